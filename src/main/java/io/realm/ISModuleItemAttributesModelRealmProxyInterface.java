@@ -1,0 +1,24 @@
+package io.realm;
+
+/**
+ * Accessors for one module item attribute. ItemResolutionID and ModuleItemID are added to the
+ * module-level attribute fields.
+ */
+public interface ISModuleItemAttributesModelRealmProxyInterface {
+    public String realmGet$TypeID();
+    public void realmSet$TypeID(String value);
+    public String realmGet$Type();
+    public void realmSet$Type(String value);
+    public String realmGet$Value();
+    public void realmSet$Value(String value);
+    public String realmGet$ModuleID();
+    public void realmSet$ModuleID(String value);
+    public String realmGet$ItemResolutionID();
+    public void realmSet$ItemResolutionID(String value);
+    public String realmGet$TriggerTime();
+    public void realmSet$TriggerTime(String value);
+    public String realmGet$Description();
+    public void realmSet$Description(String value);
+    public String realmGet$ModuleItemID();
+    public void realmSet$ModuleItemID(String value);
+}

@@ -1,0 +1,155 @@
+package uk.org.ixdetec.hfi.Beans;
+
+import android.graphics.Point;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * One chapter of a course: its media, optional quiz questions and hotspot data.
+ */
+public class Chapter implements Serializable {
+    boolean Quiz;
+    boolean Played = false;
+    int ChapterID, MediaNo;
+    ArrayList<QuestionOld> mQuestions;
+    String ChapterTitle, VideoURL, ObserveLM_Extra;
+    /**
+     * These start empty. Only the eight-argument constructor replaces them, and then with whatever
+     * lists it is given.
+     */
+    ArrayList<Point> mFirstPointArray = new ArrayList<Point>();
+    ArrayList<Point> mSecondPointArray = new ArrayList<Point>();
+    ArrayList<AreaHotspotAccaptablePointModel> singleChapterAreaHPmodelArray = new ArrayList<>();
+    /**
+     * Only changed through setValid(). This flag is separate from the isValid fields of the
+     * hotspot models.
+     */
+    boolean isValid = false;
+
+    // Only the question list is initialised; the arguments are not stored.
+    public Chapter(int chapterID, int mediaNo, String chapterTitle, String videoURL, String ObserveLM_Extra, ArrayList<Point> firstPointArray, ArrayList<Point> secondPointArray) {
+        this.mQuestions = new ArrayList<QuestionOld>();
+    }
+
+    public Chapter(int chapterID, int mediaNo, String chapterTitle, String videoURL, String ObserveLM_Extra, ArrayList<Point> firstPointArray, ArrayList<Point> secondPointArray, ArrayList<AreaHotspotAccaptablePointModel> singleChapterAreaHPmodelArray) {
+        ChapterID = chapterID;
+        MediaNo = mediaNo;
+        ChapterTitle = chapterTitle;
+        VideoURL = videoURL;
+        Quiz = false;
+        this.mQuestions = new ArrayList<QuestionOld>();
+        this.ObserveLM_Extra = ObserveLM_Extra;
+        // The lists are stored by reference, and the getters return the same lists. Changes on
+        // either side are shared.
+        this.mFirstPointArray = firstPointArray;
+        this.mSecondPointArray = secondPointArray;
+        this.singleChapterAreaHPmodelArray = singleChapterAreaHPmodelArray;
+    }
+
+    public Chapter(int chapterID, int mediaNo, String chapterTitle, String videoURL, String ObserveLM_Extra) {
+        ChapterID = chapterID;
+        MediaNo = mediaNo;
+        ChapterTitle = chapterTitle;
+        VideoURL = videoURL;
+        Quiz = false;
+        this.mQuestions = new ArrayList<QuestionOld>();
+        this.ObserveLM_Extra = ObserveLM_Extra;
+    }
+
+    public Chapter(int chapterID, String chapterTitle, String videoURL) {
+        ChapterID = chapterID;
+        ChapterTitle = chapterTitle;
+        VideoURL = videoURL;
+        Quiz = false;
+        this.mQuestions = new ArrayList<QuestionOld>();
+    }
+
+    /**
+     * mQuestions is the given list, not a copy, and MediaNo stays 0.
+     */
+    public Chapter(int chapterID, String chapterTitle, String videoURL, boolean quiz, ArrayList<QuestionOld> questions) {
+        ChapterID = chapterID;
+        ChapterTitle = chapterTitle;
+        VideoURL = videoURL;
+        Quiz = quiz;
+        this.mQuestions = questions;
+    }
+
+    public int getChapterID() {
+        return ChapterID;
+    }
+
+    public void setChapterID(int chapterID) {
+        ChapterID = chapterID;
+    }
+
+    public int getMediaNo() {
+        return MediaNo;
+    }
+
+    public void setMediaNo(int mediaNo) {
+        MediaNo = mediaNo;
+    }
+
+    public String getChapterTitle() {
+        return ChapterTitle;
+    }
+
+    public void setChapterTitle(String chapterTitle) {
+        ChapterTitle = chapterTitle;
+    }
+
+    public String getVideoURL() {
+        return VideoURL;
+    }
+
+    public void setValid(boolean valid) {
+        isValid = valid;
+    }
+
+    public boolean checkifValid() {
+        return isValid;
+    }
+
+    public ArrayList<Point> getFirstPoint() {
+        return mFirstPointArray;
+    }
+
+    public ArrayList<Point> getSecondPoint() {
+        return mSecondPointArray;
+    }
+
+    public void setVideoURL(String videoURL) {
+        VideoURL = videoURL;
+    }
+
+    public boolean isQuiz() {
+        return Quiz;
+    }
+
+    public void setQuiz(boolean quiz) {
+        Quiz = quiz;
+    }
+
+    public boolean isPlayed() {
+        return Played;
+    }
+
+    public void setPlayed(boolean played) {
+        Played = played;
+    }
+
+    public ArrayList<QuestionOld> getmQuestions() {
+        return mQuestions;
+    }
+
+    public void setmQuestions(ArrayList<QuestionOld> mQuestions) {
+        this.mQuestions = mQuestions;
+    }
+
+    public ArrayList<AreaHotspotAccaptablePointModel> getAreaHp() {
+        return singleChapterAreaHPmodelArray;
+    }
+
+}

@@ -1,0 +1,14 @@
+package uk.org.ixdetec.hfi.IntegratedSystem;
+
+/**
+ * Media type tags stored as plain strings. Compare them by value.
+ */
+public abstract class IsMediaType
+{
+    public static String video = "video";
+    public static String photo = "photo";
+    public static String document = "document";
+    public static String Files = "files";
+    public static String signature = "signature";
+
+}

@@ -1,0 +1,4 @@
+package uk.org.ixdetec.hfi.Login;
+
+public abstract class LoginActivity$$ExternalSyntheticApiModelOutline0 {
+}

@@ -1,0 +1,101 @@
+package uk.org.ixdetec.hfi.TraineeReinforcement;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.github.lzyzsd.circleprogress.DonutProgress;
+
+import io.realm.RealmResults;
+
+import uk.org.ixdetec.hfi.CustomClasses.AnimationStatusView;
+import uk.org.ixdetec.hfi.R;
+import uk.org.ixdetec.hfi.Utils.Ut;
+
+/**
+ * Shows rows straight from a RealmResults, so getCount and getItem follow whatever those results
+ * hold.
+ */
+public class ActionBeaconSentAdapter extends BaseAdapter {
+    public Context mContext;
+    public RealmResults sentBeaconList;
+
+    public ActionBeaconSentAdapter(Context mContext, RealmResults sentBeaconList) {
+        this.mContext = mContext;
+        this.sentBeaconList = sentBeaconList;
+    }
+
+    @Override
+    public int getCount() {
+        return sentBeaconList.size();
+    }
+
+    @Override
+    public Object getItem(int i) {
+        return sentBeaconList.get(i);
+    }
+
+    @Override
+    public long getItemId(int i) {
+        // Every row reports id 0, so click handlers must rely on position, not id.
+        return 0;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        // Rows are bound only when first inflated. This holds because each position is its own
+        // view type (getItemViewType), and ListView only hands back a recycled view of the same
+        // type.
+        if (convertView == null) {
+            Holder holder = new Holder();
+            LayoutInflater layoutInflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            convertView = layoutInflater.inflate(R.layout.listitem_competencysent, null);
+            holder.name = (TextView) convertView.findViewById(R.id.tv_title);
+            holder.date = (TextView) convertView.findViewById(R.id.tv_date);
+            holder.status = (TextView) convertView.findViewById(R.id.tv_status);
+            holder.llRowMain = (LinearLayout) convertView.findViewById(R.id.ll_row_main);
+            holder.llSending = (LinearLayout) convertView.findViewById(R.id.ll_sending);
+            holder.llPercentage = (LinearLayout) convertView.findViewById(R.id.ll_percetage);
+            holder.animationStatusView = (AnimationStatusView) convertView.findViewById(R.id.img_status);
+            holder.dp = (DonutProgress) convertView.findViewById(R.id.circleView);
+
+            ActionBeaconModel aModel = (ActionBeaconModel) sentBeaconList.get(position);
+
+            holder.name.setText(aModel.realmGet$courseTilte());
+            holder.date.setText(aModel.realmGet$sendingDate());
+            holder.status.setText(aModel.realmGet$status());
+            //Check status and accordingly set icons
+            Ut.setStatusImage(holder.animationStatusView,  aModel.realmGet$status(), mContext, holder.llSending, holder.llPercentage);
+
+        }
+        return convertView;
+    }
+
+    public static class Holder {
+        public TextView name;
+        public TextView date;
+        public TextView status;
+        public LinearLayout llSending;
+        public LinearLayout llPercentage;
+        public LinearLayout llRowMain;
+        public AnimationStatusView animationStatusView;
+        public DonutProgress dp;
+    }
+
+    /**
+     * One view type per row, so no row view is ever reused for a different position.
+     */
+    @Override
+    public int getViewTypeCount() {
+        return getCount();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return position;
+    }
+}

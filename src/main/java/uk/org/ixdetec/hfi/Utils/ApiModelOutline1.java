@@ -1,0 +1,7 @@
+package uk.org.ixdetec.hfi.Utils;
+
+/**
+ * Abstract and empty, so it can only be subclassed.
+ */
+public abstract class ApiModelOutline1 {
+}

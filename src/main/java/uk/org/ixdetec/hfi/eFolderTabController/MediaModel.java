@@ -1,0 +1,85 @@
+package uk.org.ixdetec.hfi.eFolderTabController;
+
+import io.realm.RealmObject;
+
+import java.io.IOException;
+
+import org.json.JSONObject;
+
+import uk.org.ixdetec.hfi.HelperClass.PreSignedURLClass;
+import uk.org.ixdetec.hfi.Utils.App;
+import uk.org.ixdetec.hfi.Utils.Ut;
+
+/**
+ * Realm-stored media attached to an action or a comment. The two initialize methods fill it from a
+ * server JSON object.
+ */
+public class MediaModel extends RealmObject {
+    public String assetID;
+    public String assetName;
+    public String assetLink;
+    public String assetType;
+    public String assetDateCreated;
+    public String localPath;
+    public String assetLinkSigned;
+
+    public MediaModel() {
+
+    }
+
+    public void initializeWithActionRequiredObj(JSONObject assetObj) {
+
+        assetID = Ut.getString("ActionAssetID", assetObj);
+        assetName = Ut.getString("ActionAssetName", assetObj);
+        assetLink = Ut.getString("ActionAssetLink", assetObj);
+        try {
+            // If signing throws IOException, the signed link becomes an empty string instead of
+            // staying null.
+            assetLinkSigned = PreSignedURLClass.setupPreAssignedURL(App.getContext(), assetLink);
+        } catch (IOException e) {
+            e.printStackTrace();
+            assetLinkSigned = "";
+        }
+
+        // Normalise the asset type: 1 = image, 2 = video, 3 = other, 4 = document
+        assetType = Ut.getString("ActionAssetType", assetObj);
+        // Any value not listed here falls through to "3", including an empty type. Of the numeric
+        // forms, only "4" is accepted as is.
+        if (assetType.equalsIgnoreCase("IMAGE") || assetType.equalsIgnoreCase("Photo") || assetType.equalsIgnoreCase("Images")) {
+            assetType = "1";
+        } else if (assetType.equalsIgnoreCase("4") || assetType.equalsIgnoreCase("Document")) {
+            assetType = "4";
+        } else if (assetType.equalsIgnoreCase("VIDEO") || assetType.equalsIgnoreCase("Videos")) {
+            assetType = "2";
+        } else {
+            assetType = "3";
+        }
+        assetDateCreated = Ut.getString("Date_Created", assetObj);
+    }
+
+    /**
+     * Sets neither assetID nor assetDateCreated, so those keep their earlier values. Unlike the
+     * action variant, this one also accepts "Photos" as an image.
+     */
+    public void initializeWithCommentObj(JSONObject assetObj) {
+        assetName = Ut.getString("commentAssetName", assetObj);
+        assetLink = Ut.getString("commentAssetLink", assetObj);
+        try {
+            assetLinkSigned = PreSignedURLClass.setupPreAssignedURL(App.getContext(), assetLink);
+        } catch (IOException e) {
+            e.printStackTrace();
+            assetLinkSigned = "";
+        }
+        assetType = Ut.getString("commentAssetType", assetObj);
+        if (assetType.equalsIgnoreCase("IMAGE") || assetType.equalsIgnoreCase("Images")
+                || assetType.equalsIgnoreCase("Photo") || assetType.equalsIgnoreCase("Photos")) {
+            assetType = "1";
+        } else if (assetType.equalsIgnoreCase("4") || assetType.equalsIgnoreCase("Document")) {
+            assetType = "4";
+        } else if (assetType.equalsIgnoreCase("VIDEO") || assetType.equalsIgnoreCase("Videos")) {
+            assetType = "2";
+        } else {
+            assetType = "3";
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package uk.org.ixdetec.hfi.my_dashboard.data_models
+
+import android.content.Context
+
+import io.realm.RealmList
+
+class ELearningMainModel() {
+
+    var eLearningDataModelList  = RealmList<ELearningDataModel>()
+    var myResultsSystemDataModelList = RealmList<ELearningDataModel>()
+    var myResultsUploadedDataModelList = RealmList<ELearningDataModel>()
+
+    fun setResponseELearningDataModel(response:String,context: Context){
+        // Replaces the list with a freshly parsed one; earlier entries are not merged.
+        eLearningDataModelList = ELearningDataModel().getELearningDataModelList(response,context)
+    }
+
+    fun setELearningSystemModelList(eLearningDataModelList: RealmList<ELearningDataModel>) {
+        // Stores the caller's list by reference, so later changes to it show through
+        // eLearningSystemDataModelList.
+        this.myResultsSystemDataModelList = eLearningDataModelList
+    }
+    val eLearningSystemDataModelList : RealmList<ELearningDataModel>
+        get() = myResultsSystemDataModelList
+
+    /**
+     * Same list as myResultsUploadedDataModelList; setting either one changes both.
+     */
+    var eLearningUploadedModelList: RealmList<ELearningDataModel>
+        get() = myResultsUploadedDataModelList
+        set(eLearningDataModelList) {
+            this.myResultsUploadedDataModelList = eLearningDataModelList
+        }
+
+}

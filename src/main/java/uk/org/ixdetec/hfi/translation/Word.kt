@@ -1,0 +1,19 @@
+package uk.org.ixdetec.hfi.translation
+
+import io.realm.RealmObject
+
+open class Word : RealmObject() {
+
+    var languageCode: String = ""
+    var textInEnglish: String = ""
+    var translatedText: String = ""
+    var key: String = ""
+
+    /**
+     * This runs while both fields are still empty, so key starts empty until assigned.
+     */
+    init {
+        key = textInEnglish + languageCode
+    }
+
+}

@@ -1,0 +1,227 @@
+package uk.org.ixdetec.hfi.undertake_training;
+
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.uk_org_ixdetec_hfi_undertake_training_UploadCertificateImageModelCollectionRealmProxyInterface;
+
+/**
+ * Realm-persisted image record with the fields of UploadCertificateImageModel except
+ * combinedLocalImagesNames, frontBackImages and the collection link, plus trid. It uses the same
+ * realmGet$/realmSet$ accessor scheme.
+ */
+public class UploadCertificateImageModelCollection extends RealmObject
+        implements uk_org_ixdetec_hfi_undertake_training_UploadCertificateImageModelCollectionRealmProxyInterface {
+    public String mo_id;
+    public String fileNameWithDirectory;
+    public String fileName;
+    public String file_status;
+    public String isMediaUploadPath;
+    public String localPath;
+    public String ResTrainRunNo;
+    public String UserID;
+    public String ExtTrainID;
+    public String date_created;
+    public String signedUrlOfCertificate;
+    /**
+     * Boxed Booleans; the constructor sets them to false so they start non-null.
+     */
+    public Boolean isItRemoteFile;
+    public Boolean isFileLocallyUploaded;
+    public String imageSide;
+    /**
+     * Present only here, not on UploadCertificateImageModel.
+     */
+    public String trid;
+    public boolean isMultiTabImage;
+    public String document_image_url;
+
+    /*
+     * Instantiates a new image item.
+     */
+    public UploadCertificateImageModelCollection() {
+        // Context injection must come before the realmSet$ calls below, since a proxy's setters
+        // write through it.
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        // Only these six fields get defaults; trid and the ID, path, name and date fields start as
+        // null.
+        realmSet$signedUrlOfCertificate("");
+        realmSet$isItRemoteFile(false);
+        realmSet$isMediaUploadPath("");
+        realmSet$imageSide("");
+        realmSet$isMultiTabImage(false);
+        realmSet$isFileLocallyUploaded(false);
+    }
+
+    @Override
+    public String realmGet$ExtTrainID() {
+        return ExtTrainID;
+    }
+
+    @Override
+    public String realmGet$ResTrainRunNo() {
+        return ResTrainRunNo;
+    }
+
+    @Override
+    public String realmGet$UserID() {
+        return UserID;
+    }
+
+    @Override
+    public String realmGet$date_created() {
+        return date_created;
+    }
+
+    @Override
+    public String realmGet$document_image_url() {
+        return document_image_url;
+    }
+
+    @Override
+    public String realmGet$fileName() {
+        return fileName;
+    }
+
+    @Override
+    public String realmGet$fileNameWithDirectory() {
+        return fileNameWithDirectory;
+    }
+
+    @Override
+    public String realmGet$file_status() {
+        return file_status;
+    }
+
+    @Override
+    public String realmGet$imageSide() {
+        return imageSide;
+    }
+
+    @Override
+    public Boolean realmGet$isFileLocallyUploaded() {
+        return isFileLocallyUploaded;
+    }
+
+    @Override
+    public Boolean realmGet$isItRemoteFile() {
+        return isItRemoteFile;
+    }
+
+    @Override
+    public String realmGet$isMediaUploadPath() {
+        return isMediaUploadPath;
+    }
+
+    @Override
+    public boolean realmGet$isMultiTabImage() {
+        return isMultiTabImage;
+    }
+
+    @Override
+    public String realmGet$localPath() {
+        return localPath;
+    }
+
+    @Override
+    public String realmGet$mo_id() {
+        return mo_id;
+    }
+
+    @Override
+    public String realmGet$signedUrlOfCertificate() {
+        return signedUrlOfCertificate;
+    }
+
+    @Override
+    public String realmGet$trid() {
+        return trid;
+    }
+
+    @Override
+    public void realmSet$ExtTrainID(String extTrainID) {
+        this.ExtTrainID = extTrainID;
+    }
+
+    @Override
+    public void realmSet$ResTrainRunNo(String resTrainRunNo) {
+        this.ResTrainRunNo = resTrainRunNo;
+    }
+
+    @Override
+    public void realmSet$UserID(String UserID) {
+        this.UserID = UserID;
+    }
+
+    @Override
+    public void realmSet$date_created(String date_created) {
+        this.date_created = date_created;
+    }
+
+    @Override
+    public void realmSet$document_image_url(String document_image_url) {
+        this.document_image_url = document_image_url;
+    }
+
+    @Override
+    public void realmSet$fileName(String fileName) {
+        this.fileName = fileName;
+    }
+
+    @Override
+    public void realmSet$fileNameWithDirectory(String fileNameWithDirectory) {
+        this.fileNameWithDirectory = fileNameWithDirectory;
+    }
+
+    @Override
+    public void realmSet$file_status(String file_status) {
+        this.file_status = file_status;
+    }
+
+    @Override
+    public void realmSet$imageSide(String imageSide) {
+        this.imageSide = imageSide;
+    }
+
+    @Override
+    public void realmSet$isFileLocallyUploaded(Boolean isFileLocallyUploaded) {
+        this.isFileLocallyUploaded = isFileLocallyUploaded;
+    }
+
+    @Override
+    public void realmSet$isItRemoteFile(Boolean isItRemoteFile) {
+        this.isItRemoteFile = isItRemoteFile;
+    }
+
+    @Override
+    public void realmSet$isMediaUploadPath(String isMediaUploadPath) {
+        this.isMediaUploadPath = isMediaUploadPath;
+    }
+
+    @Override
+    public void realmSet$isMultiTabImage(boolean multiTabImage) {
+        isMultiTabImage = multiTabImage;
+    }
+
+    @Override
+    public void realmSet$localPath(String localPath) {
+        this.localPath = localPath;
+    }
+
+    @Override
+    public void realmSet$mo_id(String mo_id) {
+        this.mo_id = mo_id;
+    }
+
+    @Override
+    public void realmSet$signedUrlOfCertificate(String signedUrlOfCertificate) {
+        this.signedUrlOfCertificate = signedUrlOfCertificate;
+    }
+
+    @Override
+    public void realmSet$trid(String trid) {
+        this.trid = trid;
+    }
+
+}

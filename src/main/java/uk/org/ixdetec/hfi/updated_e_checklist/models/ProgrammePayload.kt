@@ -1,0 +1,28 @@
+package uk.org.ixdetec.hfi.updated_e_checklist.models
+
+import io.realm.RealmList
+import io.realm.RealmObject
+
+/**
+ * Every parameter has a default, so Kotlin generates the no-argument constructor Realm needs to
+ * create instances when reading them back.
+ */
+open class ProgrammePayload (var AddContentResponseActionList: RealmList<RealmObject> = RealmList(),
+        var ModifiedContentID: String = "",
+        var ContentID: String = "",
+        var ContentTitle: String = "",
+        var UniqueIdForSubmission: String = "",
+        var ContentResponseCompleteList: RealmList<RealmObject> = RealmList(),
+        var ELabelID: String = "",
+        var OrganID: String = "",
+        var ResponseID: String = "",
+        var UserID: String = "",
+        var payLoadStatus: String = "",
+        var MultipleSubmission: String = "",
+        var  lstActionRequiredModel: RealmList<RealmObject> = RealmList(),
+        var CustomTitle: String = ""
+) : RealmObject() {
+
+    // Returns this same instance, not a new object.
+    fun copy(): ProgrammePayload = this
+}

@@ -1,0 +1,484 @@
+package uk.org.ixdetec.hfi.updated_e_checklist.models.downloadAssetsModels
+
+import io.realm.RealmObject
+import uk.org.ixdetec.hfi.Utils.App
+import uk.org.ixdetec.hfi.Utils.Ut
+import uk.org.ixdetec.hfi.translation.TranslationModel
+
+/**
+ * Realm-persisted record for one e-folder asset. The class stays open and keeps a no-argument
+ * constructor because Realm builds its proxy subclasses that way. The private field names form the
+ * stored schema, so renaming one changes that schema.
+ */
+open class EFolderAsset : RealmObject {
+    private var AssetCode: String
+
+    private var Actioned: String
+
+    private var AssetMediaNo: Int
+
+    private var AssetMedia_Type: String
+
+    private var ChildReport: String? = null
+
+    private var CreatedActions: Int
+
+    private var Dependency: String? = null
+
+    private var ELA_DTS: String? = null
+
+    private var ELA_Link: String? = null
+
+    private var ELA_Order: Int
+
+    private var ELA_Text: String? = null
+
+    private var ELA_Text100: String? = null
+
+    private var ELA_Title: String? = null
+
+    private var ELA_Visibility: Int
+
+    private var ELabelAssetID: Int
+
+    private var ELabelAssetNo: Int
+
+    private var ELabelID: String
+
+    private var ELabel_RID: String? = null
+
+    private var FailedQuestions: String? = null
+
+    private var GroupedUser: String? = null
+
+    private var IdNumber: Int
+
+    private var IsActionRequired: String? = null
+
+    /**
+     * Not assigned in the constructor, so a new instance keeps false.
+     */
+    private var IsGrouped: Boolean = false
+
+    private var IsMaintenanceState: String? = null
+
+    private var MaintenanceCustomMessage: String? = null
+
+    /**
+     * Like IsGrouped, this is never set in the constructor and stays false until setMandatory is
+     * called.
+     */
+    private var Mandatory: Boolean = false
+
+    private var Matrix: Int
+
+    private var MultipleSubmission: String? = null
+
+    private var NoOfActReq: Int
+
+    private var QuestionnaireID: String? = null
+
+    private var QuestionnaireTitle: String? = null
+
+    private var ResponseID: String? = null
+
+    private var Score: String? = null
+
+    private var Section: Int
+
+    private var Status: String? = null
+
+    private var TaskStatus: String? = null
+
+    private var Template: String? = null
+
+    private var TemplateOrganIDs: String? = null
+
+    private var eChecklistStatus: String? = null
+
+    private var taskListId: String
+
+    private var draftsTitle: String
+    private var userId: String? = null
+    private var clonedTime: String
+    private var uniqueIdForSubmissionStatus: String
+    private var isEachSectionComplete: Boolean = false
+
+    private var translationModel: TranslationModel? = null
+
+    /**
+     * Every non-null field must be assigned here because none has an initializer. Int fields start
+     * at -1 and strings start at "", so an unpopulated asset can be told apart from a real 0.
+     */
+    constructor() : super() {
+        AssetCode = ""
+        Actioned = ""
+        AssetMediaNo = -1
+        AssetMedia_Type = ""
+        ChildReport = ""
+        CreatedActions = -1
+        Dependency = ""
+        ELA_DTS = ""
+        ELA_Link = ""
+        ELA_Order = -1
+        ELA_Text = ""
+        ELA_Text100 = ""
+        ELA_Title = ""
+        ELA_Visibility = -1
+        ELabelAssetID = -1
+        ELabelAssetNo = -1
+        ELabelID = ""
+        ELabel_RID = ""
+        FailedQuestions = ""
+        GroupedUser = ""
+        IdNumber = -1
+        IsActionRequired = ""
+        IsMaintenanceState = ""
+        MaintenanceCustomMessage = ""
+        Matrix = -1
+        // Starts as "0" rather than "", so readers of getMultipleSubmission get a numeric-looking
+        // value before the server sets one.
+        MultipleSubmission = "0"
+        NoOfActReq = -1
+        QuestionnaireID = ""
+        QuestionnaireTitle = ""
+        ResponseID = ""
+        Score = ""
+        Section = -1
+        Status = ""
+        TaskStatus = ""
+        Template = ""
+        TemplateOrganIDs = ""
+        eChecklistStatus = ""
+        taskListId = ""
+        draftsTitle = ""
+        // Each new instance takes the ID that Ut.getUserID returns at construction time. This
+        // needs App.getContext() to be available whenever an asset is created, and setUserId can
+        // overwrite the value later.
+        userId = Ut.getUserID(App.getContext())
+        clonedTime = ""
+        uniqueIdForSubmissionStatus = ""
+        // Deliberately overrides the false default, so a fresh asset counts as complete until
+        // setEachSectionComplete(false) is called.
+        isEachSectionComplete=true
+
+    }
+
+    /**
+     * Declared below the constructor but still initialised before its body runs. New instances
+     * start with 0 here, not -1.
+     */
+    private var EChecklistSubmissionUsagePercent: Int=0
+
+    private var TotalAllowedSubmissions: Int = 0
+
+    private var CustomTitle: String? = null
+
+    fun getAssetCode(): String {
+        return AssetCode
+    }
+
+    fun setAssetCode(assetCode: String) {
+        AssetCode = assetCode
+    }
+
+    fun getActioned(): String {
+        return Actioned
+    }
+
+    fun setActioned(actioned: String) {
+        this.Actioned = actioned
+    }
+
+    fun setAssetMediaNo(assetMediaNo: Int) {
+        this.AssetMediaNo = assetMediaNo
+    }
+
+    fun setAssetMedia_Type(assetMedia_Type: String) {
+        this.AssetMedia_Type = assetMedia_Type
+    }
+
+    fun setChildReport(childReport: String?) {
+        this.ChildReport = childReport
+    }
+
+    fun getCreatedActions(): Int {
+        return CreatedActions
+    }
+
+    fun setCreatedActions(createdActions: Int) {
+        this.CreatedActions = createdActions
+    }
+
+    fun getDependency(): String? {
+        return Dependency
+    }
+
+    fun setDependency(dependency: String?) {
+        this.Dependency = dependency
+    }
+
+    fun setELA_DTS(ELA_DTS: String?) {
+        this.ELA_DTS = ELA_DTS
+    }
+
+    fun setELA_Link(ELA_Link: String?) {
+        this.ELA_Link = ELA_Link
+    }
+
+    fun setELA_Order(ELA_Order: Int) {
+        this.ELA_Order = ELA_Order
+    }
+
+    fun setELA_Text(ELA_Text: String?) {
+        this.ELA_Text = ELA_Text
+    }
+
+    fun setELA_Text100(ELA_Text100: String?) {
+        this.ELA_Text100 = ELA_Text100
+    }
+
+    fun getELA_Title(): String? {
+        return ELA_Title
+    }
+
+    fun setELA_Title(ELA_Title: String?) {
+        this.ELA_Title = ELA_Title
+    }
+
+    fun setELA_Visibility(ELA_Visibility: Int) {
+        this.ELA_Visibility = ELA_Visibility
+    }
+
+    fun setELabelAssetID(eLabelAssetID: Int) {
+        this.ELabelAssetID = eLabelAssetID
+    }
+
+    fun setELabelAssetNo(eLabelAssetNo: Int) {
+        this.ELabelAssetNo = eLabelAssetNo
+    }
+
+    fun getELabelID(): String {
+        return ELabelID
+    }
+
+    fun setELabelID(eLabelID: String) {
+        this.ELabelID = eLabelID
+    }
+
+    fun getELabel_RID(): String? {
+        return ELabel_RID
+    }
+
+    fun setELabel_RID(eLabel_RID: String?) {
+        this.ELabel_RID = eLabel_RID
+    }
+
+    fun getFailedQuestions(): String? {
+        return FailedQuestions
+    }
+
+    fun setFailedQuestions(failedQuestions: String?) {
+        this.FailedQuestions = failedQuestions
+    }
+
+    fun setGroupedUser(groupedUser: String?) {
+        this.GroupedUser = groupedUser
+    }
+
+    fun setIdNumber(idNumber: Int) {
+        this.IdNumber = idNumber
+    }
+
+    fun setIsActionRequired(isActionRequired: String?) {
+        this.IsActionRequired = isActionRequired
+    }
+
+    fun setIsGrouped(isGrouped: Boolean) {
+        this.IsGrouped = isGrouped
+    }
+
+    fun setIsMaintenanceState(isMaintenanceState: String?) {
+        this.IsMaintenanceState = isMaintenanceState
+    }
+
+    fun getMaintenanceCustomMessage(): String? {
+        return MaintenanceCustomMessage
+    }
+
+    fun setMaintenanceCustomMessage(maintenanceCustomMessage: String?) {
+        this.MaintenanceCustomMessage = maintenanceCustomMessage
+    }
+
+    fun getMandatory(): Boolean {
+        return Mandatory
+    }
+
+    fun setMandatory(mandatory: Boolean) {
+        this.Mandatory = mandatory
+    }
+
+    fun setMatrix(matrix: Int) {
+        this.Matrix = matrix
+    }
+
+    fun getMultipleSubmission(): String? {
+        return MultipleSubmission
+    }
+
+    fun setMultipleSubmission(multipleSubmission: String?) {
+        this.MultipleSubmission = multipleSubmission
+    }
+
+    fun setNoOfActReq(noOfActReq: Int) {
+        this.NoOfActReq = noOfActReq
+    }
+
+    fun setQuestionnaireID(questionnaireID: String?) {
+        this.QuestionnaireID = questionnaireID
+    }
+
+    fun setQuestionnaireTitle(questionnaireTitle: String?) {
+        this.QuestionnaireTitle = questionnaireTitle
+    }
+
+    fun getResponseID(): String? {
+        return ResponseID
+    }
+
+    fun setResponseID(responseID: String?) {
+        this.ResponseID = responseID
+    }
+
+    fun getScore(): String? {
+        return Score
+    }
+
+    fun setScore(score: String?) {
+        this.Score = score
+    }
+
+    fun setSection(section: Int) {
+        this.Section = section
+    }
+
+    fun setStatus(status: String?) {
+        this.Status = status
+    }
+
+    fun setTaskStatus(taskStatus: String?) {
+        this.TaskStatus = taskStatus
+    }
+
+    fun setTemplate(template: String?) {
+        this.Template = template
+    }
+
+    fun setTemplateOrganIDs(templateOrganIDs: String?) {
+        this.TemplateOrganIDs = templateOrganIDs
+    }
+
+    fun getEChecklistStatus(): String? {
+        return eChecklistStatus
+    }
+
+    fun setEChecklistStatus(eChecklistStatus: String?) {
+        this.eChecklistStatus = eChecklistStatus
+    }
+
+    fun getTaskListId(): String {
+        return taskListId
+    }
+
+    fun setTaskListId(taskListId: String) {
+        this.taskListId = taskListId
+    }
+
+    fun getDraftsTitle(): String {
+        return draftsTitle
+    }
+
+    fun setDraftsTitle(draftsTitle: String) {
+        this.draftsTitle = draftsTitle
+    }
+
+    fun getUserId(): String? {
+        return userId
+    }
+
+    fun setUserId(userId: String?) {
+        this.userId = userId
+    }
+
+    fun setClonedTime(clonedTime: String) {
+        this.clonedTime = clonedTime
+    }
+
+    fun getUniqueIdForSubmissionStatus(): String {
+        return uniqueIdForSubmissionStatus
+    }
+
+    fun setUniqueIdForSubmissionStatus(uniqueIdForSubmissionStatus: String) {
+        this.uniqueIdForSubmissionStatus = uniqueIdForSubmissionStatus
+    }
+
+    fun isEachSectionComplete(): Boolean {
+        return isEachSectionComplete
+    }
+
+    fun setEachSectionComplete(eachSectionComplete: Boolean) {
+        isEachSectionComplete = eachSectionComplete
+    }
+
+    fun getTranslationModel(): TranslationModel? {
+        return translationModel
+    }
+
+    fun setTranslationModel(translationModel: TranslationModel?) {
+        this.translationModel = translationModel
+    }
+    fun getEChecklistSubmissionUsagePercent():Int{
+        return EChecklistSubmissionUsagePercent
+    }
+
+    fun setEChecklistSubmissionUsagePercent(value: Int) {
+        EChecklistSubmissionUsagePercent=value
+    }
+    public fun getTotalAllowedSubmissions(): Int {
+        return TotalAllowedSubmissions
+    }
+
+    public fun setTotalAllowedSubmissions(value: Int) {
+        TotalAllowedSubmissions=value
+    }
+
+    fun getCustomTitle(): String? {
+        return CustomTitle
+    }
+
+    fun setCustomTitle(customTitle: String?) {
+        this.CustomTitle = customTitle
+    }
+
+    /**
+     * Title to display: a non-empty translation wins, otherwise the raw ELA_Title, otherwise "".
+     * For example, translated text "Inspección" returns that, while translated text "" with
+     * ELA_Title "Inspection" returns "Inspection". The result is never null.
+     */
+    fun getTranslatedELATitle():String{
+        return if (translationModel != null) {
+            // translationModel is a mutable var, so Kotlin cannot smart-cast it after the null
+            // check; the !! relies on nothing clearing it in between.
+            if(translationModel!!.getTranslatedText().isNotEmpty()){
+                translationModel!!.getTranslatedText()
+            }else{
+                ELA_Title?:""
+            }
+
+        }else{
+            ELA_Title?:""
+
+        }
+    }
+
+}

@@ -1,0 +1,135 @@
+package uk.org.ixdetec.hfi.updated_e_checklist.screens
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import uk.org.ixdetec.hfi.echecklist_jetpack.risk_assessment.composable.shimmerEffect
+
+/**
+ * Placeholder for a single item: a square at the start with stacked lines beside it. The
+ * ColumnScope receiver means it runs inside a caller's Column.
+ */
+internal val singleItemLoaderContent: @Composable ColumnScope.() -> Unit = {
+    Row(
+        modifier = Modifier,
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.Top
+    ) {
+
+        // Padding comes after the size, so the box stays 60dp square with 40dp inside the padding.
+        Box(
+            modifier = shimmerEffect(
+                modifier = Modifier
+                    .height(60.dp)
+                    .width(60.dp)
+                    .padding(10.dp),
+            ),
+            contentAlignment = Alignment.TopStart,
+            content = {
+
+            })
+
+        // Row measures its children in order, so fillMaxWidth here takes only the width left after
+        // the 60dp box.
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(top = 10.dp, end = 10.dp, bottom = 10.dp),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            //Title
+            Box(
+                shimmerEffect(
+                    Modifier
+                        .fillMaxWidth()
+                        .height(20.dp)
+                ))
+
+            Spacer(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .height(10.dp)
+            )
+
+            // Widths of 80% and 60% stagger the lengths of the placeholder lines.
+            Box(
+                shimmerEffect(
+                    Modifier
+                        .fillMaxWidth(.8f)
+                        .height(20.dp)
+                ))
+
+            Spacer(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .height(10.dp)
+            )
+
+            Box(
+                shimmerEffect(
+                    Modifier
+                        .fillMaxWidth(.6f)
+                        .height(20.dp)
+                ))
+
+            Spacer(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .height(10.dp)
+            )
+
+
+            //Box Content
+            Row(
+                modifier = Modifier.fillMaxWidth(1f),
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.Top
+            ) {
+
+                // Weights 0.3, 0.4 and 0.3 sum to 1. For example, a 200dp row gives two 60dp boxes
+                // with an 80dp gap between them.
+                Box(
+                    shimmerEffect(Modifier
+                        .height(20.dp)
+                        .weight(0.3f)
+                    )
+                )
+
+                Spacer(
+                    modifier = Modifier
+                        .weight(0.4f)
+
+                )
+
+                Box(
+                    shimmerEffect(Modifier
+                        .height(20.dp)
+                        .weight(0.3f)
+                    )
+                )
+
+
+            }
+
+
+        }
+
+    }
+
+}
+var emptyLoaderContent : @Composable () -> Unit = {
+
+
+}
