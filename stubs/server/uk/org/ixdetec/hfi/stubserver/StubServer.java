@@ -1,0 +1,341 @@
+// Stands in for the app's backend (the CBT web API, its *.ashx handlers and pages), which is not in this
+// repository: a small HTTP server on the JDK's com.sun.net.httpserver, on a free localhost port.
+// Its data comes from stubs/server/seed.json and is then changed by what the app sends.
+package uk.org.ixdetec.hfi.stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+
+/**
+ * The backend stand-in. {@link #start()} starts it once a JVM (a second call returns the running server, because the
+ * app keeps base URLs in static fields) and sets the system property {@link #ROOT_PROPERTY} to the root URL of its
+ * REST API, the one setting through which the app reaches it. Paths are matched without case and without the first
+ * path segment (the environment folder of a base URL: CBT_API/, CBT/, eLabel/, CMS/ ...). Each group of paths
+ * registers itself in {@link #registerPaths()}.
+ */
+public final class StubServer {
+
+    /** System property read by PushNotificationPanel.DownloadBaseData for the root URL of the REST API. */
+    public static final String ROOT_PROPERTY = "hfi.server.root";
+    /** Answer of the web API to a request without a valid token; the app looks for this text. */
+    public static final String DENIED = "Authorization has been denied for this request.";
+
+    public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
+
+    /** Answers one request: a JsonElement or any object is sent as JSON, a String as it is. */
+    public interface Handler {
+        Object handle(Call call) throws Exception;
+    }
+
+    private static final class Route {
+        final String path;
+        final boolean open;
+        final Handler handler;
+
+        Route(String path, boolean open, Handler handler) {
+            this.path = path;
+            this.open = open;
+            this.handler = handler;
+        }
+    }
+
+    private static final List<Route> routes = new ArrayList<>();
+    /** Issued tokens: token to the UUID of the user it was issued to ("" for an API client token). */
+    static final Map<String, String> tokens = new ConcurrentHashMap<>();
+    /** The state: the seed file, then what the app sent. Handlers synchronize on it. */
+    static JsonObject data;
+
+    private static HttpServer server;
+    private static String baseUrl;
+
+    private StubServer() {
+    }
+
+    /** Starts the server (once) and returns its base URL, e.g. http://127.0.0.1:40123/ . */
+    public static synchronized String start() {
+        if (server != null) {
+            return baseUrl;
+        }
+        try {
+            reset();
+            if (routes.isEmpty()) {
+                registerPaths();
+                routes.sort(Comparator.comparingInt((Route r) -> r.path.length()).reversed());
+            }
+            HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            s.createContext("/", StubServer::serve);
+            s.setExecutor(Executors.newCachedThreadPool(r -> {
+                Thread t = new Thread(r, "stub-server");
+                t.setDaemon(true);
+                return t;
+            }));
+            s.start();
+            server = s;
+            baseUrl = "http://127.0.0.1:" + s.getAddress().getPort() + "/";
+            System.setProperty(ROOT_PROPERTY, baseUrl + str(data.getAsJsonObject("baseUrls"), "apiRoot"));
+            return baseUrl;
+        } catch (IOException e) {
+            throw new IllegalStateException("stub server did not start", e);
+        }
+    }
+
+    public static synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+            baseUrl = null;
+        }
+    }
+
+    public static synchronized String baseUrl() {
+        return baseUrl;
+    }
+
+    /** Root URL of the REST API (what DownloadBaseData asks for the base URLs). */
+    public static String apiRoot() {
+        return System.getProperty(ROOT_PROPERTY);
+    }
+
+    /** A copy of what the server has sent by e-mail or SMS (access codes), oldest first. */
+    public static synchronized JsonArray outbox() {
+        return list("outbox").deepCopy();
+    }
+
+    /** Puts the data back to the seed file and forgets every token. */
+    public static synchronized void reset() {
+        data = JsonParser.parseString(readSeed()).getAsJsonObject();
+        tokens.clear();
+    }
+
+    /** The paths served; each part's group adds its line here. */
+    private static void registerPaths() {
+        StartAndLoginPaths.register();
+    }
+
+    /** Registers a path (e.g. "api/CBT/LoginV2"); an open path needs no token. */
+    static void route(String path, boolean open, Handler handler) {
+        routes.add(new Route(path.toLowerCase(Locale.ROOT), open, handler));
+    }
+
+    private static String readSeed() {
+        try {
+            String property = System.getProperty("hfi.server.seed");
+            File file = property != null ? new File(property) : new File("stubs/server/seed.json");
+            if (file.isFile()) {
+                return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+            }
+            try (InputStream in = StubServer.class.getResourceAsStream("/seed.json")) {
+                if (in == null) {
+                    throw new IllegalStateException("seed.json not found (" + file.getAbsolutePath() + ")");
+                }
+                return new String(readAll(in), StandardCharsets.UTF_8);
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException("seed.json not readable", e);
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = in.read(buffer)) > 0) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private static void serve(HttpExchange exchange) throws IOException {
+        int status = 200;
+        String body;
+        try {
+            Call call = new Call(exchange, readAll(exchange.getRequestBody()));
+            Route route = find(call);
+            if (route == null) {
+                status = 404;
+                body = GSON.toJson(message("No HTTP resource was found that matches the request URI."));
+            } else if (!route.open && call.userUuid == null) {
+                status = 401;
+                body = GSON.toJson(message(DENIED));
+            } else {
+                Object answer;
+                synchronized (StubServer.class) {
+                    answer = route.handler.handle(call);
+                }
+                status = call.status;
+                body = answer instanceof String ? (String) answer
+                        : GSON.toJson(answer instanceof JsonElement ? (JsonElement) answer : GSON.toJsonTree(answer));
+            }
+        } catch (Exception e) {
+            status = 500;
+            body = GSON.toJson(message("An error has occurred: " + e));
+        }
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** The route whose path the request path (less its first segment, or whole) equals or continues. */
+    private static Route find(Call call) {
+        String full = call.path.toLowerCase(Locale.ROOT);
+        int slash = full.indexOf('/');
+        String[] candidates = slash < 0 ? new String[]{full} : new String[]{full.substring(slash + 1), full};
+        for (String p : candidates) {
+            for (Route r : routes) {
+                if (p.equals(r.path) || p.startsWith(r.path + "/")) {
+                    String rest = call.path.substring(call.path.length() - p.length() + r.path.length());
+                    for (String s : rest.split("/")) {
+                        if (!s.isEmpty()) {
+                            call.params.add(s);
+                        }
+                    }
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+
+    static JsonObject message(String text) {
+        JsonObject o = new JsonObject();
+        o.addProperty("Message", text);
+        return o;
+    }
+
+    static String str(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    static JsonArray list(String key) {
+        JsonArray a = data.getAsJsonArray(key);
+        if (a == null) {
+            a = new JsonArray();
+            data.add(key, a);
+        }
+        return a;
+    }
+
+    /** The first object of list {@code key} whose {@code field} equals {@code value} (no case), or null. */
+    static JsonObject findIn(String key, String field, String value) {
+        for (JsonElement e : list(key)) {
+            if (str(e.getAsJsonObject(), field).equalsIgnoreCase(value)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    static String issueToken(String userUuid) {
+        String token = UUID.randomUUID().toString().replace("-", "") + UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, userUuid);
+        return token;
+    }
+
+    /** One request: its path, path parameters, query, body (JSON or form, as a JsonObject) and token owner. */
+    public static final class Call {
+        public final String method;
+        public final String path;
+        public final List<String> params = new ArrayList<>();
+        public final Map<String, String> query = new LinkedHashMap<>();
+        public final String text;
+        /** The JSON object sent, or the form/query fields as strings; empty when neither. */
+        public final JsonObject body;
+        /** The UUID of the user whose token came with the request, "" for an API client token, null for none. */
+        public final String userUuid;
+        public final String baseUrl;
+        public int status = 200;
+
+        Call(HttpExchange exchange, byte[] raw) {
+            method = exchange.getRequestMethod();
+            String p = exchange.getRequestURI().getRawPath();
+            path = decode(p.startsWith("/") ? p.substring(1) : p);
+            parseForm(exchange.getRequestURI().getRawQuery(), query);
+            text = new String(raw, StandardCharsets.UTF_8).trim();
+            JsonObject b = new JsonObject();
+            if (text.startsWith("{")) {
+                b = JsonParser.parseString(text).getAsJsonObject();
+            } else if (!text.isEmpty() && !text.startsWith("[")) {
+                Map<String, String> form = new LinkedHashMap<>();
+                parseForm(text, form);
+                form.forEach(b::addProperty);
+            }
+            body = b;
+            String auth = exchange.getRequestHeaders().getFirst("Authorization");
+            String owner = null;
+            if (auth != null && auth.trim().contains(" ")) {
+                owner = tokens.get(auth.trim().substring(auth.trim().lastIndexOf(' ') + 1));
+            }
+            userUuid = owner;
+            String host = exchange.getRequestHeaders().getFirst("Host");
+            baseUrl = "http://" + (host != null ? host : "127.0.0.1:" + exchange.getLocalAddress().getPort()) + "/";
+        }
+
+        /** A body field, else a query field, else "". */
+        public String field(String key) {
+            String v = str(body, key);
+            if (v.isEmpty()) {
+                for (Map.Entry<String, String> e : query.entrySet()) {
+                    if (e.getKey().equalsIgnoreCase(key)) {
+                        return e.getValue();
+                    }
+                }
+            }
+            return v;
+        }
+
+        /** The user who carries the token, or null (none, or an API client token). */
+        public JsonObject user() {
+            return userUuid == null || userUuid.isEmpty() ? null : findIn("users", "UUID", userUuid);
+        }
+
+        private static void parseForm(String raw, Map<String, String> into) {
+            if (raw == null) {
+                return;
+            }
+            for (String pair : raw.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    into.put(decode(pair.substring(0, eq).replace("+", " ")), decode(pair.substring(eq + 1).replace("+", " ")));
+                }
+            }
+        }
+
+        private static String decode(String s) {
+            try {
+                return URLDecoder.decode(s.replace("+", "%2B"), "UTF-8");
+            } catch (Exception e) {
+                return s;
+            }
+        }
+    }
+}
