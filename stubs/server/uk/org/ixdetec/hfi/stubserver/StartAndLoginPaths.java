@@ -46,6 +46,8 @@ final class StartAndLoginPaths {
         route("AppLogin.ashx/GlobelSettings", false, StartAndLoginPaths::globalSettings);
         route("AppLogin.ashx/Accept", true, StartAndLoginPaths::accept);
         route("api/cbt/getUserDetailsByUUID", false, StartAndLoginPaths::userDetails);
+        route("api/cbt/UpdateUserUM", false, StartAndLoginPaths::updateUser);
+        route("api/cbt/CheckeFolderPermissions", false, StartAndLoginPaths::eFolderPermission);
         route("api/DrivingBehavior/PostNotification", true, StartAndLoginPaths::registerDevice);
     }
 
@@ -97,6 +99,8 @@ final class StartAndLoginPaths {
     /** LoginV2: organisation + person + password (or a card's remote id); a fault is told in "uuid". */
     private static Object login(StubServer.Call call) {
         JsonObject answer = new JsonObject();
+        answer.addProperty("uuid", "");
+        answer.addProperty("token", ""); // present even on a fault: the app's token refresh looks for it
         String rid = call.field("p_sRID");
         JsonObject user = null;
         if (!rid.isEmpty()) {
@@ -149,7 +153,7 @@ final class StartAndLoginPaths {
         }
         for (Map.Entry<String, JsonElement> e : user.entrySet()) {
             String key = e.getKey();
-            if (key.equals("UUID") || key.equals("Password") || key.equals("Active") || key.equals("LastLoginDevice")
+            if (!e.getValue().isJsonPrimitive() || key.equals("UUID") || key.equals("Password") || key.equals("Active") || key.equals("LastLoginDevice")
                     || key.equals("AccessCode") || (key.equals("IsMultiFactor") && !e.getValue().getAsBoolean())) {
                 continue; // the app takes the mere presence of IsMultiFactor as MFA on
             }
@@ -319,6 +323,65 @@ final class StartAndLoginPaths {
         }
         answer.addProperty("Status", true);
         answer.addProperty("Data", StubServer.GSON.toJson(userInfo(user)));
+        return answer;
+    }
+
+    /** Changes a user's profile: the user themself, or a user manager of the same organisation. */
+    private static Object updateUser(StubServer.Call call) {
+        JsonObject answer = new JsonObject();
+        JsonObject user = null;
+        for (JsonElement e : list("users")) {
+            JsonObject u = e.getAsJsonObject();
+            if (str(u, "UserID").equals(call.field("PersonID")) && str(u, "Organ ID").equals(call.field("OrganID"))) {
+                user = u;
+            }
+        }
+        JsonObject caller = call.user();
+        boolean allowed = caller != null && user != null && (caller == user
+                || (str(caller, "Organ ID").equals(str(user, "Organ ID"))
+                && str(caller, "Permission User Management").equalsIgnoreCase("Allow")));
+        if (!allowed) {
+            answer.addProperty("Status", false);
+            answer.addProperty("Result", user == null ? "Fault: user not found." : "Fault: not permitted.");
+            return answer;
+        }
+        String[][] fields = {{"FirstName", "FirstName"}, {"LastName", "LastName"}, {"PhoneNumber", "Mobile Phone"},
+                {"CountryCode", "Country Code"}, {"Email", "e-Mail"}, {"SiteLocation", "Group Site Location"},
+                {"Department", "Group Department"}, {"PersonIdentifier", "Personal Identifier"}};
+        for (String[] f : fields) {
+            if (call.body.has(f[0])) {
+                user.addProperty(f[1], call.field(f[0]));
+            }
+        }
+        if (call.field("IsPhotoUpdated").equals("true")) {
+            user.addProperty("Photograph", call.field("Photograph").isEmpty() ? "None" : call.field("Photograph"));
+        }
+        answer.addProperty("Status", true);
+        answer.addProperty("Result", "User updated successfully.");
+        return answer;
+    }
+
+    /** CheckeFolderPermissions/{organ}/Users/{user}/{module}/{feature}: whether the user holds that e-folder right. */
+    private static Object eFolderPermission(StubServer.Call call) {
+        JsonObject caller = call.user();
+        boolean granted = false;
+        if (call.params.size() >= 5 && caller != null && str(caller, "Organ ID").equals(call.params.get(0))) {
+            JsonObject user = null;
+            for (JsonElement e : list("users")) {
+                JsonObject u = e.getAsJsonObject();
+                if (str(u, "UserID").equals(call.params.get(2)) && str(u, "Organ ID").equals(call.params.get(0))) {
+                    user = u;
+                }
+            }
+            String right = String.join("/", call.params.subList(3, call.params.size()));
+            if (user != null && user.has("eFolderPermissions")) {
+                for (JsonElement e : user.getAsJsonArray("eFolderPermissions")) {
+                    granted |= e.getAsString().equalsIgnoreCase(right);
+                }
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("CheckeFolderPermissions", granted);
         return answer;
     }
 
