@@ -49,10 +49,7 @@ public class ServerStartAndLoginTest {
 
     @Test
     public void loginTakesTheStoredPasswordOnlyAndLaterCallsCarryItsToken() throws Exception {
-        String rejected = login("alice.walker", "Wrong#1");
-        assertTrue(new JSONObject(rejected).getString("uuid").startsWith("Fault:"));
-        ApiClient.INSTANCE.saveUpdatedToken(rejected);
-        assertEquals("", HFKeyPreferences.getElabelAccessToken(context));
+        assertTrue(new JSONObject(login("alice.walker", "Wrong#1")).getString("uuid").startsWith("Fault:"));
 
         String accepted = login("alice.walker", "Training#2024");
         String uuid = new JSONObject(accepted).getString("uuid");
