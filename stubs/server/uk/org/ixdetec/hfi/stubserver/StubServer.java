@@ -37,7 +37,7 @@ import java.util.concurrent.Executors;
  * app keeps base URLs in static fields) and sets the system property {@link #ROOT_PROPERTY} to the root URL of its
  * REST API, the one setting through which the app reaches it. Paths are matched without case and without the first
  * path segment (the environment folder of a base URL: CBT_API/, CBT/, eLabel/, CMS/ ...). Each group of paths
- * registers itself in {@link #registerPaths()}.
+ * registers itself in {@link #registerPaths()}. Tests call start() and then reset() for the seeded data.
  */
 public final class StubServer {
 
@@ -80,6 +80,8 @@ public final class StubServer {
     /** Starts the server (once) and returns its base URL, e.g. http://127.0.0.1:40123/ . */
     public static synchronized String start() {
         if (server != null) {
+            // again: another Robolectric sandbox (class loader) may have pointed the JVM-wide property at its own server
+            System.setProperty(ROOT_PROPERTY, baseUrl + str(data.getAsJsonObject("baseUrls"), "apiRoot"));
             return baseUrl;
         }
         try {
