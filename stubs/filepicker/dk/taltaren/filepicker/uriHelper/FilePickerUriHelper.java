@@ -1,6 +1,6 @@
 // Stand-in for dk.taltaren.filepicker.uriHelper.FilePickerUriHelper (file picker library, not
-// served; its Logger is in the app's tree): gives the file a picker result points to, copying
-// content:// documents into the app's cache first.
+// served): gives the file a picker result points to, copying content:// documents into the
+// app's cache first.
 package dk.taltaren.filepicker.uriHelper;
 
 import android.content.Context;
@@ -8,14 +8,13 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.OpenableColumns;
+import android.util.Log;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-
-import dk.taltaren.filepicker.utils.Logger;
 
 public class FilePickerUriHelper {
     private static final String TAG = "FilePickerUriHelper";
@@ -41,7 +40,7 @@ public class FilePickerUriHelper {
             }
             return file;
         } catch (IOException | SecurityException e) {
-            Logger.loge(TAG, "Cannot copy " + uri + ": " + e.getMessage());
+            Log.e(TAG, "Cannot copy " + uri + ": " + e.getMessage());
             return null;
         }
     }
