@@ -132,7 +132,7 @@ for attempt in range(30):  # aapt2 reports a bounded number of errors per run
         includes += ['-I', f'{A}/android-supplement.apk']
     shutil.rmtree(gen, ignore_errors=True); os.makedirs(gen)
     r = subprocess.run(['aapt2', 'link', '-o', f'{A}/resources.ap_', '--manifest', os.path.abspath('src/main/AndroidManifest.xml'),
-                        *includes, '--auto-add-overlay', '--min-sdk-version', '21', '--target-sdk-version', '35',
+                        *includes, '--auto-add-overlay', '--min-sdk-version', '21', '--target-sdk-version', '34',
                         '--stable-ids', 'stable-ids.txt', '--emit-ids', f'{A}/ids.txt', '--java', gen,
                         '--extra-packages', ':'.join(extra)] + [x for f in flats for x in ('-R', f)], capture_output=True, text=True)
     if r.returncode == 0: break
