@@ -1,0 +1,7 @@
+package uk.org.ixdetec.hfi.Graph;
+
+/**
+ * The renderer of an x/y chart with several series.
+ */
+public class XYMultipleSeriesRenderer extends DefaultRenderer {
+}
