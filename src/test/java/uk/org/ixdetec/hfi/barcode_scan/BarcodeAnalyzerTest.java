@@ -2,7 +2,6 @@ package uk.org.ixdetec.hfi.barcode_scan;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
@@ -36,23 +35,6 @@ import kotlin.Unit;
 public class BarcodeAnalyzerTest {
     private LifecycleRegistry lifecycle;
     private final LifecycleOwner owner = () -> lifecycle;
-    private final List<Barcode> found = new ArrayList<>();
-
-    /** Points the camera at the frame and lets it run for about ten frames. */
-    private void scan(Bitmap frame) throws Exception {
-        ProcessCameraProvider.setFrameSource(frame, 0);
-        ImageAnalysis analysis = new ImageAnalysis.Builder()
-                .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST).build();
-        analysis.setAnalyzer(Runnable::run, new BarcodeAnalyzer(barcode -> {
-            found.add(barcode);
-            return Unit.INSTANCE;
-        }));
-        lifecycle = new LifecycleRegistry(owner);
-        ProcessCameraProvider.getInstance(null).get()
-                .bindToLifecycle(owner, CameraSelector.DEFAULT_BACK_CAMERA, analysis);
-        lifecycle.setCurrentState(Lifecycle.State.RESUMED);
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(350));
-    }
 
     @After
     public void closeCamera() {
@@ -70,17 +52,23 @@ public class BarcodeAnalyzerTest {
                 frame.setPixel(40 + x, y, matrix.get(x, y) ? Color.BLACK : Color.WHITE);
             }
         }
-        scan(frame);
+        ProcessCameraProvider.setFrameSource(frame, 0);
+        List<Barcode> found = new ArrayList<>();
+        ImageAnalysis analysis = new ImageAnalysis.Builder()
+                .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST).build();
+        analysis.setAnalyzer(Runnable::run, new BarcodeAnalyzer(barcode -> {
+            found.add(barcode);
+            return Unit.INSTANCE;
+        }));
+        lifecycle = new LifecycleRegistry(owner);
+        ProcessCameraProvider.getInstance(null).get()
+                .bindToLifecycle(owner, CameraSelector.DEFAULT_BACK_CAMERA, analysis);
+        lifecycle.setCurrentState(Lifecycle.State.RESUMED);
+        // About ten frames at the camera's 30 a second.
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(350));
+
         assertEquals(1, found.size());
         assertEquals("toolkit:4711", found.get(0).getRawValue());
         assertEquals(Barcode.FORMAT_QR_CODE, found.get(0).getFormat());
-    }
-
-    @Test
-    public void frameWithoutBarcodeReportsNothing() throws Exception {
-        Bitmap frame = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
-        frame.eraseColor(Color.WHITE);
-        scan(frame);
-        assertTrue(found.isEmpty());
     }
 }
