@@ -30,6 +30,7 @@ public class GraphicalView extends View {
     private final XYMultipleSeriesDataset mDataset;
     private final XYMultipleSeriesRenderer mRenderer;
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint mTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF mPlot = new RectF();
     private final List<ZoomListener> mZoomListeners = new ArrayList<>();
     private final ScaleGestureDetector mScaleDetector;
@@ -187,11 +188,10 @@ public class GraphicalView extends View {
             // The fork labels the points of a series with their x value (the app numbers its
             // beacons along the x axis this way), skipping labels closer than the set distance.
             if (renderer.isDisplayChartValues() && x - lastLabelX >= renderer.getDisplayChartValuesDistance()) {
-                Paint text = new Paint(Paint.ANTI_ALIAS_FLAG);
-                text.setColor(renderer.getColor());
-                text.setTextSize(renderer.getChartValuesTextSize());
-                text.setTextAlign(Paint.Align.CENTER);
-                canvas.drawText(format(series.getX(i)), x, y - renderer.getChartValuesSpacing(), text);
+                mTextPaint.setColor(renderer.getColor());
+                mTextPaint.setTextSize(renderer.getChartValuesTextSize());
+                mTextPaint.setTextAlign(Paint.Align.CENTER);
+                canvas.drawText(format(series.getX(i)), x, y - renderer.getChartValuesSpacing(), mTextPaint);
                 lastLabelX = x;
             }
         }

@@ -89,6 +89,10 @@ public class CameraCapture {
     }
 
     public void start() {
+        if (mTarget == null) {
+            mListener.onError(new IllegalStateException("The target file must be set before start"));
+            return;
+        }
         try {
             new FileOutputStream(mTarget).close();
         } catch (IOException e) {
