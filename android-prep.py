@@ -17,24 +17,26 @@ def run(*cmd, **kw):
     r = subprocess.run(cmd, capture_output=True, text=True, **kw)
     if r.returncode: raise SystemExit(f'FAILED {cmd[:4]}...\n{r.stdout[-4000:]}\n{r.stderr[-4000:]}')
     return r
-# 0. the sources that build: src/main/java less build-excludes.txt, plus the stand-ins in stubs/* (stubs/server is test code)
+# 0. the sources that build: src/main/java less build-excludes.txt, plus the stand-ins in stubs/*; tests: src/test/java and
+#    stubs/server (the backend stand-in is test code), less build-excludes.txt
 def excludes():
     pats = []
     for line in open('build-excludes.txt', encoding='utf-8'):
         line = line.split('#', 1)[0].strip()
         if line: pats.append(line.split()[0])
     return pats
-SRC = f'{T}/src-build/main'
-shutil.rmtree(SRC, ignore_errors=True)
-pats, roots = excludes(), ['src/main/java'] + sorted(f'stubs/{d}' for d in (os.listdir('stubs') if os.path.isdir('stubs') else []) if d != 'server' and os.path.isdir(f'stubs/{d}'))
-for root in roots:
-    for d, _, fs in os.walk(root):
-        for f in fs:
-            p = os.path.join(d, f)
-            if not f.endswith(('.java', '.kt')) or any(fnmatch.fnmatch(p, x) for x in pats): continue
-            q = os.path.join(SRC, os.path.relpath(p, root))
-            if os.path.exists(q): raise SystemExit(f'{p}: {q} stands twice')
-            os.makedirs(os.path.dirname(q), exist_ok=True); os.symlink(os.path.abspath(p), q)
+pats, stubs = excludes(), sorted(f'stubs/{d}' for d in (os.listdir('stubs') if os.path.isdir('stubs') else []) if os.path.isdir(f'stubs/{d}'))
+for kind, roots in (('main', ['src/main/java'] + [d for d in stubs if d != 'stubs/server']), ('test', ['src/test/java', 'stubs/server'])):
+    SRC = f'{T}/src-build/{kind}'
+    shutil.rmtree(SRC, ignore_errors=True); os.makedirs(SRC)
+    for root in roots:
+        for d, _, fs in os.walk(root):
+            for f in fs:
+                p = os.path.join(d, f)
+                if not f.endswith(('.java', '.kt')) or any(fnmatch.fnmatch(p, x) for x in pats): continue
+                q = os.path.join(SRC, os.path.relpath(p, root))
+                if os.path.exists(q): raise SystemExit(f'{p}: {q} stands twice')
+                os.makedirs(os.path.dirname(q), exist_ok=True); os.symlink(os.path.abspath(p), q)
 if os.path.exists(f'{A}/merged.txt'):  # library classes merged by the previous run (so a version change leaves no stale class)
     for p in open(f'{A}/merged.txt').read().split('\n'):
         if p and os.path.exists(p): os.remove(p)
