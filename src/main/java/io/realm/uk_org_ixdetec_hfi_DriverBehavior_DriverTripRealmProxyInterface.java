@@ -59,6 +59,6 @@ public interface uk_org_ixdetec_hfi_DriverBehavior_DriverTripRealmProxyInterface
     public void realmSet$TripDuration(String value);
     public void realmSet$tripStaredDate(String value);
     public void realmSet$distance(double value);
-    public void realmSet$tripDataObjects(RealmList value);
-    public void realmSet$violations(RealmList value);
+    public void realmSet$tripDataObjects(RealmList<uk.org.ixdetec.hfi.DriverBehavior.TripDataObject> value);
+    public void realmSet$violations(RealmList<uk.org.ixdetec.hfi.DriverBehavior.DriverViolationsModel> value);
 }

@@ -22,5 +22,5 @@ public interface uk_org_ixdetec_hfi_IntegratedSystem_Models_ISModuleItemAttribut
      * changing that declaration changes the schema.
      */
     public RealmList realmGet$CloudFrontURLs();
-    public void realmSet$CloudFrontURLs(RealmList value);
+    public void realmSet$CloudFrontURLs(RealmList<String> value);
 }

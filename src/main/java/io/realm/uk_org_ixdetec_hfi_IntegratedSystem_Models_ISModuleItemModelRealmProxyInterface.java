@@ -78,7 +78,7 @@ public interface uk_org_ixdetec_hfi_IntegratedSystem_Models_ISModuleItemModelRea
     public String realmGet$RiskLevel();
     public void realmSet$RiskLevel(String value);
     public RealmList realmGet$industryNames();
-    public void realmSet$industryNames(RealmList value);
+    public void realmSet$industryNames(RealmList<uk.org.ixdetec.hfi.IntegratedSystem.Models.IndustryCodeModel> value);
     public String realmGet$EstimatedTime();
     public void realmSet$EstimatedTime(String value);
     /**
@@ -129,7 +129,7 @@ public interface uk_org_ixdetec_hfi_IntegratedSystem_Models_ISModuleItemModelRea
      * not delete that object from Realm.
      */
     public RealmList realmGet$OptionModels();
-    public void realmSet$OptionModels(RealmList value);
+    public void realmSet$OptionModels(RealmList<uk.org.ixdetec.hfi.IntegratedSystem.Models.ISModuleItemOptionModel> value);
     public String realmGet$isOptionActionLevel();
     public void realmSet$isOptionActionLevel(String value);
     public String realmGet$IsMandatory();
@@ -139,9 +139,9 @@ public interface uk_org_ixdetec_hfi_IntegratedSystem_Models_ISModuleItemModelRea
     public String realmGet$tag();
     public void realmSet$tag(String value);
     public RealmList realmGet$isMediaAttachments();
-    public void realmSet$isMediaAttachments(RealmList value);
+    public void realmSet$isMediaAttachments(RealmList<uk.org.ixdetec.hfi.IntegratedSystem.Models.ISMediaUploadModel> value);
     public RealmList realmGet$isAreaModelInteractiveArrayList();
-    public void realmSet$isAreaModelInteractiveArrayList(RealmList value);
+    public void realmSet$isAreaModelInteractiveArrayList(RealmList<uk.org.ixdetec.hfi.IntegratedSystem.Models.ISAreaModelInteractive> value);
     public int realmGet$currentPageNumber();
     public void realmSet$currentPageNumber(int value);
     public boolean realmGet$isCheckAnswersCalled();
@@ -177,30 +177,30 @@ public interface uk_org_ixdetec_hfi_IntegratedSystem_Models_ISModuleItemModelRea
     public String realmGet$UserComments();
     public void realmSet$UserComments(String value);
     public RealmList realmGet$actionsList();
-    public void realmSet$actionsList(RealmList value);
+    public void realmSet$actionsList(RealmList<uk.org.ixdetec.hfi.eFolderTabController.ISActionModel> value);
     public String realmGet$currentAudioLanguage();
     public void realmSet$currentAudioLanguage(String value);
     public boolean realmGet$isAdapterReset();
     public void realmSet$isAdapterReset(boolean value);
     public RealmList realmGet$isBranchesInsideItem();
-    public void realmSet$isBranchesInsideItem(RealmList value);
+    public void realmSet$isBranchesInsideItem(RealmList<uk.org.ixdetec.hfi.IntegratedSystem.Models.ISModuleItemModel> value);
     public String realmGet$isCloneAble();
     public void realmSet$isCloneAble(String value);
     public String realmGet$isCorrectAnswerMandatory();
     public void realmSet$isCorrectAnswerMandatory(String value);
     public RealmList realmGet$isItemSchemaAttributes();
-    public void realmSet$isItemSchemaAttributes(RealmList value);
+    public void realmSet$isItemSchemaAttributes(RealmList<uk.org.ixdetec.hfi.IntegratedSystem.Models.ISItemSchemaAttributes> value);
     /**
      * This list is separate from isMediaAttachments, so the same attachment can appear in both.
      */
     public RealmList realmGet$isMediaAttachmentsToBeRemoved();
-    public void realmSet$isMediaAttachmentsToBeRemoved(RealmList value);
+    public void realmSet$isMediaAttachmentsToBeRemoved(RealmList<uk.org.ixdetec.hfi.IntegratedSystem.Models.ISMediaUploadModel> value);
     public boolean realmGet$isMediaSeen();
     public void realmSet$isMediaSeen(boolean value);
     public RealmList realmGet$isModuleItemAttributesModels();
-    public void realmSet$isModuleItemAttributesModels(RealmList value);
+    public void realmSet$isModuleItemAttributesModels(RealmList<uk.org.ixdetec.hfi.IntegratedSystem.Models.ISModuleItemAttributesModel> value);
     public RealmList realmGet$isOrganizationAttributesList();
-    public void realmSet$isOrganizationAttributesList(RealmList value);
+    public void realmSet$isOrganizationAttributesList(RealmList<uk.org.ixdetec.hfi.IntegratedSystem.Models.ISOrganizationAttributes> value);
     public String realmGet$isPass();
     public void realmSet$isPass(String value);
     public boolean realmGet$isPortraitInteractive();
@@ -208,9 +208,9 @@ public interface uk_org_ixdetec_hfi_IntegratedSystem_Models_ISModuleItemModelRea
     public boolean realmGet$isScoringType();
     public void realmSet$isScoringType(boolean value);
     public RealmList realmGet$isSelectedOrganizationAttributes();
-    public void realmSet$isSelectedOrganizationAttributes(RealmList value);
+    public void realmSet$isSelectedOrganizationAttributes(RealmList<uk.org.ixdetec.hfi.IntegratedSystem.Models.ISOrganizationAttributes> value);
     public RealmList realmGet$isSelectedTraineeArrayList();
-    public void realmSet$isSelectedTraineeArrayList(RealmList value);
+    public void realmSet$isSelectedTraineeArrayList(RealmList<uk.org.ixdetec.hfi.IntegratedSystem.Models.ISTraineeModel> value);
     public ISSimpleExoPlayerModel realmGet$isSimpleExoPlayerModel();
     public void realmSet$isSimpleExoPlayerModel(ISSimpleExoPlayerModel value);
     public boolean realmGet$isUnanswered();
@@ -234,7 +234,7 @@ public interface uk_org_ixdetec_hfi_IntegratedSystem_Models_ISModuleItemModelRea
     public String realmGet$scoringMiniQuizMediaType();
     public void realmSet$scoringMiniQuizMediaType(String value);
     public RealmList realmGet$selectedItemAttributes();
-    public void realmSet$selectedItemAttributes(RealmList value);
+    public void realmSet$selectedItemAttributes(RealmList<uk.org.ixdetec.hfi.IntegratedSystem.Models.IndustryCodeModel> value);
     public boolean realmGet$showConfirmationMessage();
     public void realmSet$showConfirmationMessage(boolean value);
     public String realmGet$vrScenarioContent();

@@ -76,7 +76,7 @@ public interface uk_org_ixdetec_hfi_IntegratedSystem_Models_ISProgrammeModelReal
      * managed object the list is live, and setting a new list replaces the stored contents.
      */
     public RealmList realmGet$ISModuleModelsList();
-    public void realmSet$ISModuleModelsList(RealmList value);
+    public void realmSet$ISModuleModelsList(RealmList<uk.org.ixdetec.hfi.IntegratedSystem.Models.ISModuleModel> value);
     public String realmGet$hiddenContinueMessage();
     public void realmSet$hiddenContinueMessage(String value);
     public String realmGet$triggerType();
@@ -100,7 +100,7 @@ public interface uk_org_ixdetec_hfi_IntegratedSystem_Models_ISProgrammeModelReal
     public boolean realmGet$isScormProgramme();
     public void realmSet$isScormProgramme(boolean value);
     public RealmList realmGet$isProgrammeNameValueModels();
-    public void realmSet$isProgrammeNameValueModels(RealmList value);
+    public void realmSet$isProgrammeNameValueModels(RealmList<uk.org.ixdetec.hfi.IntegratedSystem.Models.ISPRogrammeNameValueModel> value);
     public String realmGet$taskListId();
     public void realmSet$taskListId(String value);
     /**

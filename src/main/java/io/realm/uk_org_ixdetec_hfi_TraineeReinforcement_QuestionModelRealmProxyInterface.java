@@ -14,7 +14,7 @@ public interface uk_org_ixdetec_hfi_TraineeReinforcement_QuestionModelRealmProxy
      * RealmList is used raw here, so this interface does not check element types at compile time.
      */
     public RealmList realmGet$optionModelsList();
-    public void realmSet$optionModelsList(RealmList value);
+    public void realmSet$optionModelsList(RealmList<uk.org.ixdetec.hfi.TraineeReinforcement.OptionModel> value);
     public String realmGet$answerText();
     public void realmSet$answerText(String value);
     public String realmGet$questionNumber();
@@ -30,9 +30,9 @@ public interface uk_org_ixdetec_hfi_TraineeReinforcement_QuestionModelRealmProxy
     public boolean realmGet$isChooseVideo();
     public void realmSet$isChooseVideo(boolean value);
     public RealmList realmGet$multiCriteriaList();
-    public void realmSet$multiCriteriaList(RealmList value);
+    public void realmSet$multiCriteriaList(RealmList<uk.org.ixdetec.hfi.TraineeReinforcement.QuestionModel> value);
     public RealmList realmGet$selectedOptionModelList();
-    public void realmSet$selectedOptionModelList(RealmList value);
+    public void realmSet$selectedOptionModelList(RealmList<uk.org.ixdetec.hfi.TraineeReinforcement.OptionModel> value);
     public String realmGet$comment();
     public void realmSet$comment(String value);
 }

@@ -13,7 +13,7 @@ public interface uk_org_ixdetec_hfi_eFolderTabController_ISActionModelRealmProxy
      * lists. Writing to one leaves the others unchanged.
      */
     public RealmList realmGet$commentItems();
-    public void realmSet$commentItems(RealmList value);
+    public void realmSet$commentItems(RealmList<uk.org.ixdetec.hfi.eFolderTabController.CommentModelForActionRequired> value);
     public String realmGet$QuestionnaireID();
     public void realmSet$QuestionnaireID(String value);
     public String realmGet$QuestionnaireTitle();
@@ -83,7 +83,7 @@ public interface uk_org_ixdetec_hfi_eFolderTabController_ISActionModelRealmProxy
     public String realmGet$assigneeUserOrganTitle();
     public void realmSet$assigneeUserOrganTitle(String value);
     public RealmList realmGet$mediaItems();
-    public void realmSet$mediaItems(RealmList value);
+    public void realmSet$mediaItems(RealmList<uk.org.ixdetec.hfi.eFolderTabController.MediaModel> value);
     public String realmGet$type();
     public void realmSet$type(String value);
     public String realmGet$local_status();
@@ -101,7 +101,7 @@ public interface uk_org_ixdetec_hfi_eFolderTabController_ISActionModelRealmProxy
     public String realmGet$TRID();
     public void realmSet$TRID(String value);
     public RealmList realmGet$historyDataModels();
-    public void realmSet$historyDataModels(RealmList value);
+    public void realmSet$historyDataModels(RealmList<uk.org.ixdetec.hfi.eFolderTabController.HistoryDataModel> value);
     public boolean realmGet$isReadyForSubmission();
     public void realmSet$isReadyForSubmission(boolean value);
     public boolean realmGet$isCreateActionMode();
@@ -112,7 +112,7 @@ public interface uk_org_ixdetec_hfi_eFolderTabController_ISActionModelRealmProxy
     public int realmGet$id();
     public void realmSet$id(int value);
     public RealmList realmGet$mediaItemsForCreateAction();
-    public void realmSet$mediaItemsForCreateAction(RealmList value);
+    public void realmSet$mediaItemsForCreateAction(RealmList<uk.org.ixdetec.hfi.eFolderTabController.ImageDataModelCreateAction> value);
     /**
      * IsResolved starts with a capital letter, unlike the other boolean flags. The accessor must
      * keep that exact spelling to match the field.

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import io.realm.Realm;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import org.json.JSONObject;
 
@@ -65,6 +66,7 @@ public class OrganUserDetails extends RealmObject{
      * stored schema. Each field is filled from the JSON key of the same name, except
      * IsMultifactorAuth.
      */
+    @PrimaryKey
     public String UserID;
     public String OrgID;
     public String CustIdent;

@@ -3,6 +3,8 @@ package uk.org.ixdetec.hfi.Login
 import android.content.Context
 import io.realm.Realm
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
+import io.realm.annotations.Required
 import org.json.JSONObject
 import uk.org.ixdetec.hfi.Utils.RealmSaveRestoreHelper
 
@@ -16,6 +18,8 @@ open class UserDataModel: RealmObject() {
      * Realm stores every field here, including the private ones. Fields with a private setter can
      * be read anywhere but can only be written inside this class, for example by the parser below.
      */
+    @PrimaryKey
+    @Required
     var userId: String? = ""
         private set
     /**

@@ -4,6 +4,7 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.uk_org_ixdetec_hfi_WorkplaceReporting_RealmElabelHomeAssetModelRealmProxyInterface;
+import io.realm.annotations.PrimaryKey;
 
 import uk.org.ixdetec.hfi.Utils.Ut;
 import uk.org.ixdetec.hfi.translation.TranslationModel;
@@ -82,6 +83,7 @@ public class RealmElabelHomeAssetModel extends RealmObject
     public String tasklistId;
 
 
+    @PrimaryKey
     public String AssetCode;
     public String draftsName;
     /**

@@ -3,6 +3,7 @@ package uk.org.ixdetec.hfi.createVideo;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.uk_org_ixdetec_hfi_createVideo_CreateTraininMediaModelRealmProxyInterface;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm record for one media file attached to a training item keyed by TRID. Every field goes
@@ -13,6 +14,7 @@ public class CreateTraininMediaModel extends RealmObject
         implements uk_org_ixdetec_hfi_createVideo_CreateTraininMediaModelRealmProxyInterface {
 
     public String TRID;
+    @PrimaryKey
     public long timeCreated;
     public String mediaLocalPath;
     public String mediaLocalPathCompressed;

@@ -7,6 +7,7 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.uk_org_ixdetec_hfi_eFolderTabController_ISActionModelRealmProxyInterface;
+import io.realm.annotations.PrimaryKey;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -55,6 +56,7 @@ public class ISActionModel extends RealmObject
 
     public String type;
 
+    @PrimaryKey
     public String ActionRequiredID;
 
     public String Assignee_Comment;

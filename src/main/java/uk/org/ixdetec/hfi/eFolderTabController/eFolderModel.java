@@ -2,6 +2,7 @@ package uk.org.ixdetec.hfi.eFolderTabController;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import uk.org.ixdetec.hfi.Utils.DateTimeHelper;
 import uk.org.ixdetec.hfi.Utils.Ut;
@@ -312,6 +313,7 @@ public class eFolderModel extends RealmObject{
     public String ELabelAssetNo = "";
     public String ELabelID = "";
     public String ELabel_Title = "";
+    @PrimaryKey
     public String ELabel_RID = "";
     public String ContentID = "";
     public String AssetMediaNo = "";

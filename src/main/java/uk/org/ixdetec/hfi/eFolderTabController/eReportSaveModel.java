@@ -3,6 +3,7 @@ package uk.org.ixdetec.hfi.eFolderTabController;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.uk_org_ixdetec_hfi_eFolderTabController_eReportSaveModelRealmProxyInterface;
+import io.realm.annotations.PrimaryKey;
 
 import uk.org.ixdetec.hfi.WorkplaceReporting.RealmEReportModel;
 
@@ -12,6 +13,7 @@ import uk.org.ixdetec.hfi.WorkplaceReporting.RealmEReportModel;
  */
 public class eReportSaveModel extends RealmObject
         implements uk_org_ixdetec_hfi_eFolderTabController_eReportSaveModelRealmProxyInterface {
+    @PrimaryKey
     public int id;
     public String TRID;
     public String AssetLogID;

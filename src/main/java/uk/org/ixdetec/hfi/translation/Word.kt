@@ -1,12 +1,16 @@
 package uk.org.ixdetec.hfi.translation
 
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
+import io.realm.annotations.Required
 
 open class Word : RealmObject() {
 
     var languageCode: String = ""
     var textInEnglish: String = ""
     var translatedText: String = ""
+    @PrimaryKey
+    @Required
     var key: String = ""
 
     /**

@@ -3,6 +3,7 @@ package uk.org.ixdetec.hfi.undertake_training;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.uk_org_ixdetec_hfi_undertake_training_UploadCertificateImageModelRealmProxyInterface;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm-persisted record for a certificate image. Access goes through the realmGet$/realmSet$
@@ -20,6 +21,7 @@ public class UploadCertificateImageModel extends RealmObject
     public String ResTrainRunNo;
     public String UserID;
     public String ExtTrainID;
+    @PrimaryKey
     public String date_created;
     public String signedUrlOfCertificate;
     /**

@@ -13,6 +13,7 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.RealmResults;
 import io.realm.uk_org_ixdetec_hfi_IntegratedSystem_Models_ISModuleItemModelRealmProxyInterface;
+import io.realm.annotations.PrimaryKey;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -174,6 +175,7 @@ public class ISModuleItemModel extends RealmObject implements uk_org_ixdetec_hfi
     public boolean isInteractiveV2;
     public String ItemScore;
     public String ItemText;
+    @PrimaryKey
     public String ModuleItemID;
     public String Statement;
     public String ItemWeight;

@@ -27,6 +27,7 @@ import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.uk_org_ixdetec_hfi_IntegratedSystem_Models_ISModuleModelRealmProxyInterface;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -58,6 +59,7 @@ import uk.org.ixdetec.hfi.updated_e_checklist.models.helper_classes.ProgrammePay
 
 public class ISModuleModel extends RealmObject
         implements uk_org_ixdetec_hfi_IntegratedSystem_Models_ISModuleModelRealmProxyInterface {
+    @PrimaryKey
     public String ModuleID;
 
     public String ModuleTitle;

@@ -7,6 +7,7 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.uk_org_ixdetec_hfi_IntegratedSystem_Models_ISProgrammeModelRealmProxyInterface;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -74,6 +75,7 @@ public class ISProgrammeModel extends RealmObject
 
     public String userTRID;
     public String triggerType;
+    @PrimaryKey
     public String programId;
     public String programTitle;
 

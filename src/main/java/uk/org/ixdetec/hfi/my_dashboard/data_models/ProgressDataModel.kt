@@ -3,6 +3,7 @@ package uk.org.ixdetec.hfi.my_dashboard.data_models
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 import org.json.JSONObject
 import uk.org.ixdetec.hfi.Utils.Ut
 
@@ -24,6 +25,7 @@ open class ProgressDataModel : RealmObject() {
 
     var userId: String? = null
 
+    @PrimaryKey
     var key: Int = 0
     var isModelEmpty: Boolean = false
 

@@ -2,12 +2,16 @@ package uk.org.ixdetec.hfi.updated_e_checklist.models
 
 import io.realm.RealmList
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
+import io.realm.annotations.Required
 
 /**
  * Every parameter has a default, so Kotlin generates the no-argument constructor Realm needs to
  * create instances when reading them back.
  */
 open class ProgrammePayload (var AddContentResponseActionList: RealmList<RealmObject> = RealmList(),
+        @PrimaryKey
+        @Required
         var ModifiedContentID: String = "",
         var ContentID: String = "",
         var ContentTitle: String = "",

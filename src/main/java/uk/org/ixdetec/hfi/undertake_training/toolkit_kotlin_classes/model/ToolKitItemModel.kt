@@ -4,6 +4,7 @@ import android.content.Context
 
 import io.realm.RealmList
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 import org.json.JSONArray
 
@@ -18,6 +19,7 @@ import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.utils.Utilit
 import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.utils.Utility.Companion.getStringFromJsonObj
 
 open class ToolKitItemModel : RealmObject(){
+    @PrimaryKey
     var toolKitId: String = ""
     var toolKitName: String = ""
     var toolKitDescription: String = ""

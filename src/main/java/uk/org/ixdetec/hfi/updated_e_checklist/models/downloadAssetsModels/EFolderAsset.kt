@@ -1,6 +1,8 @@
 package uk.org.ixdetec.hfi.updated_e_checklist.models.downloadAssetsModels
 
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
+import io.realm.annotations.Required
 import uk.org.ixdetec.hfi.Utils.App
 import uk.org.ixdetec.hfi.Utils.Ut
 import uk.org.ixdetec.hfi.translation.TranslationModel
@@ -11,6 +13,8 @@ import uk.org.ixdetec.hfi.translation.TranslationModel
  * stored schema, so renaming one changes that schema.
  */
 open class EFolderAsset : RealmObject {
+    @PrimaryKey
+    @Required
     private var AssetCode: String
 
     private var Actioned: String
