@@ -5,7 +5,7 @@ package io.realm;
  * model field of the same name, so any rename, case change or type change here must match the
  * model class exactly.
  */
-public interface CompletedBeaconModelRealmProxyInterface {
+public interface uk_org_ixdetec_hfi_MentorSearchTRE_CompletedBeaconModelRealmProxyInterface {
     public String realmGet$BeaconID();
     public void realmSet$BeaconID(String value);
     public String realmGet$BeaconLogID();

@@ -6,7 +6,7 @@ import uk.org.ixdetec.hfi.IntegratedSystem.Models.SubtitleModel;
  * One getter and setter per stored field, named realmGet$ or realmSet$ plus the field's exact
  * name. Renaming a field in the model class means renaming both methods here.
  */
-public interface ISVideoModelRealmProxyInterface {
+public interface uk_org_ixdetec_hfi_IntegratedSystem_Models_ISVideoModelRealmProxyInterface {
     public String realmGet$moduleID();
     public void realmSet$moduleID(String value);
     public String realmGet$downloadedVideoSubtitlePath();

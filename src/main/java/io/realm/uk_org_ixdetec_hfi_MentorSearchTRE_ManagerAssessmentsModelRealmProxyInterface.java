@@ -2,7 +2,7 @@ package io.realm;
 
 import uk.org.ixdetec.hfi.MentorSearchTRE.MutipleCriteriaModel;
 
-public interface ManagerAssessmentsModelRealmProxyInterface {
+public interface uk_org_ixdetec_hfi_MentorSearchTRE_ManagerAssessmentsModelRealmProxyInterface {
     /**
      * MutipleCriteriaModel is spelled as the class is named. These accessor names must keep that
      * spelling.

@@ -2,7 +2,7 @@ package io.realm;
 
 import uk.org.ixdetec.hfi.MentorSearchTRE.KnowledgeAssessmentOptionsModelModel;
 
-public interface KnowledgeAssessmentQuestionModelRealmProxyInterface {
+public interface uk_org_ixdetec_hfi_MentorSearchTRE_KnowledgeAssessmentQuestionModelRealmProxyInterface {
     /**
      * Accessor names copy each field's exact spelling: questionID here, but QuestionID in the
      * option model. Rename a field and its accessors together.

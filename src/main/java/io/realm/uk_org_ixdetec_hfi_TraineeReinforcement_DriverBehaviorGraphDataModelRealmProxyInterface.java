@@ -1,6 +1,6 @@
 package io.realm;
 
-public interface DriverBehaviorGraphDataModelRealmProxyInterface {
+public interface uk_org_ixdetec_hfi_TraineeReinforcement_DriverBehaviorGraphDataModelRealmProxyInterface {
     /**
      * Both graph values are ints and never null, so an unset point reads as 0, 0.
      */

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessor pairs for PreLoginAIGModelEncrypted. All five fields are nullable Strings.
  */
-public interface PreLoginAIGModelEncryptedRealmProxyInterface {
+public interface uk_org_ixdetec_hfi_Login_PreLoginAIGModelEncryptedRealmProxyInterface {
     public String realmGet$phone();
     public void realmSet$phone(String value);
     public String realmGet$email();

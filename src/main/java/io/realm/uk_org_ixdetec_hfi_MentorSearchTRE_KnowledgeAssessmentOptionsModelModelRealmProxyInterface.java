@@ -1,6 +1,6 @@
 package io.realm;
 
-public interface KnowledgeAssessmentOptionsModelModelRealmProxyInterface {
+public interface uk_org_ixdetec_hfi_MentorSearchTRE_KnowledgeAssessmentOptionsModelModelRealmProxyInterface {
     public int realmGet$OptionID();
     public void realmSet$OptionID(int value);
     /**
