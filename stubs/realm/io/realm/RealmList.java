@@ -58,22 +58,15 @@ public class RealmList<E> extends AbstractList<E> {
         return (E) items.remove(location);
     }
 
-    public E first() {
-        if (items.isEmpty()) throw new IndexOutOfBoundsException("The list is empty.");
-        return get(0);
-    }
 
-    public E last() {
-        if (items.isEmpty()) throw new IndexOutOfBoundsException("The list is empty.");
-        return get(items.size() - 1);
-    }
 
-    public boolean isManaged() {
-        return store != null;
-    }
 
     public RealmQuery<E> where() {
         return new RealmQuery<>(store, null, new ArrayList<>(this));
+    }
+
+    public RealmResults<E> sort(String fieldName) {
+        return where().sort(fieldName).findAll();
     }
 
     public boolean deleteAllFromRealm() {

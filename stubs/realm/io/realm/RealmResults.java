@@ -28,9 +28,6 @@ public class RealmResults<E> extends AbstractList<E> {
         return items.size();
     }
 
-    public boolean isLoaded() {
-        return true;
-    }
 
     public E first() {
         if (items.isEmpty()) throw new IndexOutOfBoundsException("No results were found.");
@@ -46,17 +43,11 @@ public class RealmResults<E> extends AbstractList<E> {
         return new RealmQuery<>(store, clazz, new ArrayList<>(items));
     }
 
-    public RealmResults<E> sort(String fieldName) {
-        return sort(fieldName, Sort.ASCENDING);
-    }
 
     public RealmResults<E> sort(String fieldName, Sort sortOrder) {
         return where().sort(fieldName, sortOrder).findAll();
     }
 
-    public Number max(String fieldName) {
-        return where().max(fieldName);
-    }
 
     public Number sum(String fieldName) {
         return where().sum(fieldName);

@@ -117,7 +117,7 @@ public class KnowledgeAssessmentQuestionModel extends RealmObject
      * element type without a runtime check.
      */
     @Override
-    public RealmList realmGet$assessmentOptionsModelModelsList() {
+    public RealmList<KnowledgeAssessmentOptionsModelModel> realmGet$assessmentOptionsModelModelsList() {
         return assessmentOptionsModelModelsList;
     }
 

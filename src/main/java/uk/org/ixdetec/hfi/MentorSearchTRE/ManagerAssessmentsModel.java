@@ -69,7 +69,7 @@ public class ManagerAssessmentsModel extends RealmObject
     }
 
     @Override
-    public RealmList realmGet$mutipleCriteriaModelsList() {
+    public RealmList<MutipleCriteriaModel> realmGet$mutipleCriteriaModelsList() {
         return mutipleCriteriaModelsList;
     }
 

@@ -31,7 +31,7 @@ public class SelfAssessmentsModel  extends RealmObject implements uk_org_ixdetec
     }
 
     @Override
-    public RealmList realmGet$mutipleCriteriaModelsList() {
+    public RealmList<MutipleCriteriaModel> realmGet$mutipleCriteriaModelsList() {
         return mutipleCriteriaModelsList;
     }
 

@@ -43,7 +43,7 @@ public class ContentModel extends RealmObject
     }
 
     @Override
-    public RealmList realmGet$multiContentPath() {
+    public RealmList<RealmString> realmGet$multiContentPath() {
         return multiContentPath;
     }
 

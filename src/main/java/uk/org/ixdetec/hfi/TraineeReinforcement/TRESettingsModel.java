@@ -55,7 +55,7 @@ public class TRESettingsModel extends RealmObject
     }
 
     @Override
-    public RealmList realmGet$beaconTabsModels() {
+    public RealmList<BeaconTabsModel> realmGet$beaconTabsModels() {
         return beaconTabsModels;
     }
 

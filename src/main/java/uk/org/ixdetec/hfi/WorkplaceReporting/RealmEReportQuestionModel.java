@@ -298,7 +298,7 @@ public class RealmEReportQuestionModel extends RealmObject
      * change this question's options.
      */
     @Override
-    public RealmList realmGet$options() {
+    public RealmList<RealmRatingsHeader> realmGet$options() {
         return options;
     }
 
@@ -308,7 +308,7 @@ public class RealmEReportQuestionModel extends RealmObject
     }
 
     @Override
-    public RealmList realmGet$actions() {
+    public RealmList<RealmActionModel> realmGet$actions() {
         return actions;
     }
 
@@ -368,7 +368,7 @@ public class RealmEReportQuestionModel extends RealmObject
     }
 
     @Override
-    public RealmList realmGet$imageLocalPath() {
+    public RealmList<RealmImageData> realmGet$imageLocalPath() {
         return imageLocalPath;
     }
 

@@ -349,7 +349,7 @@ public class RealmElabelHomeAssetModel extends RealmObject
      * Raw RealmList type; items are RealmQuestItemsModel, as declared on the field.
      */
     @Override
-    public RealmList realmGet$QuestItems() {
+    public RealmList<RealmQuestItemsModel> realmGet$QuestItems() {
         return QuestItems;
     }
 

@@ -235,7 +235,7 @@ public class ISAreaModelInteractive extends RealmObject implements uk_org_ixdete
         return this.isMarkedArea;
     }
 
-    public RealmList realmGet$isMarkerModelInteractivesArrayList() {
+    public RealmList<ISMarkerModelInteractive> realmGet$isMarkerModelInteractivesArrayList() {
         return this.isMarkerModelInteractivesArrayList;
     }
 
@@ -243,7 +243,7 @@ public class ISAreaModelInteractive extends RealmObject implements uk_org_ixdete
         return this.lineWidth;
     }
 
-    public RealmList realmGet$markersPresentInAreaArrayList() {
+    public RealmList<ISMarkerModelInteractive> realmGet$markersPresentInAreaArrayList() {
         return this.markersPresentInAreaArrayList;
     }
 

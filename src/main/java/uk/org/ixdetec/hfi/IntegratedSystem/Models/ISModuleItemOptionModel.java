@@ -381,7 +381,7 @@ public class ISModuleItemOptionModel extends RealmObject
     }
 
     @Override
-    public RealmList realmGet$isMediaUploadModel() {
+    public RealmList<ISMediaUploadModel> realmGet$isMediaUploadModel() {
         return isMediaUploadModel;
     }
 
@@ -391,7 +391,7 @@ public class ISModuleItemOptionModel extends RealmObject
     }
 
     @Override
-    public RealmList realmGet$isModuleItemModelsForOptions() {
+    public RealmList<ISModuleItemModel> realmGet$isModuleItemModelsForOptions() {
         return isModuleItemModelsForOptions;
     }
 
@@ -461,7 +461,7 @@ public class ISModuleItemOptionModel extends RealmObject
     }
 
     @Override
-    public RealmList realmGet$isMediaUploadModelToBeDeleted() {
+    public RealmList<ISMediaUploadModel> realmGet$isMediaUploadModelToBeDeleted() {
         return isMediaUploadModelToBeDeleted;
     }
 

@@ -1312,7 +1312,7 @@ public class ISModuleModel extends RealmObject
     }
 
     @Override
-    public RealmList realmGet$allItemModels() {
+    public RealmList<ISModuleItemModel> realmGet$allItemModels() {
         return this.allItemModels;
     }
 
@@ -1332,7 +1332,7 @@ public class ISModuleModel extends RealmObject
     }
 
     @Override
-    public RealmList realmGet$attributeModels() {
+    public RealmList<ISModuleAttributeModel> realmGet$attributeModels() {
         return this.attributeModels;
     }
 
@@ -1362,7 +1362,7 @@ public class ISModuleModel extends RealmObject
     }
 
     @Override
-    public RealmList realmGet$itemModels() {
+    public RealmList<ISModuleItemModel> realmGet$itemModels() {
         return this.itemModels;
     }
 
@@ -1372,7 +1372,7 @@ public class ISModuleModel extends RealmObject
     }
 
     @Override
-    public RealmList realmGet$itemModelsWithScoring() {
+    public RealmList<ISModuleItemModel> realmGet$itemModelsWithScoring() {
         return this.itemModelsWithScoring;
     }
 
@@ -1412,7 +1412,7 @@ public class ISModuleModel extends RealmObject
     }
 
     @Override
-    public RealmList realmGet$itemModelsTabLayout() {
+    public RealmList<ISModuleItemModel> realmGet$itemModelsTabLayout() {
         return this.itemModelsTabLayout;
     }
 

@@ -37,12 +37,12 @@ public class ISUIModel extends RealmObject
     //region Realm accessors
 
     @Override
-    public RealmList realmGet$isItemAttributesModels() {
+    public RealmList<ISModuleItemAttributesModel> realmGet$isItemAttributesModels() {
         return isItemAttributesModels;
     }
 
     @Override
-    public RealmList realmGet$isModuleOptionModels() {
+    public RealmList<ISModuleItemOptionModel> realmGet$isModuleOptionModels() {
         return isModuleOptionModels;
     }
 

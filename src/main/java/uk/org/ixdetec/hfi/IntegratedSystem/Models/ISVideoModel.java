@@ -78,7 +78,7 @@ public class ISVideoModel extends RealmObject
     }
 
     @Override
-    public RealmList realmGet$subtitleModels() {
+    public RealmList<SubtitleModel> realmGet$subtitleModels() {
         return subtitleModels;
     }
 

@@ -55,7 +55,7 @@ public class IndustryCodeModel extends RealmObject
     }
 
     @Override
-    public RealmList realmGet$industryItemArray() {
+    public RealmList<IndustryItemModel> realmGet$industryItemArray() {
         return industryItemArray;
     }
 
@@ -65,7 +65,7 @@ public class IndustryCodeModel extends RealmObject
     }
 
     @Override
-    public RealmList realmGet$selectedItemArray() {
+    public RealmList<IndustryItemModel> realmGet$selectedItemArray() {
         return selectedItemArray;
     }
 
