@@ -15,12 +15,8 @@ public abstract class RealmObject implements RealmModel {
         return !(object instanceof RealmObject) || ((RealmObject) object).isValid();
     }
 
-    public final boolean isManaged() {
-        return store != null;
-    }
-
-    public static <E extends RealmModel> boolean isManaged(E object) {
-        return object instanceof RealmObject && ((RealmObject) object).isManaged();
+    static boolean isManaged(RealmModel object) {
+        return object instanceof RealmObject && ((RealmObject) object).store != null;
     }
 
     public final void deleteFromRealm() {

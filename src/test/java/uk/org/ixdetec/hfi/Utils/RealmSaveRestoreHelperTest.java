@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.preference.PreferenceManager;
@@ -111,10 +112,13 @@ public class RealmSaveRestoreHelperTest {
 
         UploadCertificateImageModel copy = realm.copyFromRealm(stored);
         copy.realmSet$file_status("Sent");
-
-        assertFalse(copy.isManaged());
-        assertNotSame(stored.realmGet$uploadCertificateImageModelCollection(), copy.realmGet$uploadCertificateImageModelCollection());
         assertEquals("Waiting", realm.where(UploadCertificateImageModel.class).findFirst().realmGet$file_status());
+        assertNotSame(stored.realmGet$uploadCertificateImageModelCollection(), copy.realmGet$uploadCertificateImageModelCollection());
+
+        realm.executeTransaction(r -> stored.deleteFromRealm());
+
+        assertFalse(stored.isValid());
+        assertTrue(copy.isValid());
         assertEquals(1, realm.where(UploadCertificateImageModelCollection.class).count());
     }
 
