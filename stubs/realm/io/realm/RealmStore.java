@@ -8,11 +8,9 @@ import io.realm.annotations.PrimaryKey;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
-import java.util.Deque;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
@@ -381,59 +379,40 @@ final class RealmStore {
         return object;
     }
 
-    /** Makes an unmanaged object that a managed one now links to part of the realm (as Realm does on assignment). */
+    /** Stores a copy of an unmanaged object that a stored one now links to, as Realm does on assignment. */
     synchronized RealmObject manage(RealmObject object) {
-        checkWrite();
-        Deque<RealmObject> work = new ArrayDeque<>();
-        RealmObject managed = adopt(object, work);
-        walk(work);
-        return managed;
+        return copyIn(object, true, new IdentityHashMap<>());
     }
 
-    private RealmObject adopt(RealmObject object, Deque<RealmObject> work) {
-        if (object.store == this) return object;
-        Field pk = primaryKey(object.getClass());
-        if (pk != null) {
-            RealmObject existing = byKey(object.getClass(), keyOf(get(object, pk)));
-            if (existing != null) return copyIn(object, true, new IdentityHashMap<>());
-        }
-        add(object);
-        work.add(object);
-        return object;
-    }
-
-    private void walk(Deque<RealmObject> work) {
-        while (!work.isEmpty()) {
-            RealmObject o = work.poll();
-            for (Field f : fields(o.getClass())) {
-                Object value = get(o, f);
-                if (value instanceof RealmObject) {
-                    RealmObject link = (RealmObject) value;
-                    if (link.store == this && link.removed) set(o, f, null);
-                    else if (link.store != this) {
-                        RealmObject managed = adopt(link, work);
-                        if (managed != link) set(o, f, managed);
-                    }
-                } else if (value instanceof RealmList) {
-                    RealmList<Object> list = (RealmList<Object>) value;
-                    list.store = this;
-                    for (int i = list.items.size() - 1; i >= 0; i--) {
-                        Object item = list.items.get(i);
-                        if (!(item instanceof RealmObject)) continue;
-                        RealmObject link = (RealmObject) item;
-                        if (link.store == this && link.removed) list.items.remove(i);
-                        else if (link.store != this) list.items.set(i, adopt(link, work));
+    /**
+     * At commit: a stored object that now links to unmanaged objects (or holds an unmanaged list)
+     * gets stored copies of them, as Realm copies on assignment; links to deleted objects are dropped.
+     */
+    @SuppressWarnings("unchecked")
+    private void flush() {
+        Map<Object, Object> done = new IdentityHashMap<>();
+        for (ArrayList<RealmObject> table : new ArrayList<>(tables.values())) {
+            for (RealmObject o : new ArrayList<>(table)) {
+                for (Field f : fields(o.getClass())) {
+                    Object value = get(o, f);
+                    if (value instanceof RealmObject) {
+                        RealmObject link = (RealmObject) value;
+                        if (link.store == this && link.removed) set(o, f, null);
+                        else if (link.store != this) set(o, f, copyIn(link, true, done));
+                    } else if (value instanceof RealmList) {
+                        RealmList<Object> list = (RealmList<Object>) value;
+                        if (list.store != this) {
+                            set(o, f, copyValueIn(list, null, true, done));
+                            continue;
+                        }
+                        for (int i = list.items.size() - 1; i >= 0; i--) {
+                            Object item = list.items.get(i);
+                            if (item instanceof RealmObject && ((RealmObject) item).removed) list.items.remove(i);
+                        }
                     }
                 }
             }
         }
-    }
-
-    /** At commit: adopts the objects that stored objects now link to, and drops links to deleted objects. */
-    private void flush() {
-        Deque<RealmObject> work = new ArrayDeque<>();
-        for (ArrayList<RealmObject> table : new ArrayList<>(tables.values())) work.addAll(table);
-        walk(work);
     }
 
     // ---- deletes
