@@ -17,7 +17,7 @@ import uk.org.ixdetec.hfi.IntegratedSystem.Models.ISVideoModel;
 /**
  * Click listener for a video item that hands all captured views and state back to the adapter.
  */
-public final class ISQuestionAdapterVideoClickListener implements View.OnClickListener {
+public final class VideoSetupClickListener implements View.OnClickListener {
     public final ISQuestionAdapter adapter;
     public final int position;
     public final ISModuleItemModel itemModel;
@@ -50,7 +50,7 @@ public final class ISQuestionAdapterVideoClickListener implements View.OnClickLi
      * Every argument is captured once, when the listener is created, and is never reassigned
      * afterwards.
      */
-    public ISQuestionAdapterVideoClickListener(ISQuestionAdapter adapter, int position, ISModuleItemModel itemModel,
+    public VideoSetupClickListener(ISQuestionAdapter adapter, int position, ISModuleItemModel itemModel,
             ISQuestionAdapter.ViewHolder holder, FrameLayout frameLayout, ImageView firstImageView,
             ImageView secondImageView, View firstView, ProgressBar progressBar, View secondView, View thirdView,
             Runnable[] runnables, SeekBar seekBar, TextView firstTextView, TextView secondTextView, Handler handler,
@@ -85,8 +85,8 @@ public final class ISQuestionAdapterVideoClickListener implements View.OnClickLi
     public final void onClick(View view) {
         // Forwards the captured state with the clicked view appended last. Several parameters
         // share a type (four ImageViews, three Views, two TextViews), so swapping two of them
-        // still compiles; the order must match onVideoClick exactly.
-        ISQuestionAdapter.onVideoClick(this.adapter, this.position, this.itemModel, this.holder, this.frameLayout,
+        // still compiles; the order must match handleVideoClick exactly.
+        ISQuestionAdapter.handleVideoClick(this.adapter, this.position, this.itemModel, this.holder, this.frameLayout,
                 this.firstImageView, this.secondImageView, this.firstView, this.progressBar, this.secondView,
                 this.thirdView, this.runnables, this.seekBar, this.firstTextView, this.secondTextView, this.handler,
                 this.playerView, this.videoModel, this.strings, this.text, this.timer, this.thirdImageView,
