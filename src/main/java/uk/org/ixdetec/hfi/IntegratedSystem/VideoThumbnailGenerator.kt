@@ -7,6 +7,9 @@ import android.util.Log
 
 import java.util.HashMap
 
+import android.net.Uri
+import java.io.File
+import java.io.FileOutputStream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -15,6 +18,12 @@ import kotlinx.coroutines.withContext
 class VideoThumbnailGenerator(private val context: Context) {
     interface ThumbnailCallback {
         fun onThumbnailGenerated(bitmap: Bitmap?)
+    }
+
+    /** Gets the thumbnail as a file Uri (a JPEG in the cache folder) instead of a bitmap. */
+    interface VideoThumbnailCallback {
+        fun onThumbnailReady(thumbnailUri: Uri)
+        fun onError(errorMessage: String)
     }
 
     /**
@@ -26,7 +35,24 @@ class VideoThumbnailGenerator(private val context: Context) {
             val bitmap = withContext(Dispatchers.IO) {
                 getThumbnail(videoPath)
             }
-            callback.onThumbnailGenerated(bitmap)
+            if (bitmap == null && callback is VideoThumbnailGeneratorListener) {
+                callback.onThumbnailError(IllegalStateException("No frame from $videoPath"))
+            } else {
+                callback.onThumbnailGenerated(bitmap)
+            }
+        }
+    }
+
+    fun generateThumbnail(videoPath: String, callback: VideoThumbnailCallback) {
+        CoroutineScope(Dispatchers.Main).launch {
+            val file = withContext(Dispatchers.IO) {
+                getThumbnail(videoPath)?.let { bitmap ->
+                    File(context.cacheDir, "thumb_${videoPath.hashCode()}.jpg").also { file ->
+                        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 80, it) }
+                    }
+                }
+            }
+            if (file != null) callback.onThumbnailReady(Uri.fromFile(file)) else callback.onError("No frame from $videoPath")
         }
     }
 
