@@ -15807,7 +15807,7 @@ public class ISQuestionAdapter extends RecyclerView.Adapter<ISQuestionAdapter.Vi
         if (dialog != null) {
             dialog.cancel();
             dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-            dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_FULLSCREEN);
+            dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
         }
         // Record portrait mode on the item before re-laying it out.
         isModuleItemModel.realmSet$isPortraitInteractive(true);
