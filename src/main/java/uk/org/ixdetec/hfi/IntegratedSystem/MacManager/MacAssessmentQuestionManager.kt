@@ -26,7 +26,7 @@ class MacAssessmentQuestionManager(val context: Context) {
     val fields = NioshManager(context)
 
     fun initMacView(parentView: View, itemModel: ISModuleItemModel, onChanged: () -> Unit) {
-        val llMacLayout: LinearLayout = parentView.findViewById(R.id.llMacLayout)
+        val llMacLayout = parentView.findViewById<LinearLayout>(R.id.llMacLayout) ?: return
         val mac = itemModel.macAssessment
         llMacLayout.removeAllViews()
 

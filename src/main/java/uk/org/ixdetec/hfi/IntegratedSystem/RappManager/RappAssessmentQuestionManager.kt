@@ -21,7 +21,7 @@ class RappAssessmentQuestionManager(val context: Context) {
     val form = MacAssessmentQuestionManager(context)
 
     fun initRappView(parentView: View, itemModel: ISModuleItemModel) {
-        val llRappLayout: LinearLayout = parentView.findViewById(R.id.llRappLayout)
+        val llRappLayout = parentView.findViewById<LinearLayout>(R.id.llRappLayout) ?: return
         val rapp = itemModel.rappAssessment
         llRappLayout.removeAllViews()
 
