@@ -84,16 +84,16 @@ class ScoringMediaQuizQuestionType internal constructor(
     var statement = ""
     private var adapter: ISQuestionAdapter
     var videoExoPlayer: ExoPlayer? = null
-    private var fulScreenDialog: Dialog? = null
+    var fulScreenDialog: Dialog? = null
 
-    private var mediaDurationAnimator: ObjectAnimator? = null
+    var mediaDurationAnimator: ObjectAnimator? = null
 
     private var videoProgressBar: ProgressBar? = null
     private var videoControlsRow: LinearLayout? = null
     /**
      * Main-looper handlers, so posted progress and fade work runs on the UI thread.
      */
-    private val videoProgressHandler = Handler(Looper.getMainLooper())
+    val videoProgressHandler = Handler(Looper.getMainLooper())
     private var videoProgressRunnable: Runnable? = null
     private var fullscreenBtn: ImageView? = null
     private var isFullScreenVideoMode = false
@@ -734,7 +734,7 @@ class ScoringMediaQuizQuestionType internal constructor(
 
     }
 
-    private fun updateProgress(seekBar: SeekBar?, currentTime: TextView?, totalDuration: TextView?) {
+    fun updateProgress(seekBar: SeekBar?, currentTime: TextView?, totalDuration: TextView?) {
         videoExoPlayer?.let { player ->
             val duration = player.duration
             if (duration > 0) {
@@ -754,7 +754,7 @@ class ScoringMediaQuizQuestionType internal constructor(
         }
     }
 
-    private fun startProgressUpdates(seekBar: SeekBar?, currentTime: TextView?, totalDuration: TextView?) {
+    fun startProgressUpdates(seekBar: SeekBar?, currentTime: TextView?, totalDuration: TextView?) {
         videoProgressRunnable?.let { videoProgressHandler.removeCallbacks(it) }
         // Polls every 100 ms on the main thread. Any earlier loop is removed first, so only one
         // runs at a time.
@@ -767,12 +767,12 @@ class ScoringMediaQuizQuestionType internal constructor(
         videoProgressHandler.post(videoProgressRunnable!!)
     }
 
-    private fun stopProgressUpdates() {
+    fun stopProgressUpdates() {
         videoProgressRunnable?.let { videoProgressHandler.removeCallbacks(it) }
         videoProgressRunnable = null
     }
 
-    private fun showPaused(
+    fun showPaused(
         startExoplayerVideo: FrameLayout,
         btnPlay: ImageView,
         btnPause: ImageView
@@ -783,7 +783,7 @@ class ScoringMediaQuizQuestionType internal constructor(
         btnPause.setImageResource(R.drawable.baseline_play_arrow_black_24dp)
     }
 
-    private fun showPlaying(
+    fun showPlaying(
         startExoplayerVideo: FrameLayout,
         btnPlay: ImageView,
         btnPause: ImageView
@@ -1084,7 +1084,7 @@ class ScoringMediaQuizQuestionType internal constructor(
         mediaDurationAnimator = animator
     }
 
-    private fun startVideoDurationProgress() {
+    fun startVideoDurationProgress() {
         // Does nothing unless the dialog layout provided the progress view.
         val videoProgressBar = videoProgressBar ?: return
 

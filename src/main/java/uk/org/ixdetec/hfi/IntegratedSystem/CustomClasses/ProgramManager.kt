@@ -161,14 +161,14 @@ class ProgramManager(val context: Activity) {
         // "Unable to load Program" snackbar.
         GetTrainingsByToolkitApiManager.fetchTrainingsByToolkit(
             context = context,
-            organId = programOrganId,
-            userId = programUserId,
-            cbtTitle = "",
-            skip = 0,
-            take = 10,
+            organID = programOrganId,
+            userID = programUserId,
+            searchedText = "",
+            pageIndex = 0,
+            pageSize = 10,
             toolkitId = programContentId,
-            score = "",
-            isLearningPlanner = "sys-training"
+            trainingStatus = "",
+            trainingType = "sys-training"
         ) { message, isSuccess, trainings, rawResponse ->
 
             if (isSuccess) {

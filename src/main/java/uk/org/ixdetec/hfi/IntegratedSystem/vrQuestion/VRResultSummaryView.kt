@@ -373,15 +373,15 @@ class VRResultSummaryView(
 			val option = optionsArray.optJSONObject(i) ?: continue
 			options.add(
 				VROptionData(
-					optionText = collapseSpaces(option.optString("optiontext")),
+					text = collapseSpaces(option.optString("optiontext")),
 					isSelected = option.optBoolean("isselected", false),
 					isCorrect = option.optBoolean("iscorrect", false)
 				)
 			)
 		}
 		return VRQuestionData(
-			id = id,
-			questionText = collapseSpaces(question.optString("questiontext")),
+			label = id,
+			text = collapseSpaces(question.optString("questiontext")),
 			isCorrect = question.optBoolean("iscorrect", false),
 			options = options
 		)
