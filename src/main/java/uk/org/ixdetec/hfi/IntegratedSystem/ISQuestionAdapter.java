@@ -17210,7 +17210,6 @@ public class ISQuestionAdapter extends RecyclerView.Adapter<ISQuestionAdapter.Vi
     }
 
     /*Will call from the Interface*/
-    @Override
     public void createViewForIndustryItemsChild(ViewHolder holder, int position, LinearLayout llMainIndustryChips, RealmList organizationAttributes) {
         ISModuleItemModel isModuleItemModel = isProgrammeModel.realmGet$CurrentModule().realmGet$itemModels().get(position);
         // Chips are redrawn only when the user has already entered a value. An empty UserValue
