@@ -27,6 +27,7 @@ import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.uk_org_ixdetec_hfi_IntegratedSystem_Models_ISModuleModelRealmProxyInterface;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -58,6 +59,7 @@ import uk.org.ixdetec.hfi.updated_e_checklist.models.helper_classes.ProgrammePay
 
 public class ISModuleModel extends RealmObject
         implements uk_org_ixdetec_hfi_IntegratedSystem_Models_ISModuleModelRealmProxyInterface {
+    @PrimaryKey
     public String ModuleID;
 
     public String ModuleTitle;
@@ -1310,7 +1312,7 @@ public class ISModuleModel extends RealmObject
     }
 
     @Override
-    public RealmList realmGet$allItemModels() {
+    public RealmList<ISModuleItemModel> realmGet$allItemModels() {
         return this.allItemModels;
     }
 
@@ -1330,7 +1332,7 @@ public class ISModuleModel extends RealmObject
     }
 
     @Override
-    public RealmList realmGet$attributeModels() {
+    public RealmList<ISModuleAttributeModel> realmGet$attributeModels() {
         return this.attributeModels;
     }
 
@@ -1360,7 +1362,7 @@ public class ISModuleModel extends RealmObject
     }
 
     @Override
-    public RealmList realmGet$itemModels() {
+    public RealmList<ISModuleItemModel> realmGet$itemModels() {
         return this.itemModels;
     }
 
@@ -1370,7 +1372,7 @@ public class ISModuleModel extends RealmObject
     }
 
     @Override
-    public RealmList realmGet$itemModelsWithScoring() {
+    public RealmList<ISModuleItemModel> realmGet$itemModelsWithScoring() {
         return this.itemModelsWithScoring;
     }
 
@@ -1410,7 +1412,7 @@ public class ISModuleModel extends RealmObject
     }
 
     @Override
-    public RealmList realmGet$itemModelsTabLayout() {
+    public RealmList<ISModuleItemModel> realmGet$itemModelsTabLayout() {
         return this.itemModelsTabLayout;
     }
 
