@@ -2156,6 +2156,19 @@ public class MainActivity extends BaseActivity  {
         }
     }
 
+    /**
+     * Started by onNewIntent: a new intent (mostly a tapped notification) has changed the stored
+     * notifications, so the badge count is read again from the local database off the main thread.
+     */
+    public class mainActivityBackGroundDatabaseExecution extends AsyncTask<Void, Void, Void> {
+
+        @Override
+        public Void doInBackground(Void... voids) {
+            BaseActivity.getNotificationCount(App.getContext(), countNotifications);
+            return null;
+        }
+    }
+
 
     public final void navigateToElabelScreen(String uriString) {
         Intent intent = new Intent(this, ElabelHomeNew.class);

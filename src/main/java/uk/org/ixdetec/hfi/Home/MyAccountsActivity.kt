@@ -11,6 +11,8 @@ import uk.org.ixdetec.hfi.Utils.Constants
 import uk.org.ixdetec.hfi.Utils.Ut
 
 class MyAccountsActivity : BaseActivity() {
+    lateinit var pushtoClients: NotificationRegIDRegistering
+
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         Ut.changeTaskBarColorToWhite(this)

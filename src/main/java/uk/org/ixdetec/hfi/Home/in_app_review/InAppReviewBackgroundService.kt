@@ -19,7 +19,7 @@ class InAppReviewBackgroundService(var context: Context, var workerParams: Worke
         if (checkForSuperUser5AndAbove()){
             if(checkForRestrictRating()){
                 inAppReviewClass = InAppReviewClass(context,showReview)
-                showReview = inAppReviewClass.programsList
+                showReview = inAppReviewClass.getProgramsList()
             }
         }
 
