@@ -18,7 +18,7 @@ import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.Utils.Constants;
 import uk.org.ixdetec.hfi.Utils.Dialogs;
 import uk.org.ixdetec.hfi.Utils.Messages;
-import uk.org.ixdetec.hfi.WorkplaceReporting.ElabelHome;
+import uk.org.ixdetec.hfi.WorkplaceReporting.ElabelHomeNew;
 import uk.org.ixdetec.hfi.activityrecognition.ConfirmedTripsActivity;
 import uk.org.ixdetec.hfi.activityrecognition.Utils;
 import uk.org.ixdetec.hfi.customviews.ButtonColorDark;
@@ -316,8 +316,8 @@ public abstract class CustomDialogs {
                  // Runs before finish() so it still receives the activity as its context.
                  Utils.badgeCountDrivingBehaviourApp(context,false,0);
                 ((ConfirmedTripsActivity) context).finish();
-            }else if(context instanceof ElabelHome){
-                ((ElabelHome) context).finishActivityManually();
+            }else if(context instanceof ElabelHomeNew){
+                ((ElabelHomeNew) context).finishActivityManually();
             }
             dialogInterface.cancel();
 

@@ -39,7 +39,7 @@ import uk.org.ixdetec.hfi.Utils.JSONParser;
 import uk.org.ixdetec.hfi.Utils.Messages;
 import uk.org.ixdetec.hfi.Utils.PreferenceConnector;
 import uk.org.ixdetec.hfi.Utils.Ut;
-import uk.org.ixdetec.hfi.WorkplaceReporting.ElabelHome;
+import uk.org.ixdetec.hfi.WorkplaceReporting.ElabelHomeNew;
 import uk.org.ixdetec.hfi.WorkplaceReporting.LandingPageElabel;
 import uk.org.ixdetec.hfi.customviews.ButtonColorWhite;
 import uk.org.ixdetec.hfi.customviews.ExpandableButton;
@@ -408,7 +408,7 @@ public class ReportIncidentStarterActivity extends NavigationDrawerBaseActivity 
                     // isFirstTime is written before ElabelHome starts.
                     edi.putBoolean("isFirstTime", true);
                     edi.apply();
-                    final Intent i = new Intent(ReportIncidentStarterActivity.this, ElabelHome.class);
+                    final Intent i = new Intent(ReportIncidentStarterActivity.this, ElabelHomeNew.class);
                     i.putExtra("ScanIDcheck", result);
                     startActivity(i);
                 } else {

@@ -31,7 +31,7 @@ import uk.org.ixdetec.hfi.Utils.Messages;
 import uk.org.ixdetec.hfi.Utils.NotificationUtils;
 import uk.org.ixdetec.hfi.Utils.PreferenceConnector;
 import uk.org.ixdetec.hfi.Utils.Ut;
-import uk.org.ixdetec.hfi.WorkplaceReporting.ElabelHome;
+import uk.org.ixdetec.hfi.WorkplaceReporting.ElabelHomeNew;
 
 public abstract class LoginDetailsViewModel {
 
@@ -99,7 +99,7 @@ public abstract class LoginDetailsViewModel {
                     saveUserNameAndPassword(cxt, etEmail, etPass);
                     ((LoginActivity) cxt).finish();
                 } else {
-                    Intent scanElabel = new Intent(cxt, ElabelHome.class);
+                    Intent scanElabel = new Intent(cxt, ElabelHomeNew.class);
                     scanElabel.putExtra("LoginActivity", true);
                     scanElabel.putExtra("ScanIDcheck", visitorId);
                     cxt.startActivity(scanElabel);
@@ -120,7 +120,7 @@ public abstract class LoginDetailsViewModel {
                     saveUserNameAndPassword(cxt, etEmail, etPass);
                     ((LoginActivity) cxt).finish();
                 } else {
-                    Intent scanElabel = new Intent(cxt, ElabelHome.class);
+                    Intent scanElabel = new Intent(cxt, ElabelHomeNew.class);
                     scanElabel.putExtra("LoginActivity", true);
                     scanElabel.putExtra("ScanIDcheck", visitorId);
                     cxt.startActivity(scanElabel);
@@ -358,7 +358,7 @@ public abstract class LoginDetailsViewModel {
             saveUserNameAndPassword(cxt, etEmail, etPass);
             ((LoginActivity) cxt).finish();
         } else {
-            Intent scanElabel = new Intent(cxt, ElabelHome.class);
+            Intent scanElabel = new Intent(cxt, ElabelHomeNew.class);
             scanElabel.putExtra("LoginActivity", true);
             scanElabel.putExtra("ScanIDcheck", visitorId);
             cxt.startActivity(scanElabel);

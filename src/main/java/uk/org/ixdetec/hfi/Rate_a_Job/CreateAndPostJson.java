@@ -448,7 +448,7 @@ public class CreateAndPostJson {
                     jsonObj = new JSONObject();
 
                     String question = rateAJobModel.question;
-                    String Answer = rateAJobModel.rating;
+                    String Answer = String.valueOf(rateAJobModel.rating);
 
                     jsonObj.put("RatingQuestionID", rateAJobModel.RatingQuestionID);
                     jsonObj.put("Rating_Question", question);

@@ -368,7 +368,7 @@ public class EfolderHomePage extends NavigationDrawerBaseActivity {
      */
     public final void openOldDraftAndMove(DraftReport report) {
         EReportModel eReportModel;
-        String jsonString = "";
+        byte[] jsonString;
         final DatabaseHelper helper = new DatabaseHelper(EfolderHomePage.this);
         try {
             jsonString = helper.getReport(String.valueOf(report.getReportId()));

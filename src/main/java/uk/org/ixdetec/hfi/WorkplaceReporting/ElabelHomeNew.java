@@ -229,7 +229,8 @@ public class ElabelHomeNew extends BaseActivity implements ISProgrammeCallBack {
         String stabIDname = getIntent().getStringExtra(stabNameKey);
         // The extra has the form "tabName,title", e.g. "My To-Do,Site A" gives stabName "My To-Do"
         // and eFolderTitle "Site A". Without a comma parts[1] throws, the catch swallows it and
-        // eFolderTitle stays "". A null extra throws before the try.
+        // eFolderTitle stays "". A scanned e-label (login, report hub) comes without the extra.
+        if (stabIDname == null) stabIDname = "";
         String[] parts = stabIDname.split(",");
         try {
             stabName = parts[0];
@@ -467,6 +468,20 @@ public class ElabelHomeNew extends BaseActivity implements ISProgrammeCallBack {
             unregisterReceiver(refreshAssetsStatus);
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    /**
+     * The e-folder requests call this when the server cannot be reached: the offline copy of the
+     * assets, if there is one, is shown instead.
+     */
+    public void onErrorResponse(String error) {
+        progressBarOnActivities.setVisibility(View.GONE);
+        RealmList<RealmElabelHomeAssetModel> offlineAssets = eFolderRealmHelper.retrieveAssets(elabelRID, draftsName, this);
+        if (!offlineAssets.isEmpty()) {
+            elabelHomeAssetModels.clear();
+            elabelHomeAssetModels.addAll(offlineAssets);
+            updateDataInList(true);
         }
     }
 

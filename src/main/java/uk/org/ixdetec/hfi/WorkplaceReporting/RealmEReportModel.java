@@ -23,7 +23,7 @@ public class RealmEReportModel extends RealmObject {
      * Raw RealmList, so the element type is not checked at compile time. The constructor fills it
      * with a RealmEReportQuestionModel list, and callers cast its elements to that type.
      */
-    public RealmList eReportQuestionsList;
+    public RealmList<RealmEReportQuestionModel> eReportQuestionsList;
     public String eLabelTitle;
     public String questioneerID;
     public String status;
@@ -208,11 +208,61 @@ public class RealmEReportModel extends RealmObject {
         this.time = time;
     }
 
-    public RealmList realmGet$eReportQuestionsList() {
+    public RealmList<RealmEReportQuestionModel> realmGet$eReportQuestionsList() {
         return eReportQuestionsList;
     }
 
     public void realmSet$eReportQuestionsList(RealmList eReportList) {
         this.eReportQuestionsList = eReportList;
     }
+
+    // Plain accessors used by SendEReport.
+    public String getTaskListID() {
+        return realmGet$TaskListID();
+    }
+
+    public boolean isChildReport() {
+        return realmGet$isChildReport();
+    }
+
+    public String getQuestioneerID() {
+        return realmGet$questioneerID();
+    }
+
+    public String getScore() {
+        return realmGet$score();
+    }
+
+    public long getDatabaseID() {
+        return realmGet$databaseID();
+    }
+
+    public String getAssetLogID() {
+        return realmGet$assetLogID();
+    }
+
+    public String getAssetNumber() {
+        return realmGet$assetNumber();
+    }
+
+    public String getUserReportTitle() {
+        return realmGet$userReportTitle();
+    }
+
+    public String getUserReportID() {
+        return realmGet$userReportID();
+    }
+
+    public String getELabelID() {
+        return realmGet$eLabelID();
+    }
+
+    public RealmList<RealmEReportQuestionModel> getEReportQuestionsList() {
+        return realmGet$eReportQuestionsList();
+    }
+
+    public void setStatus(String status) {
+        realmSet$status(status);
+    }
+
 }

@@ -2,6 +2,7 @@ package uk.org.ixdetec.hfi.WorkplaceReporting;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import uk.org.ixdetec.hfi.RealmObjects.RealmString;
 
 /**
  * One answer option of a report question, as stored in Realm.
@@ -21,7 +22,7 @@ public class RealmEReportOptions extends RealmObject {
 
 
 
-    public RealmList branchQuestionsList;
+    public RealmList<RealmString> branchQuestionsList;
     public boolean isSelected;
 
 
@@ -50,7 +51,7 @@ public class RealmEReportOptions extends RealmObject {
         isSelected = selected;
     }
 
-    public RealmList realmGet$branchQuestionsList() {
+    public RealmList<RealmString> realmGet$branchQuestionsList() {
         return branchQuestionsList;
     }
 
@@ -108,6 +109,16 @@ public class RealmEReportOptions extends RealmObject {
         Date_Created = date_Created;
     }
 
+    // Plain accessors used by SendEReport.
+    public boolean isSelected() {
+        return realmGet$isSelected();
+    }
 
+    public String getQuestOptionText() {
+        return realmGet$QuestOptionText();
+    }
 
+    public String getQuestOptionWeight() {
+        return realmGet$QuestOptionWeight();
+    }
 }

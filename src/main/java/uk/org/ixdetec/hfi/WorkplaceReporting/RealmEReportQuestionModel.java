@@ -4,6 +4,7 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.uk_org_ixdetec_hfi_WorkplaceReporting_RealmEReportQuestionModelRealmProxyInterface;
+import uk.org.ixdetec.hfi.eFolderTabController.ModelCreateAction;
 
 /**
  * Realm model for one question in a report, together with the answer state kept for it: entry
@@ -26,8 +27,8 @@ public class RealmEReportQuestionModel extends RealmObject
             QuestItemType_Level, Signature, eFolderUserTRID,
             QuestItemType_Desc, entryAnswer, comment, mediaFeedComment, mediaFeedURL;
     public String displayNumber;
-    public RealmList<RealmRatingsHeader> options;
-    public RealmList<RealmActionModel> actions;
+    public RealmList<RealmEReportOptions> options;
+    public RealmList<ModelCreateAction> actions;
     public RealmList<RealmImageData> imageLocalPath;
     public RealmImageData signatureData;
     public boolean isChildQuestion;
@@ -71,8 +72,8 @@ public class RealmEReportQuestionModel extends RealmObject
 
         // Each instance gets its own empty list. Sharing one list across questions would mix their
         // options, actions and images.
-        realmSet$options(new RealmList<RealmRatingsHeader>());
-        realmSet$actions(new RealmList<RealmActionModel>());
+        realmSet$options(new RealmList<RealmEReportOptions>());
+        realmSet$actions(new RealmList<ModelCreateAction>());
         realmSet$entryAnswer("");
         realmSet$comment("");
         realmSet$mediaFeedComment("");
@@ -298,7 +299,7 @@ public class RealmEReportQuestionModel extends RealmObject
      * change this question's options.
      */
     @Override
-    public RealmList realmGet$options() {
+    public RealmList<RealmEReportOptions> realmGet$options() {
         return options;
     }
 
@@ -308,7 +309,7 @@ public class RealmEReportQuestionModel extends RealmObject
     }
 
     @Override
-    public RealmList realmGet$actions() {
+    public RealmList<ModelCreateAction> realmGet$actions() {
         return actions;
     }
 
@@ -368,7 +369,7 @@ public class RealmEReportQuestionModel extends RealmObject
     }
 
     @Override
-    public RealmList realmGet$imageLocalPath() {
+    public RealmList<RealmImageData> realmGet$imageLocalPath() {
         return imageLocalPath;
     }
 
@@ -429,6 +430,47 @@ public class RealmEReportQuestionModel extends RealmObject
     @Override
     public void realmSet$displayNumber(String displayNumber) {
         this.displayNumber = displayNumber;
+    }
+
+    // Plain accessors used by SendEReport.
+    public String getQuestItemNo() {
+        return realmGet$QuestItemNo();
+    }
+
+    public String getQuestItemType() {
+        return realmGet$QuestItemType();
+    }
+
+    public String getQuestItemText() {
+        return realmGet$QuestItemText();
+    }
+
+    public String getQuestComment() {
+        return realmGet$QuestComment();
+    }
+
+    public RealmList<RealmEReportOptions> getOptions() {
+        return realmGet$options();
+    }
+
+    public String getEntryAnswer() {
+        return realmGet$entryAnswer();
+    }
+
+    public String getComment() {
+        return realmGet$comment();
+    }
+
+    public String getMediaFeedURL() {
+        return realmGet$mediaFeedURL();
+    }
+
+    public RealmList<RealmImageData> getImageLocalPath() {
+        return realmGet$imageLocalPath();
+    }
+
+    public RealmImageData getSignatureData() {
+        return realmGet$signatureData();
     }
 
 }

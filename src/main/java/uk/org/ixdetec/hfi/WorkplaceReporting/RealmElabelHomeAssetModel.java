@@ -75,7 +75,7 @@ public class RealmElabelHomeAssetModel extends RealmObject
      * null check unless a setter later clears them.
      */
     public RealmEReportModel eReport;
-    public RealmList<RealmQuestItemsModel> QuestItems;
+    public RealmList<RealmEReportQuestionModel> QuestItems;
     public String MultipleSubmission;
     public String eChecklistStatus;
     public boolean isAssetsForGeneralAndToDoTab;
@@ -157,7 +157,7 @@ public class RealmElabelHomeAssetModel extends RealmObject
         // A new linked report object, so realmGet$eReport() never returns null. Copying this
         // instance into Realm stores the linked report with it.
         realmSet$eReport(new RealmEReportModel());
-        realmSet$QuestItems(new RealmList<RealmQuestItemsModel>());
+        realmSet$QuestItems(new RealmList<RealmEReportQuestionModel>());
 
         realmSet$MultipleSubmission("");
         realmSet$eChecklistStatus("");
@@ -344,10 +344,10 @@ public class RealmElabelHomeAssetModel extends RealmObject
     }
 
     /**
-     * Raw RealmList type; items are RealmQuestItemsModel, as declared on the field.
+     * Raw RealmList type; items are RealmEReportQuestionModel, as declared on the field.
      */
     @Override
-    public RealmList realmGet$QuestItems() {
+    public RealmList<RealmEReportQuestionModel> realmGet$QuestItems() {
         return QuestItems;
     }
 

@@ -104,4 +104,21 @@ public class RealmImageData extends RealmObject
         this.uploadedSize = uploadedSize;
     }
 
+    // Plain accessors used by SendEReport.
+    public String getLocalPath() {
+        return realmGet$localPath();
+    }
+
+    public String getUploadPath() {
+        return realmGet$uploadPath();
+    }
+
+    public void setUploadPath(String uploadPath) {
+        realmSet$uploadPath(uploadPath);
+    }
+
+    public String getUploadStatus() {
+        return realmGet$uploadStatus();
+    }
+
 }

@@ -16,7 +16,6 @@ import uk.org.ixdetec.hfi.Utils.Ut;
 import uk.org.ixdetec.hfi.Volley.HFWatchDogServices;
 import uk.org.ixdetec.hfi.Volley.VolleyCallbacks;
 import uk.org.ixdetec.hfi.Volley.VolleyRequests;
-import uk.org.ixdetec.hfi.WorkplaceReporting.ElabelHome;
 import uk.org.ixdetec.hfi.WorkplaceReporting.ElabelHomeNew;
 import uk.org.ixdetec.hfi.emailLogs.EmailLogsActivity;
 import uk.org.ixdetec.hfi.hisECheckList.DownloadEFolderServiceNew;
@@ -460,8 +459,8 @@ public class RequestsEFolder {
                         ((ToDoActivity) context).onErrorResponse(onErrorResponse);
                     } else if (context instanceof ToDoActivityNew) {
                         ((ToDoActivityNew) context).onErrorResponse(onErrorResponse);
-                    } else if (context instanceof ElabelHome) {
-                        ((ElabelHome) context).onErrorResponse(onErrorResponse);
+                    } else if (context instanceof ElabelHomeNew) {
+                        ((ElabelHomeNew) context).onErrorResponse(onErrorResponse);
                     }
                 }
             }

@@ -51,7 +51,6 @@ import uk.org.ixdetec.hfi.Utils.Messages;
 import uk.org.ixdetec.hfi.Utils.PreferenceConnector;
 import uk.org.ixdetec.hfi.Utils.TaskHelper;
 import uk.org.ixdetec.hfi.Utils.Ut;
-import uk.org.ixdetec.hfi.WorkplaceReporting.ElabelHome;
 import uk.org.ixdetec.hfi.WorkplaceReporting.ElabelHomeNew;
 import uk.org.ixdetec.hfi.WorkplaceReporting.ImageViewElabel;
 import uk.org.ixdetec.hfi.WorkplaceReporting.RealmDatabaseHelper;
@@ -221,7 +220,7 @@ public abstract class eFolderUtils {
      */
     public static void intentToMainScreen(Activity mContext, String myTODOType, String sacnID, String taskListID, String tabName, String elabelID, int assestsPosition) {
 
-        Intent newIntent = new Intent(mContext, ElabelHome.class);
+        Intent newIntent = new Intent(mContext, ElabelHomeNew.class);
         if (myTODOType.equalsIgnoreCase("e-Checklist")) {
             newIntent.putExtra("myTodoType", "e-Checklist");
         }

@@ -26,7 +26,7 @@ import uk.org.ixdetec.hfi.Utils.Ut;
 import uk.org.ixdetec.hfi.Volley.HFWatchDogServices;
 import uk.org.ixdetec.hfi.Volley.VolleyCallbacks;
 import uk.org.ixdetec.hfi.Volley.VolleyRequests;
-import uk.org.ixdetec.hfi.WorkplaceReporting.ElabelHome;
+import uk.org.ixdetec.hfi.WorkplaceReporting.ElabelHomeNew;
 import uk.org.ixdetec.hfi.eFolderTabController.ISActionModel;
 import uk.org.ixdetec.hfi.eFolderTabController.ToDoActivity;
 import uk.org.ixdetec.hfi.eFolderTabController.eFolderEnums;
@@ -137,9 +137,9 @@ public class ActionsListByAsset extends BaseActivity {
                         ((ToDoActivity) context).onErrorResponse(errorMsg);
                     } else if (context instanceof ToDoActivityNew) {
                         ((ToDoActivityNew) context).onErrorResponse(errorMsg);
-                    } else if (context instanceof ElabelHome) {
+                    } else if (context instanceof ElabelHomeNew) {
                         //for elabel offline mode
-                        ((ElabelHome) context).onErrorResponse(errorMsg);
+                        ((ElabelHomeNew) context).onErrorResponse(errorMsg);
                     }
                 }
             }
