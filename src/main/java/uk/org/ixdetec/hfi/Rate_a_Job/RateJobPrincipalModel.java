@@ -17,8 +17,9 @@ public class RateJobPrincipalModel implements Serializable {
     int reportID = -1;
     String Title = "";
     String DraftsTitle = "";
-    String Date = "";
-    String Time = "";
+    // Public: the sent list is sorted on them by Utils.DateTimeHelper.
+    public String Date = "";
+    public String Time = "";
     String Status = "";
     String Comment = "";
     String ContractorName = "";
