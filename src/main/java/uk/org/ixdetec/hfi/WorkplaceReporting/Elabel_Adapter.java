@@ -22,6 +22,7 @@ import uk.org.ixdetec.hfi.Dialogs.CustomDialogs;
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.Utils.Messages;
 import uk.org.ixdetec.hfi.Utils.Ut;
+import uk.org.ixdetec.hfi.training_passport.CheckInReportModel;
 
 /**
  * Lists draft reports. Row taps, long presses and the more-option menu read and write static

@@ -23,6 +23,7 @@ import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.Utils.Dialogs;
 import uk.org.ixdetec.hfi.Utils.Messages;
 import uk.org.ixdetec.hfi.Utils.Ut;
+import uk.org.ixdetec.hfi.training_passport.CheckInReportModel;
 import uk.org.ixdetec.hfi.customviews.ButtonColorLight;
 
 /**
