@@ -476,6 +476,10 @@ public class ElabelHomeNew extends BaseActivity implements ISProgrammeCallBack {
      * assets, if there is one, is shown instead.
      */
     public void onErrorResponse(String error) {
+        // A URL-scheme instance has no layout (see onResume).
+        if (isFromUrlSchem) {
+            return;
+        }
         progressBarOnActivities.setVisibility(View.GONE);
         RealmList<RealmElabelHomeAssetModel> offlineAssets = eFolderRealmHelper.retrieveAssets(elabelRID, draftsName, this);
         if (!offlineAssets.isEmpty()) {
