@@ -349,11 +349,7 @@ public class RealmElabelHomeAssetModel extends RealmObject
      * Raw RealmList type; items are RealmEReportQuestionModel, as declared on the field.
      */
     @Override
-<<<<<<< HEAD
-    public RealmList<RealmQuestItemsModel> realmGet$QuestItems() {
-=======
     public RealmList<RealmEReportQuestionModel> realmGet$QuestItems() {
->>>>>>> h-p10p12
         return QuestItems;
     }
 
