@@ -299,11 +299,7 @@ public class RealmEReportQuestionModel extends RealmObject
      * change this question's options.
      */
     @Override
-<<<<<<< HEAD
-    public RealmList<RealmRatingsHeader> realmGet$options() {
-=======
     public RealmList<RealmEReportOptions> realmGet$options() {
->>>>>>> h-p10p12
         return options;
     }
 
@@ -313,11 +309,7 @@ public class RealmEReportQuestionModel extends RealmObject
     }
 
     @Override
-<<<<<<< HEAD
-    public RealmList<RealmActionModel> realmGet$actions() {
-=======
     public RealmList<ModelCreateAction> realmGet$actions() {
->>>>>>> h-p10p12
         return actions;
     }
 
