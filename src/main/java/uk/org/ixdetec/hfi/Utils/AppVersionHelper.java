@@ -6,8 +6,6 @@ import android.content.pm.PackageManager;
 
 import androidx.core.content.pm.PackageInfoCompat;
 
-import uk.org.ixdetec.hfi.CustomClasses.BaseActivity;
-
 /**
  * Reads the installed app's version code (the build number shown beside the version name in
  * settings).
@@ -15,14 +13,14 @@ import uk.org.ixdetec.hfi.CustomClasses.BaseActivity;
 public class AppVersionHelper {
 
     /**
-     * Returns 0 when the package named by Constants.packageName is not installed.
+     * Returns 0 when the app's own package info cannot be read.
      */
     public static int getVersionCode(Context context) {
         try {
-            PackageInfo pInfo = context.getPackageManager().getPackageInfo(Constants.packageName, 0);
+            PackageInfo pInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
             return (int) PackageInfoCompat.getLongVersionCode(pInfo);
         } catch (PackageManager.NameNotFoundException e) {
-            BaseActivity.printLog(e.getMessage());
+            e.printStackTrace();
         }
         return 0;
     }
