@@ -4010,7 +4010,7 @@ public abstract class Ut {
             }
             return value;
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrowUnchecked(thrown);
         }
     }
 
@@ -5780,7 +5780,7 @@ public abstract class Ut {
                 List<CertificateModel> viewAllCertificateList = certificateModel.getViewHistoryListFromJsonResponse(response);
                 // Update the LiveData
                 realmListMutableLiveDataForUserCertificates.setValue(viewAllCertificateList);
-                callBack.onUserCertificateModelsListFetched(viewAllCertificateList);
+                callBack.onUserCertificateModelsListFetched((ArrayList) viewAllCertificateList);
 
             }
 
