@@ -652,11 +652,11 @@ public abstract class Ut {
 	 * @param obj
 	 * @return byte
 	 */
-	public static byte[] serialize(Object obj) {
+	public static byte[] serialize(Object obj) throws IOException {
 		try {
 			ByteArrayOutputStream o = new ByteArrayOutputStream();
 			// Any failure, including an object that is not Serializable, goes through
-			// rethrowUnchecked, so callers deal with no checked exception.
+			// rethrowUnchecked as it is; the checked ones are the declared IOException.
 			ObjectOutputStream os = new ObjectOutputStream(o);
 			os.writeObject(obj);
 			return o.toByteArray();
@@ -671,7 +671,7 @@ public abstract class Ut {
 	 * @param b
 	 * @return deserialized object
 	 */
-	public static Object deserialize(byte[] b) {
+	public static Object deserialize(byte[] b) throws IOException, ClassNotFoundException {
 		try {
 			ByteArrayInputStream bis = new ByteArrayInputStream(b);
 			ObjectInputStream ois = new ObjectInputStream(bis);
