@@ -1020,7 +1020,7 @@ public abstract class Ut {
 
 
 
-	public static float getPixelFromDp(Context context, int dp){
+	public static float getPixelFromDp(Context context, float dp){
 		DisplayMetrics metrics = context.getResources().getDisplayMetrics();
 		// This returns an unrounded float, so 16 dp at density 2.0 gives 32.0f. GetDipsFromPixel
 		// returns a rounded int instead.
@@ -3230,7 +3230,7 @@ public abstract class Ut {
 	/**
 	 * All bounds are inclusive, and a null bound throws on unboxing.
 	 */
-	public static boolean checkIfPointLiesWithinRectangle(Float minX, Float maxX, Float minY, Float maxY, Point point) {
+	public static boolean checkIfPointLiesWithinRectangle(float minX, float maxX, float minY, float maxY, Point point) {
 		if (point.x >= minX && point.x <= maxX && point.y >= minY && point.y <= maxY) {
 			return true;
 		} else {
