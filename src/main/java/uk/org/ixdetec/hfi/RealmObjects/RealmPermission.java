@@ -23,4 +23,41 @@ public class RealmPermission extends RealmObject {
         RecodAudioPermission="false";
         PhoneCallPermission="false";
     }
+
+    // Accessors the Realm transformer adds to a model; the app calls them directly.
+    public String realmGet$FingerPrintPermission() {
+        return FingerPrintPermission;
+    }
+
+    public void realmSet$FingerPrintPermission(String value) {
+        this.FingerPrintPermission = value;
+    }
+
+    public String realmGet$LocationPermission() {
+        return LocationPermission;
+    }
+
+    public void realmSet$LocationPermission(String value) {
+        this.LocationPermission = value;
+    }
+
+    public String realmGet$PermissionForCamera() {
+        return PermissionForCamera;
+    }
+
+    public void realmSet$PermissionForCamera(String value) {
+        this.PermissionForCamera = value;
+    }
+
+    public void realmSet$PhoneCallPermission(String value) {
+        this.PhoneCallPermission = value;
+    }
+
+    public String realmGet$RecodAudioPermission() {
+        return RecodAudioPermission;
+    }
+
+    public void realmSet$RecodAudioPermission(String value) {
+        this.RecodAudioPermission = value;
+    }
 }
