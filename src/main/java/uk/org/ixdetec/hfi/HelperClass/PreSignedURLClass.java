@@ -1,6 +1,7 @@
 package uk.org.ixdetec.hfi.HelperClass;
 
 import android.content.Context;
+import java.io.IOException;
 import android.content.Intent;
 import android.text.format.DateUtils;
 
@@ -31,7 +32,7 @@ public abstract class PreSignedURLClass {
      * ms = now + 28,800,000 ms. Any other URL is returned trimmed and otherwise unchanged. Returns
      * null when the Cognito access key or secret is empty. A null filePath throws at trim.
      */
-    public static String setupPreAssignedURL(Context context, String filePath) {
+    public static String setupPreAssignedURL(Context context, String filePath) throws IOException {
         String TEST_BUCKET = "";
         String filePathName = "";
 
@@ -85,7 +86,7 @@ public abstract class PreSignedURLClass {
      * An image is detected by its extension appearing anywhere in the URL. The signed URL may be
      * null and is passed on as is.
      */
-    public static void openPrivateURLMedia(Context context, String wfUrl) {
+    public static void openPrivateURLMedia(Context context, String wfUrl) throws IOException {
         if (wfUrl.contains(".png") || wfUrl.contains(".jpg") || wfUrl.contains(".jpeg")) {
 
             String data = PreSignedURLClass.setupPreAssignedURL(context, wfUrl);
