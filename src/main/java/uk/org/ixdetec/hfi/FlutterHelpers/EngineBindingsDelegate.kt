@@ -33,7 +33,7 @@ interface EngineBindingsDelegate {
     /**
      * The default body never calls callBack.
      */
-    fun choosePhoto(callBack: ((success: Boolean) -> Unit)){}
+    fun choosePhoto(callBack: ((result: String) -> Unit)){}
     @Throws(JSONException::class)
     fun editTraining(callBack: HashMap<*,*>) {}
     @Throws(JSONException::class)
@@ -48,7 +48,7 @@ interface EngineBindingsDelegate {
      */
     fun openFilePickerAdministration(
         mimeType: ArrayList<*>,
-        callBack: ((validateFileResult: HashMap<String, Any?>?) -> Unit)
+        callBack: ((validateFileResult: Any?) -> Unit)
     ) {}
     fun openDocument(documentPath: String)
 
