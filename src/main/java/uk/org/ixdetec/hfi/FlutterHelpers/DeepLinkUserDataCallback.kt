@@ -22,7 +22,7 @@ class DeepLinkUserDataCallback(
      */
     fun handleUserDataResponse(userObject: JSONObject?, isFromDeepLink: Boolean) {
         if (userObject != null) {
-            activity.getEngineBindings().loginUser(userObject)
+            activity.engineBindings.loginUser(userObject)
             if (isFromDeepLink) {
                 // The toolkit screen opens only for deep-link logins.
                 activity.openNewToolKitsScreen(toolkit, programme, true)

@@ -23,7 +23,11 @@ import org.json.JSONException
 import org.json.JSONObject
 
 import uk.org.ixdetec.hfi.CreateTraining.StillCameraForTraining
+import uk.org.ixdetec.hfi.HelperClass.UserDataHelperClass
+import uk.org.ixdetec.hfi.Login.LoginDatabaseHandler
 import uk.org.ixdetec.hfi.Login.LoginDetailsViewModel
+import uk.org.ixdetec.hfi.Login.LoginModel
+import uk.org.ixdetec.hfi.Login.UserDataModel
 import uk.org.ixdetec.hfi.Utils.App
 import uk.org.ixdetec.hfi.Utils.Constants
 import uk.org.ixdetec.hfi.Utils.PreferenceConnector
@@ -187,22 +191,79 @@ class EngineBindings(var context: Context, var delegate: EngineBindingsDelegate,
     }
 
     /**
-     * Stores the login that Dart completed: the user id ("uuid"), the user's details ("userinfo")
-     * and the organisation signed in to, so the app counts as logged in (HomeUtils.isUserLogin).
+     * Stores the login that Dart completed: the user id ("uuid"), the organisation signed in to and
+     * the user's details from the login ("userinfo"), so the app counts as logged in
+     * (HomeUtils.isUserLogin). The full user record is then fetched (UserDataCallback).
      */
     fun onPostSuccessResponse(context: Context, response: String, loginJSON: JSONObject) {
         val responseJson = JSONObject(response)
-        val userInfo = responseJson.optJSONObject("userinfo") ?: JSONObject()
+        val userId = Ut.getString("uuid", responseJson).replace("\"", "")
         context.getSharedPreferences(Constants.SP_APP, Context.MODE_PRIVATE).edit()
-            .putString(Constants.SP_UID, Ut.getString("uuid", responseJson).replace("\"", ""))
-            .apply()
-        context.getSharedPreferences(Constants.SP_APP_JSON, Context.MODE_PRIVATE).edit()
-            .putString(Constants.SP_USER_DETAILS_JSON, userInfo.toString())
+            .putString(Constants.SP_UID, userId)
             .apply()
         PreferenceConnector.writeString(context, "ORG", loginJSON.optString("p_sOrganIdent"))
-        Ut.setUserID(context, Ut.getString("UserID", userInfo))
-        LoginDetailsViewModel.storeFirstAndLastNameInPreferences(userInfo, context)
+        saveUserDetailsJSON(responseJson.optJSONObject("userinfo") ?: JSONObject())
+        UserDataHelperClass.getUserData(userId, context, UserDataCallback(this))
     }
+
+    /** Keeps the user record from getUserDetailsByUUID: preferences, the login record and the Realm user. */
+    fun saveUserDataAfterAPIRefresh(userData: JSONObject, userId: String) {
+        saveUserDetailsJSON(userData)
+        Ut.setUserID(context, Ut.getString("UserID", userData))
+        LoginDetailsViewModel.storeFirstAndLastNameInPreferences(userData, context)
+
+        val user = LoginModel()
+        user.UID = userId
+        user.TRID = Ut.getString("Trainee Remote ID", userData)
+        user.trainee_AKA = Ut.getString("Trainee AKA", userData)
+        user.super_User_Type = Ut.getString("Super User Type", userData)
+        user.super_User_Name = Ut.getString("Super User Name", userData)
+        user.photograph = photographURL(userData)
+        user.organ_Name = Ut.getString("Organ Name", userData)
+        user.organ_class = Ut.getString("Organ ID", userData)
+        user.mobile_phone = Ut.getString("Mobile Phone", userData).takeIf { it != "-" } ?: ""
+        user.org = PreferenceConnector.readString(context, "ORG", null)
+        user.isCreateTrainingAllowed = isAllowed(userData, "Permission Create Training")
+        user.isWorkplaceReportingAllowed = isAllowed(userData, "Permission Workplace Reporting")
+        user.isTrainingPassportAllowed = isAllowed(userData, "Permission Training Passport")
+        user.areMobileAppsAllowed = isAllowed(userData, "Permission Mobile-Apps")
+        Ut.saveReportingDashboardPermission(isAllowed(userData, "Permission ReportingDashboard"), context, user.TRID)
+        Ut.saveMyDashboardPermission(isAllowed(userData, "Permission MyDashboard"), context, user.TRID)
+        Ut.saveAdministrationPermission(isAllowed(userData, "Permission Administration"), context, user.TRID)
+        Ut.saveUserManagementPermission(isAllowed(userData, "Permission User Management"), context, user.TRID)
+        Ut.saveGroupManagementPermission(isAllowed(userData, "Permission Group Management"), context, user.TRID)
+        Ut.saveSecuritySettingsPermission(isAllowed(userData, "Permission Security Settings"), context, user.TRID)
+
+        val loginDatabaseHandler = LoginDatabaseHandler(context)
+        if (loginDatabaseHandler.Exists(userId)) {
+            loginDatabaseHandler.updateLogin(user)
+        } else {
+            loginDatabaseHandler.inserLogin(user)
+        }
+        loginDatabaseHandler.closeDB()
+
+        UserDataModel().parseUserProfileFromJson(userData.toString(), context)
+    }
+
+    /** The user's level, for role-based features. */
+    fun saveUserLevelToPreferences() {
+        PreferenceConnector.writeString(context, "USER_LEVEL", Ut.getSuperUserType(Ut.getUserLevel(context)))
+    }
+
+    private fun saveUserDetailsJSON(userDetails: JSONObject) {
+        context.getSharedPreferences(Constants.SP_APP_JSON, Context.MODE_PRIVATE).edit()
+            .putString(Constants.SP_USER_DETAILS_JSON, userDetails.toString())
+            .apply()
+    }
+
+    private fun isAllowed(userData: JSONObject, permission: String): Boolean =
+        Ut.getString(permission, userData).equals("Allow", ignoreCase = true)
+
+    /** ftp users keep their photograph under "Photograph", the others under "PhotographS3". */
+    private fun photographURL(userData: JSONObject): String =
+        if (Ut.getString("Access_Mode", userData).equals("ftp", ignoreCase = true))
+            Ut.getString("Photograph", userData)
+        else Ut.getString("PhotographS3", userData).ifEmpty { Ut.getString("Photograph", userData) }
 
     /** Fetches the user's photograph in the background; the result is not waited for. */
     fun downloadPhotograph() {
@@ -210,13 +271,12 @@ class EngineBindings(var context: Context, var delegate: EngineBindingsDelegate,
     }
 
     /**
-     * Saves the photograph named in the stored user details ("PhotographS3", else "Photograph")
-     * to photographFile(userId). False when there is none or the download fails.
+     * Saves the photograph named in the stored user details to photographFile(userId). False when
+     * there is none or the download fails.
      */
     suspend fun savePhotographImageByUID(userId: String): Boolean = withContext(Dispatchers.IO) {
         val userJSON = HomeUtils.getJSON(Constants.SP_USER_DETAILS_JSON, context) ?: return@withContext false
-        val userInfo = JSONObject(userJSON)
-        val photographURL = Ut.getString("PhotographS3", userInfo).ifEmpty { Ut.getString("Photograph", userInfo) }
+        val photographURL = photographURL(JSONObject(userJSON))
         if (userId.isEmpty() || !photographURL.startsWith("http")) return@withContext false
         try {
             val file = photographFile(context, userId)
