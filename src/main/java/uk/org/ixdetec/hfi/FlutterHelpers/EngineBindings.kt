@@ -42,6 +42,7 @@ import uk.org.ixdetec.hfi.Utils.Ut
 class EngineBindings(var context: Context, var delegate: EngineBindingsDelegate, initialRoute: String) :
     DataModelObserver {
 
+    // The hosts name the delegate and route arguments in three ways; all make the same bindings.
     constructor(context: Context, activity: HomeScreenHelperActivity, initialRoutes: String) :
             this(context, activity as EngineBindingsDelegate, initialRoutes)
 
@@ -69,6 +70,7 @@ class EngineBindings(var context: Context, var delegate: EngineBindingsDelegate,
         channel = MethodChannel(engine.dartExecutor.binaryMessenger, Constants.flutterMainMethodChannel)
     }
 
+    /** For the hosts that ask for the engine by its getter. */
     fun getEngine(): FlutterEngine = engine
 
     fun attach() {
