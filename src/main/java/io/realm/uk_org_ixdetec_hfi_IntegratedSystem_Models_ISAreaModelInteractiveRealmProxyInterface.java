@@ -1,5 +1,7 @@
 package io.realm;
 
+import uk.org.ixdetec.hfi.IntegratedSystem.Models.ISMarkerModelInteractive;
+
 /**
  * Realm accessors for an area. The raw coordinates are strings and the *Calculated counterparts
  * are floats stored separately, so changing xAxis1 does not update xAxis1Calculated.
@@ -20,11 +22,10 @@ public interface uk_org_ixdetec_hfi_IntegratedSystem_Models_ISAreaModelInteracti
     public float realmGet$yAxis1Calculated();
     public float realmGet$yAxis2Calculated();
     /**
-     * Both list accessors use the raw RealmList type, so elements are unchecked and must be cast
-     * by callers.
+     * Both list accessors hold the area's markers.
      */
-    public RealmList realmGet$markersPresentInAreaArrayList();
-    public RealmList realmGet$isMarkerModelInteractivesArrayList();
+    public RealmList<ISMarkerModelInteractive> realmGet$markersPresentInAreaArrayList();
+    public RealmList<ISMarkerModelInteractive> realmGet$isMarkerModelInteractivesArrayList();
     public void realmSet$areaID(String value);
     public void realmSet$isMarkedArea(String value);
     public void realmSet$xAxis1(String value);
@@ -39,6 +40,6 @@ public interface uk_org_ixdetec_hfi_IntegratedSystem_Models_ISAreaModelInteracti
     public void realmSet$xAxis2Calculated(float value);
     public void realmSet$yAxis1Calculated(float value);
     public void realmSet$yAxis2Calculated(float value);
-    public void realmSet$markersPresentInAreaArrayList(RealmList value);
-    public void realmSet$isMarkerModelInteractivesArrayList(RealmList value);
+    public void realmSet$markersPresentInAreaArrayList(RealmList<ISMarkerModelInteractive> value);
+    public void realmSet$isMarkerModelInteractivesArrayList(RealmList<ISMarkerModelInteractive> value);
 }

@@ -18,9 +18,9 @@ public interface uk_org_ixdetec_hfi_IntegratedSystem_Models_ISModuleItemAttribut
     public String realmGet$TriggerTime();
     public void realmSet$TriggerTime(String value);
     /**
-     * RealmList is raw here. The element type comes from the model's field declaration, and
+     * The element type comes from the model's field declaration, and
      * changing that declaration changes the schema.
      */
-    public RealmList realmGet$CloudFrontURLs();
+    public RealmList<String> realmGet$CloudFrontURLs();
     public void realmSet$CloudFrontURLs(RealmList<String> value);
 }

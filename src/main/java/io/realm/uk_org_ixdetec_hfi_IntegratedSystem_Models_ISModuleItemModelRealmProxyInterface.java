@@ -1,13 +1,23 @@
 package io.realm;
 
 import uk.org.ixdetec.hfi.IntegratedSystem.MacManager.MacAssessmentQuestionModel;
+import uk.org.ixdetec.hfi.IntegratedSystem.Models.ISAreaModelInteractive;
+import uk.org.ixdetec.hfi.IntegratedSystem.Models.ISItemSchemaAttributes;
+import uk.org.ixdetec.hfi.IntegratedSystem.Models.ISMediaUploadModel;
+import uk.org.ixdetec.hfi.IntegratedSystem.Models.ISModuleItemAttributesModel;
+import uk.org.ixdetec.hfi.IntegratedSystem.Models.ISModuleItemModel;
+import uk.org.ixdetec.hfi.IntegratedSystem.Models.ISModuleItemOptionModel;
+import uk.org.ixdetec.hfi.IntegratedSystem.Models.ISOrganizationAttributes;
 import uk.org.ixdetec.hfi.IntegratedSystem.Models.ISSimpleExoPlayerModel;
 import uk.org.ixdetec.hfi.IntegratedSystem.Models.ISStatementModelInteractive;
+import uk.org.ixdetec.hfi.IntegratedSystem.Models.ISTraineeModel;
 import uk.org.ixdetec.hfi.IntegratedSystem.Models.ISUIModel;
 import uk.org.ixdetec.hfi.IntegratedSystem.Models.ISVideoModel;
+import uk.org.ixdetec.hfi.IntegratedSystem.Models.IndustryCodeModel;
 import uk.org.ixdetec.hfi.IntegratedSystem.Models.RoleBaseBotItemTipModel;
 import uk.org.ixdetec.hfi.IntegratedSystem.NioshManager.NioshAssessment;
 import uk.org.ixdetec.hfi.IntegratedSystem.RappManager.RappAssessmentQuestionModel;
+import uk.org.ixdetec.hfi.eFolderTabController.ISActionModel;
 import uk.org.ixdetec.hfi.translation.TranslationModel;
 
 /**
@@ -77,7 +87,7 @@ public interface uk_org_ixdetec_hfi_IntegratedSystem_Models_ISModuleItemModelRea
     public void realmSet$BranchLevel(String value);
     public String realmGet$RiskLevel();
     public void realmSet$RiskLevel(String value);
-    public RealmList realmGet$industryNames();
+    public RealmList<IndustryCodeModel> realmGet$industryNames();
     public void realmSet$industryNames(RealmList<uk.org.ixdetec.hfi.IntegratedSystem.Models.IndustryCodeModel> value);
     public String realmGet$EstimatedTime();
     public void realmSet$EstimatedTime(String value);
@@ -128,7 +138,7 @@ public interface uk_org_ixdetec_hfi_IntegratedSystem_Models_ISModuleItemModelRea
      * null. Adding or removing through it also needs a write transaction. Removing an element does
      * not delete that object from Realm.
      */
-    public RealmList realmGet$OptionModels();
+    public RealmList<ISModuleItemOptionModel> realmGet$OptionModels();
     public void realmSet$OptionModels(RealmList<uk.org.ixdetec.hfi.IntegratedSystem.Models.ISModuleItemOptionModel> value);
     public String realmGet$isOptionActionLevel();
     public void realmSet$isOptionActionLevel(String value);
@@ -138,9 +148,9 @@ public interface uk_org_ixdetec_hfi_IntegratedSystem_Models_ISModuleItemModelRea
     public void realmSet$isUserHasSelection(boolean value);
     public String realmGet$tag();
     public void realmSet$tag(String value);
-    public RealmList realmGet$isMediaAttachments();
+    public RealmList<ISMediaUploadModel> realmGet$isMediaAttachments();
     public void realmSet$isMediaAttachments(RealmList<uk.org.ixdetec.hfi.IntegratedSystem.Models.ISMediaUploadModel> value);
-    public RealmList realmGet$isAreaModelInteractiveArrayList();
+    public RealmList<ISAreaModelInteractive> realmGet$isAreaModelInteractiveArrayList();
     public void realmSet$isAreaModelInteractiveArrayList(RealmList<uk.org.ixdetec.hfi.IntegratedSystem.Models.ISAreaModelInteractive> value);
     public int realmGet$currentPageNumber();
     public void realmSet$currentPageNumber(int value);
@@ -176,30 +186,30 @@ public interface uk_org_ixdetec_hfi_IntegratedSystem_Models_ISModuleItemModelRea
     public void realmSet$URLType(String value);
     public String realmGet$UserComments();
     public void realmSet$UserComments(String value);
-    public RealmList realmGet$actionsList();
+    public RealmList<ISActionModel> realmGet$actionsList();
     public void realmSet$actionsList(RealmList<uk.org.ixdetec.hfi.eFolderTabController.ISActionModel> value);
     public String realmGet$currentAudioLanguage();
     public void realmSet$currentAudioLanguage(String value);
     public boolean realmGet$isAdapterReset();
     public void realmSet$isAdapterReset(boolean value);
-    public RealmList realmGet$isBranchesInsideItem();
+    public RealmList<ISModuleItemModel> realmGet$isBranchesInsideItem();
     public void realmSet$isBranchesInsideItem(RealmList<uk.org.ixdetec.hfi.IntegratedSystem.Models.ISModuleItemModel> value);
     public String realmGet$isCloneAble();
     public void realmSet$isCloneAble(String value);
     public String realmGet$isCorrectAnswerMandatory();
     public void realmSet$isCorrectAnswerMandatory(String value);
-    public RealmList realmGet$isItemSchemaAttributes();
+    public RealmList<ISItemSchemaAttributes> realmGet$isItemSchemaAttributes();
     public void realmSet$isItemSchemaAttributes(RealmList<uk.org.ixdetec.hfi.IntegratedSystem.Models.ISItemSchemaAttributes> value);
     /**
      * This list is separate from isMediaAttachments, so the same attachment can appear in both.
      */
-    public RealmList realmGet$isMediaAttachmentsToBeRemoved();
+    public RealmList<ISMediaUploadModel> realmGet$isMediaAttachmentsToBeRemoved();
     public void realmSet$isMediaAttachmentsToBeRemoved(RealmList<uk.org.ixdetec.hfi.IntegratedSystem.Models.ISMediaUploadModel> value);
     public boolean realmGet$isMediaSeen();
     public void realmSet$isMediaSeen(boolean value);
-    public RealmList realmGet$isModuleItemAttributesModels();
+    public RealmList<ISModuleItemAttributesModel> realmGet$isModuleItemAttributesModels();
     public void realmSet$isModuleItemAttributesModels(RealmList<uk.org.ixdetec.hfi.IntegratedSystem.Models.ISModuleItemAttributesModel> value);
-    public RealmList realmGet$isOrganizationAttributesList();
+    public RealmList<ISOrganizationAttributes> realmGet$isOrganizationAttributesList();
     public void realmSet$isOrganizationAttributesList(RealmList<uk.org.ixdetec.hfi.IntegratedSystem.Models.ISOrganizationAttributes> value);
     public String realmGet$isPass();
     public void realmSet$isPass(String value);
@@ -207,9 +217,9 @@ public interface uk_org_ixdetec_hfi_IntegratedSystem_Models_ISModuleItemModelRea
     public void realmSet$isPortraitInteractive(boolean value);
     public boolean realmGet$isScoringType();
     public void realmSet$isScoringType(boolean value);
-    public RealmList realmGet$isSelectedOrganizationAttributes();
+    public RealmList<ISOrganizationAttributes> realmGet$isSelectedOrganizationAttributes();
     public void realmSet$isSelectedOrganizationAttributes(RealmList<uk.org.ixdetec.hfi.IntegratedSystem.Models.ISOrganizationAttributes> value);
-    public RealmList realmGet$isSelectedTraineeArrayList();
+    public RealmList<ISTraineeModel> realmGet$isSelectedTraineeArrayList();
     public void realmSet$isSelectedTraineeArrayList(RealmList<uk.org.ixdetec.hfi.IntegratedSystem.Models.ISTraineeModel> value);
     public ISSimpleExoPlayerModel realmGet$isSimpleExoPlayerModel();
     public void realmSet$isSimpleExoPlayerModel(ISSimpleExoPlayerModel value);
@@ -233,7 +243,7 @@ public interface uk_org_ixdetec_hfi_IntegratedSystem_Models_ISModuleItemModelRea
     public void realmSet$scoringMiniQuizImageDurationMs(String value);
     public String realmGet$scoringMiniQuizMediaType();
     public void realmSet$scoringMiniQuizMediaType(String value);
-    public RealmList realmGet$selectedItemAttributes();
+    public RealmList<IndustryCodeModel> realmGet$selectedItemAttributes();
     public void realmSet$selectedItemAttributes(RealmList<uk.org.ixdetec.hfi.IntegratedSystem.Models.IndustryCodeModel> value);
     public boolean realmGet$showConfirmationMessage();
     public void realmSet$showConfirmationMessage(boolean value);

@@ -1,5 +1,7 @@
 package io.realm;
 
+import uk.org.ixdetec.hfi.IntegratedSystem.Models.ISMediaUploadModel;
+import uk.org.ixdetec.hfi.IntegratedSystem.Models.ISModuleItemModel;
 import uk.org.ixdetec.hfi.translation.TranslationModel;
 
 /**
@@ -59,8 +61,8 @@ public interface uk_org_ixdetec_hfi_IntegratedSystem_Models_ISModuleItemOptionMo
      * Options hold lists of module items, and items hold lists of options through OptionModels.
      * The two types can therefore nest to any depth.
      */
-    public RealmList realmGet$isModuleItemModelsForOptions();
-    public void realmSet$isModuleItemModelsForOptions(RealmList value);
+    public RealmList<ISModuleItemModel> realmGet$isModuleItemModelsForOptions();
+    public void realmSet$isModuleItemModelsForOptions(RealmList<ISModuleItemModel> value);
     public String realmGet$correctResolutionText();
     public void realmSet$correctResolutionText(String value);
     public String realmGet$userValueForOrgan();
@@ -72,10 +74,10 @@ public interface uk_org_ixdetec_hfi_IntegratedSystem_Models_ISModuleItemOptionMo
      */
     public boolean realmGet$isMarkerOnCorrectPosition();
     public void realmSet$isMarkerOnCorrectPosition(boolean value);
-    public RealmList realmGet$isMediaUploadModel();
-    public void realmSet$isMediaUploadModel(RealmList value);
-    public RealmList realmGet$isMediaUploadModelToBeDeleted();
-    public void realmSet$isMediaUploadModelToBeDeleted(RealmList value);
+    public RealmList<ISMediaUploadModel> realmGet$isMediaUploadModel();
+    public void realmSet$isMediaUploadModel(RealmList<ISMediaUploadModel> value);
+    public RealmList<ISMediaUploadModel> realmGet$isMediaUploadModelToBeDeleted();
+    public void realmSet$isMediaUploadModelToBeDeleted(RealmList<ISMediaUploadModel> value);
     public String realmGet$attachedBranches();
     public void realmSet$attachedBranches(String value);
     public String realmGet$isMandatoryActionForRiskType();

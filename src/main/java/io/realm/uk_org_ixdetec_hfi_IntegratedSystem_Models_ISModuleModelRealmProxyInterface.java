@@ -1,5 +1,6 @@
 package io.realm;
 
+import uk.org.ixdetec.hfi.IntegratedSystem.Models.ISModuleAttributeModel;
 import uk.org.ixdetec.hfi.IntegratedSystem.Models.ISModuleItemModel;
 import uk.org.ixdetec.hfi.IntegratedSystem.Models.ISResultModule;
 import uk.org.ixdetec.hfi.translation.TranslationModel;
@@ -18,18 +19,18 @@ public interface uk_org_ixdetec_hfi_IntegratedSystem_Models_ISModuleModelRealmPr
      * itemModelsWithScoring at once. Removing it from one list leaves it in the others and in
      * Realm.
      */
-    public RealmList realmGet$itemModels();
-    public void realmSet$itemModels(RealmList value);
-    public RealmList realmGet$attributeModels();
-    public void realmSet$attributeModels(RealmList value);
+    public RealmList<ISModuleItemModel> realmGet$itemModels();
+    public void realmSet$itemModels(RealmList<ISModuleItemModel> value);
+    public RealmList<ISModuleAttributeModel> realmGet$attributeModels();
+    public void realmSet$attributeModels(RealmList<ISModuleAttributeModel> value);
     public String realmGet$ModuleSchemaTypeTitle();
     public void realmSet$ModuleSchemaTypeTitle(String value);
     public TranslationModel realmGet$translationModel();
     public void realmSet$translationModel(TranslationModel value);
     public String realmGet$ModuleCallOrder();
     public void realmSet$ModuleCallOrder(String value);
-    public RealmList realmGet$itemModelsTabLayout();
-    public void realmSet$itemModelsTabLayout(RealmList value);
+    public RealmList<ISModuleItemModel> realmGet$itemModelsTabLayout();
+    public void realmSet$itemModelsTabLayout(RealmList<ISModuleItemModel> value);
     public ISResultModule realmGet$isResultModule();
     public void realmSet$isResultModule(ISResultModule value);
     public String realmGet$taskListId();
@@ -51,16 +52,16 @@ public interface uk_org_ixdetec_hfi_IntegratedSystem_Models_ISModuleModelRealmPr
      */
     public boolean realmGet$isModuleSubmittedOffline();
     public void realmSet$isModuleSubmittedOffline(boolean value);
-    public RealmList realmGet$allItemModels();
-    public void realmSet$allItemModels(RealmList value);
+    public RealmList<ISModuleItemModel> realmGet$allItemModels();
+    public void realmSet$allItemModels(RealmList<ISModuleItemModel> value);
     public String realmGet$userID();
     public void realmSet$userID(String value);
     public String realmGet$moduleStatus();
     public void realmSet$moduleStatus(String value);
     public boolean realmGet$isModuleSkipped();
     public void realmSet$isModuleSkipped(boolean value);
-    public RealmList realmGet$itemModelsWithScoring();
-    public void realmSet$itemModelsWithScoring(RealmList value);
+    public RealmList<ISModuleItemModel> realmGet$itemModelsWithScoring();
+    public void realmSet$itemModelsWithScoring(RealmList<ISModuleItemModel> value);
     public String realmGet$vrAttemptData();
     public void realmSet$vrAttemptData(String value);
 }

@@ -1,5 +1,8 @@
 package io.realm;
 
+import uk.org.ixdetec.hfi.IntegratedSystem.Models.ISOrganizationAttributes;
+import uk.org.ixdetec.hfi.IntegratedSystem.Models.IndustryCodeModel;
+
 public interface uk_org_ixdetec_hfi_IntegratedSystem_Models_ISOrganizationAttributesRealmProxyInterface {
     public String realmGet$organID();
     public void realmSet$organID(String value);
@@ -26,10 +29,10 @@ public interface uk_org_ixdetec_hfi_IntegratedSystem_Models_ISOrganizationAttrib
      */
     public boolean realmGet$isOrganisation();
     public void realmSet$isOrganisation(boolean value);
-    public RealmList realmGet$industryCodeArray();
-    public void realmSet$industryCodeArray(RealmList value);
-    public RealmList realmGet$isTraineeList();
-    public void realmSet$isTraineeList(RealmList value);
+    public RealmList<IndustryCodeModel> realmGet$industryCodeArray();
+    public void realmSet$industryCodeArray(RealmList<IndustryCodeModel> value);
+    public RealmList<ISOrganizationAttributes> realmGet$isTraineeList();
+    public void realmSet$isTraineeList(RealmList<ISOrganizationAttributes> value);
     public boolean realmGet$isChecked();
     public void realmSet$isChecked(boolean value);
 }

@@ -1,5 +1,7 @@
 package io.realm;
 
+import uk.org.ixdetec.hfi.IntegratedSystem.Models.ISModuleModel;
+import uk.org.ixdetec.hfi.IntegratedSystem.Models.ISPRogrammeNameValueModel;
 import uk.org.ixdetec.hfi.WorkplaceReporting.RealmElabelHomeAssetModel;
 import uk.org.ixdetec.hfi.translation.TranslationModel;
 import uk.org.ixdetec.hfi.updated_e_checklist.custom_title.CustomEchecklistTitleModel;
@@ -72,10 +74,9 @@ public interface uk_org_ixdetec_hfi_IntegratedSystem_Models_ISProgrammeModelReal
     public String realmGet$attemptRemainingTime();
     public void realmSet$attemptRemainingTime(String value);
     /**
-     * Raw RealmList, so the compiler does not check the element type at this boundary. On a
-     * managed object the list is live, and setting a new list replaces the stored contents.
+     * On a managed object the list is live, and setting a new list replaces the stored contents.
      */
-    public RealmList realmGet$ISModuleModelsList();
+    public RealmList<ISModuleModel> realmGet$ISModuleModelsList();
     public void realmSet$ISModuleModelsList(RealmList<uk.org.ixdetec.hfi.IntegratedSystem.Models.ISModuleModel> value);
     public String realmGet$hiddenContinueMessage();
     public void realmSet$hiddenContinueMessage(String value);
@@ -99,7 +100,7 @@ public interface uk_org_ixdetec_hfi_IntegratedSystem_Models_ISProgrammeModelReal
      */
     public boolean realmGet$isScormProgramme();
     public void realmSet$isScormProgramme(boolean value);
-    public RealmList realmGet$isProgrammeNameValueModels();
+    public RealmList<ISPRogrammeNameValueModel> realmGet$isProgrammeNameValueModels();
     public void realmSet$isProgrammeNameValueModels(RealmList<uk.org.ixdetec.hfi.IntegratedSystem.Models.ISPRogrammeNameValueModel> value);
     public String realmGet$taskListId();
     public void realmSet$taskListId(String value);

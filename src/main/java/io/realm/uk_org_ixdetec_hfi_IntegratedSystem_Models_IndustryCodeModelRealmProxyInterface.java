@@ -1,5 +1,7 @@
 package io.realm;
 
+import uk.org.ixdetec.hfi.IntegratedSystem.Models.IndustryItemModel;
+
 /**
  * Realm accessor contract for IndustryCodeModel: each stored field has one realmGet$ and one realmSet$ method.
  */
@@ -7,13 +9,13 @@ public interface uk_org_ixdetec_hfi_IntegratedSystem_Models_IndustryCodeModelRea
     public String realmGet$industryCode();
     public String realmGet$industryCodeName();
     public String realmGet$industryCodeOrder();
-    public RealmList realmGet$industryItemArray();
+    public RealmList<IndustryItemModel> realmGet$industryItemArray();
     public boolean realmGet$isSelected();
-    public RealmList realmGet$selectedItemArray();
+    public RealmList<IndustryItemModel> realmGet$selectedItemArray();
     public void realmSet$industryCode(String industryCode);
     public void realmSet$industryCodeName(String industryCodeName);
     public void realmSet$industryCodeOrder(String industryCodeOrder);
-    public void realmSet$industryItemArray(RealmList industryItemArray);
+    public void realmSet$industryItemArray(RealmList<IndustryItemModel> industryItemArray);
     public void realmSet$isSelected(boolean isSelected);
-    public void realmSet$selectedItemArray(RealmList selectedItemArray);
+    public void realmSet$selectedItemArray(RealmList<IndustryItemModel> selectedItemArray);
 }

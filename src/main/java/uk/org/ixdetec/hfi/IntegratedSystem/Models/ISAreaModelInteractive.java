@@ -299,7 +299,7 @@ public class ISAreaModelInteractive extends RealmObject implements uk_org_ixdete
         this.isMarkedArea = str;
     }
 
-    public void realmSet$isMarkerModelInteractivesArrayList(RealmList realmList) {
+    public void realmSet$isMarkerModelInteractivesArrayList(RealmList<ISMarkerModelInteractive> realmList) {
         this.isMarkerModelInteractivesArrayList = realmList;
     }
 
@@ -307,7 +307,7 @@ public class ISAreaModelInteractive extends RealmObject implements uk_org_ixdete
         this.lineWidth = str;
     }
 
-    public void realmSet$markersPresentInAreaArrayList(RealmList realmList) {
+    public void realmSet$markersPresentInAreaArrayList(RealmList<ISMarkerModelInteractive> realmList) {
         this.markersPresentInAreaArrayList = realmList;
     }
 

@@ -386,7 +386,7 @@ public class ISModuleItemOptionModel extends RealmObject
     }
 
     @Override
-    public void realmSet$isMediaUploadModel(RealmList isMediaUploadModel) {
+    public void realmSet$isMediaUploadModel(RealmList<ISMediaUploadModel> isMediaUploadModel) {
         this.isMediaUploadModel = isMediaUploadModel;
     }
 
@@ -396,7 +396,7 @@ public class ISModuleItemOptionModel extends RealmObject
     }
 
     @Override
-    public void realmSet$isModuleItemModelsForOptions(RealmList isModuleItemModelsForOptions) {
+    public void realmSet$isModuleItemModelsForOptions(RealmList<ISModuleItemModel> isModuleItemModelsForOptions) {
         this.isModuleItemModelsForOptions = isModuleItemModelsForOptions;
     }
 
@@ -466,7 +466,7 @@ public class ISModuleItemOptionModel extends RealmObject
     }
 
     @Override
-    public void realmSet$isMediaUploadModelToBeDeleted(RealmList isMediaUploadModelToBeDeleted) {
+    public void realmSet$isMediaUploadModelToBeDeleted(RealmList<ISMediaUploadModel> isMediaUploadModelToBeDeleted) {
         this.isMediaUploadModelToBeDeleted = isMediaUploadModelToBeDeleted;
     }
 

@@ -1073,7 +1073,7 @@ public class ISModuleModel extends RealmObject
     }
 
     private boolean getuserAction(ProgrammePayload complete) {
-        for (ContentResponseComplete file : (RealmList<ContentResponseComplete>) complete.getContentResponseCompleteList()) {
+        for (ContentResponseComplete file : (RealmList<ContentResponseComplete>) (RealmList) complete.getContentResponseCompleteList()) {
             if (file.getUserAction().equalsIgnoreCase("Submit")) {
                 return true;
             }
@@ -1317,7 +1317,7 @@ public class ISModuleModel extends RealmObject
     }
 
     @Override
-    public void realmSet$allItemModels(RealmList value) {
+    public void realmSet$allItemModels(RealmList<ISModuleItemModel> value) {
         this.allItemModels = value;
     }
 
@@ -1337,7 +1337,7 @@ public class ISModuleModel extends RealmObject
     }
 
     @Override
-    public void realmSet$attributeModels(RealmList value) {
+    public void realmSet$attributeModels(RealmList<ISModuleAttributeModel> value) {
         this.attributeModels = value;
     }
 
@@ -1367,7 +1367,7 @@ public class ISModuleModel extends RealmObject
     }
 
     @Override
-    public void realmSet$itemModels(RealmList value) {
+    public void realmSet$itemModels(RealmList<ISModuleItemModel> value) {
         this.itemModels = value;
     }
 
@@ -1377,7 +1377,7 @@ public class ISModuleModel extends RealmObject
     }
 
     @Override
-    public void realmSet$itemModelsWithScoring(RealmList value) {
+    public void realmSet$itemModelsWithScoring(RealmList<ISModuleItemModel> value) {
         this.itemModelsWithScoring = value;
     }
 
@@ -1417,7 +1417,7 @@ public class ISModuleModel extends RealmObject
     }
 
     @Override
-    public void realmSet$itemModelsTabLayout(RealmList value) {
+    public void realmSet$itemModelsTabLayout(RealmList<ISModuleItemModel> value) {
         this.itemModelsTabLayout = value;
     }
 

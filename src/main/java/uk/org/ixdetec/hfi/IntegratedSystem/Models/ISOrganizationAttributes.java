@@ -272,4 +272,44 @@ public class ISOrganizationAttributes extends RealmObject {
             return industryCodeArray;
         }
     }
+
+    public RealmList<IndustryCodeModel> realmGet$industryCodeArray() {
+        return this.industryCodeArray;
+    }
+
+    public boolean realmGet$isChecked() {
+        return this.isChecked;
+    }
+
+    public void realmSet$isChecked(boolean value) {
+        this.isChecked = value;
+    }
+
+    public boolean realmGet$isOrganisation() {
+        return this.isOrganisation;
+    }
+
+    public RealmList<ISOrganizationAttributes> realmGet$isTraineeList() {
+        return this.isTraineeList;
+    }
+
+    public String realmGet$itemID() {
+        return this.itemID;
+    }
+
+    public void realmSet$itemID(String value) {
+        this.itemID = value;
+    }
+
+    public String realmGet$itemTitle() {
+        return this.itemTitle;
+    }
+
+    public void realmSet$itemTitle(String value) {
+        this.itemTitle = value;
+    }
+
+    public String realmGet$organID() {
+        return this.organID;
+    }
 }

@@ -16,4 +16,16 @@ public class ISOrganizationModel extends RealmObject {
         this.OrganName = "";
         this.isChecked = false;
     }
+
+    public boolean realmGet$isChecked() {
+        return this.isChecked;
+    }
+
+    public void realmSet$isChecked(boolean value) {
+        this.isChecked = value;
+    }
+
+    public String realmGet$OrganName() {
+        return this.OrganName;
+    }
 }

@@ -30,4 +30,8 @@ public class ISPRogrammeNameValueModel extends RealmObject {
     public void setValue(String value) {
         Value = value;
     }
+
+    public String realmGet$Name() {
+        return this.Name;
+    }
 }

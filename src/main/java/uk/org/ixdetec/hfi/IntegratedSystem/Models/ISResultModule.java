@@ -222,4 +222,75 @@ public class ISResultModule extends RealmObject {
         return false;
     }
 
+    public float realmGet$assessmentsScore() {
+        return this.assessmentsScore;
+    }
+
+    public String realmGet$ContentID() {
+        return this.ContentID;
+    }
+
+    public String realmGet$displayScoreChip() {
+        return this.displayScoreChip;
+    }
+
+    public String realmGet$eFolderType() {
+        return this.eFolderType;
+    }
+
+    public boolean realmGet$isManualAssessmentRetake() {
+        return this.isManualAssessmentRetake;
+    }
+
+    public boolean realmGet$isShowAllOptions() {
+        return this.isShowAllOptions;
+    }
+
+    public String realmGet$organID() {
+        return this.organID;
+    }
+
+    public String realmGet$organName() {
+        return this.organName;
+    }
+
+    public String realmGet$passScore() {
+        return this.passScore;
+    }
+
+    public String realmGet$responseDate() {
+        return this.responseDate;
+    }
+
+    public String realmGet$ResponseID() {
+        return this.ResponseID;
+    }
+
+    public String realmGet$resultRemarks() {
+        return this.resultRemarks;
+    }
+
+    public String realmGet$score() {
+        return this.score;
+    }
+
+    public String realmGet$scoreType() {
+        return this.scoreType;
+    }
+
+    public boolean realmGet$ShowAIFeedback() {
+        return this.ShowAIFeedback;
+    }
+
+    public String realmGet$status() {
+        return this.status;
+    }
+
+    public String realmGet$UserID() {
+        return this.UserID;
+    }
+
+    public String realmGet$userName() {
+        return this.userName;
+    }
 }

@@ -18,4 +18,24 @@ public class ISSimpleExoPlayerModel extends RealmObject {
     public int seekPosition;
     public long currentTime;
     public long totalDuration;
+
+    public long realmGet$currentTime() {
+        return this.currentTime;
+    }
+
+    public void realmSet$currentTime(long value) {
+        this.currentTime = value;
+    }
+
+    public void realmSet$position(int value) {
+        this.position = value;
+    }
+
+    public long realmGet$totalDuration() {
+        return this.totalDuration;
+    }
+
+    public void realmSet$totalDuration(long value) {
+        this.totalDuration = value;
+    }
 }

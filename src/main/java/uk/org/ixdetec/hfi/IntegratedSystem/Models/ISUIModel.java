@@ -47,12 +47,12 @@ public class ISUIModel extends RealmObject
     }
 
     @Override
-    public void realmSet$isItemAttributesModels(RealmList isItemAttributesModels) {
+    public void realmSet$isItemAttributesModels(RealmList<ISModuleItemAttributesModel> isItemAttributesModels) {
         this.isItemAttributesModels = isItemAttributesModels;
     }
 
     @Override
-    public void realmSet$isModuleOptionModels(RealmList isModuleOptionModels) {
+    public void realmSet$isModuleOptionModels(RealmList<ISModuleItemOptionModel> isModuleOptionModels) {
         this.isModuleOptionModels = isModuleOptionModels;
     }
 

@@ -118,7 +118,7 @@ public class ISVideoModel extends RealmObject
     }
 
     @Override
-    public void realmSet$subtitleModels(RealmList subtitleModels) {
+    public void realmSet$subtitleModels(RealmList<SubtitleModel> subtitleModels) {
         this.subtitleModels = subtitleModels;
     }
 

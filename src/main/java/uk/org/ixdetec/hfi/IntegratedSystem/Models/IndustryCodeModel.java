@@ -85,7 +85,7 @@ public class IndustryCodeModel extends RealmObject
     }
 
     @Override
-    public void realmSet$industryItemArray(RealmList industryItemArray) {
+    public void realmSet$industryItemArray(RealmList<IndustryItemModel> industryItemArray) {
         this.industryItemArray = industryItemArray;
     }
 
@@ -95,8 +95,32 @@ public class IndustryCodeModel extends RealmObject
     }
 
     @Override
-    public void realmSet$selectedItemArray(RealmList selectedItemArray) {
+    public void realmSet$selectedItemArray(RealmList<IndustryItemModel> selectedItemArray) {
         this.selectedItemArray = selectedItemArray;
+    }
+
+    //endregion
+
+    //region Setters
+
+    public void setIndustryCode(String value) {
+        realmSet$industryCode(value);
+    }
+
+    public void setIndustryCodeName(String value) {
+        realmSet$industryCodeName(value);
+    }
+
+    public void setIndustryCodeOrder(String value) {
+        realmSet$industryCodeOrder(value);
+    }
+
+    public void setIndustryItemArray(RealmList<IndustryItemModel> value) {
+        realmSet$industryItemArray(value);
+    }
+
+    public void setSelected(boolean value) {
+        realmSet$isSelected(value);
     }
 
     //endregion

@@ -86,4 +86,20 @@ public class IndustryItemModel extends RealmObject
     }
 
     //endregion
+
+    //region Setters
+
+    public void setCode(String value) {
+        realmSet$code(value);
+    }
+
+    public void setName(String value) {
+        realmSet$name(value);
+    }
+
+    public void setSelected(boolean value) {
+        realmSet$isSelected(value);
+    }
+
+    //endregion
 }

@@ -23,8 +23,8 @@ class ItemTipInteractiveInformationModel {
         val currentCode = uk.org.ixdetec.hfi.Utils.Ut.getLanguageCode()
         // Falls back to the raw content when no translation was attached, the language code has
         // changed since translating, or the translated text is empty.
-        return if (translationModel != null && translationModel?.getLanguageCode() == currentCode && translationModel?.getTranslatedText()?.isNotEmpty() == true) {
-            translationModel?.getTranslatedText() ?: ""
+        return if (translationModel != null && translationModel?.languageCode == currentCode && translationModel?.translatedText?.isNotEmpty() == true) {
+            translationModel?.translatedText ?: ""
         } else {
             content
         }
@@ -65,10 +65,10 @@ class ItemTipInteractiveInformationModel {
             val translatedTexts = uk.org.ixdetec.hfi.translation.ApiTranslation(context).getTranslations(stringsToTranslate)
             interactiveInformationList.forEach { itemTipModel ->
                 itemTipModel.translationModel = uk.org.ixdetec.hfi.translation.TranslationModel().apply {
-                    this.setLanguageCode(Ut.getLanguageCode())
+                    this.languageCode = Ut.getLanguageCode()
                     // A missing translation stores empty text, which getTranslatedContent treats
                     // as untranslated.
-                    this.setTranslatedText(translatedTexts[itemTipModel.content] ?: "")
+                    this.translatedText = translatedTexts[itemTipModel.content] ?: ""
                 }
             }
         } catch (e: Exception) {
