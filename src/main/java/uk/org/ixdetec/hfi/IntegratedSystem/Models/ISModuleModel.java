@@ -1460,4 +1460,8 @@ public class ISModuleModel extends RealmObject
     public void realmSet$vrAttemptData(String value) {
         this.vrAttemptData = value;
     }
+
+    public ISResultModule getIsResultModule() {
+        return realmGet$isResultModule();
+    }
 }

@@ -1829,4 +1829,7 @@ public class ISProgrammeModel extends RealmObject
         this.userTRID = userTRID;
     }
 
+    public ISModuleModel getCurrentModule() {
+        return realmGet$CurrentModule();
+    }
 }

@@ -293,4 +293,48 @@ public class ISResultModule extends RealmObject {
     public String realmGet$userName() {
         return this.userName;
     }
+
+    public String getAssessedBy() {
+        return assessedBy;
+    }
+
+    public String getAssessedDate() {
+        return assessedDate;
+    }
+
+    public float getAssessmentsScore() {
+        return assessmentsScore;
+    }
+
+    public String getAttributedFeedback() {
+        return AttributedFeedback;
+    }
+
+    public String getFeedbackText() {
+        return feedbackText;
+    }
+
+    public String getPassScore() {
+        return passScore;
+    }
+
+    public String getResultRemarks() {
+        return resultRemarks;
+    }
+
+    public String getScoreType() {
+        return scoreType;
+    }
+
+    public void setAssessmentsScore(float assessmentsScore) {
+        this.assessmentsScore = assessmentsScore;
+    }
+
+    public void setResultRemarks(String resultRemarks) {
+        this.resultRemarks = resultRemarks;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
 }
