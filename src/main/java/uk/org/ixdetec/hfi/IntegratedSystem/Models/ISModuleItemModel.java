@@ -3817,4 +3817,8 @@ public class ISModuleItemModel extends RealmObject implements uk_org_ixdetec_hfi
     public void realmSet$vrScenarioResponseData(String vrScenarioResponseData) {
         this.vrScenarioResponseData = vrScenarioResponseData;
     }
+
+    public RealmList<ISModuleItemOptionModel> getOptionModels() {
+        return realmGet$OptionModels();
+    }
 }

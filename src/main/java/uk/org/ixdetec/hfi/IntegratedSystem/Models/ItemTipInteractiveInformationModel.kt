@@ -19,7 +19,7 @@ class ItemTipInteractiveInformationModel {
 
     var translationModel: TranslationModel? = null
 
-    fun getTranslatedContent(): String {
+    val translatedContent: String get() {
         val currentCode = uk.org.ixdetec.hfi.Utils.Ut.getLanguageCode()
         // Falls back to the raw content when no translation was attached, the language code has
         // changed since translating, or the translated text is empty.

@@ -11,22 +11,22 @@ import io.realm.RealmObject
  */
 open class RoleBaseBotItemTipModel(): RealmObject() {
     @SerializedName("SelectedBotRole")
-    private var selectedBotRole: String = ""
+    var selectedBotRole: String = ""
 
     @SerializedName("BotRoleDescription")
     private var botRoleDescription: String = ""
 
     @SerializedName("SelectedUserRole")
-    private var selectedUserRole:String = ""
+    var selectedUserRole:String = ""
 
     @SerializedName("UserRoleDescription")
     private var userRoleDescription:String = ""
 
     @SerializedName("ScenarioGoal")
-    private var scenarioGoal: String=""
+    var scenarioGoal: String=""
 
     @SerializedName("Incident")
-    private var incident:String=""
+    var incident:String=""
 
     @SerializedName("Severity")
     private var severity:String=""
@@ -43,23 +43,15 @@ open class RoleBaseBotItemTipModel(): RealmObject() {
     @SerializedName("RehearsalMode")
     private var rehearsalMode: Boolean = false
 
-    fun getSelectedBotRole(): String { return selectedBotRole }
-    fun setSelectedBotRole(selectedBotRole: String) { this.selectedBotRole = selectedBotRole }
 
     fun getBotRoleDescription(): String { return botRoleDescription }
     fun setBotRoleDescription(botRoleDescription: String) { this.botRoleDescription = botRoleDescription }
 
-    fun getSelectedUserRole(): String { return selectedUserRole }
-    fun setSelectedUserRole(selectedUserRole: String) { this.selectedUserRole = selectedUserRole }
 
     fun getUserRoleDescription(): String { return userRoleDescription }
     fun setUserRoleDescription(userRoleDescription: String) { this.userRoleDescription = userRoleDescription }
 
-    fun getScenarioGoal(): String { return scenarioGoal }
-    fun setScenarioGoal(scenarioGoal: String) { this.scenarioGoal = scenarioGoal }
 
-    fun getIncident(): String { return incident }
-    fun setIncident(incident: String) { this.incident = incident }
 
     fun getSeverity(): String { return severity }
     fun setSeverity(severity: String) { this.severity = severity }
@@ -77,7 +69,7 @@ open class RoleBaseBotItemTipModel(): RealmObject() {
      * Returns the first style, or an empty string when the list is empty or its first entry is
      * null, so callers never index an empty list.
      */
-    fun getBotStyle(): String {
+    val botStyle: String get() {
         return if (!botStyles.isEmpty() && botStyles[0] != null) {
             botStyles[0].toString()
         } else {
@@ -89,7 +81,7 @@ open class RoleBaseBotItemTipModel(): RealmObject() {
      * Derives the type string from the rehearsal flag: true gives "rehearsal", and false, the
      * default, gives "roleplay".
      */
-    fun getBotType(): String {
+    val botType: String get() {
         return if (rehearsalMode) "rehearsal" else "roleplay"
     }
 }

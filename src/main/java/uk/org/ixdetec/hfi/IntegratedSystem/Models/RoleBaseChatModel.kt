@@ -10,7 +10,7 @@ data class RoleBaseChatModel(
     var conversationId: String = "",
 
     @SerializedName("module_item_id")
-    var moduleItemId: String = "",
+    var botType: String = "",
 
     @SerializedName("response_id")
     var responseId: String = "",
@@ -19,7 +19,7 @@ data class RoleBaseChatModel(
     var messages: List<RolePlayMessage> = ArrayList(),
 
     @SerializedName("total_messages")
-    var totalMessages: Int = 0,
+    var messageCount: Int = 0,
 
     @SerializedName("report")
     var report: Any? = null,

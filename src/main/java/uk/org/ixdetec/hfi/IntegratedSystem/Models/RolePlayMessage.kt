@@ -20,4 +20,8 @@ data class RolePlayMessage(
 
     // Scenario message flag
     var isScenario: Boolean = false
-)
+) {
+    // The chat question builds its messages from their text.
+    constructor(role: String = "", text: String, timestamp: String = "", isScenario: Boolean = false) :
+            this(role, text, timestamp, false, isScenario)
+}
