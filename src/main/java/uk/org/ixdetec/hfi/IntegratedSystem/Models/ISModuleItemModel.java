@@ -3821,4 +3821,8 @@ public class ISModuleItemModel extends RealmObject implements uk_org_ixdetec_hfi
     public RealmList<ISModuleItemOptionModel> getOptionModels() {
         return realmGet$OptionModels();
     }
+
+    public String getItemText() {
+        return realmGet$ItemText();
+    }
 }

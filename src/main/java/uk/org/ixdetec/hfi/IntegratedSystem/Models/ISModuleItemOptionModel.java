@@ -530,4 +530,11 @@ public class ISModuleItemOptionModel extends RealmObject
         this.hint = hint;
     }
 
+    public String getIsUserSelected() {
+        return realmGet$IsUserSelected();
+    }
+
+    public void setIsUserSelected(String value) {
+        realmSet$IsUserSelected(value);
+    }
 }

@@ -11,7 +11,7 @@ data class PracticeBotTurn(
     @SerializedName("question")
     var question: PracticeBotQuestionInfo? = null,
     @SerializedName("answer")
-    var answer: PracticeBotAnswerInfo? = null,
+    val answer: PracticeBotAnswerInfo? = null,
     @SerializedName("scoring_snapshot")
     var scoringSnapshot: PracticeBotScoringSnapshot? = null
 )
