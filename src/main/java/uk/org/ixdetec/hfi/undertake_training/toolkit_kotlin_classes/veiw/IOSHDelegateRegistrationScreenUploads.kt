@@ -7,8 +7,8 @@ import uk.org.ixdetec.hfi.Utils.Ut
 // Runs after the certificate file reached S3: stores its path and submits the registration.
 internal fun IOSHDelegateRegistrationScreen.uploadFileSucceeded(fileName: String?) {
     // Builds "/" + subFolder + fileName; a null fileName adds the text "null".
-    this.viewModel.certificatePathForApi = "/" + this.viewModel.subFolder.toString() + fileName
-    this.viewModel.subFolder
+    this.viewModel.setCertificatePathForApi("/" + this.viewModel.getSubFolder() + fileName)
+    this.viewModel.getSubFolder()
     if (llUploadTraining.visibility == View.VISIBLE) {
         llUploadTraining.visibility = View.GONE
     }

@@ -612,7 +612,7 @@ class MyResultsFragment: Fragment(), ISProgrammeCallBack {
             params
         )
         volleyRequests.setVolleyResponseCallback(
-            SystemUploadedResponseCallback(
+            SystemUploadedResultsCallback(
                 volleyRequests,
                 this,
                 url,
@@ -1171,7 +1171,7 @@ class MyResultsFragment: Fragment(), ISProgrammeCallBack {
 
                 Ut.getUserCertificatesList(context,
                         sessionModel.userID, "MyResults",
-                        sessionModel.organID, DownloadCertificatesCallBack(Ref.IntRef(), this) , MutableLiveData())
+                        sessionModel.organID, CertificateDownloadCallback(Ref.IntRef(), this) , MutableLiveData())
 
 
             }

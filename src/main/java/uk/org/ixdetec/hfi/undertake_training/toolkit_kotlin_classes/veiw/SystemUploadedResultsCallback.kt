@@ -35,7 +35,7 @@ class SystemUploadedResultsCallback(
         fragment.setUploadedTrainingButtonInCaseOfArchivedUser()
         fragment.cancelPopupMenu()
         // Reset on both success and error.
-        fragment.apiCallInProgress = false
+        fragment.isApiCallInProgress = false
         Ut.hideProgressBar()
         fragment.showHideProgress(false)
         fragment.handleResponseApiSystemUploaded(response, isLoadMore)
@@ -43,7 +43,7 @@ class SystemUploadedResultsCallback(
 
     override fun onError(error: String) {
         fragment.cancelPopupMenu()
-        fragment.apiCallInProgress = false
+        fragment.isApiCallInProgress = false
         Ut.hideProgressBar()
         fragment.showHideProgress(false)
         llLoadMore?.visibility = View.GONE

@@ -14,11 +14,11 @@ class IOSHDelegationRegistrationViewModel(context: Context, ioshRefresherCertifi
     ViewModel() {
 
     private var repo: IOSHDelegationRepository = IOSHDelegationRepository(context).also {
-        it.setIoshRefresherCertificate(ioshRefresherCertificate)
+        it.ioshRefresherCertificate = ioshRefresherCertificate
     }
 
     fun getIOSHRefresherCertificate(): Boolean {
-        return repo.getIoshRefresherCertificate()
+        return repo.ioshRefresherCertificate
     }
 
 
@@ -27,27 +27,27 @@ class IOSHDelegationRegistrationViewModel(context: Context, ioshRefresherCertifi
      * and certificate path are required only when the refresher flag is set.
      */
     fun checkAllAttributesSetInRepo(): Boolean {
-        if (repo.getFirstName().isEmpty()) {
+        if (repo.firstName.isEmpty()) {
             return false
         }
-        if (repo.getSurname().isEmpty()) {
+        if (repo.surname.isEmpty()) {
             return false
         }
-        if (repo.getEmail().isEmpty() && !EmailValidator.isValidEmail(repo.getEmail())) {
+        if (repo.email.isEmpty() && !EmailValidator.isValidEmail(repo.email)) {
             return false
         }
-        if (repo.getStartDate().isEmpty()) {
+        if (repo.startDate.isEmpty()) {
             return false
         }
-        if (repo.getLearningDifficulties().isEmpty()) {
-            return false
-        }
-
-        if (repo.getOriginalCertificateNo().isEmpty() && getIOSHRefresherCertificate()) {
+        if (repo.learningDifficulties.isEmpty()) {
             return false
         }
 
-        if (repo.getCertificatePath().isEmpty() && getIOSHRefresherCertificate()) {
+        if (repo.originalCertificateNo.isEmpty() && getIOSHRefresherCertificate()) {
+            return false
+        }
+
+        if (repo.certificatePath.isEmpty() && getIOSHRefresherCertificate()) {
             return false
         }
 
@@ -56,68 +56,68 @@ class IOSHDelegationRegistrationViewModel(context: Context, ioshRefresherCertifi
     }
 
     fun setEmail(email: String) {
-        repo.setEmail(email)
+        repo.email = email
     }
 
     fun setFirstName(firstName: String) {
-        repo.setFirstName(firstName)
+        repo.firstName = firstName
     }
 
     fun setSurname(surName: String) {
-        repo.setSurname(surName)
+        repo.surname = surName
     }
 
     fun setCbtIdent(cbtIdent: String) {
-        repo.setCbtIdent(cbtIdent)
+        repo.cbtIdent = cbtIdent
     }
 
     fun setStartDate(startDate: String) {
-        repo.setStartDate(startDate)
+        repo.startDate = startDate
     }
 
     fun setLearningDifficulties(learningType: String) {
-        repo.setLearningDifficulties(learningType)
+        repo.learningDifficulties = learningType
     }
 
     fun setOriginalCertificateNo(originalCertificateNumber: String) {
-        repo.setOriginalCertificateNo(originalCertificateNumber)
+        repo.originalCertificateNo = originalCertificateNumber
     }
 
     fun setFilePath(certificatePath: String) {
-        repo.setCertificatePath(certificatePath)
+        repo.certificatePath = certificatePath
 
     }
 
     fun getCertificatePathForJSON(): String {
-        return repo.getCertificatePathForJSON()
+        return repo.certificatePathForJSON
     }
 
     fun getEmail(): String {
-        return repo.getEmail()
+        return repo.email
     }
 
     fun getFirstName(): String {
-        return repo.getFirstName()
+        return repo.firstName
     }
 
     fun getSurname(): String {
-        return repo.getSurname()
+        return repo.surname
     }
 
     fun getStartDate(): String {
-        return repo.getStartDate()
+        return repo.startDate
     }
 
     fun getLearningDifficulties(): String {
-        return repo.getLearningDifficulties()
+        return repo.learningDifficulties
     }
 
     fun getOriginalCertificateNo(): String {
-        return repo.getOriginalCertificateNo()
+        return repo.originalCertificateNo
     }
 
     fun getFilePath(): String {
-        return repo.getCertificatePath()
+        return repo.certificatePath
     }
 
 
@@ -132,12 +132,12 @@ class IOSHDelegationRegistrationViewModel(context: Context, ioshRefresherCertifi
             if (name.contains(",")) {
                 val nameRegExp = name.trim()
                 val strArray = nameRegExp.split(",", limit = 2)
-                repo.setFirstName(strArray.getOrNull(1) ?: "")
-                repo.setSurname(strArray.getOrNull(0) ?: "")
+                repo.firstName = strArray.getOrNull(1) ?: ""
+                repo.surname = strArray.getOrNull(0) ?: ""
             } else {
                 val nameFiltered = name.trim()
-                repo.setFirstName(nameFiltered.substringBeforeLast(" "))
-                repo.setSurname(nameFiltered.substringAfterLast(" ", ""))
+                repo.firstName = nameFiltered.substringBeforeLast(" ")
+                repo.surname = nameFiltered.substringAfterLast(" ", "")
             }
 
         }
@@ -147,11 +147,11 @@ class IOSHDelegationRegistrationViewModel(context: Context, ioshRefresherCertifi
      * A null id is stored as an empty string.
      */
     fun setUserId(userId: String?) {
-        repo.setUserId(userId ?: "")
+        repo.userId = userId ?: ""
     }
 
     fun setOrganId(organId: String?) {
-        repo.setOrganId(organId ?: "")
+        repo.organId = organId ?: ""
     }
 
     /**
@@ -159,15 +159,15 @@ class IOSHDelegationRegistrationViewModel(context: Context, ioshRefresherCertifi
      * checks.
      */
     fun setCertificatePathForApi(certificatePath: String) {
-        repo.setCertificatePathForJSON(certificatePath)
+        repo.certificatePathForJSON = certificatePath
     }
 
     fun getBucketName(): String {
-        return repo.getBucketName()
+        return repo.bucketName
     }
 
     fun getSubFolder(): String {
-        return repo.getSubFolder()
+        return repo.subFolder
     }
 
     fun callIOSHRegistrationAPI(callBack: RegistrationApiCallBack) {
