@@ -70,10 +70,10 @@ class AllProgrammesAdapter(val viewModel: AllProgrammesViewModel, val mContext: 
         // Submitted telematic programmes (responseStateID "3") that are still in progress or
         // pending only show the alert. This check runs before every other branch, including
         // documents.
-        if (data.telematic && data.responseStateID.equals("3", ignoreCase = true) && (data.programmeStatus.equals(
+        if (data.getTelematic() && data.getResponseStateID().equals("3", ignoreCase = true) && (data.getProgrammeStatus().equals(
                 "inprogress",
                 ignoreCase = true
-            ) || data.programmeStatus.equals(
+            ) || data.getProgrammeStatus().equals(
                 "Pending",
                 ignoreCase = true
             ))
@@ -84,8 +84,8 @@ class AllProgrammesAdapter(val viewModel: AllProgrammesViewModel, val mContext: 
 
         // Documents open in a custom tab before the connectivity check. Backslashes are stripped
         // from the stored URL before it is presigned.
-        if (data.programmeType.equals("Document", ignoreCase = true)) {
-            val documentUrl = data.documentUrl
+        if (data.getProgrammeType().equals("Document", ignoreCase = true)) {
+            val documentUrl = data.getDocumentUrl()
             val docUrl =
                 PreSignedURLClass.setupPreAssignedURL(App.getContext(), documentUrl.replace("\\", ""))
             WebUtils.showChromeCustomTab(mContext.activity, docUrl, false)
@@ -94,14 +94,14 @@ class AllProgrammesAdapter(val viewModel: AllProgrammesViewModel, val mContext: 
 
         // Pending non-telematic programmes are blocked with the mentor status text, unless the
         // user is a manual assessment manager.
-        if (!data.telematic && !data.isManualAssessmentManager.equals("true", ignoreCase = true) && data.programmeStatusNotTranslated.equals("Pending", ignoreCase = true)
+        if (!data.getTelematic() && !data.getIsManualAssessmentManager().equals("true", ignoreCase = true) && data.getProgrammeStatusNotTranslated().equals("Pending", ignoreCase = true)
         ) {
             (mContext.activity as BaseActivity).customAlert(data.getProgrammeStatusForMentor(mContext.activity as BaseActivity))
             return
         }
 
         if (Ut.isDeviceConnectedToInternet(mContext.activity)) {
-            if (data.programmeType.equals(
+            if (data.getProgrammeType().equals(
                     "Uploaded",
                     ignoreCase = true
                 )
@@ -125,18 +125,18 @@ class AllProgrammesAdapter(val viewModel: AllProgrammesViewModel, val mContext: 
                         Messages.pleaseWait, mContext.activity
                     )
                 } else {
-                    if (viewModel.listType == ToolKitsType.completed) {
+                    if (viewModel.getListType() == ToolKitsType.completed) {
                         showBottomSheetForCompletedTrainings(data)
                     } else {
                         // To-do lists set isNewSystem on the item before it is previewed or
                         // started.
-                        if (viewModel.isTodoTraining) {
-                            data.isNewSystem = true
+                        if (viewModel.getIsTodoTraining()) {
+                            data.setIsNewSystem(true)
                         }
                         // Managers and above get a preview sheet for new-system, non-SCORM
                         // programmes unless the preview is hidden. Everyone else starts the
                         // programme directly.
-                        if (data.isFromNewSystem && !data.hideTrainingPreview && !data.programmeType.equals("scorm", ignoreCase = true) && (mContext.activity as BaseActivity).checkIfIsManagerAndAbove()) {
+                        if (data.getIsFromNewSystem() && !data.getHideTrainingPreview() && !data.getProgrammeType().equals("scorm", ignoreCase = true) && (mContext.activity as BaseActivity).checkIfIsManagerAndAbove()) {
                             PreviewProgramManager(mContext.requireContext()).showBottomsheetPreviewProgram(
                                 data, "", null, null, null, null
                             )
@@ -156,34 +156,34 @@ class AllProgrammesAdapter(val viewModel: AllProgrammesViewModel, val mContext: 
     fun setProgramIcon(holder: ProgrammeCellBinding, viewModel: AllProgrammesItemViewModel) {
         // An empty logo or the default asset path uses the local programme drawable instead of a
         // remote load.
-        if (viewModel.programmeLogo.isNotEmpty() && viewModel.programmeLogo != "assets/images/programmes.svg") loadProgrammeIconFromRemotePath(
+        if (viewModel.getProgrammeLogo().isNotEmpty() && viewModel.getProgrammeLogo() != "assets/images/programmes.svg") loadProgrammeIconFromRemotePath(
             holder,
             viewModel
         ) else holder.ivProgramme.setImageResource(R.drawable.programme)
     }
 
     fun loadProgrammeIconFromRemotePath(holder: ProgrammeCellBinding, viewModel: AllProgrammesItemViewModel) {
-        Ut.loadIcons(mContext.activity, viewModel.programmeLogo, holder.ivProgramme)
+        Ut.loadIcons(mContext.activity, viewModel.getProgrammeLogo(), holder.ivProgramme)
     }
 
     fun startProgramme(data: AllProgrammesItemViewModel) {
         // startProgramme is public, so it repeats the submitted-telematic check rather than
         // relying on loadProgramme having made it.
-        if (data.telematic && data.responseStateID.equals("3", ignoreCase = true) && (data.programmeStatus.equals(
+        if (data.getTelematic() && data.getResponseStateID().equals("3", ignoreCase = true) && (data.getProgrammeStatus().equals(
                 "inprogress",
                 ignoreCase = true
-            ) || data.programmeStatus.equals("Pending", ignoreCase = true))
+            ) || data.getProgrammeStatus().equals("Pending", ignoreCase = true))
         ) {
             showTelematicsAlert()
         } else {
             // The progress bar is shown only for new-system programmes, before the item is handed
             // to the activity callback.
-            if (data.isFromNewSystem) {
+            if (data.getIsFromNewSystem()) {
                 Ut.showISProgressBar(mContext.activity)
             }
 
             viewItemClickCallBack.programmeClicked(
-                data, data.isFromNewSystem, viewModel
+                data, data.getIsFromNewSystem(), viewModel
             )
         }
     }
@@ -199,11 +199,11 @@ class AllProgrammesAdapter(val viewModel: AllProgrammesViewModel, val mContext: 
          */
         constructor(binding: LoadMoreViewToolkitBinding) : super(binding.root) {
             this.footerBinding = binding
-            if (viewModel.allProgrammesList.isNotEmpty() && viewModel.isErrorOccurred) {
-                if (viewModel.isListSwipedToRefresh) {
+            if (viewModel.getAllProgrammesList().isNotEmpty() && viewModel.getIsErrorOccurred()) {
+                if (viewModel.getIsListSwipedToRefresh()) {
                     this.footerBinding?.llError?.visibility = View.GONE
                 }
-            } else if (!viewModel.isErrorOccurred && viewModel.allProgrammesList.isNotEmpty()) {
+            } else if (!viewModel.getIsErrorOccurred() && viewModel.getAllProgrammesList().isNotEmpty()) {
                 // hide load more bar footer to show error
 
                 this.footerBinding?.progressBar?.visibility = View.GONE
@@ -233,7 +233,7 @@ class AllProgrammesAdapter(val viewModel: AllProgrammesViewModel, val mContext: 
                 val data = obj as AllProgrammesItemViewModel
                 // Document rows use the document icon and hide the date and outcome fields. Other
                 // rows set them visible again because holders are recycled between row types.
-                if (data.programmeType.equals("Document", ignoreCase = true)) {
+                if (data.getProgrammeType().equals("Document", ignoreCase = true)) {
                     it.ivProgramme.setImageResource(R.drawable.ic_document_new)
                     it.rlDate.visibility = View.GONE
                     it.llResultDate.visibility = View.GONE
@@ -241,7 +241,7 @@ class AllProgrammesAdapter(val viewModel: AllProgrammesViewModel, val mContext: 
                 } else {
                     // Uploaded programmes show tvResultDateUploaded in place of tvResultDate and
                     // textViewSelectDate.
-                    if (data.programmeType.equals("Uploaded", ignoreCase = true)) {
+                    if (data.getProgrammeType().equals("Uploaded", ignoreCase = true)) {
                         it.tvResultDateUploaded.visibility = View.VISIBLE
                         it.textViewSelectDate.visibility = View.GONE
                         it.tvResultDate.visibility = View.GONE
@@ -257,9 +257,9 @@ class AllProgrammesAdapter(val viewModel: AllProgrammesViewModel, val mContext: 
                     // The badge is shown only when the preference allows it and isMandatory holds
                     // a real value. The text "null" is treated as absent. Only "false" switches to
                     // the grey optional style; other values keep the layout's styling.
-                    if (isTrainingMandatoryPermission && data.isMandatory != null && data.isMandatory!!.isNotEmpty() && data.isMandatory != "null") {
+                    if (isTrainingMandatoryPermission && data.getIsMandatory() != null && data.getIsMandatory()!!.isNotEmpty() && data.getIsMandatory() != "null") {
                         it.tvMandatory.visibility = View.VISIBLE
-                        if (data.isMandatory.equals("false", ignoreCase = true)) {
+                        if (data.getIsMandatory().equals("false", ignoreCase = true)) {
                             it.tvMandatory.setText(R.string.optional_text_without_bracket)
                             it.tvMandatory.setBackgroundResource(R.drawable.round_corner_with_grey_color)
                             it.tvMandatory.setTextColor(mContext.resources.getColor(R.color.is_colorGrey_9E9E9E))
@@ -279,13 +279,13 @@ class AllProgrammesAdapter(val viewModel: AllProgrammesViewModel, val mContext: 
                 }
                 // Opens a lone system-training programme automatically. The flag is cleared right
                 // after, so the next bind of this row does not click it again.
-                if (viewModel.isPerformClickRequired && viewModel.trainingType.equals(
+                if (viewModel.getIsPerformClickRequired() && viewModel.getTrainingType().equals(
                         "sys-training",
                         ignoreCase = true
-                    ) && viewModel.allProgrammesList.size == 1
+                    ) && viewModel.getAllProgrammesList().size == 1
                 ) {
                     it.cvToolKit.performClick()
-                    viewModel.performClickedRequired = false
+                    viewModel.setPerformClickedRequired(false)
                 }
             }
         }
@@ -315,16 +315,16 @@ class AllProgrammesAdapter(val viewModel: AllProgrammesViewModel, val mContext: 
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         // bind the viewmodel with the view
-        if (viewModel.allProgrammesList.isEmpty() || position <= 0 || (viewModel.allProgrammesList.size + 1) == position) {
+        if (viewModel.getAllProgrammesList().isEmpty() || position <= 0 || (viewModel.getAllProgrammesList().size + 1) == position) {
             return
         }
-        holder.bind(AllProgrammesItemViewModel(viewModel.allProgrammesList[position - 1] as AllProgrammesItemModel))
+        holder.bind(AllProgrammesItemViewModel(viewModel.getAllProgrammesList()[position - 1] as AllProgrammesItemModel))
     }
 
     override fun getItemCount(): Int {
         // With no programmes only one row is counted, and getItemViewType returns header for every
         // position while the list is empty.
-        if (viewModel.allProgrammesList.isEmpty() && viewModel.trainingType.lowercase(Locale.ROOT)
+        if (viewModel.getAllProgrammesList().isEmpty() && viewModel.getTrainingType().lowercase(Locale.ROOT)
                 .contains("training")
         ) {
             return 1
@@ -332,13 +332,13 @@ class AllProgrammesAdapter(val viewModel: AllProgrammesViewModel, val mContext: 
         // Rows are laid out as the header at position 0, then list items at positions 1 to size,
         // so list index = position - 1. With 3 programmes the count is 4: position 0 is the header
         // and positions 1 to 3 show indexes 0 to 2.
-        return viewModel.allProgrammesList.size + 1
+        return viewModel.getAllProgrammesList().size + 1
     }
 
     override fun getItemViewType(position: Int): Int {
-        return if (position == 0 || viewModel.allProgrammesList.isEmpty()) {
+        return if (position == 0 || viewModel.getAllProgrammesList().isEmpty()) {
             header
-        } else if (position == viewModel.allProgrammesList.size && viewModel.hasMoreDataToLoad()) {
+        } else if (position == viewModel.getAllProgrammesList().size && viewModel.hasMoreDataToLoad()) {
             footer
         } else {
             typeItem
@@ -350,9 +350,9 @@ class AllProgrammesAdapter(val viewModel: AllProgrammesViewModel, val mContext: 
         // this the header would collect duplicate cards.
         headerItemBinding?.llParentToolkitItem?.removeAllViews()
         // To-do lists get an empty header: the cards are removed above and nothing is added.
-        if (!viewModel.isTodoTraining) {
+        if (!viewModel.getIsTodoTraining()) {
             var value: String? = null
-            for (element in viewModel.allStatusesList) {
+            for (element in viewModel.getAllStatusesList()) {
                 val statusHolderView: View =
                     LayoutInflater.from(mContext.activity).inflate(R.layout.status_cell, null)
                 val statusTitle = statusHolderView.findViewById<TextView>(R.id.statusTitle)
@@ -376,7 +376,7 @@ class AllProgrammesAdapter(val viewModel: AllProgrammesViewModel, val mContext: 
                 // becomes the filter before the header is rebuilt and the list refetched.
                 btnStatus.setOnClickListener { v: View? ->
                     value = element.statusTitle
-                    for (stateModel in viewModel.allStatusesList) {
+                    for (stateModel in viewModel.getAllStatusesList()) {
                         if (value.equals(stateModel.statusTitle, ignoreCase = false)) {
                             stateModel.isSelected = true
                             viewModel.model.trainingStatus = stateModel.selectedStatusValue
@@ -387,15 +387,15 @@ class AllProgrammesAdapter(val viewModel: AllProgrammesViewModel, val mContext: 
                     headerItemBinding?.let {
                         // The scroll offsets are stored before rebuilding so the post below can
                         // restore them.
-                        viewModel.scrollXPosition = headerItemBinding.scrolView.scrollX
-                        viewModel.scrollYPosition = headerItemBinding.scrolView.scrollY
+                        viewModel.setScrollXPosition(headerItemBinding.scrolView.scrollX)
+                        viewModel.setScrollYPosition(headerItemBinding.scrolView.scrollY)
                     }
                     loadHeaderCards(headerItemBinding)
                     viewItemInterface.fetchToolKitsProgrammesFromServerCallBack()
                 }
             }
             // hide the status list when the training type is not a "training" type
-            if (!viewModel.trainingType.lowercase(Locale.ROOT).contains("training")) {
+            if (!viewModel.getTrainingType().lowercase(Locale.ROOT).contains("training")) {
                 // Non-training types get no status cards, only a small top padding on the scroll
                 // view.
                 headerItemBinding?.llParentToolkitItem?.removeAllViews()
@@ -407,7 +407,7 @@ class AllProgrammesAdapter(val viewModel: AllProgrammesViewModel, val mContext: 
                 // Posted so the saved offsets are applied after the rebuilt cards have been laid
                 // out.
                 headerItemBinding.scrolView.post {
-                    headerItemBinding.scrolView.scrollTo(viewModel.scrollXPosition, viewModel.scrollYPosition)
+                    headerItemBinding.scrolView.scrollTo(viewModel.getScrollXPosition(), viewModel.getScrollYPosition())
                 }
             }
         }
@@ -457,9 +457,9 @@ class AllProgrammesAdapter(val viewModel: AllProgrammesViewModel, val mContext: 
 
     fun startUploadedTraining(data: AllProgrammesItemViewModel) {
         Ut.showISProgressBar((mContext.activity))
-        viewModel.programmeItemViewModel = data
+        viewModel.setProgrammeItemViewModel(data)
         ApiRequestManager.setDataForInterNalTrainings(
-            data.providerName, data, mContext.requireActivity()
+            data.getProviderName(), data, mContext.requireActivity()
         )
     }
 
@@ -476,12 +476,12 @@ class AllProgrammesAdapter(val viewModel: AllProgrammesViewModel, val mContext: 
         val textTitle = sheetView.findViewById<TextView>(R.id.textView_CourseTitle_HFResuls)
         val textNo = sheetView.findViewById<TextView>(R.id.textView_CourseNumber_HFResuls)
         val ivClose = sheetView.findViewById<ImageView>(R.id.ivClose)
-        textTitle.text = model.cbtTitleToShow
-        textNo.text = model.programmeCbtIdent
+        textTitle.text = model.getCbtTitleToShow()
+        textNo.text = model.getProgrammeCbtIdent()
         val resultDate = mContext.getString(R.string.result_date_and_time)
         val expiry = mContext.getString(R.string.last_viewed_with_colon)
-        textViewResultDate.text = "$resultDate: ${model.programmeResultDateCreated}"
-        textViewExpiryDate.text = "$expiry ${model.lastActivityDate}"
+        textViewResultDate.text = "$resultDate: ${model.getProgrammeResultDateCreated()}"
+        textViewExpiryDate.text = "$expiry ${model.getLastActivityDate()}"
         llParentPrintViewButtons.visibility = View.VISIBLE
         dialog.setContentView(sheetView)
         // The sheet cannot be dismissed by back or an outside tap, so ivClose is the only way to
@@ -494,7 +494,7 @@ class AllProgrammesAdapter(val viewModel: AllProgrammesViewModel, val mContext: 
     }
 
     fun setUpViewResponseClickEvent(viewResponse: LinearLayout, data: AllProgrammesItemViewModel) {
-        if (data.haveResponsePermission) {
+        if (data.getHaveResponsePermission()) {
             viewResponse.visibility = View.VISIBLE
         } else {
             viewResponse.visibility = View.GONE
@@ -502,28 +502,28 @@ class AllProgrammesAdapter(val viewModel: AllProgrammesViewModel, val mContext: 
 
         viewResponse.setOnClickListener { v: View? ->
             val isModelNew = ISProgrammeModel()
-            isModelNew.ResponseID = data.responseId
+            isModelNew.ResponseID = data.getResponseId()
             isModelNew.programTitle = mContext.getString(R.string.response_details)
-            isModelNew.isScormProgramme = "scorm".equals(data.programmeType, ignoreCase = true)
+            isModelNew.isScormProgramme = "scorm".equals(data.getProgrammeType(), ignoreCase = true)
             Ut.showResponses(
                 mContext.activity,
-                data.responseId,
+                data.getResponseId(),
                 Ut.getUserID((mContext.activity)),
                 "",
-                data.programmeCbtTitle,
+                data.getProgrammeCbtTitle(),
                 isModelNew
             )
         }
     }
 
     fun setUpPrintCertificateClickEvent(printCertificate: LinearLayout, data: AllProgrammesItemViewModel) {
-        if (data.showCertificatePermission) {
+        if (data.getShowCertificatePermission()) {
             printCertificate.visibility = View.VISIBLE
         } else {
             printCertificate.visibility = View.GONE
         }
         printCertificate.setOnClickListener { v: View? ->
-            val url = data.certificateLink
+            val url = data.getCertificateLink()
             // Links outside S3 are opened as public URLs with a fixed query suffix and the trainee
             // id appended. S3 links are presigned first, and an IOException while presigning is
             // only logged.
@@ -592,7 +592,7 @@ class AllProgrammesAdapter(val viewModel: AllProgrammesViewModel, val mContext: 
                 )
             )
 
-            var assignedColor = Color.parseColor(data.getStatusColor(data.programmeStatusNotTranslated))
+            var assignedColor = Color.parseColor(data.getStatusColor(data.getProgrammeStatusNotTranslated()))
             // tvMandatory always gets white text on red, whatever the status.
             if (view.getId() == R.id.tvMandatory) {
                 view.setTextColor(ContextCompat.getColor(view.context, R.color.white))

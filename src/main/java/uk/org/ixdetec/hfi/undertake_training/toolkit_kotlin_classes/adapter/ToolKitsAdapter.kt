@@ -50,11 +50,11 @@ class ToolKitsAdapter(
      * viewModel.footerView records the type of whichever position was queried last.
      */
     override fun getItemViewType(position: Int): Int {
-        return if (position == viewModel.toolkitList.size) {
-            viewModel.footerView = true
+        return if (position == viewModel.getToolkitList().size) {
+            viewModel.setFooterView(true)
             footer
         } else {
-            viewModel.footerView = false
+            viewModel.setFooterView(false)
             typeItem
         }
     }
@@ -87,8 +87,8 @@ class ToolKitsAdapter(
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         // The size check skips the footer position. Null entries in the list are left unbound.
-        if (viewModel.toolkitList.size > position) {
-            viewModel.toolkitList[position]?.let { holder.bind(ToolKitItemViewModel(it)) }
+        if (viewModel.getToolkitList().size > position) {
+            viewModel.getToolkitList()[position]?.let { holder.bind(ToolKitItemViewModel(it)) }
         }
     }
 
@@ -98,7 +98,7 @@ class ToolKitsAdapter(
      */
     override fun getItemCount(): Int {
         // One extra row for the load-more footer
-        return (if (viewModel.toolkitList.size == 0) 0 else viewModel.toolkitList.size) + 1
+        return (if (viewModel.getToolkitList().size == 0) 0 else viewModel.getToolkitList().size) + 1
     }
 
     inner class MyViewHolder : RecyclerView.ViewHolder {
@@ -112,7 +112,7 @@ class ToolKitsAdapter(
         constructor(binding: LoadMoreViewToolkitBinding) : super(binding.root) {
             footerBinding = binding
 
-            if (viewModel.hasMoreDataToLoad() && Ut.isDeviceConnectedToInternet(App.getContext()) && !viewModel.recyclerViewPullDownState) {
+            if (viewModel.hasMoreDataToLoad() && Ut.isDeviceConnectedToInternet(App.getContext()) && !viewModel.getRecyclerViewPullDownState()) {
                 footerBinding?.rlFooter?.visibility = View.VISIBLE
             } else {
                 footerBinding?.rlFooter?.visibility = View.GONE
@@ -137,7 +137,7 @@ class ToolKitsAdapter(
 
 
                 // Setting if the toolkit is filtered by Completed e-Folders
-                if (viewModel.toolKitsListType == ToolKitsType.completed) {
+                if (viewModel.getToolKitsListType() == ToolKitsType.completed) {
                     regularItemBinding?.llCompletedCount?.visibility = View.VISIBLE
                 } else {
                     regularItemBinding?.llCompletedCount?.visibility = View.GONE
@@ -157,12 +157,12 @@ class ToolKitsAdapter(
                             (data as ToolKitItemViewModel).toolKitName,
                             "",
                             (data as ToolKitItemViewModel).iconPath,
-                            viewModel.toolKitsListType,
+                            viewModel.getToolKitsListType(),
                             (data as ToolKitItemViewModel).completedTrainingsCount
                         )
 
                         footerBinding?.rlFooter?.visibility = View.GONE
-                        viewModel.dataDownloading = false
+                        viewModel.setDataDownloading(false)
                     } catch (e: Exception) {
                     }
                 }

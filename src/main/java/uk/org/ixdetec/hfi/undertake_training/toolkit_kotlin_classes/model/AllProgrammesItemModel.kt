@@ -75,7 +75,7 @@ open class AllProgrammesItemModel {
                 item.cbtident = getStringFromJsonObj(obj, "CbtIdent")
                 // An empty or null scanProgramId keeps every row. Otherwise only rows whose
                 // CbtIdent equals it are kept, e.g. scanProgramId "X" keeps just CbtIdent "X".
-                if (homeViewModel.scanProgramId.isNullOrEmpty() ||homeViewModel.scanProgramId.length > 0 && homeViewModel.scanProgramId == item.cbtident) {
+                if (homeViewModel.getScanProgramId().isNullOrEmpty() ||homeViewModel.getScanProgramId().length > 0 && homeViewModel.getScanProgramId() == item.cbtident) {
                     item.toolKitId = homeViewModel.model.toolkitId
                     item.providerID = getStringFromJsonObj(obj, "ProviderID")
                 item.trainingID = getStringFromJsonObj(obj, "TrainingID")

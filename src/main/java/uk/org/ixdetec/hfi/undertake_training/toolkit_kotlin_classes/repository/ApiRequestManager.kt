@@ -112,12 +112,12 @@ abstract class ApiRequestManager {
                 val volleyRequests = VolleyRequests()
                 // In this file, only the error path in onPostSuccessResponse sets this flag back
                 // to false.
-                viewModel.model.setDataDownloading(true)
+                viewModel.model.isDataDownloading = true
                 var url = HFWatchDogServices.URLeCheckList + "api/cbt/GetTrainingsByToolkit"
 
                 ApiClient.cancelCoroutineByName()
 
-                if (viewModel.isTodoTraining){
+                if (viewModel.getIsTodoTraining()){
                     val param: String =
                         PostingHelper.base64Encode(createParams(viewModel).toString())
                      // To-do trainings are fetched with GET, with the JSON params Base64-encoded
@@ -132,7 +132,7 @@ abstract class ApiRequestManager {
                 volleyRequests.setVolleyResponseCallback(object : VolleyCallbacks{
                     override fun onTokenRefreshed(msg: String) {
                         // Repeat the request with the same method it was first sent with
-                        if (viewModel.isTodoTraining)
+                        if (viewModel.getIsTodoTraining())
                             getApiRequest(context,volleyRequests,url)
                         else
                             postApiRequest(context,volleyRequests, createParams(viewModel),url, VolleyTags.TRAINING_TAG)
@@ -163,7 +163,7 @@ abstract class ApiRequestManager {
             callBack: (String, Boolean, ArrayList<AllProgrammesItemModel>) -> Unit
         ) {
             if (isError){
-                viewModel.model.setDataDownloading(false)
+                viewModel.model.isDataDownloading = false
                 val someThingWentWrong = Messages.getSomeThingWentWrong()
                 // The error text is delivered with false and an empty list, so callers see the
                 // same signature as a failed parse.
@@ -203,13 +203,13 @@ abstract class ApiRequestManager {
 
             // If any put throws, the keys added before it are still returned.
             try {
-                if(model.isTodoTraining) {
+                if(model.getIsTodoTraining()) {
                     paramsAllProgrammes.put("UserID", model.model.userID)
                     paramsAllProgrammes.put("ToolkitId", model.model.toolkitId)
                     paramsAllProgrammes.put("SearchedText", model.model.searchedText)
                     // The to-do request takes its page from getPageIndexAll(), while the other
                     // branch uses pageIndex.
-                    paramsAllProgrammes.put("PageIndex", model.model.getPageIndexAll())
+                    paramsAllProgrammes.put("PageIndex", model.model.pageIndexAll)
                     paramsAllProgrammes.put("PageSize", model.model.pageSize)
                     paramsAllProgrammes.put("Type", model.model.type)
 
@@ -250,7 +250,7 @@ abstract class ApiRequestManager {
             context: FragmentActivity
         ){
             // The progress bar is hidden whether or not the provider name was found.
-            data.fetchProviderNameAgainstProviderId(context,data.providerID) { providerName: String, callbackResult: Boolean ->
+            data.fetchProviderNameAgainstProviderId(context,data.getProviderID()) { providerName: String, callbackResult: Boolean ->
                 if (callbackResult)
                     setDataForInterNalTrainings(providerName,data,context)
                 else
@@ -268,22 +268,22 @@ abstract class ApiRequestManager {
             // has to switch back to Main.
             CoroutineScope(Dispatchers.IO).launch {
                 val gson = Gson()
-                itemViewModel.providerName = (providerName)
+                itemViewModel.setProviderName((providerName))
                 val model = UploadedTrainingModel()
-                model.certImageURL = (itemViewModel.documentUrl)
+                model.certImageURL = (itemViewModel.getDocumentUrl())
                 // The certificate flag is stored as text, from the result of the URL check.
                 model.certficateUploaded = "" + Utility.isValidUrl(model.certImageURL)
-                model.status = (itemViewModel.programmeStatusNotTranslated)
+                model.status = (itemViewModel.getProgrammeStatusNotTranslated())
                 // cssClass reuses the untranslated status text.
                 model.cssClass = model.status
                 model.userId = (Ut.getUserID(context))
-                model.trainingTitle = (itemViewModel.programmeCbtTitle)
-                model.providerID = (itemViewModel.providerID)
-                model.trainingID = (itemViewModel.trainingId)
+                model.trainingTitle = (itemViewModel.getProgrammeCbtTitle())
+                model.providerID = (itemViewModel.getProviderID())
+                model.trainingID = (itemViewModel.getTrainingId())
                 model.organId = (Ut.getOrgID())
                 model.providerName = (providerName)
-                model.validityDuration = (itemViewModel.validDuration)
-                model.expiry = (itemViewModel.expiryDate)
+                model.validityDuration = (itemViewModel.getValidDuration())
+                model.expiry = (itemViewModel.getExpiryDate())
                 model.completionDate = ("")
                 val myJson = gson.toJson(model)
                 withContext(Dispatchers.Main) {
@@ -292,7 +292,7 @@ abstract class ApiRequestManager {
                     intent.putExtra("editTraining", true)
                     intent.putExtra("isFromUploadedTraining", true)
                     intent.putExtra("itemJSON", myJson)
-                    intent.putExtra("ProgrammeStatus", itemViewModel.programmeStatusNotTranslated)
+                    intent.putExtra("ProgrammeStatus", itemViewModel.getProgrammeStatusNotTranslated())
                     intent.putExtra("userId", Ut.getUserID(context))
                     // The request code depends on the host activity. Any other context starts the
                     // screen without expecting a result.
@@ -404,7 +404,7 @@ abstract class ApiRequestManager {
                     val jsonObject = JSONObject(toolKitsResponse)
 
                     val jsonArray: JSONArray
-                    if (homeViewModel.isTodoTraining){
+                    if (homeViewModel.getIsTodoTraining()){
                         val objResult = jsonObject.getJSONObject("Result")
                         jsonArray = objResult.getJSONArray("Trainings")
                     }else {

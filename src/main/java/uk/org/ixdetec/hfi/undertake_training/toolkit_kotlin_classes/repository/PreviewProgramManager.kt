@@ -217,7 +217,7 @@ class PreviewProgramManager(val context: Context) {
         // An empty tab name means a training programme; any other tab name gets the eChecklist
         // labels.
         if (stabName == "") {
-            if (allProgrammesModel != null && allProgrammesModel.isManualAssessmentManager.equals(
+            if (allProgrammesModel != null && allProgrammesModel.getIsManualAssessmentManager().equals(
                     "true",
                     ignoreCase = true
                 )
@@ -266,7 +266,7 @@ class PreviewProgramManager(val context: Context) {
             Ut.showISProgressBar(context)
             if (context is ToolKitsUpdatedActivity && allProgrammesModel != null) {
                 PreviewProgramManager(context).getProgramToPreview(
-                    Ut.getOrgID(), allProgrammesModel.programmeCbtIdent, allProgrammesModel.programmeCbtTitle, false
+                    Ut.getOrgID(), allProgrammesModel.getProgrammeCbtIdent(), allProgrammesModel.getProgrammeCbtTitle(), false
                 )
             } else if (context is ElabelHomeNew && elabelHomeAssetModel != null) {
                 if (stabName.equals(eFolderEnums.sGeneralTab, ignoreCase = true)) {
@@ -284,7 +284,7 @@ class PreviewProgramManager(val context: Context) {
                 previewProgramCallback?.onPreview()
             } else if(startTrainingViewModel != null) {
                 PreviewProgramManager(context).getProgramToPreview(
-                    Ut.getOrgID(), startTrainingViewModel.cbtIdent, startTrainingViewModel.cbtTitle, false
+                    Ut.getOrgID(), startTrainingViewModel.getCbtIdent(), startTrainingViewModel.getCbtTitle(), false
                 )
             } else {
                 Ut.showErrorMessageOnSnackBar(Messages.getSomeThingWentWrong(), context)

@@ -133,7 +133,7 @@ class AllProgrammesFragment : Fragment(), CallFilteredProgrammes, OnUpdateProgra
 
         // Status titles are matched case-sensitively. With no match, every status is deselected
         // and model.trainingStatus keeps its previous value.
-        viewModel.allStatusesList.forEach { statusModel ->
+        viewModel.getAllStatusesList().forEach { statusModel ->
             if (selectedTrainingStatus.equals(
                     statusModel.statusTitle,
                     ignoreCase = false
@@ -146,7 +146,7 @@ class AllProgrammesFragment : Fragment(), CallFilteredProgrammes, OnUpdateProgra
             }
         }
 
-        viewModel.performClickedRequired = isFromScanning
+        viewModel.setPerformClickedRequired(isFromScanning)
         // A scan passes the programme id in place of typed search text.
         val searchedText = if (isFromScanning) {
             programId
@@ -200,7 +200,7 @@ class AllProgrammesFragment : Fragment(), CallFilteredProgrammes, OnUpdateProgra
                 // runs later in this method.
                 val tab = tabLayout.getTabAt(3)
                 tab!!.select()
-                viewModel.trainingType = "uploaded-training"
+                viewModel.setTrainingType("uploaded-training")
                 viewModel.resetStatusList()
                 ivMore.visibility = View.VISIBLE
                 info.visibility = View.GONE
@@ -241,8 +241,8 @@ class AllProgrammesFragment : Fragment(), CallFilteredProgrammes, OnUpdateProgra
         // A refetch on resume happens only when the shared flag is set and an item is selected.
         // contains("training") matches sys-training and uploaded-training but not the document
         // types, and to-do training is skipped.
-        if (Constants.shouldCallOnResume && viewModel.programmeItemViewModel != null) {
-                if (viewModel.trainingType.contains("training") && !viewModel.isTodoTraining) {
+        if (Constants.shouldCallOnResume && viewModel.getProgrammeItemViewModel() != null) {
+                if (viewModel.getTrainingType().contains("training") && !viewModel.getIsTodoTraining()) {
                     progress.visibility = View.VISIBLE
                     fetchToolKitsProgrammesFromServer()
                 }
@@ -283,11 +283,11 @@ class AllProgrammesFragment : Fragment(), CallFilteredProgrammes, OnUpdateProgra
             searchField.setText(searchedTextMyDashboard)
             viewModel.updateSearchText(searchField.text.toString())
         }
-        viewModel.isErrorOccurred = true
+        viewModel.setIsErrorOccurred(true)
         viewModel.fetchToolKitProgrammesFromServer(this)
 
         // Sort chips are shown when a sort value is set. Otherwise any chips are removed.
-        if (viewModel.sortByValue != "" && !viewModel.sortByValue.equals(null, true)) {
+        if (viewModel.getSortByValue() != "" && !viewModel.getSortByValue().equals(null, true)) {
             setChipsUI()
         } else {
             resetChips()
@@ -301,7 +301,7 @@ class AllProgrammesFragment : Fragment(), CallFilteredProgrammes, OnUpdateProgra
             if (item.title!! == getString(R.string.help_vide)) {
                 info.performClick()
             } else if (item.title!! == getString(R.string.sort)) {
-                ISEFolderSortBy(context, viewModel.trainingType, selectedSortByList)
+                ISEFolderSortBy(context, viewModel.getTrainingType(), selectedSortByList)
             }
             true
         }
@@ -350,7 +350,7 @@ class AllProgrammesFragment : Fragment(), CallFilteredProgrammes, OnUpdateProgra
                 showProgress()
                 searchedTextMyDashboard = searchField.text.toString()
                 viewModel.updateSearchText(searchedTextMyDashboard)
-                viewModel.programmeItemViewModel = null // setting selected list item to null
+                viewModel.setProgrammeItemViewModel(null) // setting selected list item to null
                 fetchToolKitsProgrammesFromServer()
                 Ut.hideKeyboard(activity)
                 return@OnEditorActionListener true
@@ -415,15 +415,15 @@ class AllProgrammesFragment : Fragment(), CallFilteredProgrammes, OnUpdateProgra
 
         // The empty-state view is managed only when no item is selected. Otherwise visibility is
         // left as it is.
-        if (viewModel.programmeItemViewModel == null) {
-            if (viewModel.allProgrammesList.isNotEmpty()) {
+        if (viewModel.getProgrammeItemViewModel() == null) {
+            if (viewModel.getAllProgrammesList().isNotEmpty()) {
                 noRecords.visibility = View.GONE
                 rvAllProgrammes.visibility = View.VISIBLE
             } else {
-                if (viewModel.model.isFromScanning && viewModel.allProgrammesList.isEmpty() && viewModel.trainingType.equals("sys-training", true)) {
+                if (viewModel.model.isFromScanning && viewModel.getAllProgrammesList().isEmpty() && viewModel.getTrainingType().equals("sys-training", true)) {
                     Ut.showErrorMessageOnSnackBar(resources.getString(R.string.toolkit_not_assigned),activity)
                 }
-                if (viewModel.trainingType.lowercase(Locale.ROOT)
+                if (viewModel.getTrainingType().lowercase(Locale.ROOT)
                         .contains("training")
                 ) {
                     // Training lists get 120 dp of top padding on the empty message, and document
@@ -460,11 +460,11 @@ class AllProgrammesFragment : Fragment(), CallFilteredProgrammes, OnUpdateProgra
                 // further down, no download is running, the view model reports more data and the
                 // list did not come from offline storage. onSuccess runs first, which rebuilds the
                 // adapter and restores the saved scroll position before the request goes out.
-                if (!viewModel.isDataDownloading &&
+                if (!viewModel.isDataDownloading() &&
                     !recyclerView.canScrollVertically(130) &&
                     recyclerView.scrollState == 0 &&
                     viewModel.hasMoreDataToLoad() &&
-                    !viewModel.isListLoadedOffline
+                    !viewModel.isListLoadedOffline()
                 ) {
                     onSuccess()
                     fetchToolKitsProgrammesFromServer()
@@ -509,7 +509,7 @@ class AllProgrammesFragment : Fragment(), CallFilteredProgrammes, OnUpdateProgra
                         true
                     )
                 ) {
-                    viewModel.trainingType = "sys-training"
+                    viewModel.setTrainingType("sys-training")
                     ivMore.visibility = View.VISIBLE
                     info.visibility = View.GONE
                 } else if (selectedTabTitle.equals(
@@ -517,7 +517,7 @@ class AllProgrammesFragment : Fragment(), CallFilteredProgrammes, OnUpdateProgra
                         true
                     )
                 ) {
-                    viewModel.trainingType = "system-documents"
+                    viewModel.setTrainingType("system-documents")
                     ivMore.visibility = View.GONE
                     info.visibility = View.VISIBLE
                 } else if (selectedTabTitle.equals(
@@ -525,11 +525,11 @@ class AllProgrammesFragment : Fragment(), CallFilteredProgrammes, OnUpdateProgra
                         true
                     )
                 ) {
-                    viewModel.trainingType = "supported-documents"
+                    viewModel.setTrainingType("supported-documents")
                     ivMore.visibility = View.GONE
                     info.visibility = View.VISIBLE
                 } else {
-                    viewModel.trainingType = "uploaded-training"
+                    viewModel.setTrainingType("uploaded-training")
                     viewModel.resetStatusList()
                     ivMore.visibility = View.VISIBLE
                     info.visibility = View.GONE
@@ -541,7 +541,7 @@ class AllProgrammesFragment : Fragment(), CallFilteredProgrammes, OnUpdateProgra
                 // TabLayout reports the old tab as unselected before it reports the new one as
                 // selected, so trainingType still holds the type of the tab being left. Its sort
                 // choice is reset to the default.
-                val sortBy = ISEFolderSortBy(context,viewModel.trainingType, selectedSortByList)
+                val sortBy = ISEFolderSortBy(context,viewModel.getTrainingType(), selectedSortByList)
                 sortBy.resetDefault()
             }
 
@@ -552,7 +552,7 @@ class AllProgrammesFragment : Fragment(), CallFilteredProgrammes, OnUpdateProgra
     fun callApi() {
         // This is a one-shot flag. It is consumed here so the selected item is cleared only once.
         if (Constants.shouldClearSelectedProgrammeItem) {
-            viewModel.programmeItemViewModel = null
+            viewModel.setProgrammeItemViewModel(null)
             Constants.shouldClearSelectedProgrammeItem = false
         }
 
@@ -591,9 +591,9 @@ class AllProgrammesFragment : Fragment(), CallFilteredProgrammes, OnUpdateProgra
     }
 
     override fun fetchToolKitsProgrammesFromServerCallBack() {
-        viewModel!!.programmeItemViewModel = null // setting selected list item to null
+        viewModel!!.setProgrammeItemViewModel(null) // setting selected list item to null
         ApiClient.cancelCoroutineByName()
-        viewModel.isListSwipedToRefresh = true
+        viewModel.setIsListSwipedToRefresh(true)
         viewModel.updateSearchText(searchField.text.toString())
         showProgress()
         fetchToolKitsProgrammesFromServer()
@@ -603,7 +603,7 @@ class AllProgrammesFragment : Fragment(), CallFilteredProgrammes, OnUpdateProgra
         swipeContainer.setOnRefreshListener {
             // A refresh is refused while a download is running. The spinner has to be stopped by
             // hand because returning does not stop it.
-            if (viewModel.isDataDownloading) {
+            if (viewModel.isDataDownloading()) {
                 Ut.isShowInformationMessageOnSnackBar(
                     context.getString(R.string.please_wait_while_downloading),
                     context
@@ -633,9 +633,9 @@ class AllProgrammesFragment : Fragment(), CallFilteredProgrammes, OnUpdateProgra
 
 
     fun resetListAndFetchNewProgrammes(searchedText: String) {
-        viewModel.isListSwipedToRefresh = true
+        viewModel.setIsListSwipedToRefresh(true)
         viewModel.updateSearchText(searchedText)
-        viewModel.programmeItemViewModel = null // setting selected list item to null
+        viewModel.setProgrammeItemViewModel(null) // setting selected list item to null
         fetchToolKitsProgrammesFromServer()
     }
 
@@ -678,7 +678,7 @@ class AllProgrammesFragment : Fragment(), CallFilteredProgrammes, OnUpdateProgra
         // nothing and the flag stays false until onSuccess resets it.
         callProgrammeList = false
         tabLayout.getTabAt(0)?.select()
-        viewModel.trainingType = "sys-training"
+        viewModel.setTrainingType("sys-training")
         // This view model is built directly rather than through ViewModelProviders, so it is not
         // held in the fragment's ViewModelStore. trainingType was set on the previous instance
         // just above, and that value is passed into the new model.
@@ -689,21 +689,21 @@ class AllProgrammesFragment : Fragment(), CallFilteredProgrammes, OnUpdateProgra
                 0,
                 Constants.TOOL_KITS_PAGE_SIZE,
                 ArrayList(),
-                viewModel.trainingType,
+                viewModel.getTrainingType(),
                 toolKitId,
                 isFromMyTodoTraining
             )
         )
         viewModel.resetStatusList()
 
-        viewModel.listType = listName.toString()
+        viewModel.setListType(listName.toString())
         showProgress()
         // The programme id is used as the search text for the new list.
         resetListAndFetchNewProgrammes(programId)
     }
 
     fun getToolKitId1(): String {
-        return viewModel.toolKitId
+        return viewModel.getToolKitId()
     }
 
     fun showUploadedTab() {
@@ -737,7 +737,7 @@ class AllProgrammesFragment : Fragment(), CallFilteredProgrammes, OnUpdateProgra
         val chipClose = convertView.findViewById<ImageView>(R.id.chipClose)
         chipClose.visibility = View.GONE
 
-        val sortByValue = viewModel.sortByValue
+        val sortByValue = viewModel.getSortByValue()
 
         // The first matching sort key sets the label. With no match, the layout's default text
         // stays.
@@ -747,14 +747,14 @@ class AllProgrammesFragment : Fragment(), CallFilteredProgrammes, OnUpdateProgra
             tvChipsValue.text = "Training Title: Desc"
         } else if (sortByValue.contains("DateCreated Asc")) {
 
-            if (viewModel.trainingType == context.resources.getString(R.string.upload_training)) {
+            if (viewModel.getTrainingType() == context.resources.getString(R.string.upload_training)) {
                 tvChipsValue.text = "Completion Date: Oldest First"
             } else {
                 tvChipsValue.text = "Result Date & Time: Oldest First"
             }
 
         } else if (sortByValue.contains("DateCreated Desc")) {
-            if (viewModel.trainingType == context.resources.getString(R.string.upload_training)) {
+            if (viewModel.getTrainingType() == context.resources.getString(R.string.upload_training)) {
                 tvChipsValue.text = "Completion Date: Latest First"
             } else {
                 tvChipsValue.text = "Result Date & Time: Latest First"
@@ -789,7 +789,7 @@ class AllProgrammesFragment : Fragment(), CallFilteredProgrammes, OnUpdateProgra
                 resetChips()
 
                 val sortBy = ISEFolderSortBy(context,
-                    viewModel.trainingType,
+                    viewModel.getTrainingType(),
                     selectedSortByList
                 )
                 sortBy.resetDefault()

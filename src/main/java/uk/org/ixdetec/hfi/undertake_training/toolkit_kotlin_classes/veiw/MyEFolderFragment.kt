@@ -121,7 +121,7 @@ class MyEFolderFragment : Fragment() {
 
                 } else {
                     // Download the First Chunk of Toolkits
-                    if (viewModel.toolkitList.isEmpty()) {
+                    if (viewModel.getToolkitList().isEmpty()) {
                         progressBar.visibility = View.VISIBLE
                         rvToolKits.visibility = View.GONE
                     }
@@ -138,7 +138,7 @@ class MyEFolderFragment : Fragment() {
 
             // The completed list in scheduled mode has no info button. The to-do list shows it
             // with a play icon.
-            if (viewModel.toolKitsListType == ToolKitsType.completed) {
+            if (viewModel.getToolKitsListType() == ToolKitsType.completed) {
                 info.visibility = View.GONE
             } else {
                 info.visibility = View.VISIBLE
@@ -163,7 +163,7 @@ class MyEFolderFragment : Fragment() {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // Clearing the saved position makes the newly selected tab open at the top.
                 recyclerViewState = null
-                viewModel.recyclerViewPullDownState = true
+                viewModel.setRecyclerViewPullDownState(true)
                 progressBar.visibility = View.VISIBLE
                 rvToolKits.visibility = View.GONE
 
@@ -171,7 +171,7 @@ class MyEFolderFragment : Fragment() {
                     .equals(resources.getString(R.string.todo_label), true)
                 ) {
 
-                    viewModel.toolKitsListType = ToolKitsType.todo
+                    viewModel.setToolKitsListType(ToolKitsType.todo)
                     setUpInfoButtonAccordingToTab()
                     fetchToolKitsFromServer()
 
@@ -179,7 +179,7 @@ class MyEFolderFragment : Fragment() {
                         .equals(resources.getString(R.string.status_completed_translated), true)
                 ) {
 
-                    viewModel.toolKitsListType = ToolKitsType.completed
+                    viewModel.setToolKitsListType(ToolKitsType.completed)
                     setUpInfoButtonAccordingToTab()
                     fetchToolKitsFromServer()
                 }
@@ -306,7 +306,7 @@ class MyEFolderFragment : Fragment() {
         swipeContainer.setOnRefreshListener {
             // A pull-down during a download is refused, and the indicator is stopped so it does
             // not keep spinning.
-            if (viewModel.isDataDownloading) {
+            if (viewModel.isDataDownloading()) {
                 // If the data is downloading return
                 Ut.isShowInformationMessageOnSnackBar(Messages.getDownloadingWait(), context)
                 swipeContainer.isRefreshing = false
@@ -317,7 +317,7 @@ class MyEFolderFragment : Fragment() {
                 // Restarts paging from the first page. The pull-down flag blocks scroll-triggered
                 // paging while it is set.
                 viewModel.resetPageIndex()
-                viewModel.recyclerViewPullDownState = true
+                viewModel.setRecyclerViewPullDownState(true)
                 fetchToolKitsFromServer()
             } else {
                 Ut.showErrorMessageOnSnackBar(Messages.getNoInternet(), context)
@@ -337,8 +337,8 @@ class MyEFolderFragment : Fragment() {
         // loading footer.
         viewModel.setOfflineListFlag(true)
         viewModel.setHasMoreDataToLoad(false)
-        viewModel.toolkitList.clear()
-        viewModel.toolKItsList = offlineList
+        viewModel.getToolkitList().clear()
+        viewModel.setToolKItsList(offlineList)
         populateRecyclerView()
     }
 
@@ -361,9 +361,9 @@ class MyEFolderFragment : Fragment() {
         viewModel = ViewModelProviders.of(this, factory).get(MainViewModel::class.java)
 
         if (isFromMyTodoTraining) {
-            viewModel.toolKitsListType = ToolKitsType.todo
+            viewModel.setToolKitsListType(ToolKitsType.todo)
         } else {
-            viewModel.toolKitsListType = ToolKitsType.normal
+            viewModel.setToolKitsListType(ToolKitsType.normal)
         }
     }
 
@@ -433,7 +433,7 @@ class MyEFolderFragment : Fragment() {
             App.getInstance().cancelPendingRequests(VolleyTags.TOOLKITS_TAG)
             if (isFromMyTodoTraining) {
                 App.getInstance().cancelPendingRequests("requestForIS")
-                viewModel.toolkitList.clear()
+                viewModel.getToolkitList().clear()
                 viewModel.fetchScheduledToolKitsFromServer(searchField.text.toString(), context) { _, _ ->
                     populateRecyclerView()
                     swipeContainer.isRefreshing = false
@@ -442,7 +442,7 @@ class MyEFolderFragment : Fragment() {
 
             } else {
                 // Don't Allow to fetch if internet is in progress
-                if (viewModel.isDataDownloading) {
+                if (viewModel.isDataDownloading()) {
                     return
                 }
 
@@ -454,8 +454,8 @@ class MyEFolderFragment : Fragment() {
             }
             // Chips are hidden when no sort is set, whether the value is empty or null, and
             // rebuilt otherwise.
-            if (viewModel.sortByValue.equals("", true)
-                || viewModel.sortByValue.equals(null, true)
+            if (viewModel.getSortByValue().equals("", true)
+                || viewModel.getSortByValue().equals(null, true)
             ) {
                 resetChips()
 
@@ -475,7 +475,7 @@ class MyEFolderFragment : Fragment() {
         rvToolKits.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(rv: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(rv, newState)
-                if (viewModel.isDataDownloading) {
+                if (viewModel.isDataDownloading()) {
                     return
                 }
 
@@ -483,7 +483,7 @@ class MyEFolderFragment : Fragment() {
                 // argument means downward), the scroll has come to rest, the server has more
                 // pages, the list is not the offline cache and no pull-down reset is pending.
                 if (!rv.canScrollVertically(130) && rv.scrollState == RecyclerView.SCROLL_STATE_IDLE
-                        && viewModel.hasMoreDataToLoad() && !viewModel.isListLoadedOffline && !viewModel.recyclerViewPullDownState
+                        && viewModel.hasMoreDataToLoad() && !viewModel.isListLoadedOffline() && !viewModel.getRecyclerViewPullDownState()
                 ) {
                     if (context.isDeviceConnectedToInternet) {
                         fetchToolKitsFromServer()
@@ -532,7 +532,7 @@ class MyEFolderFragment : Fragment() {
                     val widthOfScreen =
                         Ut.getWidthOfScreen(context)
 
-                    if (!viewModel.isFooterView) {
+                    if (!viewModel.isFooterView()) {
                         // Sizes each grid cell by hand. Phone example at 1080px wide and density
                         // 3: 7dp is 21px and 3dp is 9px, so (1080 - 21) / 3 - 9 = 353 - 9 = 344px
                         // per cell. Tablets divide by 6 columns instead of 3.
@@ -557,7 +557,7 @@ class MyEFolderFragment : Fragment() {
                     } else {
                         // The footer spans the whole screen only for an online list that still has
                         // pages to load. Otherwise its params are left as they are.
-                        if (!viewModel.isListLoadedOffline) {
+                        if (!viewModel.isListLoadedOffline()) {
                             if (viewModel.hasMoreDataToLoad()) {
                                 lp.width = widthOfScreen
                                 lp.height =
@@ -586,7 +586,7 @@ class MyEFolderFragment : Fragment() {
                 rvToolKits.layoutManager as GridLayoutManager?
             layoutManager!!.onRestoreInstanceState(recyclerViewState)
         }
-        if (!viewModel.toolkitList.isEmpty()) {
+        if (!viewModel.getToolkitList().isEmpty()) {
             noRecords.visibility = View.GONE
             rvToolKits.visibility = View.VISIBLE
 
@@ -645,8 +645,8 @@ class MyEFolderFragment : Fragment() {
                     // filters the cache by name.
                     if (searchField.text?.length == 0) {
                         //Show offline list
-                        viewModel.toolkitList.clear()
-                        viewModel.toolKItsList = realmHelper.getToolKitsListFromRealm(context)
+                        viewModel.getToolkitList().clear()
+                        viewModel.setToolKItsList(realmHelper.getToolKitsListFromRealm(context))
                         populateRecyclerView()
 
                     } else {
@@ -703,7 +703,7 @@ class MyEFolderFragment : Fragment() {
         viewModel.resetPageIndex()
         // The flag is forced off so that the in-progress guard in fetchToolKitsFromServer does not
         // skip this fresh first-page fetch.
-        viewModel.isDataDownloading = false
+        viewModel.setDataDownloading(false)
         fetchToolKitsFromServer()
     }
 
@@ -750,13 +750,13 @@ class MyEFolderFragment : Fragment() {
 
         // Maps the stored sort key to a label. A value matching none of these keeps the layout's
         // default text.
-        if (viewModel.sortByValue.contains("ToolkitName Asc")) {
+        if (viewModel.getSortByValue().contains("ToolkitName Asc")) {
             tvChipValue.text = "Alphabetic Order: Asc"
-        } else if (viewModel.sortByValue.contains("ToolkitName Desc")) {
+        } else if (viewModel.getSortByValue().contains("ToolkitName Desc")) {
             tvChipValue.text = "Alphabetic Order: Desc"
-        } else if (viewModel.sortByValue.contains("ToolkitId Asc")) {
+        } else if (viewModel.getSortByValue().contains("ToolkitId Asc")) {
             tvChipValue.text = "By Creation Date: Oldest First"
-        } else if (viewModel.sortByValue.contains("ToolkitId Desc")) {
+        } else if (viewModel.getSortByValue().contains("ToolkitId Desc")) {
             tvChipValue.text = "By Creation Date: Latest First"
         }
 

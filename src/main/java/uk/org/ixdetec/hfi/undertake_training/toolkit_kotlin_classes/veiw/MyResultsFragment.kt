@@ -162,7 +162,7 @@ class MyResultsFragment: Fragment(), ISProgrammeCallBack {
             searchedTextMyDashboard = it
         }
         // Fetch session model for fragment or activity
-        val sessionIdWithFrag = arguments?.getString("session_model_id") ?: if ((context as ToolKitsUpdatedActivity).isFromMyDashboard()) {
+        val sessionIdWithFrag = arguments?.getString("session_model_id") ?: if ((context as ToolKitsUpdatedActivity).isFromMyDashboard) {
             uniqueSessionId
         } else {
             null
@@ -191,12 +191,12 @@ class MyResultsFragment: Fragment(), ISProgrammeCallBack {
             is ToolKitsUpdatedActivity ->
             {
                 // Opened from the dashboard's results on the system tab
-                if((context as ToolKitsUpdatedActivity).isFromMyDashboard() && (context as ToolKitsUpdatedActivity).isFromMyResults() && (context as ToolKitsUpdatedActivity).isFromSystem())
+                if((context as ToolKitsUpdatedActivity).isFromMyDashboard && (context as ToolKitsUpdatedActivity).isFromMyResults && (context as ToolKitsUpdatedActivity).isFromSystem)
                 {
                     isSystemTabSelected = true
                 }
                 // Opened from the dashboard but not from results: show the uploaded tab
-                else if((context as ToolKitsUpdatedActivity).isFromMyDashboard() && !(context as ToolKitsUpdatedActivity).isFromMyResults())
+                else if((context as ToolKitsUpdatedActivity).isFromMyDashboard && !(context as ToolKitsUpdatedActivity).isFromMyResults)
                 {
                     isSystemTabSelected = false
                     // Requires the layout to have a second tab. Index 1 is the uploaded tab, as
@@ -204,7 +204,7 @@ class MyResultsFragment: Fragment(), ISProgrammeCallBack {
                     mainView.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
                 }
                 // Opened from the dashboard's results, not on the system tab: show the uploaded tab
-                else if((context as ToolKitsUpdatedActivity).isFromMyDashboard() && (context as ToolKitsUpdatedActivity).isFromMyResults() && !(context as ToolKitsUpdatedActivity).isFromSystem())
+                else if((context as ToolKitsUpdatedActivity).isFromMyDashboard && (context as ToolKitsUpdatedActivity).isFromMyResults && !(context as ToolKitsUpdatedActivity).isFromSystem)
                 {
                     isSystemTabSelected = false
                     mainView.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()

@@ -184,10 +184,10 @@ class ProgrammeInitializer(
                     val messageBody = trainingStatusDetail.optString("MessageBody", "No Message")
 
                     showCustomDialog(messageBody, messageHeader) {
-                        showErrorAlertOrStartProgramme(result, startTrainingViewModel.cbtIdent)
+                        showErrorAlertOrStartProgramme(result, startTrainingViewModel.getCbtIdent())
                     }
                 } else if (status) {
-                    showErrorAlertOrStartProgramme(result, startTrainingViewModel.cbtIdent)
+                    showErrorAlertOrStartProgramme(result, startTrainingViewModel.getCbtIdent())
                 } else {
                     println("Message Body: $status")
                 }

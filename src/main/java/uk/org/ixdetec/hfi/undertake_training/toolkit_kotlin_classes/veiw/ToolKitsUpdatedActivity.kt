@@ -230,7 +230,7 @@ class ToolKitsUpdatedActivity : BaseActivity(), SortByCallBack, ISProgrammeCallB
 
                     // A toolKitId1 of "-2" means the uploaded list is already loaded, so it is
                     // only shown; otherwise it is fetched with toolKitId "-2".
-                    if (fragmentGlobalAllProgrammes.toolKitId1 == "-2") {
+                    if (fragmentGlobalAllProgrammes.getToolKitId1() == "-2") {
                         fragmentGlobalAllProgrammes.showUploadedTab()
 
                         //If uploaded programmes are already added
@@ -619,7 +619,7 @@ class ToolKitsUpdatedActivity : BaseActivity(), SortByCallBack, ISProgrammeCallB
         if(viewModel.getIsTodoTraining()) {
             hideScheduledProgrammeBottomSheet()
         }
-        programmeInitializer = ProgrammeInitializer(isNew = isNew, context = this, programmeCbtIdent = singleProgramme.programmeCbtIdent, programToolKitsId = singleProgramme.programToolKitsId, programmeType = singleProgramme.programmeType, programmeCbtTitle = singleProgramme.programmeCbtTitle, userId = Ut.getUserID(this), isIATProgramme = singleProgramme.getIsIATPCertificate())
+        programmeInitializer = ProgrammeInitializer(isNew = isNew, context = this, programmeCbtIdent = singleProgramme.getProgrammeCbtIdent(), programToolKitsId = singleProgramme.getProgramToolKitsId(), programmeType = singleProgramme.getProgrammeType(), programmeCbtTitle = singleProgramme.getProgrammeCbtTitle(), userId = Ut.getUserID(this), isIATProgramme = singleProgramme.getIsIATPCertificate())
         programmeInitializer.openProgram(viewModel.getIsTodoTraining())
     }
 
@@ -750,7 +750,7 @@ class ToolKitsUpdatedActivity : BaseActivity(), SortByCallBack, ISProgrammeCallB
         // Sorting applies only to whichever of e-folders or all training is visible; the results
         // tab is not re-sorted here.
         if (fragmentGlobalToolKits.isVisible) {
-            fragmentGlobalToolKits.viewModel.sortByValue = sortBy
+            fragmentGlobalToolKits.viewModel.setSortByValue(sortBy)
             // The e-folders model resets the page index on its own as well as with the list.
             fragmentGlobalToolKits.viewModel.resetPageIndex()
             fragmentGlobalToolKits.viewModel.resetPageIndexAndList()
@@ -758,7 +758,7 @@ class ToolKitsUpdatedActivity : BaseActivity(), SortByCallBack, ISProgrammeCallB
             fragmentGlobalToolKits.rvToolKits.visibility = View.GONE
             fragmentGlobalToolKits.fetchToolKitsFromServer()
         } else if (fragmentGlobalAllProgrammes.isVisible) {
-            fragmentGlobalAllProgrammes.viewModel.sortByValue = sortBy
+            fragmentGlobalAllProgrammes.viewModel.setSortByValue(sortBy)
             fragmentGlobalAllProgrammes.viewModel.resetPageIndexAndList()
             fragmentGlobalAllProgrammes.progress.visibility = View.VISIBLE
             fragmentGlobalAllProgrammes.rvAllProgrammes.visibility = View.GONE

@@ -28,7 +28,7 @@ class ToolKitItemViewModel constructor(val model: ToolKitItemModel) : ViewModel(
         var toolKitName = model.toolKitName
         // The translation is used only when it is initialized, non-empty and in the current
         // language; otherwise the untranslated name is kept.
-        if (model.isTranslationModelInitialized) {
+        if (model.isTranslationModelInitialized()) {
             if (model.translationModel.translatedText.isNotEmpty() &&
                 model.translationModel.languageCode.equals(currentLanguage)
             ) {

@@ -24,15 +24,15 @@ class AllProgrammesViewModel(homeModel: AllProgrammesHomeModel) : ViewModel() {
 
 
     fun getListType():String{
-        return model.getType()
+        return model.type
     }
 
     fun setListType(type:String){
-        model.setType(type)
+        model.type = type
     }
 
     fun resetPageIndexAndList() {
-        model.setPageIndex(0)
+        model.pageIndex = 0
         getAllProgrammesList().clear()
     }
 
@@ -43,51 +43,51 @@ class AllProgrammesViewModel(homeModel: AllProgrammesHomeModel) : ViewModel() {
      */
     fun resetStatusList() {
         getAllStatusesList().clear()
-        model.setTrainingStatus("");
+        model.trainingStatus = "";
         setScrollXPosition(0)
         setScrollYPosition(0)
         getAllStatusesList().addAll(getAllStatuses(model))
     }
 
     fun getAllProgrammesList(): ArrayList<AllProgrammesItemModel> {
-        return model.getProgrammesList()
+        return model.programmesList
     }
 
     fun getAllStatusesList(): ArrayList<StatusesModel> {
-        return model.getStatusesModelList()
+        return model.statusesModelList
     }
 
     fun hasMoreDataToLoad(): Boolean {
-        return model.getHasMoreData()
+        return model.hasMoreData
     }
     fun getIsErrorOccurred(): Boolean {
-        return model.isErrorOccurred()
+        return model.isErrorOccurred
     }
 
     fun setIsErrorOccurred(isError:Boolean) {
-        model.setErrorOccurred(isError)
+        model.isErrorOccurred = isError
     }
     fun getIsPerformClickRequired(): Boolean {
-        return model.isFromScanning()
+        return model.isFromScanning
     }
 
     fun setPerformClickedRequired(fromScanning:Boolean) {
-        model.setFromScanning(fromScanning)
+        model.isFromScanning = fromScanning
     }
     fun isListLoadedOffline(): Boolean {
-        return model.isListLoadedOffline()
+        return model.isListLoadedOffline
     }
 
     fun getToolKitId():String{
-        return model.getToolkitId()
+        return model.toolkitId
     }
 
     fun isDataDownloading():Boolean{
-        return model.isDataDownloading()
+        return model.isDataDownloading
     }
 
     fun setDataDownloadingStatus(isDownloading:Boolean){
-        model.setDataDownloading(isDownloading)
+        model.isDataDownloading = isDownloading
     }
 
     fun setProgrammesList(localList: ArrayList<AllProgrammesItemModel>){
@@ -95,31 +95,31 @@ class AllProgrammesViewModel(homeModel: AllProgrammesHomeModel) : ViewModel() {
     }
 
     fun setOfflineListFlag(isLoaded:Boolean){
-        model.setListLoadedOffline(isLoaded)
+        model.isListLoadedOffline = isLoaded
     }
 
     fun getScrollXPosition(): Int {
-        return model.getScrollXPosition()
+        return model.scrollXPosition
     }
 
     fun setScrollXPosition(pos:Int){
-        model.setScrollXPosition(pos)
+        model.scrollXPosition = pos
     }
 
     fun getScrollYPosition(): Int {
-        return model.getScrollYPosition()
+        return model.scrollYPosition
     }
 
     fun setScrollYPosition(pos:Int){
-        model.setScrollYPosition(pos)
+        model.scrollYPosition = pos
     }
 
     fun getProgrammeItemViewModel(): AllProgrammesItemViewModel? {
-        return model.getSelectedViewModel()
+        return model.selectedViewModel
     }
 
     fun setProgrammeItemViewModel(programmeItemViewModel:AllProgrammesItemViewModel?){
-        model.setSelectedViewModel(programmeItemViewModel)
+        model.selectedViewModel = programmeItemViewModel
     }
 
 
@@ -130,48 +130,48 @@ class AllProgrammesViewModel(homeModel: AllProgrammesHomeModel) : ViewModel() {
      * patches the selected item.
      */
     fun updateSearchText(newText: String) {
-        model.setSearchedText(newText)
-        model.setPageIndex(0)
-        if (!model.isListSwipedToRefresh() && getProgrammeItemViewModel() == null) {
+        model.searchedText = newText
+        model.pageIndex = 0
+        if (!model.isListSwipedToRefresh && getProgrammeItemViewModel() == null) {
             getAllProgrammesList().clear()
         }
-        model.setHasMoreData(true)
+        model.hasMoreData = true
         setDataDownloadingStatus(true)
     }
 
     fun getTrainingType():String{
-        return model.getTrainingType()
+        return model.trainingType
     }
 
     fun setTrainingType(trainingType:String){
-        model.setTrainingType(trainingType)
+        model.trainingType = trainingType
     }
 
 
     fun getScanProgramId():String? {
-        return model.getScanProgramId()
+        return model.scanProgramId
     }
 
 
 
     fun getIsListSwipedToRefresh(): Boolean{
-        return model.isListSwipedToRefresh()
+        return model.isListSwipedToRefresh
     }
 
     fun setIsListSwipedToRefresh(swiped:Boolean){
-    return model.setListSwipedToRefresh(swiped)
+    model.isListSwipedToRefresh = swiped
     }
 
     fun getIsTodoTraining():Boolean{
-        return model.isTodoTraining()
+        return model.isTodoTraining
     }
 
     fun getSortByValue(): String {
-        return model.getSortByValue()
+        return model.sortByValue
     }
 
     fun setSortByValue(filter:String) {
-        model.setSortByValue(filter)
+        model.sortByValue = filter
     }
 
     /**
@@ -182,94 +182,94 @@ class AllProgrammesViewModel(homeModel: AllProgrammesHomeModel) : ViewModel() {
      */
     fun getAllStatuses(model: AllProgrammesHomeModel): ArrayList<StatusesModel> {
         val statusList: ArrayList<StatusesModel> = ArrayList()
-        if (model.getTrainingType().equals("uploaded-training")) {
+        if (model.trainingType.equals("uploaded-training")) {
             val all = StatusesModel()
-            all.setStatusTitle("All")
-            all.setStatusIconPath(R.drawable.all_progress)
-            all.setSelectedStatusValue("")
-            all.setStatusColor("#5F5F5F")
-            all.setSelected(true)
+            all.statusTitle = "All"
+            all.statusIconPath = R.drawable.all_progress
+            all.selectedStatusValue = ""
+            all.statusColor = "#5F5F5F"
+            all.isSelected = true
             statusList.add(all)
 
             val todo = StatusesModel()
-            todo.setStatusTitle("To Do")
-            todo.setStatusIconPath(R.drawable.todo_progress)
-            todo.setSelectedStatusValue("Todo")
-            todo.setStatusColor("#78909C")
+            todo.statusTitle = "To Do"
+            todo.statusIconPath = R.drawable.todo_progress
+            todo.selectedStatusValue = "Todo"
+            todo.statusColor = "#78909C"
             statusList.add(todo)
-            if(model.getToolkitId() == Constants.SPECIAL) {
+            if(model.toolkitId == Constants.SPECIAL) {
                 val passed = StatusesModel()
-                passed.setStatusTitle("Passed")
-                passed.setStatusIconPath(R.drawable.outline_check_circle_outline_white_36)
-                passed.setSelectedStatusValue("Passed")
-                passed.setStatusColor("#00C475")
+                passed.statusTitle = "Passed"
+                passed.statusIconPath = R.drawable.outline_check_circle_outline_white_36
+                passed.selectedStatusValue = "Passed"
+                passed.statusColor = "#00C475"
                 statusList.add(passed)
             }
 
 
             val expiring = StatusesModel()
-            expiring.setStatusTitle("Expiring")
-            expiring.setStatusIconPath(R.drawable.expiring_progress)
-            expiring.setSelectedStatusValue("Expiring")
-            expiring.setStatusColor("#FFB300")
+            expiring.statusTitle = "Expiring"
+            expiring.statusIconPath = R.drawable.expiring_progress
+            expiring.selectedStatusValue = "Expiring"
+            expiring.statusColor = "#FFB300"
             statusList.add(expiring)
 
             val expired = StatusesModel()
-            expired.setStatusTitle("Expired")
-            expired.setSelectedStatusValue("Expired")
-            expired.setStatusIconPath(R.drawable.expired_progress)
-            expired.setStatusColor("#FF9800")
+            expired.statusTitle = "Expired"
+            expired.selectedStatusValue = "Expired"
+            expired.statusIconPath = R.drawable.expired_progress
+            expired.statusColor = "#FF9800"
             statusList.add(expired)
 
         } else {
             val all = StatusesModel()
-            all.setStatusTitle("All")
-            all.setStatusIconPath(R.drawable.all_progress)
-            all.setSelectedStatusValue("")
-            all.setStatusColor("#5F5F5F")
-            all.setSelected(true)
+            all.statusTitle = "All"
+            all.statusIconPath = R.drawable.all_progress
+            all.selectedStatusValue = ""
+            all.statusColor = "#5F5F5F"
+            all.isSelected = true
             statusList.add(all)
 
             val inProgress = StatusesModel()
-            inProgress.setStatusTitle("In Progress")
-            inProgress.setStatusIconPath(R.drawable.inprogress_progress)
-            inProgress.setStatusColor("#29B6F6")
-            inProgress.setSelectedStatusValue("InProgress")
+            inProgress.statusTitle = "In Progress"
+            inProgress.statusIconPath = R.drawable.inprogress_progress
+            inProgress.statusColor = "#29B6F6"
+            inProgress.selectedStatusValue = "InProgress"
             statusList.add(inProgress)
 
             val todo = StatusesModel()
-            todo.setStatusTitle("To Do")
-            todo.setStatusIconPath(R.drawable.todo_progress)
-            todo.setSelectedStatusValue("Todo")
-            todo.setStatusColor("#78909C")
+            todo.statusTitle = "To Do"
+            todo.statusIconPath = R.drawable.todo_progress
+            todo.selectedStatusValue = "Todo"
+            todo.statusColor = "#78909C"
             statusList.add(todo)
 
             val passed = StatusesModel()
-            passed.setStatusTitle("Passed")
-            passed.setStatusIconPath(R.drawable.outline_check_circle_outline_white_36)
-            passed.setSelectedStatusValue("Passed")
-            passed.setStatusColor("#00C475")
+            passed.statusTitle = "Passed"
+            passed.statusIconPath = R.drawable.outline_check_circle_outline_white_36
+            passed.selectedStatusValue = "Passed"
+            passed.statusColor = "#00C475"
             statusList.add(passed)
 
             val expiring = StatusesModel()
-            expiring.setStatusTitle("Expiring")
-            expiring.setStatusIconPath(R.drawable.expiring_progress)
-            expiring.setSelectedStatusValue("Expiring")
-            expiring.setStatusColor("#FFB300")
+            expiring.statusTitle = "Expiring"
+            expiring.statusIconPath = R.drawable.expiring_progress
+            expiring.selectedStatusValue = "Expiring"
+            expiring.statusColor = "#FFB300"
             statusList.add(expiring)
 
             val expired = StatusesModel()
-            expired.setStatusTitle("Expired")
-            expired.setSelectedStatusValue("Expired")
-            expired.setStatusIconPath(R.drawable.expired_progress)
-            expired.setStatusColor("#FF9800")
+            expired.statusTitle = "Expired"
+            expired.selectedStatusValue = "Expired"
+            expired.statusIconPath = R.drawable.expired_progress
+            expired.statusColor = "#FF9800"
             statusList.add(expired)
 
             val failed = StatusesModel()
-            failed.setStatusTitle("Failed")
-            failed.setSelectedStatusValue("Failed")
-            failed.setStatusIconPath(R.drawable.failed_progress)
-            failed.setStatusColor("#EF5350")
+            failed.statusTitle = "Failed"
+            failed.selectedStatusValue = "Failed"
+            failed.statusIconPath = R.drawable.failed_progress
+            failed.statusColor = "#EF5350"
             statusList.add(failed)
         }
 
@@ -296,19 +296,19 @@ class AllProgrammesViewModel(homeModel: AllProgrammesHomeModel) : ViewModel() {
                     Constants.shouldCallOnResume = false
                     // A short page marks the last one. With a page size of N, a response of N
                     // items moves the index on by one, while N-1 items stop paging.
-                    model.setHasMoreData(received.size >= Constants.TOOL_KITS_PAGE_SIZE)
-                    if(model.getHasMoreData()){
-                        model.setPageIndex(model.getPageIndex()+1)
+                    model.hasMoreData = received.size >= Constants.TOOL_KITS_PAGE_SIZE
+                    if(model.hasMoreData){
+                        model.pageIndex = model.pageIndex+1
                     }
                 }else{
                    // A failed fetch keeps hasMoreData true, so a later load can try again.
-                   model.setHasMoreData(true);
+                   model.hasMoreData = true;
 
                 }
                 setDataDownloadingStatus(false)
                 // Clearing only after the response keeps the old items visible while the refresh
                 // runs.
-                if (model.isListSwipedToRefresh()){
+                if (model.isListSwipedToRefresh){
                         getAllProgrammesList().clear()
                 }
                 // When an item is selected, the response is used only to update that item and is
@@ -343,7 +343,7 @@ class AllProgrammesViewModel(homeModel: AllProgrammesHomeModel) : ViewModel() {
         var newProgramme: AllProgrammesItemModel? = null
         val tempList:  ArrayList<AllProgrammesItemModel> = ArrayList()
         for (item : AllProgrammesItemModel? in newProgramList){
-            if (item?.getCbtident() == getProgrammeItemViewModel()?.getProgrammeCbtIdent()){
+            if (item?.cbtident == getProgrammeItemViewModel()?.getProgrammeCbtIdent()){
                 tempList.add(item!!)
             }
         }
@@ -351,18 +351,18 @@ class AllProgrammesViewModel(homeModel: AllProgrammesHomeModel) : ViewModel() {
             newProgramme = tempList.first()
             for (i in 0 until getAllProgrammesList().size){
                 val item = getAllProgrammesList().get(i)
-                if (item.getCbtident() == newProgramme.getCbtident()){
-                    if (model.getTrainingStatus().isNotEmpty() && model.getTrainingStatus() != newProgramme.getResultStatus()){
+                if (item.cbtident == newProgramme.cbtident){
+                    if (model.trainingStatus.isNotEmpty() && model.trainingStatus != newProgramme.resultStatus){
                         // break right after remove stops the index loop from running past the
                         // shortened list.
                         getAllProgrammesList().remove(item)
                         break
                     }else{
-                        item.setResultStatus(newProgramme.getResultStatus())
-                        item.setDateAccessed(newProgramme.getDateAccessed())
-                        item.setDateCreated(newProgramme.getDateCreated())
-                        item.setStatusManagerAssess(newProgramme.getStatusManagerAssess())
-                        item.setResponseStateID(newProgramme.getResponseStateID())
+                        item.resultStatus = newProgramme.resultStatus
+                        item.dateAccessed = newProgramme.dateAccessed
+                        item.dateCreated = newProgramme.dateCreated
+                        item.statusManagerAssess = newProgramme.statusManagerAssess
+                        item.responseStateID = newProgramme.responseStateID
                         break
                     }
                 }
@@ -373,7 +373,7 @@ class AllProgrammesViewModel(homeModel: AllProgrammesHomeModel) : ViewModel() {
             if (getProgrammeItemViewModel() != null){
                 for (i in 0 until getAllProgrammesList().size){
                     val item = getAllProgrammesList().get(i)
-                    if (item.getCbtident() == getProgrammeItemViewModel()?.getProgrammeCbtIdent()){
+                    if (item.cbtident == getProgrammeItemViewModel()?.getProgrammeCbtIdent()){
                         getAllProgrammesList().remove(item)
                         break
                     }

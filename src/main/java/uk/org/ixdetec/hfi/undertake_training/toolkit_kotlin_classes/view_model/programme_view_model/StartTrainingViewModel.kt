@@ -20,19 +20,19 @@ class StartTrainingViewModel(startTraining:StartTrainingModel):ViewModel() {
     private val model:StartTrainingModel = startTraining;
 
     fun getCbtIdent(): String? {
-        return model.getCbtIdent()
+        return model.cbtIdent
     }
 
     fun getUserId():String{
-        return model.getUserID()
+        return model.userID
     }
 
     fun getOrganIdt():String{
-        return model.getOrganID()
+        return model.organID
     }
 
     fun getCbtTitle():String{
-        return model.getCbtTitle()
+        return model.cbtTitle
     }
 
     /**
