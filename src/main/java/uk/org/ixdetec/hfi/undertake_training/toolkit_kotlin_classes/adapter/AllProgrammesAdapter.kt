@@ -70,10 +70,10 @@ class AllProgrammesAdapter(val viewModel: AllProgrammesViewModel, val mContext: 
         // Submitted telematic programmes (responseStateID "3") that are still in progress or
         // pending only show the alert. This check runs before every other branch, including
         // documents.
-        if (data.getTelematic() && data.getResponseStateID().equals("3", ignoreCase = true) && (data.getProgrammeStatus().equals(
+        if (data.telematic && data.responseStateID.equals("3", ignoreCase = true) && (data.programmeStatus.equals(
                 "inprogress",
                 ignoreCase = true
-            ) || data.getProgrammeStatus().equals(
+            ) || data.programmeStatus.equals(
                 "Pending",
                 ignoreCase = true
             ))
@@ -84,8 +84,8 @@ class AllProgrammesAdapter(val viewModel: AllProgrammesViewModel, val mContext: 
 
         // Documents open in a custom tab before the connectivity check. Backslashes are stripped
         // from the stored URL before it is presigned.
-        if (data.getProgrammeType().equals("Document", ignoreCase = true)) {
-            val documentUrl = data.getDocumentUrl()
+        if (data.programmeType.equals("Document", ignoreCase = true)) {
+            val documentUrl = data.documentUrl
             val docUrl =
                 PreSignedURLClass.setupPreAssignedURL(App.getContext(), documentUrl.replace("\\", ""))
             WebUtils.showChromeCustomTab(mContext.activity, docUrl, false)
@@ -94,14 +94,14 @@ class AllProgrammesAdapter(val viewModel: AllProgrammesViewModel, val mContext: 
 
         // Pending non-telematic programmes are blocked with the mentor status text, unless the
         // user is a manual assessment manager.
-        if (!data.getTelematic() && !data.getIsManualAssessmentManager().equals("true", ignoreCase = true) && data.getProgrammeStatusNotTranslated().equals("Pending", ignoreCase = true)
+        if (!data.telematic && !data.isManualAssessmentManager.equals("true", ignoreCase = true) && data.programmeStatusNotTranslated.equals("Pending", ignoreCase = true)
         ) {
             (mContext.activity as BaseActivity).customAlert(data.getProgrammeStatusForMentor(mContext.activity as BaseActivity))
             return
         }
 
         if (Ut.isDeviceConnectedToInternet(mContext.activity)) {
-            if (data.getProgrammeType().equals(
+            if (data.programmeType.equals(
                     "Uploaded",
                     ignoreCase = true
                 )
@@ -131,12 +131,12 @@ class AllProgrammesAdapter(val viewModel: AllProgrammesViewModel, val mContext: 
                         // To-do lists set isNewSystem on the item before it is previewed or
                         // started.
                         if (viewModel.getIsTodoTraining()) {
-                            data.setIsNewSystem(true)
+                            data.isNewSystem = true
                         }
                         // Managers and above get a preview sheet for new-system, non-SCORM
                         // programmes unless the preview is hidden. Everyone else starts the
                         // programme directly.
-                        if (data.getIsFromNewSystem() && !data.getHideTrainingPreview() && !data.getProgrammeType().equals("scorm", ignoreCase = true) && (mContext.activity as BaseActivity).checkIfIsManagerAndAbove()) {
+                        if (data.isFromNewSystem && !data.hideTrainingPreview && !data.programmeType.equals("scorm", ignoreCase = true) && (mContext.activity as BaseActivity).checkIfIsManagerAndAbove()) {
                             PreviewProgramManager(mContext.requireContext()).showBottomsheetPreviewProgram(
                                 data, "", null, null, null, null
                             )
@@ -156,34 +156,34 @@ class AllProgrammesAdapter(val viewModel: AllProgrammesViewModel, val mContext: 
     fun setProgramIcon(holder: ProgrammeCellBinding, viewModel: AllProgrammesItemViewModel) {
         // An empty logo or the default asset path uses the local programme drawable instead of a
         // remote load.
-        if (viewModel.getProgrammeLogo().isNotEmpty() && viewModel.getProgrammeLogo() != "assets/images/programmes.svg") loadProgrammeIconFromRemotePath(
+        if (viewModel.programmeLogo.isNotEmpty() && viewModel.programmeLogo != "assets/images/programmes.svg") loadProgrammeIconFromRemotePath(
             holder,
             viewModel
         ) else holder.ivProgramme.setImageResource(R.drawable.programme)
     }
 
     fun loadProgrammeIconFromRemotePath(holder: ProgrammeCellBinding, viewModel: AllProgrammesItemViewModel) {
-        Ut.loadIcons(mContext.activity, viewModel.getProgrammeLogo(), holder.ivProgramme)
+        Ut.loadIcons(mContext.activity, viewModel.programmeLogo, holder.ivProgramme)
     }
 
     fun startProgramme(data: AllProgrammesItemViewModel) {
         // startProgramme is public, so it repeats the submitted-telematic check rather than
         // relying on loadProgramme having made it.
-        if (data.getTelematic() && data.getResponseStateID().equals("3", ignoreCase = true) && (data.getProgrammeStatus().equals(
+        if (data.telematic && data.responseStateID.equals("3", ignoreCase = true) && (data.programmeStatus.equals(
                 "inprogress",
                 ignoreCase = true
-            ) || data.getProgrammeStatus().equals("Pending", ignoreCase = true))
+            ) || data.programmeStatus.equals("Pending", ignoreCase = true))
         ) {
             showTelematicsAlert()
         } else {
             // The progress bar is shown only for new-system programmes, before the item is handed
             // to the activity callback.
-            if (data.getIsFromNewSystem()) {
+            if (data.isFromNewSystem) {
                 Ut.showISProgressBar(mContext.activity)
             }
 
             viewItemClickCallBack.programmeClicked(
-                data, data.getIsFromNewSystem(), viewModel
+                data, data.isFromNewSystem, viewModel
             )
         }
     }
@@ -233,7 +233,7 @@ class AllProgrammesAdapter(val viewModel: AllProgrammesViewModel, val mContext: 
                 val data = obj as AllProgrammesItemViewModel
                 // Document rows use the document icon and hide the date and outcome fields. Other
                 // rows set them visible again because holders are recycled between row types.
-                if (data.getProgrammeType().equals("Document", ignoreCase = true)) {
+                if (data.programmeType.equals("Document", ignoreCase = true)) {
                     it.ivProgramme.setImageResource(R.drawable.ic_document_new)
                     it.rlDate.visibility = View.GONE
                     it.llResultDate.visibility = View.GONE
@@ -241,7 +241,7 @@ class AllProgrammesAdapter(val viewModel: AllProgrammesViewModel, val mContext: 
                 } else {
                     // Uploaded programmes show tvResultDateUploaded in place of tvResultDate and
                     // textViewSelectDate.
-                    if (data.getProgrammeType().equals("Uploaded", ignoreCase = true)) {
+                    if (data.programmeType.equals("Uploaded", ignoreCase = true)) {
                         it.tvResultDateUploaded.visibility = View.VISIBLE
                         it.textViewSelectDate.visibility = View.GONE
                         it.tvResultDate.visibility = View.GONE
@@ -257,9 +257,9 @@ class AllProgrammesAdapter(val viewModel: AllProgrammesViewModel, val mContext: 
                     // The badge is shown only when the preference allows it and isMandatory holds
                     // a real value. The text "null" is treated as absent. Only "false" switches to
                     // the grey optional style; other values keep the layout's styling.
-                    if (isTrainingMandatoryPermission && data.getIsMandatory() != null && data.getIsMandatory()!!.isNotEmpty() && data.getIsMandatory() != "null") {
+                    if (isTrainingMandatoryPermission && data.isMandatory != null && data.isMandatory!!.isNotEmpty() && data.isMandatory != "null") {
                         it.tvMandatory.visibility = View.VISIBLE
-                        if (data.getIsMandatory().equals("false", ignoreCase = true)) {
+                        if (data.isMandatory.equals("false", ignoreCase = true)) {
                             it.tvMandatory.setText(R.string.optional_text_without_bracket)
                             it.tvMandatory.setBackgroundResource(R.drawable.round_corner_with_grey_color)
                             it.tvMandatory.setTextColor(mContext.resources.getColor(R.color.is_colorGrey_9E9E9E))
@@ -459,7 +459,7 @@ class AllProgrammesAdapter(val viewModel: AllProgrammesViewModel, val mContext: 
         Ut.showISProgressBar((mContext.activity))
         viewModel.setProgrammeItemViewModel(data)
         ApiRequestManager.setDataForInterNalTrainings(
-            data.getProviderName(), data, mContext.requireActivity()
+            data.providerName, data, mContext.requireActivity()
         )
     }
 
@@ -476,12 +476,12 @@ class AllProgrammesAdapter(val viewModel: AllProgrammesViewModel, val mContext: 
         val textTitle = sheetView.findViewById<TextView>(R.id.textView_CourseTitle_HFResuls)
         val textNo = sheetView.findViewById<TextView>(R.id.textView_CourseNumber_HFResuls)
         val ivClose = sheetView.findViewById<ImageView>(R.id.ivClose)
-        textTitle.text = model.getCbtTitleToShow()
-        textNo.text = model.getProgrammeCbtIdent()
+        textTitle.text = model.cbtTitleToShow
+        textNo.text = model.programmeCbtIdent
         val resultDate = mContext.getString(R.string.result_date_and_time)
         val expiry = mContext.getString(R.string.last_viewed_with_colon)
-        textViewResultDate.text = "$resultDate: ${model.getProgrammeResultDateCreated()}"
-        textViewExpiryDate.text = "$expiry ${model.getLastActivityDate()}"
+        textViewResultDate.text = "$resultDate: ${model.programmeResultDateCreated}"
+        textViewExpiryDate.text = "$expiry ${model.lastActivityDate}"
         llParentPrintViewButtons.visibility = View.VISIBLE
         dialog.setContentView(sheetView)
         // The sheet cannot be dismissed by back or an outside tap, so ivClose is the only way to
@@ -494,7 +494,7 @@ class AllProgrammesAdapter(val viewModel: AllProgrammesViewModel, val mContext: 
     }
 
     fun setUpViewResponseClickEvent(viewResponse: LinearLayout, data: AllProgrammesItemViewModel) {
-        if (data.getHaveResponsePermission()) {
+        if (data.haveResponsePermission) {
             viewResponse.visibility = View.VISIBLE
         } else {
             viewResponse.visibility = View.GONE
@@ -502,28 +502,28 @@ class AllProgrammesAdapter(val viewModel: AllProgrammesViewModel, val mContext: 
 
         viewResponse.setOnClickListener { v: View? ->
             val isModelNew = ISProgrammeModel()
-            isModelNew.ResponseID = data.getResponseId()
+            isModelNew.ResponseID = data.responseId
             isModelNew.programTitle = mContext.getString(R.string.response_details)
-            isModelNew.isScormProgramme = "scorm".equals(data.getProgrammeType(), ignoreCase = true)
+            isModelNew.isScormProgramme = "scorm".equals(data.programmeType, ignoreCase = true)
             Ut.showResponses(
                 mContext.activity,
-                data.getResponseId(),
+                data.responseId,
                 Ut.getUserID((mContext.activity)),
                 "",
-                data.getProgrammeCbtTitle(),
+                data.programmeCbtTitle,
                 isModelNew
             )
         }
     }
 
     fun setUpPrintCertificateClickEvent(printCertificate: LinearLayout, data: AllProgrammesItemViewModel) {
-        if (data.getShowCertificatePermission()) {
+        if (data.showCertificatePermission) {
             printCertificate.visibility = View.VISIBLE
         } else {
             printCertificate.visibility = View.GONE
         }
         printCertificate.setOnClickListener { v: View? ->
-            val url = data.getCertificateLink()
+            val url = data.certificateLink
             // Links outside S3 are opened as public URLs with a fixed query suffix and the trainee
             // id appended. S3 links are presigned first, and an IOException while presigning is
             // only logged.
@@ -592,7 +592,7 @@ class AllProgrammesAdapter(val viewModel: AllProgrammesViewModel, val mContext: 
                 )
             )
 
-            var assignedColor = Color.parseColor(data.getStatusColor(data.getProgrammeStatusNotTranslated()))
+            var assignedColor = Color.parseColor(data.getStatusColor(data.programmeStatusNotTranslated))
             // tvMandatory always gets white text on red, whatever the status.
             if (view.getId() == R.id.tvMandatory) {
                 view.setTextColor(ContextCompat.getColor(view.context, R.color.white))

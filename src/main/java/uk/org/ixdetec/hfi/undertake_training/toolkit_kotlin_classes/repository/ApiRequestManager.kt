@@ -250,7 +250,7 @@ abstract class ApiRequestManager {
             context: FragmentActivity
         ){
             // The progress bar is hidden whether or not the provider name was found.
-            data.fetchProviderNameAgainstProviderId(context,data.getProviderID()) { providerName: String, callbackResult: Boolean ->
+            data.fetchProviderNameAgainstProviderId(context,data.providerID) { providerName: String, callbackResult: Boolean ->
                 if (callbackResult)
                     setDataForInterNalTrainings(providerName,data,context)
                 else
@@ -268,22 +268,22 @@ abstract class ApiRequestManager {
             // has to switch back to Main.
             CoroutineScope(Dispatchers.IO).launch {
                 val gson = Gson()
-                itemViewModel.setProviderName((providerName))
+                itemViewModel.providerName = (providerName)
                 val model = UploadedTrainingModel()
-                model.certImageURL = (itemViewModel.getDocumentUrl())
+                model.certImageURL = (itemViewModel.documentUrl)
                 // The certificate flag is stored as text, from the result of the URL check.
                 model.certficateUploaded = "" + Utility.isValidUrl(model.certImageURL)
-                model.status = (itemViewModel.getProgrammeStatusNotTranslated())
+                model.status = (itemViewModel.programmeStatusNotTranslated)
                 // cssClass reuses the untranslated status text.
                 model.cssClass = model.status
                 model.userId = (Ut.getUserID(context))
-                model.trainingTitle = (itemViewModel.getProgrammeCbtTitle())
-                model.providerID = (itemViewModel.getProviderID())
-                model.trainingID = (itemViewModel.getTrainingId())
+                model.trainingTitle = (itemViewModel.programmeCbtTitle)
+                model.providerID = (itemViewModel.providerID)
+                model.trainingID = (itemViewModel.trainingId)
                 model.organId = (Ut.getOrgID())
                 model.providerName = (providerName)
-                model.validityDuration = (itemViewModel.getValidDuration())
-                model.expiry = (itemViewModel.getExpiryDate())
+                model.validityDuration = (itemViewModel.validDuration)
+                model.expiry = (itemViewModel.expiryDate)
                 model.completionDate = ("")
                 val myJson = gson.toJson(model)
                 withContext(Dispatchers.Main) {
@@ -292,7 +292,7 @@ abstract class ApiRequestManager {
                     intent.putExtra("editTraining", true)
                     intent.putExtra("isFromUploadedTraining", true)
                     intent.putExtra("itemJSON", myJson)
-                    intent.putExtra("ProgrammeStatus", itemViewModel.getProgrammeStatusNotTranslated())
+                    intent.putExtra("ProgrammeStatus", itemViewModel.programmeStatusNotTranslated)
                     intent.putExtra("userId", Ut.getUserID(context))
                     // The request code depends on the host activity. Any other context starts the
                     // screen without expecting a result.

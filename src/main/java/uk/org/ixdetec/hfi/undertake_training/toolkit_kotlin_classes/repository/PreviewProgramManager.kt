@@ -217,7 +217,7 @@ class PreviewProgramManager(val context: Context) {
         // An empty tab name means a training programme; any other tab name gets the eChecklist
         // labels.
         if (stabName == "") {
-            if (allProgrammesModel != null && allProgrammesModel.getIsManualAssessmentManager().equals(
+            if (allProgrammesModel != null && allProgrammesModel.isManualAssessmentManager.equals(
                     "true",
                     ignoreCase = true
                 )
@@ -266,7 +266,7 @@ class PreviewProgramManager(val context: Context) {
             Ut.showISProgressBar(context)
             if (context is ToolKitsUpdatedActivity && allProgrammesModel != null) {
                 PreviewProgramManager(context).getProgramToPreview(
-                    Ut.getOrgID(), allProgrammesModel.getProgrammeCbtIdent(), allProgrammesModel.getProgrammeCbtTitle(), false
+                    Ut.getOrgID(), allProgrammesModel.programmeCbtIdent, allProgrammesModel.programmeCbtTitle, false
                 )
             } else if (context is ElabelHomeNew && elabelHomeAssetModel != null) {
                 if (stabName.equals(eFolderEnums.sGeneralTab, ignoreCase = true)) {

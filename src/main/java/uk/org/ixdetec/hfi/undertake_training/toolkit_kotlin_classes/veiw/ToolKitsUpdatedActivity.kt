@@ -619,7 +619,7 @@ class ToolKitsUpdatedActivity : BaseActivity(), SortByCallBack, ISProgrammeCallB
         if(viewModel.getIsTodoTraining()) {
             hideScheduledProgrammeBottomSheet()
         }
-        programmeInitializer = ProgrammeInitializer(isNew = isNew, context = this, programmeCbtIdent = singleProgramme.getProgrammeCbtIdent(), programToolKitsId = singleProgramme.getProgramToolKitsId(), programmeType = singleProgramme.getProgrammeType(), programmeCbtTitle = singleProgramme.getProgrammeCbtTitle(), userId = Ut.getUserID(this), isIATProgramme = singleProgramme.getIsIATPCertificate())
+        programmeInitializer = ProgrammeInitializer(isNewProgram = isNew, context = this, cbtIdent = singleProgramme.programmeCbtIdent, toolkitId = singleProgramme.programToolKitsId, programmeType = singleProgramme.programmeType, cbtTitle = singleProgramme.programmeCbtTitle, userId = Ut.getUserID(this), isIATPCertificate = singleProgramme.isIATPCertificate)
         programmeInitializer.openProgram(viewModel.getIsTodoTraining())
     }
 
@@ -739,7 +739,7 @@ class ToolKitsUpdatedActivity : BaseActivity(), SortByCallBack, ISProgrammeCallB
      * Only the first selected model sets the sort, e.g. [Name with isDsc true, Date] gives "Name
      * Desc"; an empty list gives "". Each element must be a SortByModel or the cast throws.
      */
-    override fun onSelectedSortBy(selectedSortByModelList: ArrayList<Any>) {
+    override fun onSelectedSortBy(selectedSortByModelList: ArrayList<*>) {
         var sortBy = ""
         for (obj in selectedSortByModelList) {
             val sortByModel = obj as SortByModel

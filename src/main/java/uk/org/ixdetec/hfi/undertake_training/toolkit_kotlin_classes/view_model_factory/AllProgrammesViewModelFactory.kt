@@ -37,9 +37,9 @@ class AllProgrammesViewModelFactory constructor(
                    0,
                    Constants.TOOL_KITS_PAGE_SIZE,
                    ArrayList(),
-                   filters = training,
-                   searchValue = toolkit,
-                   fromTodo = isFromTodo
+                   type = training,
+                   toolkitID = toolkit,
+                   isTodoTraining = isFromTodo
                )
             ) as T
         }

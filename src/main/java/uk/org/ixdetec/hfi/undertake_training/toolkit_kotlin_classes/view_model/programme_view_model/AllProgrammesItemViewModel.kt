@@ -14,130 +14,130 @@ class AllProgrammesItemViewModel(singleProgramme: AllProgrammesItemModel) : View
     @JvmField
     val model = singleProgramme
 
-    fun getProgrammeCbtTitle(): String {
+    val programmeCbtTitle: String get() {
         return model.cbtTitle
     }
 
-    fun getCbtTitleToShow(): String {
+    val cbtTitleToShow: String get() {
         return model.title
     }
 
-    fun getIsFromNewSystem(): Boolean {
+    val isFromNewSystem: Boolean get() {
         return model.isNewSystem
     }
 
-    fun setIsNewSystem(isFromNewSystem: Boolean) {
+    var isNewSystem: Boolean get() = model.isNewSystem
+        set(isFromNewSystem) {
         model.isNewSystem = isFromNewSystem
     }
 
-    fun getProgramToolKitsId(): String {
+    val programToolKitsId: String get() {
         return model.toolKitId
     }
 
-    fun getCbtGroup(): String {
+    val cbtGroup: String get() {
         return model.cbtGroup
     }
 
-    fun getProgrammeCbtIdent(): String {
+    val programmeCbtIdent: String get() {
         return model.cbtident
     }
 
-    fun getTrainingId(): String {
+    val trainingId: String get() {
         return model.trainingID
     }
 
-    fun getProgrammeStatus(): String {
+    val programmeStatus: String get() {
         return model.resultStatus
     }
 
-    fun getProgrammeType(): String {
+    val programmeType: String get() {
         return model.cbtType
     }
 
-    fun getValidDuration(): String {
+    val validDuration: String get() {
         return model.validDuration
     }
 
-    fun getExpiryDate(): String? {
+    val expiryDate: String? get() {
         return model.expiryDate
     }
 
-    fun getProgrammeDateCreated(): String {
+    val programmeDateCreated: String get() {
         return Utility.getFormattedDate(model.dateAccessed, true)
 
     }
 
-    fun getProgrammeResultDateCreated() : String{
+    val programmeResultDateCreated: String get() {
         // This uses the untranslated status, so it compares raw status values and not on-screen
         // text. "Pending" matches in any case, but "InProgress" must match exactly.
-        return if((getProgrammeStatusNotTranslated().equals("Pending", ignoreCase = true) || getProgrammeStatusNotTranslated() == "InProgress")){
+        return if((programmeStatusNotTranslated.equals("Pending", ignoreCase = true) || programmeStatusNotTranslated == "InProgress")){
             "-"
         }else{
             Utility.getFormattedDate(model.dateAccessed, true)
         }
     }
 
-    fun getLastActivityDate(): String {
+    val lastActivityDate: String get() {
         return Utility.getFormattedDate(model.lastActivityDate, false)
     }
 
-    fun getDocumentUrl(): String {
+    val documentUrl: String get() {
         return model.cbtDirectory
     }
 
-    fun getProviderName(): String {
+    var providerName: String get() {
         return model.providerName
     }
-
-    fun setProviderName(providerName: String) {
+        set(providerName) {
         model.providerName = providerName
     }
 
-    fun getProviderID(): String {
+    val providerID: String get() {
         return model.providerID
     }
 
-    fun getCertificateLink(): String? {
+    val certificateLink: String get() {
         return model.certificateLink
     }
 
-    fun getResponseId(): String {
+    val responseId: String get() {
         return model.responseID
     }
 
-    fun getShowCertificatePermission(): Boolean {
+    val showCertificatePermission: Boolean get() {
         return model.haveCertificate
     }
 
-    fun getHaveResponsePermission(): Boolean {
+    val haveResponsePermission: Boolean get() {
         return model.haveResponse
     }
 
-    fun getProgrammeLogo(): String {
+    val programmeLogo: String get() {
         return model.toolkitLogo
     }
 
-    fun getTelematic(): Boolean {
+    val telematic: Boolean get() {
         return model.isTelematic
     }
 
-    fun getResponseStateID(): String {
+    val responseStateID: String get() {
         return model.responseStateID
     }
 
-    fun getIsManualAssessmentManager(): String {
+    val isManualAssessmentManager: String get() {
         return model.isManualAssessmentManager
     }
 
-    fun getIsIATPCertificate(): Boolean {
+    val isIATPCertificate: Boolean get() {
         return model.isIATPCertificate
     }
 
-     fun getHideTrainingPreview(): Boolean {
+     val hideTrainingPreview: Boolean get() {
         return model.hideTrainingPreview
     }
 
-    fun getIsMandatory(): String? {
+    val isMandatory: String? get() {
         return model.isMandatory
     }
 
@@ -157,7 +157,7 @@ class AllProgrammesItemViewModel(singleProgramme: AllProgrammesItemModel) : View
         }
     }
 
-    fun getProgrammeStatusNotTranslated(): String? {
+    val programmeStatusNotTranslated: String get() {
         return (if (model.isManualAssessmentManager == "true") {
             model.statusManagerAssess
         } else {

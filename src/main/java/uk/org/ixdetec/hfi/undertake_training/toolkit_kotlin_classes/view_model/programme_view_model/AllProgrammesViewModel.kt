@@ -50,11 +50,11 @@ class AllProgrammesViewModel(homeModel: AllProgrammesHomeModel) : ViewModel() {
     }
 
     fun getAllProgrammesList(): ArrayList<AllProgrammesItemModel> {
-        return model.programmesList
+        return model.programmesList as ArrayList<AllProgrammesItemModel>
     }
 
     fun getAllStatusesList(): ArrayList<StatusesModel> {
-        return model.statusesModelList
+        return model.statusesModelList as ArrayList<StatusesModel>
     }
 
     fun hasMoreDataToLoad(): Boolean {
@@ -148,7 +148,7 @@ class AllProgrammesViewModel(homeModel: AllProgrammesHomeModel) : ViewModel() {
     }
 
 
-    fun getScanProgramId():String? {
+    fun getScanProgramId():String {
         return model.scanProgramId
     }
 

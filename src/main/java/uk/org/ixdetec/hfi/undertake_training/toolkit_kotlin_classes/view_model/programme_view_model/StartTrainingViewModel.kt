@@ -19,7 +19,7 @@ import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.repository.A
 class StartTrainingViewModel(startTraining:StartTrainingModel):ViewModel() {
     private val model:StartTrainingModel = startTraining;
 
-    fun getCbtIdent(): String? {
+    fun getCbtIdent(): String {
         return model.cbtIdent
     }
 
