@@ -72,6 +72,7 @@ public class GetKnowledgeTestActivity extends BaseActivity {
     public ArrayList videoSeekModels;
     public ScrollView scrollView;
     public CheckBox checkBox;
+    public AlertDialog alertDialog;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

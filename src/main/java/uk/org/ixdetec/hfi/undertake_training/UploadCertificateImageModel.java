@@ -253,4 +253,32 @@ public class UploadCertificateImageModel extends RealmObject
     public void realmSet$uploadCertificateImageModelCollection(UploadCertificateImageModelCollection uploadCertificateImageModelCollection) {
         this.uploadCertificateImageModelCollection = uploadCertificateImageModelCollection;
     }
+
+    public String getDocument_image_url() {
+        return realmGet$document_image_url();
+    }
+
+    public void setDocument_image_url(String document_image_url) {
+        realmSet$document_image_url(document_image_url);
+    }
+
+    public void setDate_created(String date_created) {
+        realmSet$date_created(date_created);
+    }
+
+    public void setExtTrainID(String extTrainID) {
+        realmSet$ExtTrainID(extTrainID);
+    }
+
+    public void setFile_status(String file_status) {
+        realmSet$file_status(file_status);
+    }
+
+    public void setResTrainRunNo(String resTrainRunNo) {
+        realmSet$ResTrainRunNo(resTrainRunNo);
+    }
+
+    public void setUserID(String userID) {
+        realmSet$UserID(userID);
+    }
 }
