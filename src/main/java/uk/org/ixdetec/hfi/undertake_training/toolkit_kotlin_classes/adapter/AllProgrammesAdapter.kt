@@ -122,7 +122,7 @@ class AllProgrammesAdapter(val viewModel: AllProgrammesViewModel, val mContext: 
                 // second tap only shows the wait message.
                 if (mContext.progress.visibility == View.VISIBLE) {
                     Ut.showErrorMessageOnSnackBar(
-                        Messages.pleaseWait, mContext.activity
+                        Messages.getPleaseWait(), mContext.activity
                     )
                 } else {
                     if (viewModel.getListType() == ToolKitsType.completed) {
@@ -148,7 +148,7 @@ class AllProgrammesAdapter(val viewModel: AllProgrammesViewModel, val mContext: 
             }
         } else {
             Ut.showErrorMessageOnSnackBar(
-                Messages.noInternet, mContext.activity
+                Messages.getNoInternet(), mContext.activity
             )
         }
     }
@@ -271,7 +271,7 @@ class AllProgrammesAdapter(val viewModel: AllProgrammesViewModel, val mContext: 
                 it.cvToolKit.setOnClickListener { view: View? ->
                     if (mContext.progress.visibility == View.VISIBLE) {
                         Ut.showErrorMessageOnSnackBar(
-                            Messages.pleaseWait, mContext.activity
+                            Messages.getPleaseWait(), mContext.activity
                         )
                     } else {
                         loadProgramme(obj as AllProgrammesItemViewModel)

@@ -144,7 +144,7 @@ class ToolKitsAdapter(
                 }
 
                 // The schedule icon is only switched on here, never hidden.
-                if ((data as ToolKitItemViewModel).isScheduledEFolder) {
+                if ((data as ToolKitItemViewModel).getIsScheduledEFolder()) {
                     regularItemBinding?.llScheduleImage?.visibility = View.VISIBLE
                 }
 
@@ -153,12 +153,12 @@ class ToolKitsAdapter(
                     // no effect.
                     try {
                         mContext.openClickedToolKitProgrammes(
-                            (data as ToolKitItemViewModel).toolKitId,
-                            (data as ToolKitItemViewModel).toolKitName,
+                            (data as ToolKitItemViewModel).getToolKitId(),
+                            (data as ToolKitItemViewModel).getToolKitName(),
                             "",
-                            (data as ToolKitItemViewModel).iconPath,
+                            (data as ToolKitItemViewModel).getIconPath(),
                             viewModel.getToolKitsListType(),
-                            (data as ToolKitItemViewModel).completedTrainingsCount
+                            (data as ToolKitItemViewModel).getCompletedTrainingsCount()
                         )
 
                         footerBinding?.rlFooter?.visibility = View.GONE

@@ -132,11 +132,11 @@ open class AllProgrammesItemModel {
             val model = TranslationModel()
             // Stamps the language in use now; getTitle ignores this translation once the language
             // changes.
-            model.setLanguageCode(Ut.getLanguageCode())
+            model.languageCode = Ut.getLanguageCode()
             // A title absent from the result gets empty text, which makes getTitle fall back to
             // cbtTitle.
             val message = translatedMap[item.cbtTitle] ?: ""
-            model.setTranslatedText(message)
+            model.translatedText = message
             item.translationModel = model
         }
         return itemArrayList
@@ -151,8 +151,8 @@ open class AllProgrammesItemModel {
      */
     fun getTitle(): String{
         val currentLanguage = Ut.getLanguageCode()
-        if(translationModel.getTranslatedText().isNotEmpty() && translationModel.getLanguageCode() == currentLanguage)
-            return translationModel.getTranslatedText()
+        if(translationModel.translatedText.isNotEmpty() && translationModel.languageCode == currentLanguage)
+            return translationModel.translatedText
         return cbtTitle
     }
 

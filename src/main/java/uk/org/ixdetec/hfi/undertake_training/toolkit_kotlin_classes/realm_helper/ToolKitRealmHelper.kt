@@ -16,9 +16,9 @@ class ToolKitRealmHelper {
 
 
     //! method to make Realm call & get the current user's normal ToolKits from database, sorted by index
-    fun getToolKitsListFromRealm(context: Context): RealmList<ToolKitItemModel>? {
+    fun getToolKitsListFromRealm(context: Context): RealmList<ToolKitItemModel> {
         // Starts empty rather than null, so callers get an empty list when no rows match.
-        val toolKitList: RealmList<ToolKitItemModel>? = RealmList()
+        val toolKitList: RealmList<ToolKitItemModel> = RealmList()
         val realmInstance = RealmSaveRestoreHelper.initRealm(context)
         realmInstance.executeTransaction { realm: Realm ->
 
@@ -43,7 +43,7 @@ class ToolKitRealmHelper {
 
 
         // Method to update tool kits list to realm
-        fun updateToolKitsListInRealm(context: Context, toolKitItemList: RealmList<ToolKitItemModel?>) {
+        fun updateToolKitsListInRealm(context: Context, toolKitItemList: RealmList<ToolKitItemModel>) {
             val realmInstance = RealmSaveRestoreHelper.initRealm(context)
             // The write is async, so this returns before the data is saved and a read straight
             // after may see old rows.

@@ -37,6 +37,7 @@ import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.adapter.AllP
 import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.callbacks.CallFilteredProgrammes
 import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.callbacks.OnUpdateProgrammeListCallBack
 import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.model.AllProgrammesHomeModel
+import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.model.AllProgrammesItemModel
 import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.repository.ApiRequestManager
 import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.view_model.programme_view_model.AllProgrammesViewModel
 import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.view_model_factory.AllProgrammesViewModelFactory
@@ -688,7 +689,7 @@ class AllProgrammesFragment : Fragment(), CallFilteredProgrammes, OnUpdateProgra
                 organId,
                 0,
                 Constants.TOOL_KITS_PAGE_SIZE,
-                ArrayList(),
+                ArrayList<AllProgrammesItemModel>(),
                 viewModel.getTrainingType(),
                 toolKitId,
                 isFromMyTodoTraining

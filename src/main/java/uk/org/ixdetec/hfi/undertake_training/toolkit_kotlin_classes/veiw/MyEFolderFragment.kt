@@ -332,7 +332,7 @@ class MyEFolderFragment : Fragment() {
         )
     }
 
-    fun updateOfflineListFormRealm(offlineList: RealmList<ToolKitItemModel?>?) {
+    fun updateOfflineListFormRealm(offlineList: RealmList<ToolKitItemModel>) {
         // Marks the list as offline and without more pages, which turns off scroll paging and the
         // loading footer.
         viewModel.setOfflineListFlag(true)
@@ -708,7 +708,7 @@ class MyEFolderFragment : Fragment() {
     }
 
     fun getFilteredOfflineList(query: String?) {
-        val filteredResults = RealmList<ToolKitItemModel?>()
+        val filteredResults = RealmList<ToolKitItemModel>()
         val realmResult = realmHelper.getToolKitsListFromRealm(context)
         for (i in realmResult.indices) {
             // Uses a case-insensitive substring match, so an empty query keeps every item. The

@@ -117,7 +117,7 @@ class ProgrammeInitializer(
     }
 
     // Old program start
-    private fun callOldProgram() {
+    fun callOldProgram() {
         Ut.showISProgressBar(context)
         // A toolkitId of "-2" or empty is sent as "0". For example, toolkitId "" and cbtIdent
         // "ABC" give a URL ending in "SelectA/<uuid>/0/ABC".
@@ -273,7 +273,7 @@ class ProgrammeInitializer(
         context.startActivity(ioshDeletegateRegisterIntent)
     }
 
-    private fun startProgramme(isUpdateProfile: Boolean) {
+    fun startProgramme(isUpdateProfile: Boolean) {
         // The profile check runs before the next-step request. If it redirects to the profile
         // screen, no request is sent.
         if (!checkValidityForUpdateProfile(isUpdateProfile)) return

@@ -7,6 +7,7 @@ import uk.org.ixdetec.hfi.Utils.App
 import uk.org.ixdetec.hfi.Utils.Constants
 import uk.org.ixdetec.hfi.Utils.Ut
 import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.model.AllProgrammesHomeModel
+import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.model.AllProgrammesItemModel
 import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.view_model.programme_view_model.AllProgrammesViewModel
 
 /**
@@ -36,7 +37,7 @@ class AllProgrammesViewModelFactory constructor(
                    orgID,
                    0,
                    Constants.TOOL_KITS_PAGE_SIZE,
-                   ArrayList(),
+                   ArrayList<AllProgrammesItemModel>(),
                    type = training,
                    toolkitID = toolkit,
                    isTodoTraining = isFromTodo

@@ -19,7 +19,7 @@ class AllProgrammesItemViewModel(singleProgramme: AllProgrammesItemModel) : View
     }
 
     val cbtTitleToShow: String get() {
-        return model.title
+        return model.getTitle()
     }
 
     val isFromNewSystem: Boolean get() {
@@ -235,7 +235,7 @@ class AllProgrammesItemViewModel(singleProgramme: AllProgrammesItemModel) : View
         // fails before any request is made.
         ISHFWatchDogServices.requestForUploadTrainingLookup(volleyRequests, context, Ut.getOrgID(), Ut.getUserID(context), providerId.toInt())
 
-        volleyRequests.volleyResponseCallback = object : VolleyCallbacks {
+        volleyRequests.setVolleyResponseCallback(object : VolleyCallbacks {
             override fun onTokenExpire(response: String) {
                 // Only the token is refreshed here. The lookup is sent again from
                 // onTokenRefreshed.
@@ -256,7 +256,7 @@ class AllProgrammesItemViewModel(singleProgramme: AllProgrammesItemModel) : View
                 // Errors go through the same handler as successes, with isError set to true.
                 onPostSuccessResponse(error, true, callBack, providerId)
             }
-        }
+        })
     }
 }
 

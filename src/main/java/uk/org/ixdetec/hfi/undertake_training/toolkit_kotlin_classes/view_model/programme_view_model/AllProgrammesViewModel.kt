@@ -343,7 +343,7 @@ class AllProgrammesViewModel(homeModel: AllProgrammesHomeModel) : ViewModel() {
         var newProgramme: AllProgrammesItemModel? = null
         val tempList:  ArrayList<AllProgrammesItemModel> = ArrayList()
         for (item : AllProgrammesItemModel? in newProgramList){
-            if (item?.cbtident == getProgrammeItemViewModel()?.getProgrammeCbtIdent()){
+            if (item?.cbtident == getProgrammeItemViewModel()?.programmeCbtIdent){
                 tempList.add(item!!)
             }
         }
@@ -373,7 +373,7 @@ class AllProgrammesViewModel(homeModel: AllProgrammesHomeModel) : ViewModel() {
             if (getProgrammeItemViewModel() != null){
                 for (i in 0 until getAllProgrammesList().size){
                     val item = getAllProgrammesList().get(i)
-                    if (item.cbtident == getProgrammeItemViewModel()?.getProgrammeCbtIdent()){
+                    if (item.cbtident == getProgrammeItemViewModel()?.programmeCbtIdent){
                         getAllProgrammesList().remove(item)
                         break
                     }
