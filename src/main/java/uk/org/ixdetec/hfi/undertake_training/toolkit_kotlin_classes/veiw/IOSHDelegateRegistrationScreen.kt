@@ -69,7 +69,7 @@ class IOSHDelegateRegistrationScreen : BaseActivity() {
 
         // A rotation keeps the view model, so the user's own entries are not overwritten.
         if (viewModel.getFirstName().isEmpty() && viewModel.getSurname().isEmpty()) {
-            viewModel.setUserName(Ut.getUS_USERNAME())
+            viewModel.setUserName(Ut.getUS_USERNAME() ?: "")
             // "---" is what Ut.getEmail gives when no address is stored.
             viewModel.setEmail((Ut.getEmail() ?: "").replace("---", ""))
         }
