@@ -74,7 +74,7 @@ class EChecklistByUserActivity : BaseActivity(), SortByCallBack, RDSearchFilterC
             Ut.getUserID(
                 this
             ), Ut.getOrgID(), EChecklistByUserWebServicesManager(),
-            this, 0, 0, ArrayList(), RDFilterListModel(),getEmail(),CompletedScheduleModel().scheduleID
+            this, 0, 0, ArrayList<Any>(), RDFilterListModel(),getEmail(),CompletedScheduleModel().ScheduleID
         )
          viewModel =
             ViewModelProviders.of(
@@ -295,8 +295,8 @@ class EChecklistByUserActivity : BaseActivity(), SortByCallBack, RDSearchFilterC
                 // set only in setPreviousExportsAdapter. Any other call starts a new export with
                 // the entered email.
                 if (model!=null && exportsHolder!=null){
-                    viewModel.getEChecklistByUserHomeScreenInterface().setEmail(email)
-                    rdTrainingHistoryTabAdapter.setEmail(email)
+                    viewModel.eChecklistByUserHomeScreenInterface.email = email
+                    rdTrainingHistoryTabAdapter.email = email
                     rdTrainingHistoryTabAdapter.viewRescheduleExportsAPI(exportsHolder,model)
                 }else{
                     callExportToExcelAPI(email)

@@ -184,7 +184,7 @@ class EChecklistByUserAdapter(private val context: Context,private val usersList
             // footer is bound while fewer rows are loaded than totalRecords, the next page is
             // requested. For example, with 20 of 45 loaded the loader shows; at 45 of 45 it is
             // hidden.
-            if (usersList.size < (context as EChecklistByUserActivity).totalRecords) {
+            if (usersList.size < (context as EChecklistByUserActivity).getTotalRecords()) {
                 holder.rlLoadMore.visibility = View.VISIBLE
                 context.updatePageIndexAndDownloadData()
             } else {

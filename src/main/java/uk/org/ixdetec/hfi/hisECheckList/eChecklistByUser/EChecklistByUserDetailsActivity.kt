@@ -111,8 +111,8 @@ class EChecklistByUserDetailsActivity : BaseActivity() {
 
     fun setUpModel() {
         val model = EChecklistByUserDetailModel()
-        model.setOrganId(organId)
-        model.setUserId(userId)
+        model.organId = organId
+        model.userId = userId
     }
 
     fun openDefaultFragment() {
@@ -218,17 +218,17 @@ class EChecklistByUserDetailsActivity : BaseActivity() {
 
 
         if(currentFragment is EChecklistByUserDetailsSubmittedFragment){
-            currentFragment.setFilterModel(callFilter.oneFilterModel)
+            currentFragment.filterModel = callFilter.oneFilterModel
             currentFragment.applyFilter()
         }
 
         if(currentFragment is EChecklistByUserDetailsAssignedFragment){
-            currentFragment.setFilterModel(callFilter.oneFilterModel)
+            currentFragment.filterModel = callFilter.oneFilterModel
             currentFragment.applyFilter()
         }
 
         if(currentFragment is EChecklistByUserDetailsScheduledFragment){
-            currentFragment.setFilterModel(callFilter.oneFilterModel)
+            currentFragment.filterModel = callFilter.oneFilterModel
             currentFragment.applyFilter()
         }
 

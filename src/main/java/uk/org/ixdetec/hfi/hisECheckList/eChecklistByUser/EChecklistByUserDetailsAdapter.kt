@@ -743,7 +743,7 @@ class EChecklistByUserDetailsAdapter(
         // other context throws ClassCastException here.
         val activity = (context as EChecklistByUserDetailsActivity)
         val currentFragment =
-            activity.mainFragmentManager.findFragmentById(R.id.frameLayoutMain)
+            activity.supportFragmentManager.findFragmentById(R.id.frameLayoutMain)
         // Only the fragment currently in frameLayoutMain is asked for more data. Other fragment
         // types are ignored.
         if (currentFragment is EChecklistByUserDetailsSubmittedFragment) {

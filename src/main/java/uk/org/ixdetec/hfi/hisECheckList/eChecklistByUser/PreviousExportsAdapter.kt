@@ -53,17 +53,17 @@ class PreviousExportsAdapter(
 
             // The report date is appended to the localized label, and a missing date shows as
             // "All".
-            holder.tvTitle?.text = context.getString(R.string.report_date)+setStatusAllIfNull(singleModel.scheduleDate)
+            holder.tvTitle?.text = context.getString(R.string.report_date)+setStatusAllIfNull(singleModel.ScheduleDate)
             holder.tvSubTitle?.text = context.getString(R.string.users_selected)
-            holder.tvSubTitleValue?.text = setStatusAllIfNull(singleModel.userName)
+            holder.tvSubTitleValue?.text = setStatusAllIfNull(singleModel.UserName)
             holder.tvEfolderLabel?.text = context.getString(R.string.efolder_title_with_colon)
-            holder.tvEfolderValue?.text = setStatusAllIfNull(singleModel.eFolderName)
+            holder.tvEfolderValue?.text = setStatusAllIfNull(singleModel.EFolderName)
             holder.tvEChecklistLabel?.text = context.getString(R.string.echecklist_title_with_colon)
-            holder.tvEChecklistValue?.text = setStatusAllIfNull(singleModel.contentID)
+            holder.tvEChecklistValue?.text = setStatusAllIfNull(singleModel.ContentID)
             holder.tvSiteLocationLabel?.text = context.getString(R.string.site_location_with_colon)
-            holder.tvSiteLocationValue?.text= setStatusAllIfNull(singleModel.siteLocation)
+            holder.tvSiteLocationValue?.text= setStatusAllIfNull(singleModel.SiteLocation)
             holder.tvDepartmentLabel?.text = context.getString(R.string.department_with_colon)
-            holder.tvDepartmentValue?.text = setStatusAllIfNull(singleModel.department)
+            holder.tvDepartmentValue?.text = setStatusAllIfNull(singleModel.Department)
             holder.llArrow?.visibility = View.VISIBLE
             // This cast requires llMainChild to exist and to sit inside a RelativeLayout.
             // Otherwise it throws, and the catch below logs the error, leaving the rest of the row
@@ -112,7 +112,7 @@ class PreviousExportsAdapter(
             holder.btnViewDetails?.setOnClickListener {
                 // A completed export without a URL is treated as failed, so the button offers a
                 // resend behind a confirmation dialog instead of a download.
-                if (singleModel.scheduleStatus.equals("Completed",true) && singleModel.scheduleUrl.isEmpty()) {
+                if (singleModel.ScheduleStatus.equals("Completed",true) && singleModel.ScheduleUrl.isEmpty()) {
                     val builder = androidx.appcompat.app.AlertDialog.Builder(
                         context,
                         R.style.CustomAlertDialog
@@ -164,7 +164,7 @@ class PreviousExportsAdapter(
                     // Ends this click handler here, so the download branch below runs only for a
                     // completed export that has a URL.
                     return@setOnClickListener
-                } else  if (singleModel.scheduleStatus.equals("Completed",true) && singleModel.scheduleUrl.length>0)
+                } else  if (singleModel.ScheduleStatus.equals("Completed",true) && singleModel.ScheduleUrl.length>0)
                 {
                     downloadPreviousExportsFile(singleModel)
                 }
@@ -181,9 +181,9 @@ class PreviousExportsAdapter(
      * (case-insensitive) becomes "Pending".
      */
     fun setStatus(singleModel: CompletedScheduleModel): String {
-        if (singleModel.scheduleStatus.equals("Completed",true) && singleModel.scheduleUrl.isEmpty()) {
+        if (singleModel.ScheduleStatus.equals("Completed",true) && singleModel.ScheduleUrl.isEmpty()) {
             return "Failed"
-        } else if (singleModel.scheduleStatus.equals("Completed", true) && singleModel.scheduleUrl.length > 0) {
+        } else if (singleModel.ScheduleStatus.equals("Completed", true) && singleModel.ScheduleUrl.length > 0) {
             return "Completed"
         }else{
             return "Pending"
@@ -200,7 +200,7 @@ class PreviousExportsAdapter(
         // The file name is built from both user IDs. With userID "12", US_USER_ID "34" and a count
         // of 2, the file becomes "12_ECheckListSummary_34(2).xlsx". A count of 0 gives
         // "12_ECheckListSummary_34.xlsx".
-        val fileName = singleModel.userID+ "_ECheckListSummary_"+(context as EChecklistByUserActivity).US_USER_ID
+        val fileName = singleModel.UserID+ "_ECheckListSummary_"+(context as EChecklistByUserActivity).US_USER_ID
         val count=Ut.getFilesFromDir(fileName,storageDir)
         var nameOfFile=""
         if (count >0) {
@@ -210,7 +210,7 @@ class PreviousExportsAdapter(
         }
 
         val downloadPath = File(storageDir, nameOfFile).absolutePath
-        val fileURL = singleModel.scheduleUrl
+        val fileURL = singleModel.ScheduleUrl
 
         val fileDownloader = FileDownloader(downloadPath,fileURL,context)
         fileDownloader.downLoadFile()
@@ -221,13 +221,13 @@ class PreviousExportsAdapter(
      * completed export shows Resend, and any other status hides the button.
      */
     fun setButtonViewDetailsVisibility(holder: ItemHolder, singleModel: CompletedScheduleModel) {
-        if (singleModel.scheduleStatus.equals("Completed",true) && singleModel.scheduleUrl!="")
+        if (singleModel.ScheduleStatus.equals("Completed",true) && singleModel.ScheduleUrl!="")
         {
             holder.btnViewDetails?.visibility = View.VISIBLE
             holder.btnViewDetails?.text = context.getString(R.string.download_translated)
             holder.btnViewDetails?.setIconResource(R.drawable.outline_file_download_24)
 
-        }else  if (singleModel.scheduleStatus.equals("Completed",true) && singleModel.scheduleUrl=="")
+        }else  if (singleModel.ScheduleStatus.equals("Completed",true) && singleModel.ScheduleUrl=="")
         {
             holder.btnViewDetails?.visibility = View.VISIBLE
             holder.btnViewDetails?.text = context.getString(R.string.resend)
@@ -242,7 +242,7 @@ class PreviousExportsAdapter(
         holder: ItemHolder,
         singleModel: CompletedScheduleModel
     ) {
-        (context as EChecklistByUserActivity).viewModel.callRescheduleExportlAPI(singleModel.scheduleID){ message: String, status: Boolean ->
+        (context as EChecklistByUserActivity).viewModel.callRescheduleExportlAPI(singleModel.ScheduleID){ message: String, status: Boolean ->
 
             if (status) {
                // On success the row is updated in place without a list refresh. The model is set
@@ -250,7 +250,7 @@ class PreviousExportsAdapter(
                holder.tvStatus?.text = Ut.getStatusToShowOnScreen("Pending",context)
                 setReportsStatus("Pending",holder)
                holder.btnViewDetails?.visibility = View.GONE
-                singleModel.scheduleStatus ="Pending"
+                singleModel.ScheduleStatus ="Pending"
                 setButtonViewDetailsVisibility(holder,singleModel)
                 // The server message appears in the bottom sheet, and the dialog then repeats the
                 // stored email to the user.

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import io.realm.RealmList
 import uk.org.ixdetec.hfi.R
 import uk.org.ixdetec.hfi.Utils.Ut
+import uk.org.ixdetec.hfi.eFolderTabController.eFolderModel
 import uk.org.ixdetec.hfi.hisECheckList.FilteredModelForeFolderNew
 import uk.org.ixdetec.hfi.hisECheckList.eChecklistByUser.EChecklistByUserDetailsActivity
 import uk.org.ixdetec.hfi.hisECheckList.eChecklistByUser.EChecklistByUserDetailsAdapter
@@ -60,7 +61,7 @@ class EChecklistByUserFragmentUIHelperClass(
         tvNoRecords.visibility = View.GONE
     }
 
-    fun setAdapter(mainUserDetailsList: RealmList<FilteredModelForeFolderNew>, fragmentType: String) {
+    fun setAdapter(mainUserDetailsList: RealmList<eFolderModel>, fragmentType: String) {
 
         // On an empty list only the "no records" state is shown and the adapter is not replaced,
         // so the old one stays attached but hidden.
@@ -190,18 +191,18 @@ class EChecklistByUserFragmentUIHelperClass(
                     context?.resources?.getDrawable(R.drawable.round_corner_new_dark_grey)
                 icon.setImageResource(R.drawable.all_progress)
                 statusTitle.text = status
-                statusCount.text = headerModel.totalSubmitted
+                statusCount.text = headerModel.TotalSubmitted
             } else if (status.equals(statusComplete, ignoreCase = true)) {
                 llBackground.background =
                     context?.resources?.getDrawable(R.drawable.round_corner_new_green)
                 icon.setImageResource(R.drawable.passed_progress)
                 statusTitle.text = status
-                statusCount.text = headerModel.totalSubmittedOnTime
+                statusCount.text = headerModel.TotalSubmittedOnTime
             } else if (status.equals(statusOverdue, ignoreCase = true)) {
                 llBackground.background =
                     context?.resources?.getDrawable(R.drawable.round_corner_new_red)
                 statusTitle.text = status
-                statusCount.text = headerModel.totalSubmittedOverdue
+                statusCount.text = headerModel.TotalSubmittedOverdue
                 icon.setImageResource(R.drawable.failed_progress)
             } else {
 
@@ -308,14 +309,14 @@ class EChecklistByUserFragmentUIHelperClass(
 
     fun resetFilters() {
 
-        val fragmentManager = (context as EChecklistByUserDetailsActivity).getFragmentManager_2()
+        val fragmentManager = (context as EChecklistByUserDetailsActivity).supportFragmentManager
         val fragment =
             fragmentManager.findFragmentById(R.id.frameLayoutMain)
 
         // The filters are cleared before the fragment's applyFilter is called, so the fragment
         // reloads without filters.
-        context.getCallFilter().clearAllFilter()
-        context.getCallFilter().updateViews()
+        context.callFilter.clearAllFilter()
+        context.callFilter.updateViews()
 
         // Only the three detail fragment types are refreshed. Any other fragment in
         // frameLayoutMain is left alone.

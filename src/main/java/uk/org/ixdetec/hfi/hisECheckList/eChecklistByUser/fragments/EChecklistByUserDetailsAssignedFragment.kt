@@ -184,7 +184,7 @@ class EChecklistByUserDetailsAssignedFragment(
     fun applyFilter() {
         // Existing rows are cleared before the filter is stored and the list reloads.
         viewModel.homeScreenInterface.mainUsersDetailsDataModel.efolderList.clear()
-        viewModel.homeScreenInterface.setFilterModel(filterModel)
+        viewModel.homeScreenInterface.filterModel = filterModel
         uiHelperClass.showProgress()
         loadListForAssignedEFolders()
         // Chips are read back after setFilterModel, so they show the filter just applied.

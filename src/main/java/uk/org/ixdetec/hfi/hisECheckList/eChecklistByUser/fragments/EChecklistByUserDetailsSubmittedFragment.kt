@@ -77,7 +77,7 @@ class EChecklistByUserDetailsSubmittedFragment(
         viewModel.homeScreenInterface.echecklistbyuserdetailsModel.taskStatus = "All"
         viewModel.homeScreenInterface.echecklistbyuserdetailsModel.userId = userId
         viewModel.homeScreenInterface.echecklistbyuserdetailsModel.organId = Ut.getOrgID()
-        viewModel.homeScreenInterface.echecklistbyuserdetailsModel.submittedFragment = true
+        viewModel.homeScreenInterface.echecklistbyuserdetailsModel.isSubmittedFragment = true
     }
 
     fun newInstance(): EChecklistByUserDetailsSubmittedFragment {
@@ -140,9 +140,9 @@ class EChecklistByUserDetailsSubmittedFragment(
                 // the archive flag.
                 val ea = tab.text.toString().equals(getString(R.string.archive_submissions), true)
                 if (ea) {
-                    viewModel.homeScreenInterface.echecklistbyuserdetailsModel.isArchive = true
+                    viewModel.homeScreenInterface.echecklistbyuserdetailsModel.archive = true
                 } else {
-                    viewModel.homeScreenInterface.echecklistbyuserdetailsModel.isArchive = false
+                    viewModel.homeScreenInterface.echecklistbyuserdetailsModel.archive = false
                 }
                 applyFilter()
             }

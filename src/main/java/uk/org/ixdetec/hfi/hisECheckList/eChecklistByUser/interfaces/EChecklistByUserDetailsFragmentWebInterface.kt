@@ -8,6 +8,6 @@ import uk.org.ixdetec.hfi.hisECheckList.eChecklistByUser.viewModel.EChecklistByU
  */
 interface EChecklistByUserDetailsFragmentWebInterface {
     fun callWebAPIForEChecklistByUserDetails(echecklistbyuserHomeScreenInterface : EChecklistByUserDetailsFragmentHomeScreenInterface,
-                                             callBack: (String?, Boolean) -> Unit)
+                                             callBack: (String, Boolean) -> Unit)
 
 }

@@ -143,14 +143,14 @@ class EChecklistByUserDetailsWebManager : EChecklistByUserDetailsFragmentWebInte
      */
     override fun callWebAPIForEChecklistByUserDetails(
         eChecklistByUserHomeScreenInterface: EChecklistByUserDetailsFragmentHomeScreenInterface,
-        callBack: (String?, Boolean) -> Unit
+        callBack: (String, Boolean) -> Unit
     ) {
         val request = ISVolleyRequests();
         val url = HFWatchDogServices.URLeCheckList+"api/cbt/GetFilteredDataV2"
         val paramsToPost = getParamsToPost(eChecklistByUserHomeScreenInterface)
         var webRequestTag ="echecklistByUserWebService"
         ISHFWatchDogServices.generalPostRequest(request,eChecklistByUserHomeScreenInterface.context,paramsToPost,url,webRequestTag)
-        request.volleyResponseCallback=object:VolleyCallbacks{
+        request.setVolleyResponseCallback(object:VolleyCallbacks{
             override fun onError(error: String) {
                 callBack(error,false)
             }
@@ -174,7 +174,7 @@ class EChecklistByUserDetailsWebManager : EChecklistByUserDetailsFragmentWebInte
                 ISHFWatchDogServices.generalPostRequest(request,eChecklistByUserHomeScreenInterface.context,paramsToPost,url,webRequestTag)
             }
 
-        }
+        })
 
     }
 

@@ -26,7 +26,7 @@ class EChecklistByUserWebServicesManager() : EChecklistByUserWebServicesInterfac
     fun getParamsToPost(eChecklistByUserHomeScreenInterface: EChecklistByUserHomeScreenInterface): JSONObject {
         val jsonToPost = JSONObject()
 
-        val rdFilterListModel = eChecklistByUserHomeScreenInterface.getRdFilterListModel()
+        val rdFilterListModel = eChecklistByUserHomeScreenInterface.rdFilterListModel
 
         jsonToPost.put("SortBy", rdFilterListModel.sortByEChecklistByUser)
         if (rdFilterListModel.filterModelListForUserStatus.isEmpty())
@@ -37,11 +37,11 @@ class EChecklistByUserWebServicesManager() : EChecklistByUserWebServicesInterfac
             val userStatusForFiltersList = rdFilterListModel.filterModelListForUserStatus
             jsonToPost.put("UserStatus", getCommaSeparatedIDs(userStatusForFiltersList))
         }
-        jsonToPost.put("OrganID", eChecklistByUserHomeScreenInterface.getOrganId())
-        jsonToPost.put("PageIndex", eChecklistByUserHomeScreenInterface.getPageIndex())
+        jsonToPost.put("OrganID", eChecklistByUserHomeScreenInterface.organId)
+        jsonToPost.put("PageIndex", eChecklistByUserHomeScreenInterface.pageIndex)
         // Page size is fixed, so only PageIndex changes between requests for further pages.
         jsonToPost.put("PageSize", 25)
-        jsonToPost.put("UserID", eChecklistByUserHomeScreenInterface.getUserId())
+        jsonToPost.put("UserID", eChecklistByUserHomeScreenInterface.userId)
         jsonToPost.put("IsFromCheckList", true)
         // JSONObject.NULL keeps the key with a null value. Passing a Kotlin null to put would
         // remove the key instead.
@@ -87,7 +87,7 @@ class EChecklistByUserWebServicesManager() : EChecklistByUserWebServicesInterfac
 
         val jsonToPost = JSONObject()
 
-        val rdFilterListModel = eChecklistByUserHomeScreenInterface.getRdFilterListModel()
+        val rdFilterListModel = eChecklistByUserHomeScreenInterface.rdFilterListModel
 
         val eFolderModelList = rdFilterListModel.filterModelListForeFolder
         jsonToPost.put("eFolderID", getCommaSeparatedIDs(eFolderModelList))
@@ -103,14 +103,14 @@ class EChecklistByUserWebServicesManager() : EChecklistByUserWebServicesInterfac
 
         jsonToPost.put("UserName", rdFilterListModel.userSearch)
 
-        jsonToPost.put("UserID", eChecklistByUserHomeScreenInterface.getUserId())
+        jsonToPost.put("UserID", eChecklistByUserHomeScreenInterface.userId)
 
-        jsonToPost.put("OrganID", eChecklistByUserHomeScreenInterface.getOrganId())
+        jsonToPost.put("OrganID", eChecklistByUserHomeScreenInterface.organId)
 
         // Same ScheduleType as getParamsToPostPreviousExports; change both together.
         jsonToPost.put("ScheduleType", "ECHECKLIST_BY_USER")
 
-        jsonToPost.put("Email", eChecklistByUserHomeScreenInterface.getEmail())
+        jsonToPost.put("Email", eChecklistByUserHomeScreenInterface.email)
 
         return jsonToPost
     }
@@ -119,7 +119,7 @@ class EChecklistByUserWebServicesManager() : EChecklistByUserWebServicesInterfac
     fun getParamsToPostPreviousExports(eChecklistByUserHomeScreenInterface: EChecklistByUserHomeScreenInterface): JSONObject {
         val jsonToPost = JSONObject()
 
-        jsonToPost.put("UserID", eChecklistByUserHomeScreenInterface.getUserId())
+        jsonToPost.put("UserID", eChecklistByUserHomeScreenInterface.userId)
 
         jsonToPost.put("ScheduleType", "ECHECKLIST_BY_USER")
 
@@ -159,7 +159,7 @@ class EChecklistByUserWebServicesManager() : EChecklistByUserWebServicesInterfac
         // through that callback.
         ISHFWatchDogServices.generalPostRequest(
             isVolleyRequests,
-            eChecklistByUserHomeScreenInterface.getContext(),
+            eChecklistByUserHomeScreenInterface.context,
             jsonToPost,
             url,
             "echecklistByUserWebService"
@@ -175,7 +175,7 @@ class EChecklistByUserWebServicesManager() : EChecklistByUserWebServicesInterfac
             // by the retried request.
             override fun onTokenExpire(response: String) {
                 isVolleyRequests.refreshHISTokenWithUpdatedURL(
-                    eChecklistByUserHomeScreenInterface.getContext(),
+                    eChecklistByUserHomeScreenInterface.context,
                     "RefreshToken"
                 )
             }
@@ -185,7 +185,7 @@ class EChecklistByUserWebServicesManager() : EChecklistByUserWebServicesInterfac
                 // back through this same callback.
                 ISHFWatchDogServices.generalPostRequest(
                     isVolleyRequests,
-                    eChecklistByUserHomeScreenInterface.getContext(),
+                    eChecklistByUserHomeScreenInterface.context,
                     jsonToPost,
                     url,
                     "echecklistByUserWebService"
@@ -210,7 +210,7 @@ class EChecklistByUserWebServicesManager() : EChecklistByUserWebServicesInterfac
 
         ISHFWatchDogServices.generalPostRequest(
             isVolleyRequests,
-            eChecklistByUserHomeScreenInterface.getContext(),
+            eChecklistByUserHomeScreenInterface.context,
             jsonToPost,
             url,
             "echecklistByUserWebService"
@@ -229,7 +229,7 @@ class EChecklistByUserWebServicesManager() : EChecklistByUserWebServicesInterfac
 
             override fun onTokenExpire(response: String) {
                 isVolleyRequests.refreshHISTokenWithUpdatedURL(
-                    eChecklistByUserHomeScreenInterface.getContext(),
+                    eChecklistByUserHomeScreenInterface.context,
                     "RefreshToken"
                 )
             }
@@ -237,7 +237,7 @@ class EChecklistByUserWebServicesManager() : EChecklistByUserWebServicesInterfac
             override fun onTokenRefreshed(msg: String) {
                 ISHFWatchDogServices.generalPostRequest(
                     isVolleyRequests,
-                    eChecklistByUserHomeScreenInterface.getContext(),
+                    eChecklistByUserHomeScreenInterface.context,
                     jsonToPost,
                     url,
                     "echecklistByUserWebService"
@@ -262,7 +262,7 @@ class EChecklistByUserWebServicesManager() : EChecklistByUserWebServicesInterfac
 
         ISHFWatchDogServices.generalPostRequest(
             isVolleyRequests,
-            eChecklistByUserHomeScreenInterface.getContext(),
+            eChecklistByUserHomeScreenInterface.context,
             jsonToPost,
             url,
             "echecklistByUserWebService"
@@ -278,7 +278,7 @@ class EChecklistByUserWebServicesManager() : EChecklistByUserWebServicesInterfac
 
             override fun onTokenExpire(response: String) {
                 isVolleyRequests.refreshHISTokenWithUpdatedURL(
-                    eChecklistByUserHomeScreenInterface.getContext(),
+                    eChecklistByUserHomeScreenInterface.context,
                     "RefreshToken"
                 )
             }
@@ -286,7 +286,7 @@ class EChecklistByUserWebServicesManager() : EChecklistByUserWebServicesInterfac
             override fun onTokenRefreshed(msg: String) {
                 ISHFWatchDogServices.generalPostRequest(
                     isVolleyRequests,
-                    eChecklistByUserHomeScreenInterface.getContext(),
+                    eChecklistByUserHomeScreenInterface.context,
                     jsonToPost,
                     url,
                     "echecklistByUserWebService"
@@ -373,7 +373,7 @@ class EChecklistByUserWebServicesManager() : EChecklistByUserWebServicesInterfac
         // This endpoint is posted through postRequestGeneral rather than
         // ISHFWatchDogServices.generalPostRequest as the other calls are.
         isVolleyRequests.postRequestGeneral(
-            eChecklistByUserHomeScreenInterface.getContext(),
+            eChecklistByUserHomeScreenInterface.context,
             url,
             jsonToPost
         )
@@ -389,14 +389,14 @@ class EChecklistByUserWebServicesManager() : EChecklistByUserWebServicesInterfac
 
             override fun onTokenExpire(response: String) {
                 isVolleyRequests.refreshHISTokenWithUpdatedURL(
-                    eChecklistByUserHomeScreenInterface.getContext(),
+                    eChecklistByUserHomeScreenInterface.context,
                     "RefreshToken"
                 )
             }
 
             override fun onTokenRefreshed(msg: String) {
                 isVolleyRequests.getRequestUsingURLGetRequestGeneral(
-                    eChecklistByUserHomeScreenInterface.getContext(),
+                    eChecklistByUserHomeScreenInterface.context,
                     url
                 )
             }
@@ -413,8 +413,8 @@ class EChecklistByUserWebServicesManager() : EChecklistByUserWebServicesInterfac
     fun getParamsToPostRescheduleExports(eChecklistByUserHomeScreenInterface: EChecklistByUserHomeScreenInterface): JSONObject {
         val jsonToPost = JSONObject()
 
-        jsonToPost.put("ScheduleID", eChecklistByUserHomeScreenInterface.getScheduleID())
-        jsonToPost.put("Email", eChecklistByUserHomeScreenInterface.getEmail())
+        jsonToPost.put("ScheduleID", eChecklistByUserHomeScreenInterface.ScheduleID)
+        jsonToPost.put("Email", eChecklistByUserHomeScreenInterface.email)
 
         return jsonToPost
     }

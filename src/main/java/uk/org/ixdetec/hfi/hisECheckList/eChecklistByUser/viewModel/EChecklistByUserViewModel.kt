@@ -38,7 +38,7 @@ class EChecklistByUserViewModel(val eChecklistByUserHomeScreenInterface: ECheckl
         }
     }
 
-    fun callExportToExcelAPI(email: String, callBack: (responseString:Any,success:Boolean) -> Unit){
+    fun callExportToExcelAPI(email: String, callBack: (responseString:String,success:Boolean) -> Unit){
         // The email is stored on the interface before the call, because the interface is what gets
         // passed to the manager.
         eChecklistByUserHomeScreenInterface.email = email
@@ -66,8 +66,8 @@ class EChecklistByUserViewModel(val eChecklistByUserHomeScreenInterface: ECheckl
         }
     }
 
-    fun callRescheduleExportlAPI(ScheduleID: String, callBack: (responseString:Any,success:Boolean) -> Unit){
-        eChecklistByUserHomeScreenInterface.scheduleID = ScheduleID
+    fun callRescheduleExportlAPI(ScheduleID: String, callBack: (responseString:String,success:Boolean) -> Unit){
+        eChecklistByUserHomeScreenInterface.ScheduleID = ScheduleID
         eChecklistByUserHomeScreenInterface.manager.callRescheduleExportWebAPIForEChecklistByUser(eChecklistByUserHomeScreenInterface){responseString, success ->
             if (success){
                 callBack.invoke(responseString, true)
@@ -85,7 +85,7 @@ class EChecklistByUserViewModel(val eChecklistByUserHomeScreenInterface: ECheckl
             eChecklistByUserHomeScreenInterface.mainUsersList =
                 rdUserReportsModel.getRDUserViewModelFromJSONResponse(response)
         else
-            eChecklistByUserHomeScreenInterface.mainUsersList.addAll(
+            (eChecklistByUserHomeScreenInterface.mainUsersList as ArrayList<Any>).addAll(
                 rdUserReportsModel.getRDUserViewModelFromJSONResponse(
                     response
                 )
