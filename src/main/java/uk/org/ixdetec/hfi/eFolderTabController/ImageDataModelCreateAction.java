@@ -1,8 +1,9 @@
 package uk.org.ixdetec.hfi.eFolderTabController;
 
 import io.realm.RealmObject;
+import io.realm.uk_org_ixdetec_hfi_eFolderTabController_ImageDataModelCreateActionRealmProxyInterface;
 
-public class ImageDataModelCreateAction extends RealmObject {
+public class ImageDataModelCreateAction extends RealmObject implements uk_org_ixdetec_hfi_eFolderTabController_ImageDataModelCreateActionRealmProxyInterface {
 
     public String LocalPath;
     public String mediaType;
@@ -46,4 +47,84 @@ public class ImageDataModelCreateAction extends RealmObject {
 
     }
 
+    // Realm accessors of the fields above (the Realm transformer adds these to every model).
+    public String realmGet$mediaName() {
+        return mediaName;
+    }
+
+    public void realmSet$mediaName(String value) {
+        mediaName = value;
+    }
+
+    public String realmGet$LocalPath() {
+        return LocalPath;
+    }
+
+    public void realmSet$LocalPath(String value) {
+        LocalPath = value;
+    }
+
+    public String realmGet$UploadPath() {
+        return UploadPath;
+    }
+
+    public void realmSet$UploadPath(String value) {
+        UploadPath = value;
+    }
+
+    public int realmGet$UploadedSize() {
+        return UploadedSize;
+    }
+
+    public void realmSet$UploadedSize(int value) {
+        UploadedSize = value;
+    }
+
+    public int realmGet$totalSize() {
+        return totalSize;
+    }
+
+    public void realmSet$totalSize(int value) {
+        totalSize = value;
+    }
+
+    public boolean realmGet$isUploaded() {
+        return isUploaded;
+    }
+
+    public void realmSet$isUploaded(boolean value) {
+        isUploaded = value;
+    }
+
+    public String realmGet$uploadStatus() {
+        return uploadStatus;
+    }
+
+    public void realmSet$uploadStatus(String value) {
+        uploadStatus = value;
+    }
+
+    public boolean realmGet$isFileChosen() {
+        return isFileChosen;
+    }
+
+    public void realmSet$isFileChosen(boolean value) {
+        isFileChosen = value;
+    }
+
+    public String realmGet$mediaType() {
+        return mediaType;
+    }
+
+    public void realmSet$mediaType(String value) {
+        mediaType = value;
+    }
+
+    public boolean realmGet$isUploading() {
+        return isUploading;
+    }
+
+    public void realmSet$isUploading(boolean value) {
+        isUploading = value;
+    }
 }

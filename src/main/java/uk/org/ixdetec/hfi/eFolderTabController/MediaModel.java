@@ -1,6 +1,7 @@
 package uk.org.ixdetec.hfi.eFolderTabController;
 
 import io.realm.RealmObject;
+import io.realm.uk_org_ixdetec_hfi_eFolderTabController_MediaModelRealmProxyInterface;
 
 import java.io.IOException;
 
@@ -14,7 +15,7 @@ import uk.org.ixdetec.hfi.Utils.Ut;
  * Realm-stored media attached to an action or a comment. The two initialize methods fill it from a
  * server JSON object.
  */
-public class MediaModel extends RealmObject {
+public class MediaModel extends RealmObject implements uk_org_ixdetec_hfi_eFolderTabController_MediaModelRealmProxyInterface {
     public String assetID;
     public String assetName;
     public String assetLink;
@@ -81,5 +82,62 @@ public class MediaModel extends RealmObject {
         } else {
             assetType = "3";
         }
+    }
+
+    // Realm accessors of the fields above (the Realm transformer adds these to every model).
+    public String realmGet$assetID() {
+        return assetID;
+    }
+
+    public void realmSet$assetID(String value) {
+        assetID = value;
+    }
+
+    public String realmGet$assetName() {
+        return assetName;
+    }
+
+    public void realmSet$assetName(String value) {
+        assetName = value;
+    }
+
+    public String realmGet$assetType() {
+        return assetType;
+    }
+
+    public void realmSet$assetType(String value) {
+        assetType = value;
+    }
+
+    public String realmGet$assetDateCreated() {
+        return assetDateCreated;
+    }
+
+    public void realmSet$assetDateCreated(String value) {
+        assetDateCreated = value;
+    }
+
+    public String realmGet$assetLink() {
+        return assetLink;
+    }
+
+    public void realmSet$assetLink(String value) {
+        assetLink = value;
+    }
+
+    public String realmGet$localPath() {
+        return localPath;
+    }
+
+    public void realmSet$localPath(String value) {
+        localPath = value;
+    }
+
+    public String realmGet$assetLinkSigned() {
+        return assetLinkSigned;
+    }
+
+    public void realmSet$assetLinkSigned(String value) {
+        assetLinkSigned = value;
     }
 }
