@@ -73,7 +73,7 @@ public class CommentBoxRecyclerViewNew extends RecyclerView.Adapter<CommentBoxRe
         }
         ISeFolderUtilsNew.addImageViewprogrammatically(holder.layout_photo_comment_each_user,
                 oneItem.realmGet$attachedMediaItems(), 1,context, "", -1,
-                new RealmList<MediaModel>());
+                new RealmList<ImageDataModelCreateAction>());
 
         holder.iv_edit.setOnClickListener(new View.OnClickListener() {
             @Override

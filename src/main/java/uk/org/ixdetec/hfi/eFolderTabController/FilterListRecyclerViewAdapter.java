@@ -183,7 +183,7 @@ public class FilterListRecyclerViewAdapter extends RecyclerView.Adapter<FilterLi
         notifyDataSetChanged();
     }
 
-    public void setCallBack(eFilterCheckListsViewModel onCallback) {
+    public void setCallBack(onSelectedItemCallBack onCallback) {
         this.onSelectedItemCallBackListner = onCallback;
     }
 

@@ -43,7 +43,7 @@ public class FilteredModelForeFolder {
      * Every list starts empty rather than null. They are raw ArrayLists, so element types are not
      * checked when adding.
      */
-    public ArrayList allStatusFiler = new ArrayList<>();
+    public ArrayList<ActionSttausFilterModel> allStatusFiler = new ArrayList<>();
     public ArrayList filteredOrgList = new ArrayList<>();
     public ArrayList filteredDepartmentList = new ArrayList<>();
     public ArrayList filteredTrainnigSetList = new ArrayList<>();
@@ -56,7 +56,7 @@ public class FilteredModelForeFolder {
     public ArrayList filteredeFolderSubmittedByList = new ArrayList<>();
     public ArrayList filteredeFolderCreatedByList = new ArrayList<>();
     public ArrayList filteredeFolderPriorityList = new ArrayList<>();
-    public ArrayList filteredeFolderStatuses = new ArrayList<>();
+    public ArrayList<ActionSttausFilterModel> filteredeFolderStatuses = new ArrayList<>();
     public ArrayList eLocationList = new ArrayList<>();
     public ArrayList regionListTag3 = new ArrayList<>();
     public ArrayList selectedeFolderTypeList = new ArrayList<>();

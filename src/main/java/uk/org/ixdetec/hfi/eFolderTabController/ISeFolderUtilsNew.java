@@ -386,7 +386,7 @@ public abstract class ISeFolderUtilsNew {
                 // Width and height come from the same dimension, so the override is square.
                 Glide.with(mContext).load(path).override(height, height)
                         .centerCrop()
-                        .thumbnail_2(0.1f)
+                        .thumbnail(0.1f)
                         .into(iv);
 
                 onImageClickListner(iv, path, type, mContext, singleMediaModel);
@@ -449,7 +449,7 @@ public abstract class ISeFolderUtilsNew {
 
                 Glide.with(mContext).load(path).override(width, height)
                         .centerCrop()
-                        .thumbnail_2(0.1f)
+                        .thumbnail(0.1f)
                         .into(iv);
 
             } else if (type.equalsIgnoreCase("4") || type.equalsIgnoreCase("Document")) {
@@ -526,7 +526,7 @@ public abstract class ISeFolderUtilsNew {
 
                 Glide.with(mContext).load(path).override(width, height)
                         .centerCrop()
-                        .thumbnail_2(0.1f)
+                        .thumbnail(0.1f)
                         .into(iv);
                 onImageClickListner(iv, path, type, mContext, singleMediaModel);
             } else {
@@ -617,7 +617,7 @@ public abstract class ISeFolderUtilsNew {
 
             Glide.with(mContext).load(path).override(width, height)
                     .centerCrop()
-                    .thumbnail_2(0.1f)
+                    .thumbnail(0.1f)
                     .into(iv);
 
         }

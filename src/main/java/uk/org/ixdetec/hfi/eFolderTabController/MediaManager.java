@@ -175,8 +175,8 @@ public class MediaManager {
             // Media type "2" marks a video. The asset path is a placeholder until doInBackground
             // sets the moved file's path.
             imageDataModel = new ImageDataModelCreateAction("file:///android_asset/loading.mp4");
-            imageDataModel.setUploadStatus(UploadStringStatus.UPLOAD);
-            imageDataModel.setMediaType("2");
+            imageDataModel.realmSet$uploadStatus(UploadStringStatus.UPLOAD);
+            imageDataModel.realmSet$mediaType("2");
         }
 
         @Override
@@ -187,7 +187,7 @@ public class MediaManager {
             String fileName = ((BaseActivity) mContext).getUS_TRID() + "_" + DateTimeHelper.getDateTimeStamp() + ".mp4";
             String destPath = FileStorage.PRIVATE_ELABEL_IMAGES_FOLDER + fileName;
             String newPath = Ut.moveAndDeleteVideoFile(videoPath, destPath, mContext, isChooseVideo);
-            imageDataModel.setLocalPath(newPath);
+            imageDataModel.realmSet$LocalPath(newPath);
             Constants.FileEditName = "";
             // The Boolean result is always null, and onPostExecute never reads it.
             return null;
@@ -196,7 +196,7 @@ public class MediaManager {
         @Override
         public void onPostExecute(Boolean aVoid) {
             super.onPostExecute(aVoid);
-            modelCreateAction.getMediaItemsForCreateAction().add(imageDataModel);
+            modelCreateAction.realmGet$mediaItemsForCreateAction().add(imageDataModel);
             View viewForVideo = mActivity.getLayoutInflater().inflate(R.layout.programmatically_evidance_action_imageview, null);
             // Chosen videos get a format and size check before they are shown. Recorded videos are
             // shown straight away.
@@ -214,7 +214,7 @@ public class MediaManager {
             if (data == null) return;
             Ut.showLoader(context);
             // The extension is read from the path returned by the move, not from the chosen Uri.
-            if (Ut.getFileFormat(imageDataModel.getLocalPath()).equalsIgnoreCase("mp4")) {
+            if (Ut.getFileFormat(imageDataModel.realmGet$LocalPath()).equalsIgnoreCase("mp4")) {
                 ContentResolver resolver = context.getContentResolver();
                 ParcelFileDescriptor parcelFileDescriptor = null;
                 try {
@@ -232,10 +232,10 @@ public class MediaManager {
                 Ut.hideLoader();
                 // A video over the size limit is taken back out of the model where onPostExecute
                 // added it, and no thumbnail is created.
-                if (Ut.isVideoSizeValidForActions(imageDataModel.getLocalPath())) {
+                if (Ut.isVideoSizeValidForActions(imageDataModel.realmGet$LocalPath())) {
                     setVideoView(viewForVideo);
                 } else {
-                    modelCreateAction.getMediaItemsForCreateAction().remove(imageDataModel);
+                    modelCreateAction.realmGet$mediaItemsForCreateAction().remove(imageDataModel);
                     Ut.showErrorMessageOnSnackBar(context.getString(R.string.file_size_message), context);
                 }
             } else {
@@ -249,7 +249,7 @@ public class MediaManager {
             // The menu gets the item's local path when it is tapped, which is the moved file's
             // path by then.
             imageView.setOnClickListener(v -> {
-                showOnVideoClickDialog(imageDataModel.getLocalPath(), imageDataModel, imageView, isChooseVideo);
+                showOnVideoClickDialog(imageDataModel.realmGet$LocalPath(), imageDataModel, imageView, isChooseVideo);
             });
         }
     }
@@ -268,8 +268,8 @@ public class MediaManager {
             // Media type "1" marks a photo. The asset path is a placeholder until the move
             // finishes.
             imageDataModel = new ImageDataModelCreateAction("file:///android_asset/loading.jpg");
-            imageDataModel.setUploadStatus(UploadStringStatus.UPLOAD);
-            imageDataModel.setMediaType("1");
+            imageDataModel.realmSet$uploadStatus(UploadStringStatus.UPLOAD);
+            imageDataModel.realmSet$mediaType("1");
         }
 
         @Override
@@ -282,18 +282,18 @@ public class MediaManager {
             String file_name = ((BaseActivity) mContext).getUS_TRID() + "_" + DateTimeHelper.getDateTimeStamp();
             String newPath = Ut.moveFile(cameraFolder, fileName,
                     FileStorage.PRIVATE_ELABEL_IMAGES_FOLDER, file_name, mActivity);
-            imageDataModel.setLocalPath(newPath);
+            imageDataModel.realmSet$LocalPath(newPath);
             return null;
         }
 
         @Override
         public void onPostExecute(Boolean aVoid) {
             super.onPostExecute(aVoid);
-            modelCreateAction.getMediaItemsForCreateAction().add(imageDataModel);
+            modelCreateAction.realmGet$mediaItemsForCreateAction().add(imageDataModel);
             View viewForVideo = mActivity.getLayoutInflater().inflate(R.layout.programmatically_evidance_action_imageview, null);
             ImageView imageView = eFolderUtils.settingPhotoVideoOnCreateAndCommentSection(imageDataModel, layout_photo, attachMediaItemType, mContext, viewForVideo);
             imageView.setOnClickListener(v -> {
-                showOnPhotoClickDialog(imageDataModel.getLocalPath(), imageDataModel, imageView);
+                showOnPhotoClickDialog(imageDataModel.realmGet$LocalPath(), imageDataModel, imageView);
             });
         }
     }

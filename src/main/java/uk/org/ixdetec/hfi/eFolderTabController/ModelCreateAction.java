@@ -94,13 +94,13 @@ public class ModelCreateAction extends RealmObject
 
     public String local_status;
 
-    public RealmList mediaItems;
+    public RealmList<MediaModel> mediaItems;
 
-    public RealmList mediaItemsForCreateAction;
+    public RealmList<ImageDataModelCreateAction> mediaItemsForCreateAction;
 
-    public RealmList commentItems;
+    public RealmList<CommentModelForActionRequired> commentItems;
 
-    public RealmList historyDataModels;
+    public RealmList<HistoryDataModel> historyDataModels;
 
     public CommentModelForActionRequired commentToUpload;
 
@@ -918,7 +918,7 @@ public class ModelCreateAction extends RealmObject
     }
 
     @Override
-    public RealmList realmGet$commentItems() {
+    public RealmList<CommentModelForActionRequired> realmGet$commentItems() {
         return commentItems;
     }
 
@@ -928,7 +928,7 @@ public class ModelCreateAction extends RealmObject
     }
 
     @Override
-    public RealmList realmGet$historyDataModels() {
+    public RealmList<HistoryDataModel> realmGet$historyDataModels() {
         return historyDataModels;
     }
 
@@ -948,12 +948,12 @@ public class ModelCreateAction extends RealmObject
     }
 
     @Override
-    public RealmList realmGet$mediaItems() {
+    public RealmList<MediaModel> realmGet$mediaItems() {
         return mediaItems;
     }
 
     @Override
-    public RealmList realmGet$mediaItemsForCreateAction() {
+    public RealmList<ImageDataModelCreateAction> realmGet$mediaItemsForCreateAction() {
         return mediaItemsForCreateAction;
     }
 

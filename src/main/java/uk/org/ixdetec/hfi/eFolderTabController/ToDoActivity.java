@@ -1096,7 +1096,7 @@ public class ToDoActivity extends NavigationDrawerBaseActivity implements onSele
      * returned selection goes to the right filter, and the shared trainee list is cleared before
      * the picker opens.
      */
-    public void openSearchTraineeActivity(String selectedType, ArrayList<eFolderEmployeeModel> eFolderSelectedEmployee) {
+    public void openSearchTraineeActivity(String selectedType, ArrayList eFolderSelectedEmployee) {
         Intent myIntent = new Intent(this, SearchOrganizationTrainee.class);
         myIntent.putExtra("traineesID", "");
         myIntent.putExtra("isMultiSelection", true);
@@ -1117,7 +1117,7 @@ public class ToDoActivity extends NavigationDrawerBaseActivity implements onSele
         if (resultCode == RESULT_OK) {
             if (requestCode == 206) {
                 Bundle bundle = data.getExtras();
-                ArrayList<eFolderEmployeeModel> eFolderEmployeeModelArrayList = (ArrayList<eFolderEmployeeModel>) bundle.getSerializable("TraineesList");
+                ArrayList eFolderEmployeeModelArrayList = (ArrayList) bundle.getSerializable("TraineesList");
                 // A missing or empty selection is ignored, so the filter keeps its earlier users.
                 if (eFolderEmployeeModelArrayList != null && !eFolderEmployeeModelArrayList.isEmpty()) {
                     callFilter.setSelectedUsers(asigneeType, eFolderEmployeeModelArrayList);

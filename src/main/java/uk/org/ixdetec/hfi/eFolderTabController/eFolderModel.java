@@ -6,6 +6,7 @@ import io.realm.uk_org_ixdetec_hfi_eFolderTabController_eFolderModelRealmProxyIn
 
 import uk.org.ixdetec.hfi.Utils.DateTimeHelper;
 import uk.org.ixdetec.hfi.Utils.Ut;
+import uk.org.ixdetec.hfi.WorkplaceReporting.RealmElabelHomeAssetModel;
 import uk.org.ixdetec.hfi.translation.TranslationModel;
 
 /**
@@ -341,7 +342,7 @@ public class eFolderModel extends RealmObject implements uk_org_ixdetec_hfi_eFol
     /**
      * Starts as an empty list, not null, so it can be appended to straight away.
      */
-    public RealmList<eFolderELabelsModel> elablesList = new RealmList<>();
+    public RealmList<RealmElabelHomeAssetModel> elablesList = new RealmList<>();
 
     public int getDraftsCount() {
         return draftCount;
@@ -544,7 +545,7 @@ public class eFolderModel extends RealmObject implements uk_org_ixdetec_hfi_eFol
         customTitle = value;
     }
 
-    public RealmList realmGet$elablesList() {
+    public RealmList<RealmElabelHomeAssetModel> realmGet$elablesList() {
         return elablesList;
     }
 

@@ -53,7 +53,7 @@ public class FilteredModelForeFolderNew {
      * the compiler does not check what gets added. This one holds ActionSttausFilterModel items,
      * not Strings.
      */
-    public ArrayList allStatusFiler = new ArrayList<ActionSttausFilterModel>();
+    public ArrayList<ActionSttausFilterModel> allStatusFiler = new ArrayList<ActionSttausFilterModel>();
     public ArrayList filteredOrgList = new ArrayList<String>();
     public ArrayList filteredDepartmentList = new ArrayList<String>();
     public ArrayList filteredTrainnigSetList = new ArrayList<String>();
@@ -66,7 +66,7 @@ public class FilteredModelForeFolderNew {
     public ArrayList filteredeFolderSubmittedByList = new ArrayList<String>();;
     public ArrayList filteredeFolderCreatedByList = new ArrayList<String>();;
     public ArrayList filteredeFolderPriorityList = new ArrayList<String>();;
-    public ArrayList filteredeFolderStatuses = new ArrayList<String>();;
+    public ArrayList<ActionSttausFilterModel> filteredeFolderStatuses = new ArrayList<>();
     public ArrayList filteredeFolderAsssets = new ArrayList<String>();;
     public ArrayList eLocationList = new ArrayList<String>();;
     public ArrayList regionListTag3 = new ArrayList<String>();
@@ -74,9 +74,9 @@ public class FilteredModelForeFolderNew {
 
 
     /**
-     * Unlike its neighbours, this list is created for FilterTypeModel items, not Strings.
+     * Nothing fills this list; it stays empty.
      */
-    public ArrayList selectedeFolderTypeList = new ArrayList<FilterTypeModel>();
+    public ArrayList selectedeFolderTypeList = new ArrayList<>();
 
     public ArrayList SelectedFilteredOrgList = new ArrayList<String>();
     public ArrayList SelectedFilteredDepartmentList = new ArrayList<String>();

@@ -901,7 +901,6 @@ public class ISCreateActionActivity extends BaseActivity{
      * This copies the whole content behind the uri into outputFile in 4096-byte chunks,
      * overwriting it, and returns that same file.
      */
-    @Override
     public File uriToFile(Context context, Uri uri, File outputFile) throws IOException {
         InputStream inputStream = context.getContentResolver().openInputStream(uri);
         OutputStream outputStream = new FileOutputStream(outputFile);

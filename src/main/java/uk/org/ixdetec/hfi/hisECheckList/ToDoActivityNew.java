@@ -198,7 +198,7 @@ public class ToDoActivityNew extends NavigationDrawerBaseActivity implements onS
             isFromStatus = false;
     public JSONObject countsArrayGlobal = new JSONObject();
     public String tabName = "To Do";
-    public RealmList isProgrammeModels = new RealmList<>();
+    public RealmList<ISProgrammeModel> isProgrammeModels = new RealmList<>();
     public String searchedTextMyDashboard = "";
     public boolean shouldRefreshOfflineDrafts = false, isFromScanning = false;
     public String elabelRID = "";

@@ -1441,19 +1441,10 @@ public class ToDoRecyclerViewEcheckList extends RecyclerView.Adapter<ToDoRecycle
             closeDraftsBottomSheet();
             ((ToDoActivityNew) context).onResume();
         }
-        draftsAdapter = new MyEFolderDraftsAdapter(assetModel, efolderDraftsList, context, draftsList -> {
-
-            // The adapter reports list changes back here so the empty-state view can be swapped in
-            // or out.
-            if (!draftsList.isEmpty()) {
-                rvDrafts.setVisibility(View.VISIBLE);
-                llNoRecord.setVisibility(View.GONE);
-            } else {
-                rvDrafts.setVisibility(View.GONE);
-                llNoRecord.setVisibility(View.VISIBLE);
-
-            }
-        });
+        // The row's drafts callbacks (resume, new, delete, cancel); a delete swaps the empty-state
+        // view in or out.
+        draftsAdapter = new MyEFolderDraftsAdapter(assetModel, efolderDraftsList, context,
+                new ToDoRecyclerViewEcheckList$7(this, llProgress, qrcodeString, assetModel, position, efolderDraftsList, llNoRecord, rvDrafts));
         rvDrafts.setAdapter(draftsAdapter);
         setProgressViewHeight(rvDrafts, llProgress);
     }
