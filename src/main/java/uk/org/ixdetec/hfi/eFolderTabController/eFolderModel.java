@@ -2,6 +2,7 @@ package uk.org.ixdetec.hfi.eFolderTabController;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.uk_org_ixdetec_hfi_eFolderTabController_eFolderModelRealmProxyInterface;
 
 import uk.org.ixdetec.hfi.Utils.DateTimeHelper;
@@ -314,6 +315,7 @@ public class eFolderModel extends RealmObject implements uk_org_ixdetec_hfi_eFol
     public String ELabelAssetNo = "";
     public String ELabelID = "";
     public String ELabel_Title = "";
+    @PrimaryKey
     public String ELabel_RID = "";
     public String ContentID = "";
     public String AssetMediaNo = "";
