@@ -669,7 +669,7 @@ public class ComposerTranscodeCoreSecondActivity extends ActivityWithTimeline im
                 File sdFile = new File(dstMediaPath);
                 File fileFromAlbum = new File(ViDpath);
                 Ut.copyFile(sdFile, fileFromAlbum);
-            } catch (IOException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
 
