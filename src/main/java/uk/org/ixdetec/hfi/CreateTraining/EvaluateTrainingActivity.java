@@ -2171,7 +2171,7 @@ public class EvaluateTrainingActivity extends BaseActivity
 			// and refreshes the list.
 			if (from != to) {
 
-				AttachedFile item = attachedFilesAdapter.getItem(from);
+				AttachedFile item = (AttachedFile) attachedFilesAdapter.getItem(from);
 				attachedFilesAdapter.remove(item);
 				attachedFilesAdapter.insert(item, to);
 				attachedFilesAdapter.notifyDataSetChanged();

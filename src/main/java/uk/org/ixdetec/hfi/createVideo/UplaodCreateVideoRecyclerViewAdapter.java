@@ -62,7 +62,7 @@ public class UplaodCreateVideoRecyclerViewAdapter extends RecyclerView.Adapter<U
      * Selected media in the order they were ticked. The unmanaged RealmList is used here as a
      * plain in-memory list.
      */
-    public List mediaModelsSelected = new RealmList<>();
+    public List<CreateTraininMediaModel> mediaModelsSelected = new RealmList<>();
     public boolean isErgonomicsTab;
     public boolean isEditTitle = false;
 
