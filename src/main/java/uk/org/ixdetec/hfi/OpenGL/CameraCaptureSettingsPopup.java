@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import java.util.List;
 
+import uk.org.ixdetec.hfi.R;
+
 /**
  * The camera screen's settings: the preview size, chosen from the camera's supported sizes, and
  * whether the microphone is recorded. Each choice is passed to the CameraCaptureSettings at once.
@@ -47,7 +49,7 @@ public class CameraCaptureSettingsPopup extends PopupWindow {
 
         TextView title = new TextView(context);
         title.setTextColor(0xFFFFFFFF);
-        title.setText("Resolution");
+        title.setText(R.string.camera_resolution);
         layout.addView(title);
 
         resolutionGroup = new RadioGroup(context);
@@ -77,7 +79,7 @@ public class CameraCaptureSettingsPopup extends PopupWindow {
 
         audioCheckBox = new CheckBox(context);
         audioCheckBox.setTextColor(0xFFFFFFFF);
-        audioCheckBox.setText("Record audio");
+        audioCheckBox.setText(R.string.record_audio);
         audioCheckBox.setChecked(true);
         audioCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
