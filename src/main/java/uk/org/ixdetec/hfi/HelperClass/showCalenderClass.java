@@ -53,7 +53,7 @@ public class showCalenderClass {
         com.wdullaer.materialdatetimepicker.date.DatePickerDialog datePickerDialog = com.wdullaer.materialdatetimepicker.date.DatePickerDialog.newInstance(datePicker, mYear, mMonth, mDay);
         datePickerDialog.setAccentColor(mActivity.getApplicationContext().getResources().getColor(R.color.mdtp_accent_color_dark));
         try {
-            datePickerDialog.show(mActivity.getFragmentManager(), "Datepickerdialog");
+            datePickerDialog.show(((androidx.fragment.app.FragmentActivity) mActivity).getSupportFragmentManager(), "Datepickerdialog");
         } catch (Exception e) {
             Toast.makeText(mContext, "" + e.toString(), Toast.LENGTH_LONG).show();
 
@@ -98,7 +98,7 @@ public class showCalenderClass {
         dpdT.setAccentColor(mActivity.getApplicationContext().getResources().getColor(R.color.mdtp_accent_color_dark));
 
         try {
-            dpdT.show(mActivity.getFragmentManager(), "TimepickerDialog");
+            dpdT.show(((androidx.fragment.app.FragmentActivity) mActivity).getSupportFragmentManager(), "TimepickerDialog");
 
         } catch (Exception e) {
             Toast.makeText(mContext, "" + e.toString(), Toast.LENGTH_LONG).show();

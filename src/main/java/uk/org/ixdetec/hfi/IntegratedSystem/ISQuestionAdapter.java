@@ -13434,9 +13434,9 @@ public class ISQuestionAdapter extends RecyclerView.Adapter<ISQuestionAdapter.Vi
             layoutParams.width = customViewWidth;
             layoutParams.height = customViewHeight;
             RelativeLayout.LayoutParams layoutParamsAnimView = (RelativeLayout.LayoutParams) llMarkerAnimView.getLayoutParams();
-            int topMargin = (customViewHeight / 2) - (int) Ut.getPixelFromDp(context, 13f);
+            int topMargin = (customViewHeight / 2) - (int) Ut.getPixelFromDp(context, 13);
             if (topMargin > 0)
-                layoutParamsAnimView.setMargins(0, topMargin, (int) Ut.getPixelFromDp(context, -15f), 0);
+                layoutParamsAnimView.setMargins(0, topMargin, (int) Ut.getPixelFromDp(context, -15), 0);
         }
         flParentMarker.setTag("AnimatedMarker");
         RelativeLayout.LayoutParams layoutParamsLlAnimated = (RelativeLayout.LayoutParams) holder.llAnimated.getLayoutParams();
@@ -13444,7 +13444,7 @@ public class ISQuestionAdapter extends RecyclerView.Adapter<ISQuestionAdapter.Vi
         // This centres the marker vertically in the scroll view. A 200 px scroll view and an 80 px
         // marker give a bottom margin of 60.
         layoutParams.bottomMargin = (holder.horizontalScrollViewInteractive.getMeasuredHeight() - layoutParams.height) / 2;
-        layoutParamsLlAnimated.height = parentViewHeight - (int) Ut.getPixelFromDp(context, 52f);
+        layoutParamsLlAnimated.height = parentViewHeight - (int) Ut.getPixelFromDp(context, 52);
         holder.llAnimated.setLayoutParams(layoutParamsLlAnimated);
 
 
@@ -13460,7 +13460,7 @@ public class ISQuestionAdapter extends RecyclerView.Adapter<ISQuestionAdapter.Vi
         if (holder.llParentTryAgainCheckAnswers.getVisibility() == View.GONE) {
             layoutParamsLlAnimated.height = parentViewHeight;
         } else {
-            layoutParamsLlAnimated.height = parentViewHeight - (int) Ut.getPixelFromDp(context, 52f);
+            layoutParamsLlAnimated.height = parentViewHeight - (int) Ut.getPixelFromDp(context, 52);
         }
         holder.llAnimated.setLayoutParams(layoutParamsLlAnimated);
         slideToDown(animationLayout, holder);
@@ -13487,8 +13487,8 @@ public class ISQuestionAdapter extends RecyclerView.Adapter<ISQuestionAdapter.Vi
             FrameLayout.LayoutParams layoutParamsTouchPoint = (FrameLayout.LayoutParams) markerTouchPoint.getLayoutParams();
             // These use the laid-out size, which is 0 before layout. That makes topMargin negative
             // and skips the touch point margins.
-            int topMargin = (view.getHeight() / 2) - (int) Ut.getPixelFromDp(context, 13f);
-            int leftMargin = (view.getWidth() / 2) - (int) Ut.getPixelFromDp(context, 14f);
+            int topMargin = (view.getHeight() / 2) - (int) Ut.getPixelFromDp(context, 13);
+            int leftMargin = (view.getWidth() / 2) - (int) Ut.getPixelFromDp(context, 14);
             if (topMargin > 0)
                 layoutParamsTouchPoint.setMargins(leftMargin, topMargin, 0, 0);
             slideToDown(animationLayout, holder);
@@ -13497,14 +13497,14 @@ public class ISQuestionAdapter extends RecyclerView.Adapter<ISQuestionAdapter.Vi
         RelativeLayout.LayoutParams layoutParamsLlAnimated = (RelativeLayout.LayoutParams) holder.llAnimated.getLayoutParams();
         int parentViewHeight = holder.llInteractive.getMeasuredHeight();
         markerImageLayoutParams.bottomMargin = (holder.horizontalScrollViewInteractive.getMeasuredHeight() - markerImageLayoutParams.height) / 2;
-        layoutParamsLlAnimated.height = parentViewHeight - (int) Ut.getPixelFromDp(context, 52f);
+        layoutParamsLlAnimated.height = parentViewHeight - (int) Ut.getPixelFromDp(context, 52);
         holder.llAnimated.setLayoutParams(layoutParamsLlAnimated);
         if (animationLayout.getParent() != null) {
             ((ViewGroup) animationLayout.getParent()).removeView(animationLayout);
         }
         holder.llAnimated.addView(animationLayout);
         FrameLayout.LayoutParams layoutParamsTouchPoint = (FrameLayout.LayoutParams) markerTouchPoint.getLayoutParams();
-        int topMargin = (int) Ut.getPixelFromDp(context, 13f);
+        int topMargin = (int) Ut.getPixelFromDp(context, 13);
         slideToDown(animationLayout, holder);
     }
 

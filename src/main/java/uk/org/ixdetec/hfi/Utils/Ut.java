@@ -1020,7 +1020,7 @@ public abstract class Ut {
 
 
 
-	public static float getPixelFromDp(Context context, float dp){
+	public static float getPixelFromDp(Context context, int dp){
 		DisplayMetrics metrics = context.getResources().getDisplayMetrics();
 		// This returns an unrounded float, so 16 dp at density 2.0 gives 32.0f. GetDipsFromPixel
 		// returns a rounded int instead.

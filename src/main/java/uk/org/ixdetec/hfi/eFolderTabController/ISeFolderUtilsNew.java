@@ -173,7 +173,7 @@ public abstract class ISeFolderUtilsNew {
             Calendar now = Calendar.getInstance();
             // The minimum date is applied after show, from a fresh now, so days before today
             // cannot be picked. Any failure here is shown as a toast rather than thrown.
-            mDatePicker.show(activity.getFragmentManager(), "Datepickerdialog");
+            mDatePicker.show(((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager(), "Datepickerdialog");
             mDatePicker.setMinDate(now);
 
         } catch (Exception e) {
@@ -216,7 +216,7 @@ public abstract class ISeFolderUtilsNew {
 
 
         try {
-            mTimePicker.show(activity.getFragmentManager(), "TimepickerDialog");
+            mTimePicker.show(((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager(), "TimepickerDialog");
             try {
                 // startTime needs two numeric parts split by a colon. A non-number is only logged.
                 // A null or colon-less string throws to the outer catch, which also skips the

@@ -607,7 +607,7 @@ public abstract class eFolderUtils {
         timePickerDialog.setAccentColor(mCreateActionActivity.getApplicationContext().getResources().getColor(R.color.mdtp_accent_color_dark));
         try {
             // Start and minimum times are applied after show().
-            timePickerDialog.show(mCreateActionActivity.getFragmentManager(), "TimepickerDialog");
+            timePickerDialog.show(((androidx.fragment.app.FragmentActivity) mCreateActionActivity).getSupportFragmentManager(), "TimepickerDialog");
             try {
                 // Expects "HH:mm", so "09:30" gives 9 and 30. A value with no colon throws
                 // ArrayIndexOutOfBoundsException, which this catch does not handle. The outer
