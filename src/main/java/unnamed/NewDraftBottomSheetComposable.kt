@@ -134,7 +134,7 @@ fun NewDraftBottomSheetComposable(
                     singleLine = true,
                     label = {
                         TextComposable(
-                            value = context.getString(R.string.enter_efolder_name_translated),
+                            text = context.getString(R.string.enter_efolder_name_translated),
                         )
                     },
                     readOnly = false,

@@ -14,7 +14,7 @@ import uk.org.ixdetec.hfi.my_dashboard.view_models.ELearningUploadTrainingViewMo
 class ELearningViewModelInit (private var organId:String, private var userId:String, private var eLearningTabType: MyDashboardELearningTabType, private var eLearningTrainingType: MyDashboardELearningTrainingType, private var sortByValue: String)
     : ViewModelProvider.Factory
 {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Accepts that class or any supertype, such as ViewModel. Any other class throws
         // IllegalArgumentException.
         if (modelClass.isAssignableFrom(ELearningUploadTrainingViewModel::class.java)) {

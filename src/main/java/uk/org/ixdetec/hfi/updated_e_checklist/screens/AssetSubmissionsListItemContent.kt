@@ -242,7 +242,7 @@ internal class AssetSubmissionsListItemContent(private val eFolderAssetSubmissio
                     if (eFolderAssetSubmission.actioned.equals("yes", true)) {
                         ButtonComposable(
                             modifier = Modifier.fillMaxWidth(),
-                            buttonTitle = stringResource(id = R.string.view_response),
+                            text = stringResource(id = R.string.view_response),
                             onClick = remember(eFolderAssetSubmissions, index, context, eFolderAssetsDataParams) {
                                 {
                                     // The click builds a new instance from the same arguments to

@@ -13,6 +13,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -63,6 +64,39 @@ import uk.org.ixdetec.hfi.updated_e_checklist.models.ProgrammePayload
 import uk.org.ixdetec.hfi.updated_e_checklist.realm.RealmManager
 import uk.org.ixdetec.hfi.updated_e_checklist.view_models.EChecklistOutboxViewModel
 import uk.org.ixdetec.hfi.updated_e_checklist.views.EFolderProgressComposable
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import androidx.lifecycle.viewmodel.compose.viewModel
+import uk.org.ixdetec.hfi.Utils.Ut
+import uk.org.ixdetec.hfi.echecklist_jetpack.customisable_composables.ScreenHeader
+import uk.org.ixdetec.hfi.echecklist_jetpack.theme.HFAndroidAppTheme
+import uk.org.ixdetec.hfi.updated_e_checklist.view_models.EChecklistOutboxViewModelFactory
+
+/**
+ * Outbox tab of the e-Checklist home: the current user's submissions that are not yet sent, each
+ * with its upload status and resend, force-resend and delete actions.
+ */
+class AssetsOutboxBetaComposable : BaseActivityComposable() {
+
+    override fun attachBaseContext(newBase: Context?) {
+        super.attachBaseContext(Ut.setLocalLanguage(newBase))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        enableEdgeToEdge()
+        setContent {
+            val outboxViewModel: EChecklistOutboxViewModel = viewModel(factory = EChecklistOutboxViewModelFactory())
+            HFAndroidAppTheme {
+                Column(Modifier.fillMaxSize().background(MyColors.f1f1f1)) {
+                    ScreenHeader(stringResource(R.string.outbox), false, false)
+                    OutboxSingleItemComposable(outboxViewModel)
+                }
+            }
+        }
+    }
+}
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

@@ -58,6 +58,36 @@ import uk.org.ixdetec.hfi.echecklist_jetpack.risk_assessment.view_model.RiskAsse
 import uk.org.ixdetec.hfi.hisECheckList.ISCreateActionActivity
 import uk.org.ixdetec.hfi.translation.ApiTranslation
 import android.content.Intent
+import android.content.Context
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import com.google.gson.Gson
+import uk.org.ixdetec.hfi.echecklist_jetpack.helper_classes.BaseActivityComposable
+import uk.org.ixdetec.hfi.echecklist_jetpack.theme.HFAndroidAppTheme
+
+/**
+ * Lists the actions raised on one risk-assessment asset. The "data" extra is the JSON of an
+ * ActionDataClass; the screen returns RESULT_OK when an action was edited.
+ */
+class RiskAssessmentActionDetailsScreen : BaseActivityComposable() {
+
+    override fun attachBaseContext(newBase: Context?) {
+        super.attachBaseContext(Ut.setLocalLanguage(newBase))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        enableEdgeToEdge()
+        val actionDataClass = Gson().fromJson(intent.getStringExtra("data"), ActionDataClass::class.java)
+        setContent {
+            HFAndroidAppTheme {
+                RiskAssessmentActionsScreen(actionDataClass)
+            }
+            addSystemWindowInsetsToMargins()
+        }
+    }
+}
 
 @Composable
 fun RiskAssessmentActionsScreen(actionDataClass: ActionDataClass) {

@@ -17,7 +17,7 @@ class MainViewModelFactoryAssessmentTodo : ViewModelProvider.Factory {
      * The model is seeded with the user and organisation IDs read when the view model is created,
      * plus 0.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(AssessmentTodoMainViewModel::class.java)) {
             val userId = Ut.getUserID(App.getContext())
             val organId = Ut.getOrgID()
