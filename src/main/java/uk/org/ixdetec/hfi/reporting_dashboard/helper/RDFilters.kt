@@ -180,23 +180,23 @@ class RDFilters(context: Context, tabName: String, llChips: LinearLayout, llChip
     var tabName: String = tabName
     val llChips = llChips
     val llChipsCollection = llChipsCollection
-    var llSiteLocation: LinearLayout? = null
-    var llDepartment: LinearLayout? = null
+    lateinit var llSiteLocation: LinearLayout
+    lateinit var llDepartment: LinearLayout
     var rdUserTrainingResultsModel = RDUserTrainingResultsModel()
     var rdFilterListModel = RDFilterListModel()
     var rdLookUpModelArrayListForSearch = ArrayList<RDLookUpModel>()
     var rdLookUpListModel: RDLookUpListModel? = null
     lateinit var rdSearchCallBack: RDSearchFilterCallBack
-    var llOrganization: LinearLayout? = null
-    var nestedScrollDialog: NestedScrollView? = null
-    var llCheckGroup: LinearLayout? = null
-    var llRadioGroup: LinearLayout? = null
-    var viewTrainingForSelection: View? = null
-    var viewTrainingStatus: View? = null
-    var viewOrgan: View? = null
-    var edtSearchTraining: EditText? = null
-    var searchUser: EditText? = null
-    var edtAccessedBy: EditText? = null
+    lateinit var llOrganization: LinearLayout
+    lateinit var nestedScrollDialog: NestedScrollView
+    lateinit var llCheckGroup: LinearLayout
+    lateinit var llRadioGroup: LinearLayout
+    lateinit var viewTrainingForSelection: View
+    lateinit var viewTrainingStatus: View
+    lateinit var viewOrgan: View
+    lateinit var edtSearchTraining: EditText
+    lateinit var searchUser: EditText
+    lateinit var edtAccessedBy: EditText
     lateinit var btnApply: MaterialButton
     lateinit var btnApplyEnable: MaterialButton
 
@@ -204,15 +204,15 @@ class RDFilters(context: Context, tabName: String, llChips: LinearLayout, llChip
     lateinit var swipeContainer: SwipeRefreshLayout
     lateinit var swipeToRefreshMultiSelection: SwipeRefreshLayout
     private lateinit var rdSearch: EditText
-    var tvNoRecords: TextView? = null
-    var rvFilterDialog: RecyclerView? = null
+    lateinit var tvNoRecords: TextView
+    lateinit var rvFilterDialog: RecyclerView
     var radioRecyclerView: RecyclerView? = null
     private val siteLocationFromDefaultPermissions: String = ""
     private val departmentFromDefaultPermissions: String = ""
     var loadFilterDataList: LoadFilterDataList? = null
     var filterTypeGlobal: String = ""
-    var tvSiteLocation: TextView? = null
-    var tvDepartment: TextView? = null
+    lateinit var tvSiteLocation: TextView
+    lateinit var tvDepartment: TextView
 
     fun setChipForSortBy(dataToSet: String) {
         if (!dataToSet.equals("", ignoreCase = true)) {
@@ -388,11 +388,11 @@ class RDFilters(context: Context, tabName: String, llChips: LinearLayout, llChip
             edtSubmittedDateFrom.setText(rdFilterListModel.submittedDateFrom)
             edtSubmittedDateTo.setText(rdFilterListModel.submittedDateTo)
             edtSubmittedDateFrom.setOnClickListener {
-                onSubmittedFromClick(this, edtSubmittedDateFrom, it)
+                onFirstCalendarClick(this, edtSubmittedDateFrom, it)
             }
 
             edtSubmittedDateTo.setOnClickListener {
-                onSubmittedToClick(this, edtSubmittedDateTo, it)
+                onSecondCalendarClick(this, edtSubmittedDateTo, it)
             }
 
             val edtAccessedDateFrom: TextInputEditText =
@@ -404,11 +404,11 @@ class RDFilters(context: Context, tabName: String, llChips: LinearLayout, llChip
             edtAccessedDateFrom.setText(rdFilterListModel.accessedDateFrom)
             edtAccessedDateTo.setText(rdFilterListModel.accessedDateTo)
             edtAccessedDateFrom.setOnClickListener {
-                onAccessedFromClick(this, edtAccessedDateFrom, it)
+                onIsShowCalendarClick(this, edtAccessedDateFrom, it)
             }
 
             edtAccessedDateTo.setOnClickListener {
-                onAccessedToClick(this, edtAccessedDateTo, it)
+                onIsNotShowCalendarClick(this, edtAccessedDateTo, it)
             }
             // These watchers are attached before edtSearchTraining and edtAccessedBy are filled
             // from the model further down.
@@ -432,9 +432,9 @@ class RDFilters(context: Context, tabName: String, llChips: LinearLayout, llChip
             edtToDate.isFocusable = false
             edtFromDate.setText(rdFilterListModel.fromDate)
             edtToDate.setText(rdFilterListModel.toDate)
-            edtFromDate.setOnClickListener { onFromDateClick(this, edtFromDate, it) }
+            edtFromDate.setOnClickListener { onThirdCalendarClick(this, edtFromDate, it) }
 
-            edtToDate.setOnClickListener { onToDateClick(this, edtToDate, it) }
+            edtToDate.setOnClickListener { onFourthCalendarClick(this, edtToDate, it) }
         }
 
         val edtStatus: TextInputEditText =
@@ -644,7 +644,7 @@ class RDFilters(context: Context, tabName: String, llChips: LinearLayout, llChip
         llJobTitle?.setOnClickListener { onJobTitleClick(viewJobTitleForSelection, this, it) }
 
         llUserStatusTab?.setOnClickListener {
-            onUserStatusTabClick(
+            onUserStatusClick(
                 this,
                 viewUserStatusTabForSelection,
                 it
@@ -653,8 +653,8 @@ class RDFilters(context: Context, tabName: String, llChips: LinearLayout, llChip
 
         // Reset gets the whole dialog view as well as the dialog.
         btnReset.setOnClickListener { onResetClick(this, bottomSheet, view, it) }
-        btnCancel.setOnClickListener { onCancelClick(this, bottomSheet, it) }
-        btnDone.setOnClickListener { onDoneClick(this, it) }
+        btnCancel.setOnClickListener { onClearSearchClick(this, bottomSheet, it) }
+        btnDone.setOnClickListener { onApplyClick(this, it) }
 
 
         val temp = rdFilterListModel.trainingStatus
@@ -806,7 +806,7 @@ class RDFilters(context: Context, tabName: String, llChips: LinearLayout, llChip
 
 
     //OtherTypeOfJobTitleOptionModel
-     fun getOrCreateNewJobTitleOption(rdLookUpModelArrayList: ArrayList<RDLookUpModel>): RDLookUpModel? {
+     fun getOrCreateNewJobTitleOption(rdLookUpModelArrayList: ArrayList<RDLookUpModel>): RDLookUpModel {
         // The fValue "-1" marks the Job Title option, so at most one such entry is ever added to
         // the list. The list passed in is changed in place, and the result is never null.
         var currentModel = rdLookUpModelArrayList.firstOrNull { it.fValue == "-1" }
@@ -1183,7 +1183,7 @@ class RDFilters(context: Context, tabName: String, llChips: LinearLayout, llChip
      */
     fun settingUpListForUserStatus() {
         rdLookUpListModel = rdUserTrainingResultsModel.rdLookUpListModel
-        rdLookUpListModel.userStatusArrayList.clear()
+        rdLookUpListModel!!.userStatusArrayList.clear()
         // Only TrainingHistoryActivity offers "All". Other screens offer "Ano" instead, and their
         // "Arc" text reads "Archive". The fValue codes stay the same, so matching on fValue works
         // on either screen.
@@ -1417,7 +1417,7 @@ class RDFilters(context: Context, tabName: String, llChips: LinearLayout, llChip
                 rvFilterDialog.adapter = adapter
             }
         } else {
-            addRadioButtonsAccordingToList(filteredList, filterType, true)
+            addRadioButtonsAccordingToList(filteredList, filterType ?: "", true)
         }
     }
 
@@ -2256,153 +2256,13 @@ class RDFilters(context: Context, tabName: String, llChips: LinearLayout, llChip
             )
         }
 
-        volleyRequests.setVolleyResponseCallback(object : VolleyRequestsCallBack {
-            override fun onVolleyResponse(response: VolleyResponse) {
-                // The progress bar is hidden for both success and error responses.
-                llProgressbarFilterDialog.visibility = View.GONE
-                if (response.isError) {
-
-                    try {
-                        val status = VolleyErrorHandler(response, context)
-                        // A re-request is sent only when the error handler asks for one. Any
-                        // exception while handling the error is printed, and the list stays as it
-                        // was.
-                        if (status.isShouldReRequest) {
-                            ISHFWatchDogServices.generalPostRequest(
-                                volleyRequests,
-                                context,
-                                params,
-                                url,
-                                FILTERED_LIST
-                            )
-                        }
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                    }
-                } else {
-                    try {
-                        // Only these two tags build a list, so a response with any other tag
-                        // changes nothing.
-                        if (response.tag == FILTERED_LIST || response.tag == "echecklistByUserEFolderFilter") {
-                            rdLookUpListModel = RDWatchDogParsers.rdFilteredListParser(
-                                response.data as String?, filterType
-                            )
-                            // On the eCheckList-by-user tab, only site location and department
-                            // come from the parsed response, with fromSearch false. Every other
-                            // type shows the list passed in, with fromSearch true, so its existing
-                            // ticks are kept.
-                            if (tabName === eFolderEnums.ECHECKLIST_BY_USER) {
-                                if (filterType === "Site Location") {
-                                    // Only the site location list is checked for null before use.
-                                    if (rdLookUpListModel!!.siteLocationArrayList != null) {
-                                        addRadioButtonsAccordingToList(
-                                            rdLookUpListModel!!.siteLocationArrayList,
-                                            filterType,
-                                            false
-                                        )
-                                    }
-                                } else if (filterType === "Department") {
-                                    addRadioButtonsAccordingToList(
-                                        rdLookUpListModel!!.departmentArrayList,
-                                        filterType,
-                                        false
-                                    )
-                                } else {
-                                    addRadioButtonsAccordingToList(
-                                        filterModelListForeFolder,
-                                        filterType,
-                                        true
-                                    )
-                                }
-                            } else if (tabName === "tabAssessmentToDo" && rdFilterListModel!!.userLevel === "9") {
-                                // The assessment tab for a level "9" user splits the types the
-                                // same way as the eCheckList tab above.
-                                if (filterType === "Site Location") {
-                                    addRadioButtonsAccordingToList(
-                                        rdLookUpListModel!!.siteLocationArrayList,
-                                        filterType,
-                                        false
-                                    )
-                                } else if (filterType === "Department") {
-                                    addRadioButtonsAccordingToList(
-                                        rdLookUpListModel!!.departmentArrayList,
-                                        filterType,
-                                        false
-                                    )
-                                } else {
-                                    addRadioButtonsAccordingToList(
-                                        filterModelListForeFolder,
-                                        filterType,
-                                        true
-                                    )
-                                }
-                            } else {
-                                // The remaining tabs take each type's list from the parsed
-                                // response. A type not named here leaves the dialog unchanged.
-                                if (filterType == "Training(s)") {
-                                    addRadioButtonsAccordingToList(
-                                        rdLookUpListModel!!.trainingArrayList,
-                                        filterType,
-                                        false
-                                    )
-                                } else if (filterType === "eFolder(s)") {
-                                    addRadioButtonsAccordingToList(
-                                        rdLookUpListModel!!.folderArrayList,
-                                        filterType,
-                                        false
-                                    )
-                                } else if (filterType === "User Status") {
-                                    addRadioButtonsAccordingToList(
-                                        rdLookUpListModel!!.userStatusArrayList,
-                                        filterType,
-                                        false
-                                    )
-                                } else if (filterType === "Site Location") {
-                                    addRadioButtonsAccordingToList(
-                                        rdLookUpListModel!!.siteLocationArrayList,
-                                        filterType,
-                                        false
-                                    )
-                                } else if (filterType === "User Group") {
-                                    addRadioButtonsAccordingToList(
-                                        rdLookUpListModel!!.userGroupArrayList,
-                                        filterType,
-                                        false
-                                    )
-                                } else if (filterType === "Department") {
-                                    addRadioButtonsAccordingToList(
-                                        rdLookUpListModel!!.departmentArrayList,
-                                        filterType,
-                                        false
-                                    )
-                                } else if (filterType === "Job Title") {
-                                    addRadioButtonsAccordingToList(
-                                        rdLookUpListModel!!.jobTitleArrayList,
-                                        filterType,
-                                        false
-                                    )
-                                } else if (filterType === "Job Role") {
-                                    addRadioButtonsAccordingToList(
-                                        rdLookUpListModel!!.jobRoleArrayList,
-                                        filterType,
-                                        false
-                                    )
-                                } else if (filterType === "Shift") {
-                                    addRadioButtonsAccordingToList(
-                                        rdLookUpListModel!!.shiftArrayList,
-                                        filterType,
-                                        false
-                                    )
-                                }
-                            }
-                        }
-                    } catch (e: Exception) {
-                        // A parse or display failure is printed, and no list is shown.
-                        e.printStackTrace()
-                    }
-                }
-            }
-        })
+        // The answer is parsed by LoadFilterDataList; a refreshed token replays the same request.
+        volleyRequests.setVolleyResponseCallback(
+            SelectedFilterListCallback(
+                volleyRequests, context, this, filterType, holder<Any?>(params), holder<Any?>(url),
+                orgID, userID, filterModelListForeFolder
+            )
+        )
     }
 
     /**
@@ -3160,7 +3020,7 @@ class RDFilters(context: Context, tabName: String, llChips: LinearLayout, llChip
             llChipsCollection.addView(layout)
 
             close.setOnClickListener {
-                setChipForLookUpOnClick(this, sList, layout, it)
+                chipLookUpClick(this, sList, layout, it)
             }
         }
     }
@@ -3210,7 +3070,7 @@ class RDFilters(context: Context, tabName: String, llChips: LinearLayout, llChip
                     checkIfChipsHaveNoFiltersThenCloseChips()
                     applyFilterOnClick()
                 } else {
-                    Toast.makeText(context, Messages.noInternet, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(context, Messages.getNoInternet(), Toast.LENGTH_SHORT).show()
                 }
             })
         }
@@ -3237,7 +3097,7 @@ class RDFilters(context: Context, tabName: String, llChips: LinearLayout, llChip
                     checkIfChipsHaveNoFiltersThenCloseChips()
                     applyFilterOnClick()
                 } else {
-                    Toast.makeText(context, Messages.noInternet, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(context, Messages.getNoInternet(), Toast.LENGTH_SHORT).show()
                 }
             })
         }
@@ -3264,7 +3124,7 @@ class RDFilters(context: Context, tabName: String, llChips: LinearLayout, llChip
                     checkIfChipsHaveNoFiltersThenCloseChips()
                     applyFilterOnClick()
                 } else {
-                    Toast.makeText(context, Messages.noInternet, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(context, Messages.getNoInternet(), Toast.LENGTH_SHORT).show()
                 }
             })
         }
@@ -3295,7 +3155,7 @@ class RDFilters(context: Context, tabName: String, llChips: LinearLayout, llChip
                     }
                     applyFilterOnClick()
                 } else {
-                    Toast.makeText(context, Messages.noInternet, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(context, Messages.getNoInternet(), Toast.LENGTH_SHORT).show()
                 }
             })
         }
@@ -3347,7 +3207,7 @@ class RDFilters(context: Context, tabName: String, llChips: LinearLayout, llChip
                     checkIfChipsHaveNoFiltersThenCloseChips()
                     applyFilterOnClick()
                 } else {
-                    Toast.makeText(context, Messages.noInternet, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(context, Messages.getNoInternet(), Toast.LENGTH_SHORT).show()
                 }
             })
         }
@@ -3384,7 +3244,7 @@ class RDFilters(context: Context, tabName: String, llChips: LinearLayout, llChip
                     checkIfChipsHaveNoFiltersThenCloseChips()
                     applyFilterOnClick()
                 } else {
-                    Toast.makeText(context, Messages.noInternet, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(context, Messages.getNoInternet(), Toast.LENGTH_SHORT).show()
                 }
             })
         }
@@ -3421,7 +3281,7 @@ class RDFilters(context: Context, tabName: String, llChips: LinearLayout, llChip
                     checkIfChipsHaveNoFiltersThenCloseChips()
                     applyFilterOnClick()
                 } else {
-                    Toast.makeText(context, Messages.noInternet, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(context, Messages.getNoInternet(), Toast.LENGTH_SHORT).show()
                 }
             })
         }
@@ -3536,7 +3396,7 @@ class RDFilters(context: Context, tabName: String, llChips: LinearLayout, llChip
                 val date = "$m/$d/$year"
 
                 cTemp[year, monthOfYear] = dayOfMonth
-                val formatter = SimpleDateFormat(DateFormatManager.dateFormat, Locale.getDefault())
+                val formatter = SimpleDateFormat(DateFormatManager.getDateFormat(), Locale.getDefault())
                 val strDate = formatter.format(cTemp.time)
 
 
@@ -4208,6 +4068,19 @@ class RDFilters(context: Context, tabName: String, llChips: LinearLayout, llChip
             filters.rdFilterListModel.userStatus = "Archived"
         }
 
+        // The dialog's Active / Archived tabs pass their views directly.
+        @JvmStatic
+        fun onActiveClick(activeLayout: LinearLayout, activeLabel: TextView, filters: RDFilters, archiveLayout: LinearLayout, archiveLabel: TextView, v: View) {
+            onActiveStatusClick(holder(activeLayout), holder(activeLabel), filters, holder(archiveLayout), holder(archiveLabel), v)
+        }
+
+        @JvmStatic
+        fun onArchiveClick(activeLayout: LinearLayout, activeLabel: TextView, filters: RDFilters, archiveLayout: LinearLayout, archiveLabel: TextView, v: View) {
+            onArchiveStatusClick(holder(activeLayout), holder(activeLabel), filters, holder(archiveLayout), holder(archiveLabel), v)
+        }
+
+        private fun <T> holder(value: T): Ref.ObjectRef<T?> = Ref.ObjectRef<T?>().apply { element = value }
+
         /**
          * The organisation and user IDs are read through BaseActivity and Ut.
          */
@@ -4234,7 +4107,7 @@ class RDFilters(context: Context, tabName: String, llChips: LinearLayout, llChip
                 rdFilters.checkIfChipsHaveNoFiltersThenCloseChips()
                 rdFilters.applyFilterOnClick()
             } else {
-                Toast.makeText(rdFilters.context, Messages.noInternet, Toast.LENGTH_SHORT).show()
+                Toast.makeText(rdFilters.context, Messages.getNoInternet(), Toast.LENGTH_SHORT).show()
             }
         }
     }

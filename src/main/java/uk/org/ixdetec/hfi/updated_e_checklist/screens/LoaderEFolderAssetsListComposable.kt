@@ -22,6 +22,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import uk.org.ixdetec.hfi.echecklist_jetpack.risk_assessment.composable.shimmerEffect
 
 /**
  * Placeholder for one asset list item. The ColumnScope receiver means it runs inside a caller's

@@ -740,8 +740,8 @@ fun ViewResponsesAndActionsButton(
                     modifier = Modifier
                         .weight(1f)
                         .padding(end = 5.dp),
-                    buttonText = context.getString(R.string.view_response),
-                    clickEvent = {
+                    text = context.getString(R.string.view_response),
+                    onClick = {
                         viewResponseButton(eFolder, viewModel, context)
                     } // opens the response details
                 )
@@ -754,8 +754,8 @@ fun ViewResponsesAndActionsButton(
                     modifier = Modifier
                         .weight(1f)
                         .padding(start = 8.dp),
-                    buttonText = context.getString(R.string.view_actions),
-                    clickEvent = {
+                    text = context.getString(R.string.view_actions),
+                    onClick = {
                         viewActionsButton(
                             eFolder,
                             viewModel,
@@ -786,8 +786,8 @@ fun ViewResponsesAndActionsButton(
                         ButtonComposable(
                             modifier = Modifier
                                 .fillMaxWidth(),
-                            buttonText = context.getString(R.string.view_response),
-                            clickEvent = {
+                            text = context.getString(R.string.view_response),
+                            onClick = {
                                 viewResponseButton(eFolder, viewModel, context)
                             }) // opens the response details
 
@@ -795,8 +795,8 @@ fun ViewResponsesAndActionsButton(
                         ButtonComposable(
                             modifier = Modifier
                                 .fillMaxWidth(),
-                            buttonText = context.getString(R.string.inprogress),
-                            clickEvent = {
+                            text = context.getString(R.string.inprogress),
+                            onClick = {
                                 // nothing to do while the video is still in progress
                             }
                         )
@@ -805,8 +805,8 @@ fun ViewResponsesAndActionsButton(
                     ButtonComposable(
                         modifier = Modifier
                             .fillMaxWidth(),
-                        buttonText = context.getString(R.string.view_response),
-                        clickEvent = {
+                        text = context.getString(R.string.view_response),
+                        onClick = {
                             viewResponseButton(eFolder, viewModel, context)
                         }) // opens the response details
                 }
@@ -820,8 +820,8 @@ fun ViewResponsesAndActionsButton(
                 OutlineButtonComposable(
                     modifier = Modifier
                         .fillMaxWidth(),
-                    buttonText = context.getString(R.string.view_actions),
-                    clickEvent = {
+                    text = context.getString(R.string.view_actions),
+                    onClick = {
                         viewActionsButton(
                             eFolder,
                             viewModel,
