@@ -155,4 +155,9 @@ open class ELearningDataModel() : RealmObject()  {
         }
     }
 
+
+    // Property access for Kotlin callers; the accessor functions above stay for Java.
+    @get:JvmName("programmeStatusForMentorProperty")
+    val programmeStatusForMentor: String?
+        get() = getProgrammeStatusForMentor()
 }

@@ -50,4 +50,15 @@ class EChecklistItemViewModel (
     fun getTypeFace(): Typeface {
         return Constants.appTypefaceSemiBold
     }
+
+    // Property access for Kotlin callers; the accessor functions above stay for Java.
+    @get:JvmName("iconPathProperty")
+    val iconPath: String
+        get() = getIconPath()
+    @get:JvmName("itemTypeProperty")
+    val itemType: String
+        get() = getItemType()
+    @get:JvmName("contextProperty")
+    val context: Context
+        get() = getContext()
 }

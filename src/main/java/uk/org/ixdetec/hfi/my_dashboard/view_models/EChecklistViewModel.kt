@@ -607,4 +607,12 @@ class EChecklistViewModel(var eChecklistTabType: MyDashboardEChecklistTabType) :
     }
 
 
+
+    // Property access for Kotlin callers; the accessor functions above stay for Java.
+    @get:JvmName("eChecklistDataModelListProperty")
+    val eChecklistDataModelList: RealmList<MyDashboardeFolderModel>
+        get() = getEChecklistDataModelList()
+    @get:JvmName("programmeModelListProperty")
+    val programmeModelList: RealmList<ISProgrammeModel>
+        get() = getProgrammeModelList()
 }

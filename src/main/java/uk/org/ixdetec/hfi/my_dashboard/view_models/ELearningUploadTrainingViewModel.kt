@@ -24,7 +24,7 @@ import uk.org.ixdetec.hfi.my_dashboard.my_dashboard_activities.MyDashboardELearn
  */
 class ELearningUploadTrainingViewModel (
     private var organId:String, private var userId:String, private var eLearningTabType: MyDashboardELearningTabType,
-    private var eLearningTrainingType: MyDashboardELearningTrainingType, private var sortByValue: String) : ViewModel()
+    @get:JvmName("eLearningTrainingTypeField") var eLearningTrainingType: MyDashboardELearningTrainingType, private var sortByValue: String) : ViewModel()
 {
     var eLearningMainModel = ELearningMainModel()
         private set

@@ -75,4 +75,9 @@ class ELearningUploadedTrainingItemViewModel(val eLearningDataModel: ELearningDa
             return eLearningDataModel.resultStatus
         }
 
+
+    // Property access for Kotlin callers; the accessor functions above stay for Java.
+    @get:JvmName("scoreProperty")
+    val score: String
+        get() = getScore()
 }

@@ -117,4 +117,9 @@ class HFHistoryUserProgramme {
             Title
         }
     }
+
+    // Property access for Kotlin callers; the accessor functions above stay for Java.
+    @get:JvmName("titleTranslatedProperty")
+    val titleTranslated: String
+        get() = getTitleTranslated()
 }

@@ -54,16 +54,16 @@ import uk.org.ixdetec.hfi.updated_e_checklist.repo.Repo
 
 object ECheckListUploadManager {
 
-    private val coroutineMap = LinkedHashMap<String, Job>()
+    val coroutineMap = LinkedHashMap<String, Job>()
     private val uploadedProgress = mutableStateOf(mapOf<String, Float>())
 
     private var currentStatus = mutableStateOf(mapOf<String, String>())
-    private var repo: Repo? = null
-    private var uploadSize = 0f
-    private var updatedTaskListId = ""
+    var repo: Repo? = null
+    var uploadSize = 0f
+    @get:JvmName("updatedTaskListIdField") @set:JvmName("updatedTaskListIdField") var updatedTaskListId = ""
 
-    private var totalSize = 1f
-    private var selectedEFolder = Task()
+    var totalSize = 1f
+    @get:JvmName("selectedEFolderField") @set:JvmName("selectedEFolderField") var selectedEFolder = Task()
 
     var refreshAssetList by mutableStateOf(false)
 
@@ -74,7 +74,7 @@ object ECheckListUploadManager {
      * A path with no file behind it adds 0, because File.length() returns 0 when the file does not
      * exist.
      */
-    private fun getTotalMediaAttachmentFileSizes(payload: ProgrammePayload) {
+    fun getTotalMediaAttachmentFileSizes(payload: ProgrammePayload) {
         val actionAssets = getActionsAssetList(payload)
         for (item in actionAssets) {
             val isRemote = URLUtil.isValidUrl(item.actionAssetLink)
@@ -153,7 +153,7 @@ object ECheckListUploadManager {
         }
     }
 
-    private suspend fun setUpCoroutineForUploadingAssets(
+    suspend fun setUpCoroutineForUploadingAssets(
         context: Context
     ) {
         // Each task's id has the form "<prefix>_eFolder_<suffix>". Payloads whose contentID
@@ -253,7 +253,7 @@ object ECheckListUploadManager {
      * Despite launching a new coroutine for each payload, join() makes the submissions strictly
      * one after another.
      */
-    private suspend fun processPayloadsSequentially(
+    suspend fun processPayloadsSequentially(
         payloadItems: List<ProgrammePayload>, context: Context
     ) {
         val payloadsCount = payloadItems.size
@@ -294,7 +294,7 @@ object ECheckListUploadManager {
      * cancels this scope before the delete, so the payload stays in Realm and is read again by the
      * next sync run.
      */
-    private suspend fun submitProgramPayload(payload: ProgrammePayload) {
+    suspend fun submitProgramPayload(payload: ProgrammePayload) {
         val moduleModel: ISProgrammeModel? = getPayloadRelevantProgrammeModelFromRealm(payload)
         // Uploads are sent under this payload's own user and organisation.
         repo = Repo(payload.userID, payload.organID)
@@ -323,7 +323,7 @@ object ECheckListUploadManager {
         }
     }
 
-    private fun showSuccess(payload: ProgrammePayload) {
+    fun showSuccess(payload: ProgrammePayload) {
         for (model in payload.contentResponseCompleteList) {
             if (model.userAction.equals("Submit", true)) {
                 Ut.showSuccessMessageInHandler("e-Checklist submitted successfully.")
@@ -413,7 +413,7 @@ object ECheckListUploadManager {
         }
     }
 
-    private suspend fun getAttributeMediaAttachments(
+    suspend fun getAttributeMediaAttachments(
         payload: ProgrammePayload, moduleModel: ISProgrammeModel?
     ) {
         for (list in payload.addContentResponseActionList) {
@@ -466,7 +466,7 @@ object ECheckListUploadManager {
      * Always returns an empty list. The work is done by rewriting each question's userValue in
      * place.
      */
-    private suspend fun getQuestionMediaAttachments(
+    suspend fun getQuestionMediaAttachments(
         payload: ProgrammePayload, moduleModel: ISProgrammeModel?
     ): List<Any> {
         for (summaryModel in payload.contentResponseCompleteList) for (q in summaryModel.contentResponseList) {
@@ -602,7 +602,7 @@ object ECheckListUploadManager {
      * status, deletes the payload and drops the draft eFolder. The exception is caught inside the
      * block, so executeTransaction still commits whatever ran before a failure.
      */
-    private fun deleteProgramPayLoadFromRealm(
+    fun deleteProgramPayLoadFromRealm(
         payload: ProgrammePayload, moduleModel: ISProgrammeModel?
     ) {
         val realm = RealmSaveRestoreHelper.initRealm(App.getContext())
@@ -916,7 +916,7 @@ object ECheckListUploadManager {
         return uploadedProgress.value[name] ?: 0f
     }
 
-    private fun updateUploadProgress(assetCode: String, size: Float) {
+    fun updateUploadProgress(assetCode: String, size: Float) {
         // The map is replaced rather than mutated, so Compose observers see the change.
         // removeObject and setProgrammeCurrentStatus follow the same rule.
         uploadedProgress.value = uploadedProgress.value + (assetCode to size)
@@ -955,7 +955,7 @@ object ECheckListUploadManager {
     /**
      * Uploads one asset through a callback API and returns the key path, or "" on failure.
      */
-    private suspend fun uploadImageAsync(
+    suspend fun uploadImageAsync(
         modal: AssetModel,
         isActionImageUpload: Boolean,
         assetCode: String
@@ -1057,7 +1057,7 @@ object ECheckListUploadManager {
     /**
      * Returns the uploaded key, or "" on failure. Callers treat "" as a failed upload.
      */
-    private suspend fun uploadMediaItemsAsync(
+    suspend fun uploadMediaItemsAsync(
         modal: MediaModelUserValue, programmePayload: String
     ): String = coroutineScope {
         var requestBody: RequestBody? = null
@@ -1113,7 +1113,7 @@ object ECheckListUploadManager {
      * Uploads run concurrently. The first empty result cancels this scope, and with it the sibling
      * uploads, so the returned list can be partial.
      */
-    private suspend fun uploadImages(
+    suspend fun uploadImages(
         listOfImages: RealmList<*>, programmePayload: String
     ): List<String?> = coroutineScope {
         val results: MutableList<String?> = mutableListOf()

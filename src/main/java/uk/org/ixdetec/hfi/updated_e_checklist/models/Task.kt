@@ -433,4 +433,67 @@ open class Task : RealmObject() {
 
 
 
+
+    // Property access for Kotlin callers; the accessor functions above stay for Java.
+    @get:JvmName("translatedTaskTitleProperty")
+    val translatedTaskTitle: String
+        get() = getTranslatedTaskTitle()
+    @get:JvmName("assigned_ByProperty")
+    @set:JvmName("assigned_ByProperty")
+    var assigned_By: String?
+        get() = getAssigned_By()
+        set(value) = setAssigned_By(value)
+    @get:JvmName("assigneeUserIDProperty")
+    @set:JvmName("assigneeUserIDProperty")
+    var assigneeUserID: Int
+        get() = getAssigneeUserID()
+        set(value) = setAssigneeUserID(value)
+    @get:JvmName("date_CreatedProperty")
+    @set:JvmName("date_CreatedProperty")
+    var date_Created: String?
+        get() = getDate_Created()
+        set(value) = setDate_Created(value)
+    @get:JvmName("draftCountProperty")
+    @set:JvmName("draftCountProperty")
+    var draftCount: Int
+        get() = getDraftCount()
+        set(value) = setDraftCount(value)
+    @get:JvmName("draftCountOfflineProperty")
+    @set:JvmName("draftCountOfflineProperty")
+    var draftCountOffline: Int
+        get() = getDraftCountOffline()
+        set(value) = setDraftCountOffline(value)
+    @get:JvmName("isAllowDraftsProperty")
+    @set:JvmName("isAllowDraftsProperty")
+    var isAllowDrafts: Boolean
+        get() = getIsAllowDrafts()
+        set(value) = setIsAllowDrafts(value)
+    @get:JvmName("migratedProperty")
+    @set:JvmName("migratedProperty")
+    var migrated: String?
+        get() = getMigrated()
+        set(value) = setMigrated(value)
+    @get:JvmName("orgLogoProperty")
+    @set:JvmName("orgLogoProperty")
+    var orgLogo: String?
+        get() = getOrgLogo()
+        set(value) = setOrgLogo(value)
+    @get:JvmName("organIDProperty")
+    @set:JvmName("organIDProperty")
+    var organID: String?
+        get() = getOrganID()
+        set(value) = setOrganID(value)
+    @get:JvmName("taskListIDProperty")
+    val taskListID: String?
+        get() = getTaskListID()
+    @get:JvmName("taskStatusProperty")
+    @set:JvmName("taskStatusProperty")
+    var taskStatus: String?
+        get() = getTaskStatus()
+        set(value) = setTaskStatus(value)
+    @get:JvmName("taskTitleProperty")
+    @set:JvmName("taskTitleProperty")
+    var taskTitle: String?
+        get() = getTaskTitle()
+        set(value) = setTaskTitle(value)
 }

@@ -97,7 +97,7 @@ class EFolderViewModel(
      * filtersHelper is assigned synchronously here, during init, so the lateinit is set before any
      * other use. Only showFilters arrives later.
      */
-    private fun fetchFilters() {
+    fun fetchFilters() {
         val filterPostDataClass = FilterJsonPostModel(
             "MYGENERAL",
             repository.organId,

@@ -21,8 +21,8 @@ import uk.org.ixdetec.hfi.updated_e_checklist.filters.filter_models.FkeyValue
 import uk.org.ixdetec.hfi.updated_e_checklist.filters.repo.SubFiltersRepo
 
 class SingleFilterViewModel(
-    private val filterData: String?,
-    private val filterType: String?,
+    @get:JvmName("filterDataField") val filterData: String?,
+    @get:JvmName("filterTypeField") val filterType: String?,
     val singleFilterList: List<FkeyValue>
 ) : ViewModel() {
 
@@ -417,4 +417,15 @@ class SingleFilterViewModel(
     fun refreshDataForCheckboxes() {
         refreshData = !refreshData
     }
+
+    // Property access for Kotlin callers; the accessor functions above stay for Java.
+    @get:JvmName("eChecklistItemsProperty")
+    val eChecklistItems: List<FkeyValue>
+        get() = getEChecklistItems()
+    @get:JvmName("filterMainListProperty")
+    val filterMainList: List<FkeyValue>
+        get() = getFilterMainList()
+    @get:JvmName("filterMainEChecklistListProperty")
+    val filterMainEChecklistList: List<FkeyValue>
+        get() = getFilterMainEChecklistList()
 }

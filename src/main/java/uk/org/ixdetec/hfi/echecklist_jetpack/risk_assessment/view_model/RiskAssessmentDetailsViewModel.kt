@@ -244,4 +244,18 @@ class RiskAssessmentDetailsViewModel (val detailsDataClass: GetDetailsDataClass,
         val dataClass=ActionDataClass(eFolderAsset.assetCode, detailsDataClass.assigneeUserID.toString(), "-1",eFolderAsset.responseID,detailsDataClass.taskListId)
         return Gson().toJson(dataClass).toString()
     }
+
+    // Property access for Kotlin callers; the accessor functions above stay for Java.
+    @get:JvmName("orgLogoProperty")
+    val orgLogo: String
+        get() = getOrgLogo()
+    @get:JvmName("eFolderTitleProperty")
+    val eFolderTitle: String
+        get() = getEFolderTitle()
+    @get:JvmName("assigneeUserIdProperty")
+    val assigneeUserId: String
+        get() = getAssigneeUserId()
+    @get:JvmName("taskListIdProperty")
+    val taskListId: String
+        get() = getTaskListId()
 }

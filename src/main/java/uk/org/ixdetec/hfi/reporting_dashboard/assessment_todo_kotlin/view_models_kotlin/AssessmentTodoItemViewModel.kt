@@ -123,4 +123,62 @@ class AssessmentTodoItemViewModel(assessmentTodoItemViewModel: AssessmentTodoIte
         return itemModel.buttonText
     }
 
+
+    // Property access for Kotlin callers; the accessor functions above stay for Java.
+    @get:JvmName("assessmentStatusProperty")
+    val assessmentStatus: String
+        get() = getAssessmentStatus()
+    @get:JvmName("translatedAssessmentTitleProperty")
+    val translatedAssessmentTitle: String
+        get() = getTranslatedAssessmentTitle()
+    @get:JvmName("contentIdProperty")
+    val contentId: String
+        get() = getContentId()
+    @get:JvmName("isChildExpandedProperty")
+    @set:JvmName("isChildExpandedProperty")
+    var isChildExpanded: Boolean
+        get() = getIsChildExpanded()
+        set(value) = setIsChildExpanded(value)
+    @get:JvmName("assessmentSubmissionDateProperty")
+    val assessmentSubmissionDate: String
+        get() = getAssessmentSubmissionDate()
+    @get:JvmName("statusColorProperty")
+    val statusColor: String
+        get() = getStatusColor()
+    @get:JvmName("assessorNameProperty")
+    val assessorName: String
+        get() = getAssessorName()
+    @get:JvmName("userNameProperty")
+    val userName: String
+        get() = getUserName()
+    @get:JvmName("departmentProperty")
+    val department: String
+        get() = getDepartment()
+    @get:JvmName("siteLocationProperty")
+    val siteLocation: String
+        get() = getSiteLocation()
+    @get:JvmName("responseIdProperty")
+    val responseId: String
+        get() = getResponseId()
+    @get:JvmName("userIdProperty")
+    val userId: String
+        get() = getUserId()
+    @get:JvmName("organNameProperty")
+    val organName: String
+        get() = getOrganName()
+    @get:JvmName("organIDProperty")
+    val organID: String
+        get() = getOrganID()
+    @get:JvmName("assessorSiteProperty")
+    val assessorSite: String
+        get() = getAssessorSite()
+    @get:JvmName("assessorDepartmentProperty")
+    val assessorDepartment: String
+        get() = getAssessorDepartment()
+    @get:JvmName("assessmentTypeProperty")
+    val assessmentType: String
+        get() = getAssessmentType()
+    @get:JvmName("assessmentDateProperty")
+    val assessmentDate: String
+        get() = getAssessmentDate()
 }

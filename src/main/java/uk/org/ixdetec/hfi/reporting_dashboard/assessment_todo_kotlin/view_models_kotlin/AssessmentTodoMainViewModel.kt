@@ -231,4 +231,19 @@ class AssessmentTodoMainViewModel(homeModel: AssessmentTodoHomeModel) : ViewMode
     }
 
 
+
+    // Property access for Kotlin callers; the accessor functions above stay for Java.
+    @get:JvmName("isFilterAppliedProperty")
+    @set:JvmName("isFilterAppliedProperty")
+    var isFilterApplied: Boolean
+        get() = getIsFilterApplied()
+        set(value) = setIsFilterApplied(value)
+    @get:JvmName("isFromNVQAccessorProperty")
+    @set:JvmName("isFromNVQAccessorProperty")
+    var isFromNVQAccessor: Boolean
+        get() = getIsFromNVQAccessor()
+        set(value) = setIsFromNVQAccessor(value)
+    @get:JvmName("assessmentTypeProperty")
+    val assessmentType: String
+        get() = getAssessmentType()
 }

@@ -35,7 +35,7 @@ open class EFolderAsset : RealmObject {
 
     private var ELA_Text100: String? = null
 
-    private var ELA_Title: String? = null
+    @get:JvmName("ELA_TitleField") @set:JvmName("ELA_TitleField") var ELA_Title: String? = null
 
     private var ELA_Visibility: Int
 
@@ -94,17 +94,17 @@ open class EFolderAsset : RealmObject {
 
     private var TemplateOrganIDs: String? = null
 
-    private var eChecklistStatus: String? = null
+    @get:JvmName("eChecklistStatusField") @set:JvmName("eChecklistStatusField") var eChecklistStatus: String? = null
 
-    private var taskListId: String
+    @get:JvmName("taskListIdField") @set:JvmName("taskListIdField") var taskListId: String
 
-    private var draftsTitle: String
-    private var userId: String? = null
-    private var clonedTime: String
-    private var uniqueIdForSubmissionStatus: String
-    private var isEachSectionComplete: Boolean = false
+    @get:JvmName("draftsTitleField") @set:JvmName("draftsTitleField") var draftsTitle: String
+    @get:JvmName("userIdField") @set:JvmName("userIdField") var userId: String? = null
+    @set:JvmName("clonedTimeField") var clonedTime: String
+    @get:JvmName("uniqueIdForSubmissionStatusField") @set:JvmName("uniqueIdForSubmissionStatusField") var uniqueIdForSubmissionStatus: String
+    var isEachSectionComplete: Boolean = false
 
-    private var translationModel: TranslationModel? = null
+    @get:JvmName("translationModelField") @set:JvmName("translationModelField") var translationModel: TranslationModel? = null
 
     /**
      * Every non-null field must be assigned here because none has an initializer. Int fields start
@@ -481,4 +481,84 @@ open class EFolderAsset : RealmObject {
         }
     }
 
+
+    // Property access for Kotlin callers; the accessor functions above stay for Java.
+    @get:JvmName("assetCodeProperty")
+    @set:JvmName("assetCodeProperty")
+    var assetCode: String
+        get() = getAssetCode()
+        set(value) = setAssetCode(value)
+    @get:JvmName("actionedProperty")
+    @set:JvmName("actionedProperty")
+    var actioned: String
+        get() = getActioned()
+        set(value) = setActioned(value)
+    @get:JvmName("createdActionsProperty")
+    @set:JvmName("createdActionsProperty")
+    var createdActions: Int
+        get() = getCreatedActions()
+        set(value) = setCreatedActions(value)
+    @get:JvmName("dependencyProperty")
+    @set:JvmName("dependencyProperty")
+    var dependency: String?
+        get() = getDependency()
+        set(value) = setDependency(value)
+    @get:JvmName("eLA_TitleProperty")
+    @set:JvmName("eLA_TitleProperty")
+    var eLA_Title: String?
+        get() = getELA_Title()
+        set(value) = setELA_Title(value)
+    @get:JvmName("eLabelIDProperty")
+    @set:JvmName("eLabelIDProperty")
+    var eLabelID: String
+        get() = getELabelID()
+        set(value) = setELabelID(value)
+    @get:JvmName("eLabel_RIDProperty")
+    @set:JvmName("eLabel_RIDProperty")
+    var eLabel_RID: String?
+        get() = getELabel_RID()
+        set(value) = setELabel_RID(value)
+    @get:JvmName("failedQuestionsProperty")
+    @set:JvmName("failedQuestionsProperty")
+    var failedQuestions: String?
+        get() = getFailedQuestions()
+        set(value) = setFailedQuestions(value)
+    @get:JvmName("maintenanceCustomMessageProperty")
+    @set:JvmName("maintenanceCustomMessageProperty")
+    var maintenanceCustomMessage: String?
+        get() = getMaintenanceCustomMessage()
+        set(value) = setMaintenanceCustomMessage(value)
+    @get:JvmName("mandatoryProperty")
+    @set:JvmName("mandatoryProperty")
+    var mandatory: Boolean
+        get() = getMandatory()
+        set(value) = setMandatory(value)
+    @get:JvmName("multipleSubmissionProperty")
+    @set:JvmName("multipleSubmissionProperty")
+    var multipleSubmission: String?
+        get() = getMultipleSubmission()
+        set(value) = setMultipleSubmission(value)
+    @get:JvmName("responseIDProperty")
+    @set:JvmName("responseIDProperty")
+    var responseID: String?
+        get() = getResponseID()
+        set(value) = setResponseID(value)
+    @get:JvmName("scoreProperty")
+    @set:JvmName("scoreProperty")
+    var score: String?
+        get() = getScore()
+        set(value) = setScore(value)
+    @get:JvmName("eChecklistSubmissionUsagePercentProperty")
+    @set:JvmName("eChecklistSubmissionUsagePercentProperty")
+    var eChecklistSubmissionUsagePercent: Int
+        get() = getEChecklistSubmissionUsagePercent()
+        set(value) = setEChecklistSubmissionUsagePercent(value)
+    @get:JvmName("customTitleProperty")
+    @set:JvmName("customTitleProperty")
+    var customTitle: String?
+        get() = getCustomTitle()
+        set(value) = setCustomTitle(value)
+    @get:JvmName("translatedELATitleProperty")
+    val translatedELATitle: String
+        get() = getTranslatedELATitle()
 }
