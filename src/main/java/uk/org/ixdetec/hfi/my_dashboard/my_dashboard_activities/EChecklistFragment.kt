@@ -73,7 +73,7 @@ class EChecklistFragment : Fragment() {
      * view-model type to MyEFolders.
      */
     fun getTotalProgress(){
-        eChecklistViewModel.setEChecklistTabType(MyDashboardEChecklistTabType.MyEFolders)
+        eChecklistViewModel.eChecklistTabType = MyDashboardEChecklistTabType.MyEFolders
         eChecklistViewModel.getEChecklistData(activity,3)
     }
 
@@ -95,7 +95,7 @@ class EChecklistFragment : Fragment() {
                 // Tabs are matched by their visible text, ignoring case, against the localized
                 // strings. Any tab matching neither string falls through to the eFolders branch.
                 if("${tab.text}".equals(getString(R.string.my_todo_tab),true)){
-                    eChecklistViewModel.setEChecklistTabType(MyDashboardEChecklistTabType.MyToDo)
+                    eChecklistViewModel.eChecklistTabType = MyDashboardEChecklistTabType.MyToDo
                      tabType = 1
                 }
                 else if ("${tab.text}".equals(getString(R.string.my_submitted_tab),true)){
@@ -107,7 +107,7 @@ class EChecklistFragment : Fragment() {
                 }
                 else{
                      tabType = 2
-                    eChecklistViewModel.setEChecklistTabType(MyDashboardEChecklistTabType.MyEFolders)
+                    eChecklistViewModel.eChecklistTabType = MyDashboardEChecklistTabType.MyEFolders
 
                     // Throws if the host is not a MyDashboardActivity or is null.
                     // initializeViewModel and seteFolderModelInViews make the same cast.
@@ -318,7 +318,7 @@ class EChecklistFragment : Fragment() {
         eChecklistViewModel = ViewModelProviders.of(activity as MyDashboardActivity).get(
             EChecklistViewModel::class.java
         )
-        eChecklistViewModel.setEChecklistTabType(MyDashboardEChecklistTabType.MyEFolders)
+        eChecklistViewModel.eChecklistTabType = MyDashboardEChecklistTabType.MyEFolders
     }
 
 

@@ -341,7 +341,7 @@ class ELearningFragment : Fragment(), ISProgrammeCallBack {
             rv?.visibility = View.GONE
             tvNoRecords?.visibility = View.VISIBLE
         } else {
-            if ((eLearningViewModel.getELearningMainModel().eLearningSystemDataModelList.size) > 5) {
+            if ((eLearningViewModel.eLearningMainModel.eLearningSystemDataModelList.size) > 5) {
                 llViewMore?.visibility = View.VISIBLE
             } else {
                 llParentList?.layoutParams?.height = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -385,7 +385,7 @@ class ELearningFragment : Fragment(), ISProgrammeCallBack {
     fun loadProgressInViews(
         activity: FragmentActivity
     ){
-        DoughnutChartShow(userProgressViewModel.getProgressDataModel(), activity).setDoughnutChart()
+        DoughnutChartShow(userProgressViewModel.progressDataModel, activity).setDoughnutChart()
     }
 
 
@@ -447,7 +447,7 @@ class ELearningFragment : Fragment(), ISProgrammeCallBack {
         countView: TextView
     ) {
 
-        val progressDataModel = userProgressViewModel.getProgressDataModel()
+        val progressDataModel = userProgressViewModel.progressDataModel
 
         // Status titles come from a translated string array and are matched case-insensitively. A
         // title matching none of these leaves the card with its inflated defaults.
@@ -666,7 +666,7 @@ class ELearningFragment : Fragment(), ISProgrammeCallBack {
                 try {
                     // If the result is not a RealmList of that type, the exception is swallowed.
                     // The previous list is kept and still shown below.
-                    eLearningViewModel.getELearningMainModel().setELearningSystemModelList(s as RealmList<ELearningSystemDataModel>)
+                    eLearningViewModel.eLearningMainModel.setELearningSystemModelList(s as RealmList<ELearningSystemDataModel>)
                 }catch (e : Exception)
                 {
 
@@ -677,8 +677,8 @@ class ELearningFragment : Fragment(), ISProgrammeCallBack {
     }
 
     fun showResponseInViewsForMyResults() {
-        val systemModelList = eLearningViewModel.getELearningMainModel().getELearningSystemDataModelList()
-        val uploadModelList = eLearningViewModel.getELearningMainModel().getELearningUploadedModelList()
+        val systemModelList = eLearningViewModel.eLearningMainModel.getELearningSystemDataModelList()
+        val uploadModelList = eLearningViewModel.eLearningMainModel.getELearningUploadedModelList()
         val adapter = MyResultsAdapter(activity, systemModelList, uploadModelList, true, false, null, false)
         val rv = activity?.findViewById<RecyclerView>(R.id.rveLearning)
         if (rv != null) {
@@ -742,7 +742,7 @@ class ELearningFragment : Fragment(), ISProgrammeCallBack {
                 if (!b) {
                         // An error is shown only when there is no cached progress to show.
                         // Otherwise the cached cards stay and the failure stays silent.
-                        if (userProgressViewModel.getProgressDataModel().isModelEmpty)
+                        if (userProgressViewModel.progressDataModel.isModelEmpty)
                         {
                             if (s.contains("noConnection", true)) {
                                 Toast.makeText(
@@ -778,7 +778,7 @@ class ELearningFragment : Fragment(), ISProgrammeCallBack {
             {
                 // An empty cached model is not rendered, so the shimmer stays until the server
                 // responds.
-                if (!userProgressViewModel.getProgressDataModel().isModelEmpty)
+                if (!userProgressViewModel.progressDataModel.isModelEmpty)
                 {
                     showProgressInViews(statusList, this.activity)
                 }
@@ -794,9 +794,9 @@ class ELearningFragment : Fragment(), ISProgrammeCallBack {
             if (taskDoneByMeFragment.isVisible)
             {
                 val myDashboardActivity = activity as MyDashboardActivity
-                myDashboardActivity.getMyDashboardViewModel()
+                myDashboardActivity.myDashboardViewModel
                     .showELearningCount(myDashboardActivity)
-                myDashboardActivity.getMyDashboardViewModel()
+                myDashboardActivity.myDashboardViewModel
                     .showUploadedTrainingCount(myDashboardActivity)
                 // A chart failure is logged separately so the status cards below are still built.
                 try {
@@ -883,7 +883,7 @@ class ELearningFragment : Fragment(), ISProgrammeCallBack {
             isShownFromDataBase = true
             if (it)
             {
-                if (!elearningViewModel.getELearningMainModel().eLearningDataModelList.isEmpty())
+                if (!elearningViewModel.eLearningMainModel.eLearningDataModelList.isEmpty())
                 {
                     onSuccessELearninigList(activity)
                 }

@@ -346,7 +346,7 @@ class UploadedTrainingFragment : Fragment() {
                     try {
                         // If the response is not the expected list, the error is swallowed. The
                         // adapter then shows whatever list the model already held.
-                        uploadedTrainingViewModel.getELearningMainModel()
+                        uploadedTrainingViewModel.eLearningMainModel
                             .setELearningUploadedModelList(response as RealmList<ELearningUploadedTrainingModel>)
                     } catch (ignored: Exception) {
                     }
@@ -362,8 +362,8 @@ class UploadedTrainingFragment : Fragment() {
         val pagerAdapter =
             MyResultsAdapter(
                 activity,
-                uploadedTrainingViewModel.getELearningMainModel().getELearningSystemDataModelList(),
-                uploadedTrainingViewModel.getELearningMainModel().getELearningUploadedModelList(),
+                uploadedTrainingViewModel.eLearningMainModel.getELearningSystemDataModelList(),
+                uploadedTrainingViewModel.eLearningMainModel.getELearningUploadedModelList(),
                 false, false, null, false
             )
 
@@ -388,7 +388,7 @@ class UploadedTrainingFragment : Fragment() {
                     if (success) {
                         // Only a non-empty cached list is drawn. Otherwise the loading state stays
                         // until the server reply.
-                        if (!learningViewModel!!.getELearningMainModel()
+                        if (!learningViewModel!!.eLearningMainModel
                                 .getELearningDataModelList().isEmpty()
                         )
                             onSuccessUploadedList(activity)
@@ -522,7 +522,7 @@ class UploadedTrainingFragment : Fragment() {
         }
         // This counts getELearningUploadedModelList, which fetchMyResultsList fills, while the
         // empty check above uses getMyResultsUploadedList.
-        if (uploadedTrainingViewModel.getELearningMainModel().getELearningUploadedModelList().size <= 5) {
+        if (uploadedTrainingViewModel.eLearningMainModel.getELearningUploadedModelList().size <= 5) {
             if (llParentList != null) {
                 val params = llParentList.layoutParams
                 if (params != null) {

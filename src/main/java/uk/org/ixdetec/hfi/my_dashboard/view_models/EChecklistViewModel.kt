@@ -292,7 +292,7 @@ class EChecklistViewModel(var eChecklistTabType: MyDashboardEChecklistTabType) :
         override fun onPreExecute() {
         }
         override fun onPostExecute(v: Void?) {
-            (context as MyDashboardActivity).getMyDashboardViewModel().getEChecklistCount(context)
+            (context as MyDashboardActivity).myDashboardViewModel.getEChecklistCount(context)
         }
         override fun doInBackground(vararg params: String?): Void? {
             try {
@@ -332,24 +332,24 @@ class EChecklistViewModel(var eChecklistTabType: MyDashboardEChecklistTabType) :
     }
 
     fun onItemTypeViewClicked(scanId: String?, oneItem: MyDashboardeFolderModel, position: Int, context: Context, tabType: Int) {
-        val oneItemType = oneItem.getItemType()
+        val oneItemType = oneItem.itemType
         val taskListID_reset: String?
         val itemID_reset: String?
-        if (oneItem.getMigrated().equals("true", ignoreCase = true)) {
-            taskListID_reset = oneItem.getOldSysTaskListID()
-            itemID_reset = oneItem.getOldSysItemID()
+        if (oneItem.migrated.equals("true", ignoreCase = true)) {
+            taskListID_reset = oneItem.oldSysTaskListID
+            itemID_reset = oneItem.oldSysItemID
         } else {
-            taskListID_reset = oneItem.getTaskListId()
-            itemID_reset = oneItem.getItemID().toString()
+            taskListID_reset = oneItem.taskListId
+            itemID_reset = oneItem.itemID.toString()
         }
 
-        val checklistTitle = oneItem.getTaskTitle()
-        val elableRID = oneItem.getELabelRID()
+        val checklistTitle = oneItem.taskTitle
+        val elableRID = oneItem.eLabelRID
         PreferenceConnector.writeString(context, PreferenceConnector.elableRID, elableRID)
         // These are shared static fields, so each click overwrites the values from the previous
         // one.
         Constants.position = position
-        Constants.ElabelTitle = oneItem.getTaskTitle()
+        Constants.ElabelTitle = oneItem.taskTitle
 
         // Tab 2 and any unrecognised tab fall back to the general tab name.
         val sTabName = when (tabType) {
@@ -359,18 +359,18 @@ class EChecklistViewModel(var eChecklistTabType: MyDashboardEChecklistTabType) :
                 eFolderEnums.sGeneralTab
             }
         }
-        if (oneItem.getItemType()?.trim()?.equals("ActionRequired", ignoreCase = true) == true) {
+        if (oneItem.itemType?.trim()?.equals("ActionRequired", ignoreCase = true) == true) {
             // ActionRequired items open only from tabs 1 and 2. On tab 3 the click does nothing.
             if (tabType == 1||tabType == 2) {
                 getActionsDataFromService(itemID_reset, sTabName, checklistTitle, context)
             }
         }
-        else if (oneItem.getItemType()?.trim().equals("e-Folder", ignoreCase = true)) {
+        else if (oneItem.itemType?.trim().equals("e-Folder", ignoreCase = true)) {
 
             val task = Task()
-            task.setTaskTitle(oneItem.getTaskTitle())
-            task.setELabel_RID(elableRID)
-            task.setUserId(oneItem.getUserId())
+            task.setTaskTitle(oneItem.taskTitle)
+            task.ELabel_RID = elableRID
+            task.userId = oneItem.userId
 
             // A non-null result is the downloaded copy of this e-folder. A null result means it is
             // not downloaded.
@@ -407,11 +407,11 @@ class EChecklistViewModel(var eChecklistTabType: MyDashboardEChecklistTabType) :
                 }
             }
 
-        } else if (oneItem.getItemType()?.trim()?.equals("e-Checklist", ignoreCase = true) == true) {
+        } else if (oneItem.itemType?.trim()?.equals("e-Checklist", ignoreCase = true) == true) {
             // Stores the same request body used for the list in a shared static field. This call
             // needs a MyDashboardActivity context, and the cast is not caught here.
             Constants.getJSONEFolder = getJSONStringForEFolderItemListHavingTabs(tabType, context)
-            if (oneItem.getMigrated() != null && oneItem.getMigrated().equals("true", ignoreCase = true)) {
+            if (oneItem.migrated != null && oneItem.migrated.equals("true", ignoreCase = true)) {
                 // The tab name and title are joined with a comma, for example "<tab name>,Site
                 // check".
                 intentToMainScreenHIS(context, scanId, taskListID_reset, "$sTabName,$checklistTitle", itemID_reset, position, oneItem)
@@ -438,7 +438,7 @@ class EChecklistViewModel(var eChecklistTabType: MyDashboardEChecklistTabType) :
         val tvTitle = dialogView.findViewById<TextView>(R.id.tvTitle)
         val tvClonedTime = dialogView.findViewById<TextView>(R.id.tvClonedTime)
         tvTitle.text = task.getTaskTitle()
-        tvClonedTime.text = task.getDownloadTime()
+        tvClonedTime.text = task.downloadTime
 
         onlineLayLay.setOnClickListener {
             function.invoke(true)
@@ -463,16 +463,16 @@ class EChecklistViewModel(var eChecklistTabType: MyDashboardEChecklistTabType) :
         oneItem: MyDashboardeFolderModel,
     ) {
         val checkListItemsIntent = Intent(context, ElabelHomeNew::class.java)
-        if (oneItem.getItemType().equals("e-Checklist", ignoreCase = true))
+        if (oneItem.itemType.equals("e-Checklist", ignoreCase = true))
             checkListItemsIntent.putExtra("myTodoType", "e-Checklist")
         checkListItemsIntent.putExtra("ScanIDcheck", scanId)
         checkListItemsIntent.putExtra("TaskListID", taskListID_reset)
         checkListItemsIntent.putExtra("stabName", stabName)
         checkListItemsIntent.putExtra("itemId", itemID_reset)
-        checkListItemsIntent.putExtra("assigneeUserID", oneItem.getAssigneeUserID().toString() + "")
-        checkListItemsIntent.putExtra("elabelRID", oneItem.getELabelRID())
+        checkListItemsIntent.putExtra("assigneeUserID", oneItem.assigneeUserID.toString() + "")
+        checkListItemsIntent.putExtra("elabelRID", oneItem.eLabelRID)
         checkListItemsIntent.putExtra("AssestsPosition", assestsPosition)
-        checkListItemsIntent.putExtra("Migrated", oneItem.getMigrated())
+        checkListItemsIntent.putExtra("Migrated", oneItem.migrated)
         // Only MyDashboardActivity launches for a result with request code 1014. Any other context
         // starts the screen without expecting a result.
         if (context is MyDashboardActivity) {
@@ -582,11 +582,11 @@ class EChecklistViewModel(var eChecklistTabType: MyDashboardEChecklistTabType) :
         }  else {
             val intent = Intent(context, EFolderAssetsScreenComposable::class.java)
             intent.putExtra("ScanIDcheck", "")
-            intent.putExtra("TaskListID", oneItem.getTaskListId())
-            intent.putExtra("eFolderTitle", oneItem.getTaskTitle())
-            intent.putExtra("itemId", oneItem.getItemID())
-            intent.putExtra("assigneeUserID", "" + oneItem.getAssigneeUserID())
-            intent.putExtra("elabelRID", oneItem.getELabelRID())
+            intent.putExtra("TaskListID", oneItem.taskListId)
+            intent.putExtra("eFolderTitle", oneItem.taskTitle)
+            intent.putExtra("itemId", oneItem.itemID)
+            intent.putExtra("assigneeUserID", "" + oneItem.assigneeUserID)
+            intent.putExtra("elabelRID", oneItem.eLabelRID)
             intent.putExtra("AssestsPosition", -1)
             intent.putExtra("clonedTime", (task?.clonedTime ?: ""))
             intent.putExtra("Migrated", task?.migrated ?: "false")

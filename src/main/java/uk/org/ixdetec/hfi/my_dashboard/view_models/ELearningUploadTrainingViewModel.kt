@@ -63,7 +63,7 @@ class ELearningUploadTrainingViewModel (
                    // type and training type.
                    if (sortByValue == "") {
                        var realmMyDashboard = RealmMyDashboard(activity)
-                       realmMyDashboard.storeELearninigModelsInRealm(this@ELearningUploadTrainingViewModel.eLearningMainModel.getELearningDataModelList(), eLearningTabType, eLearningTrainingType)
+                       realmMyDashboard.storeELearninigModelsInRealm(this@ELearningUploadTrainingViewModel.eLearningMainModel.eLearningDataModelList, eLearningTabType, eLearningTrainingType)
                    }
 
                    // Success is reported with an empty message, only after the model has been
@@ -105,8 +105,8 @@ class ELearningUploadTrainingViewModel (
         json.accumulate("PageSize", "6")
         json.accumulate("SearchedText", "")
         json.accumulate("ToolkitId", JSONObject.NULL)
-        json.accumulate("TrainingStatus", eLearningTabType.getString())
-        json.accumulate("TrainingType", eLearningTrainingType.getString())
+        json.accumulate("TrainingStatus", eLearningTabType.string)
+        json.accumulate("TrainingType", eLearningTrainingType.string)
         json.accumulate("SortBy", sortByValue)
         json.accumulate("UserID", userId)
 
@@ -114,14 +114,14 @@ class ELearningUploadTrainingViewModel (
         return json
     }
 
-    fun getELearningDataModelList() = eLearningMainModel.getELearningDataModelList()
+    fun getELearningDataModelList() = eLearningMainModel.eLearningDataModelList
 
     fun isELearningDataListNotAvailable(): Boolean {
-        return eLearningMainModel.getELearningDataModelList().isEmpty()
+        return eLearningMainModel.eLearningDataModelList.isEmpty()
     }
 
     fun isELearningSystemDataListAvailable(): Boolean {
-        return eLearningMainModel.getELearningSystemDataModelList().isEmpty()
+        return eLearningMainModel.eLearningSystemDataModelList.isEmpty()
     }
 
     fun updateTrainingStatus(eLearningNewTabType: MyDashboardELearningTabType) {
@@ -132,9 +132,9 @@ class ELearningUploadTrainingViewModel (
         this.eLearningTrainingType = eLearningNewTabType
     }
 
-    fun getMyResultsSystemList() = eLearningMainModel.getELearningSystemDataModelList()
+    fun getMyResultsSystemList() = eLearningMainModel.eLearningSystemDataModelList
 
-    fun getMyResultsUploadedList() = eLearningMainModel.getELearningUploadedModelList()
+    fun getMyResultsUploadedList() = eLearningMainModel.eLearningUploadedModelList
 
     fun getELearningTabType(): MyDashboardELearningTabType {
         return eLearningTabType

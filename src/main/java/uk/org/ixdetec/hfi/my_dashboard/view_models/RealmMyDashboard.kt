@@ -135,7 +135,7 @@ class RealmMyDashboard(var context: Context){
                     val response = realm.copyFromRealm(eLearningData.findAll())
                     list.addAll(response)
 
-                    eLearningViewModel.getELearningMainModel().setELearningDataModelList(list)
+                    eLearningViewModel.eLearningMainModel.setELearningDataModelList(list)
                 } catch (e: Exception) { }
             }
         },

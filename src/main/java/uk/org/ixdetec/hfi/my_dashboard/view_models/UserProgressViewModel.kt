@@ -85,28 +85,28 @@ class UserProgressViewModel : ViewModel() {
      * case gives a nonzero result.
      */
     fun totalHFProgress(isAPIRelease: Boolean): Int {
-        val total = progressDataModel.getHfTodo() + progressDataModel.getHfInProgress() + progressDataModel.getHfFail() + progressDataModel.getHfPassed() + progressDataModel.getHfExpired() + progressDataModel.getHfExpiring()
+        val total = progressDataModel.hfTodo + progressDataModel.hfInProgress + progressDataModel.hfFail + progressDataModel.hfPassed + progressDataModel.hfExpired + progressDataModel.hfExpiring
         return if (total == 0) {
             if (isAPIRelease) 1 else 0
         } else total
     }
 
     fun totalUTProgress(isAPIRelease: Boolean): Int {
-        val total = progressDataModel.getUtTodo() + progressDataModel.getUtPassed() + progressDataModel.getUtExpiring() + progressDataModel.getUtExpired()
+        val total = progressDataModel.utTodo + progressDataModel.utPassed + progressDataModel.utExpiring + progressDataModel.utExpired
         return if (total == 0) {
             if (isAPIRelease) 1 else 0
         } else total
     }
 
     fun getHFProgressCount(): Int {
-        return progressDataModel.getHfTodo() + progressDataModel.getHfInProgress() + progressDataModel.getHfFail() + progressDataModel.getHfExpired() + progressDataModel.getHfExpiring()
+        return progressDataModel.hfTodo + progressDataModel.hfInProgress + progressDataModel.hfFail + progressDataModel.hfExpired + progressDataModel.hfExpiring
     }
 
     /**
      * Passed items are excluded, and UT has no in-progress or fail counts.
      */
     fun getUTProgressCount(): Int {
-        return progressDataModel.getUtTodo() + progressDataModel.getUtExpired() + progressDataModel.getUtExpiring()
+        return progressDataModel.utTodo + progressDataModel.utExpired + progressDataModel.utExpiring
     }
 
 

@@ -421,7 +421,7 @@ class TrainingHistoryActivity : BaseActivity(), SortByCallBack, RDSearchFilterCa
         pageIndex = 0
         showProgress()
         jsonParams = rdFilter.getJsonParamsTrainingHistory(rdFilterListModel)
-        rdFilter.getRdLookUpListModel()?.resetCheckedStatus()
+        rdFilter.rdLookUpListModel?.resetCheckedStatus()
         jsonParams.put("PageIndex", pageIndex.toString())
         this.jsonParams = jsonParams
         requestForTrainingHistoryList(this, getOrgID(), pageIndex, jsonParams, false)

@@ -81,7 +81,7 @@ class Repo(
         val requestPathApi =
             DownloadBaseData.read_eChecklistApiBaseURL() + "api/cbt/UpdateContentDetail"
         val tempPayLoad = programmePayload.copy()
-        tempPayLoad.setContentID(programmePayload.getContentID().split("_")[0])
+        tempPayLoad.ContentID = programmePayload.ContentID.split("_")[0]
         Log.e(
             "submitProgramPayload: ", GsonBuilder().setPrettyPrinting().create().toJson(tempPayLoad)
         )
@@ -162,7 +162,7 @@ class Repo(
                 ApiTranslation(context).getTranslations(valuesToTranslate)
             iSProgrammeModel.ISModuleModelsList.forEach {
                 it.translationModel = TranslationModel()
-                (it.translationModel!!).setLanguageCode(Ut.getLanguageCode())
+                (it.translationModel!!).languageCode = Ut.getLanguageCode()
                 (it.translationModel!!).setTranslatedText(
                     translatedValues[it.ModuleTitle] ?: ""
                 )
@@ -584,7 +584,7 @@ class Repo(
 
             // This is the last step, so it is skipped when any earlier field throws. The Task then
             // keeps its defaults for the flag and for every field after the failing one.
-            modelOfDrafts.setDraftsEFolder(isDraftsEFolder)
+            modelOfDrafts.isDraftsEFolder = isDraftsEFolder
 
 
         } catch (ex: Exception) {

@@ -61,7 +61,7 @@ class EFolderAssetsListItem(
         // index must lie within eFolderAssets, or this throws on the first composition of the row.
         val asset = eFolderAssets[index]
         var programModel: ISProgrammeModel? = Ut.getProgramModel(
-            asset.getAssetCode(), eFolderAssetsDataParams.getDraftsTitle()
+            asset.getAssetCode(), eFolderAssetsDataParams.draftsTitle
         )
         ECheckListUploadManager.removeObject("")
         var assetStatus: String = ""
@@ -215,7 +215,7 @@ class EFolderAssetsListItem(
                     } else {
                         /* If ahead of validation, we can sure that user is not a supervisor */
                         if ((!asset.getCustomTitle()
-                                .isNullOrEmpty()) && (!eFolderAssetsDataParams.getStabName()
+                                .isNullOrEmpty()) && (!eFolderAssetsDataParams.stabName
                                 .equals(eFolderEnums.sGeneralTab, true)) && (assetStatus != "To Do") && (assetStatus != "Completed") && (assetStatus != "Waiting For Internet")
                         ) {
                             showBottomSheetForStartECheckList.value = true
@@ -252,7 +252,7 @@ class EFolderAssetsListItem(
                     showBottomSheetForStartECheckList.value = true
                 } else {
                     if ((!asset.getCustomTitle()
-                            .isNullOrEmpty()) && (!eFolderAssetsDataParams.getStabName()
+                            .isNullOrEmpty()) && (!eFolderAssetsDataParams.stabName
                             .equals(eFolderEnums.sGeneralTab, true)) && (assetStatus != "To Do") && (assetStatus != "Completed") && (assetStatus != "Waiting For Internet")
                     ) {
                         showBottomSheetForStartECheckList.value = true
@@ -301,7 +301,7 @@ class EFolderAssetsListItem(
                 // submitted count, only the submission dialog is shown, and this pass returns
                 // early: the title effect, offline start, delete and data-complete handlers below
                 // are skipped until the next recomposition.
-                if (remainingSubmissionModel != null && remainingSubmissionModel.getRemainingSubmission() != -1 && remainingSubmissionModel.getRemainingSubmissionPercentage() != -1 && remainingSubmissionModel.getRemainingSubmission() == remainingSubmissionModel.getSubmittedAsset()) {
+                if (remainingSubmissionModel != null && remainingSubmissionModel.remainingSubmission != -1 && remainingSubmissionModel.remainingSubmissionPercentage != -1 && remainingSubmissionModel.remainingSubmission == remainingSubmissionModel.submittedAsset) {
                     Ut.showEChecklistSubmissionDialog(context)
                     return
                 }
@@ -347,10 +347,10 @@ class EFolderAssetsListItem(
                     // Multiple submission is matched case-insensitively here, unlike the exact
                     // comparisons above.
                     val isMultipleSubmission = "1".equals(asset.getMultipleSubmission(), true)
-                    (context as EFolderAssetsScreenComposable).setSingleRowData(asset)
+                    (context as EFolderAssetsScreenComposable).singleRowData = asset
 
                     // Show popup dialog to give title of e-Checklist
-                    if ((eFolderAssetsDataParams.getStabName()
+                    if ((eFolderAssetsDataParams.stabName
                             .equals(eFolderEnums.sGeneralTab, ignoreCase = true) && !startOfflineEChecklist.value) || asset.getCustomTitle()
                             .isNullOrEmpty() || (isMultipleSubmission && asset.getEChecklistStatus()
                             .equals("Completed") && !startOfflineEChecklist.value)
@@ -383,12 +383,12 @@ class EFolderAssetsListItem(
                         // finalTitle is shared by reference, so a title set by the popup content
                         // is read at this moment. Null task list and response ids are passed as
                         // empty strings.
-                        customTitleModel.setDefaultTitle(finalTitle.element)
-                        customTitleModel.setItemId(asset.getELabelID())
+                        customTitleModel.defaultTitle = finalTitle.element
+                        customTitleModel.itemId = asset.getELabelID()
                         customTitleModel.setTasklistId(
-                            eFolderAssetsDataParams.getTaskListId() ?: ""
+                            eFolderAssetsDataParams.taskListId ?: ""
                         )
-                        customTitleModel.setResponseId(asset.getResponseID() ?: "")
+                        customTitleModel.responseId = asset.getResponseID() ?: ""
                         openProgram(
                             context,
                             asset,
@@ -415,10 +415,10 @@ class EFolderAssetsListItem(
             // Cleared before opening so the offline start happens once.
             startOfflineEChecklist.value = false
             val customTitleModel = CustomEchecklistTitleModel()
-            customTitleModel.setDefaultTitle(finalTitle.element)
-            customTitleModel.setItemId(asset.getELabelID())
-            customTitleModel.setTasklistId(eFolderAssetsDataParams.getTaskListId() ?: "")
-            customTitleModel.setResponseId(asset.getResponseID() ?: "")
+            customTitleModel.defaultTitle = finalTitle.element
+            customTitleModel.itemId = asset.getELabelID()
+            customTitleModel.tasklistId = eFolderAssetsDataParams.taskListId ?: ""
+            customTitleModel.responseId = asset.getResponseID() ?: ""
             openProgram(context, asset, eFolderAssetsViewModel, eFolderAssetsDataParams, false, customTitleModel)
         }
         // Delete was chosen for the previous submission waiting in the Outbox.

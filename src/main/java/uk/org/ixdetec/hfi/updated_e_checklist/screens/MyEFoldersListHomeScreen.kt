@@ -279,7 +279,7 @@ class MyEFoldersListHomeScreen : BaseActivityComposable() {
                             noRecordsDownloaded = false
                         )
                         ECheckListDownloadManager.updateDownloadProgress(
-                            eFolder.getDownloadIdentity(),
+                            eFolder.downloadIdentity,
                             0F
                         )
                         eFolderViewModel.getEFolderList()
@@ -298,7 +298,7 @@ class MyEFoldersListHomeScreen : BaseActivityComposable() {
                             noRecordsDownloaded = false
                         )
                         ECheckListDownloadManager.updateDownloadProgress(
-                            eFolder.getDownloadIdentity(),
+                            eFolder.downloadIdentity,
                             0F
                         )
                         eFolderViewModel.getEFolderList()
@@ -523,7 +523,7 @@ fun ShowScreenView(eFolderViewModel: EFolderViewModel, withFilterChips: Boolean)
 
             eFolderViewModel.fetchFilters()
         }
-        eFolderViewModel.setErrorMessage("")
+        eFolderViewModel.errorMessage = ""
         eFolderViewModel.fetchData()
         EFolderComposable(
             eFolderViewModel, withFilterChips
@@ -605,10 +605,10 @@ fun AddScrollableChipsInsideRow(eFolderViewModel: EFolderViewModel) {
     // The handler clears the selection and error, stops loading, and flips the refresh key. It
     // then cancels any fetch in flight before requesting the list again.
     ResetChip(onClick = {
-        eFolderViewModel.setSelectedFilter(SelectedFilters())
-        eFolderViewModel.setErrorMessage("")
+        eFolderViewModel.selectedFilter = SelectedFilters()
+        eFolderViewModel.errorMessage = ""
         eFolderViewModel.setLoading(false)
-        eFolderViewModel.setFilterRefresh(!eFolderViewModel.filterRefresh)
+        eFolderViewModel.filterRefresh = !eFolderViewModel.filterRefresh
         eFolderViewModel.cancelFetch()
         eFolderViewModel.getEFolderList()
     })
@@ -893,7 +893,7 @@ fun EFolderSingleItemComposable(
                 showDownloadPrompt.value = true
 
             } else {
-                viewModel.setSelectedEFolder(eFolder)
+                viewModel.selectedEFolder = eFolder
 
                 if (eFolder.isAllowDrafts) {
 
@@ -951,7 +951,7 @@ fun EFolderSingleItemComposable(
                             showAlreadyDownloaded.value = true
 
                         } else {
-                            viewModel.setSelectedEFolder(eFolder)
+                            viewModel.selectedEFolder = eFolder
 
                             if (eFolder.isAllowDrafts) {
 
@@ -1481,7 +1481,7 @@ fun navigateToDraftsDetailsScreen(
     if (eFolder.isAllowDrafts) {
         if (!eFolder.isEFolderDownloaded) {
             ECheckListDownloadManager.eFoldersToBeDownLoaded.clear()
-            ECheckListDownloadManager.setParentEFolderRidToBeDownloaded(eFolder.eLabel_RID.toString())
+            ECheckListDownloadManager.parentEFolderRidToBeDownloaded = eFolder.ELabel_RID.toString()
             eFolder.downloadIdentity = System.currentTimeMillis().toString()
             ECheckListDownloadManager.eFoldersToBeDownLoaded.add(eFolder)
         }
@@ -1503,7 +1503,7 @@ fun navigateToDraftsDetailsScreen(
 
 
         val intent = Intent(context, EFolderAssetsScreenComposable::class.java)
-        ECheckListDownloadManager.setOpenedTask(eFolder)
+        ECheckListDownloadManager.openedTask = eFolder
         var draftName = ""
         intent.apply {
             intent.putExtra("ScanIDcheck", "")

@@ -73,7 +73,7 @@ class NewDraftSheetContent(
                                             viewModel.newDraftTitle = viewModel.newDraftTitle
                                             context.navigateToDraftsDetailsScreen(
                                                 eFolder,
-                                                eFolder.getTabName(),
+                                                eFolder.TabName,
                                                 launcher
                                             )
                                         }
@@ -96,15 +96,15 @@ class NewDraftSheetContent(
                                                 // The flag is set on the eFolder before navigation
                                                 // so the drafts screen receives it with the task.
                                                 // Any other result clears it.
-                                                eFolder.setNavigateToAssetsScreen(true)
+                                                eFolder.navigateToAssetsScreen = true
                                                 context.navigateToDraftsDetailsScreen(
                                                     eFolder,
-                                                    eFolder.getTabName(),
+                                                    eFolder.TabName,
                                                     launcher
                                                 )
                                             }
                                             else -> {
-                                                eFolder.setNavigateToAssetsScreen(false)
+                                                eFolder.navigateToAssetsScreen = false
                                             }
                                         }
                                     }

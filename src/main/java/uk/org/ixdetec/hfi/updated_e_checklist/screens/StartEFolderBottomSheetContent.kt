@@ -40,12 +40,12 @@ class StartEFolderBottomSheetContent(
                     // sGeneralTab below. The selected eFolder is stored before navigating.
                     EFolderClickActions.START_EFOLDER_ONLINE -> {
                         isSheetOpenForStartEFolder.value = false
-                        viewModel.setSelectedEFolder(eFolder)
+                        viewModel.selectedEFolder = eFolder
                         context.navigateToDraftsDetailsScreen(eFolder, eFolderEnums.sMyToDO, launcher)
                     }
                     EFolderClickActions.START_EFOLDER_OFFLINE -> {
                         isSheetOpenForStartEFolder.value = false
-                        viewModel.setSelectedEFolder(eFolder)
+                        viewModel.selectedEFolder = eFolder
                         context.navigateToDraftsDetailsScreen(eFolder, eFolderEnums.sGeneralTab, launcher)
                     }
                     EFolderClickActions.SYNC -> {

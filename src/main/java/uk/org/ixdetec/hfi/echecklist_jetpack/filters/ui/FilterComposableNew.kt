@@ -120,7 +120,7 @@ fun FilterScreenNew() {
     ).get(FilterViewModel::class.java)
 
     // Both values are reapplied on every recomposition, overriding whatever the view model held.
-    if (filterTypes != null) viewModel.setFilterType(filterTypes)
+    if (filterTypes != null) viewModel.filterType = filterTypes
     viewModel.tabName = tabName
 
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->

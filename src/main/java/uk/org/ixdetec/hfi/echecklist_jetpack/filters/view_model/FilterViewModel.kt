@@ -24,7 +24,7 @@ class FilterViewModel(
      * Reading filterType before it is assigned throws UninitializedPropertyAccessException,
      * because this property has no initial value.
      */
-    lateinit var filterTypes: ArrayList<Any>
+    lateinit var filterTypes: ArrayList<String>
 
 
     private val filterState: MutableState<Filter> = mutableStateOf(Filter())
@@ -96,7 +96,7 @@ class FilterViewModel(
 
 
 
-    var filterType: ArrayList<Any>
+    var filterType: ArrayList<String>
         get() = filterTypes
         set(value) {
             filterTypes = value

@@ -26,8 +26,8 @@ data class Data(
 ) {
 	fun getTranslatedCreatorComment(): String {
 		// An empty translation counts as none, so the creator's own comment is returned instead.
-		if (translationModel != null && translationModel!!.getTranslatedText().isNotEmpty()) {
-			return translationModel!!.getTranslatedText()
+		if (translationModel != null && translationModel!!.translatedText.isNotEmpty()) {
+			return translationModel!!.translatedText
 		} else {
 			return Creator_Comment ?: ""
 		}

@@ -57,8 +57,8 @@ class Task(
 ) {
     // Prefers the translated title when one is available, otherwise the original title.
     val translatedTaskTitle: String
-        get() = if (translationModel != null && translationModel!!.getTranslatedText().length > 0) {
-            translationModel!!.getTranslatedText()
+        get() = if (translationModel != null && translationModel!!.translatedText.length > 0) {
+            translationModel!!.translatedText
         } else {
             TaskTitle ?: ""
         }

@@ -538,7 +538,7 @@ class AssessmentTodoRecyclerViewAdapter(mContext: Context, viewModel: Assessment
                         false
                     )
 
-                    (context).setAssessmentTodoItemViewModel(model)
+                    (context).assessmentTodoItemViewModel = model
 
                     (context as AssessmentToDoActivity).programmeInitializer?.startProgrammeManualAssessment(
                         false,

@@ -142,7 +142,7 @@ class AssessmentToDoActivity : BaseActivity(),
     private fun fetchAssessmentData() {
         // When a filter is applied, its stored params replace the default params entirely.
         val params = if (mainViewModel.isFilterApplied) {
-            mainViewModel.getFilterParams()
+            mainViewModel.filterParams
         } else {
             ApiManager.createParams(mainViewModel, this)
         }
@@ -247,7 +247,7 @@ class AssessmentToDoActivity : BaseActivity(),
         progressBar.visibility = View.VISIBLE
         swipeContainer.visibility = View.GONE
         mainViewModel.isFilterApplied = true
-        mainViewModel.setFilterParams(jsonParams)
+        mainViewModel.filterParams = jsonParams
         resetPreviousDataAndFetchNew()
     }
 
@@ -354,7 +354,7 @@ class AssessmentToDoActivity : BaseActivity(),
 
     private fun getParamsFilter(): JSONObject {
         val parameterJSON: JSONObject = if (mainViewModel.isFilterApplied) {
-            mainViewModel.getFilterParams()
+            mainViewModel.filterParams
         } else {
             ApiManager.createParams(mainViewModel, this)
         }

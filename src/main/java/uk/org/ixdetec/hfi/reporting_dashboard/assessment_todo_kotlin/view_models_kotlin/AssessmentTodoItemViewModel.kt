@@ -25,7 +25,7 @@ class AssessmentTodoItemViewModel(assessmentTodoItemViewModel: AssessmentTodoIte
     fun getTranslatedAssessmentTitle(): String {
         val languageCode = Ut.getLanguageCode()
 
-        val translationModel: TranslationModel? = itemModel.getTranslationModel()
+        val translationModel: TranslationModel? = itemModel.translationModel
 
         // The translation is used only when it is non-empty and its languageCode matches the
         // current app language. Otherwise cbtTitle is shown.

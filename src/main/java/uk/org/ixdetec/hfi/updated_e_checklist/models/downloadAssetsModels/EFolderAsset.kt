@@ -469,8 +469,8 @@ open class EFolderAsset : RealmObject {
         return if (translationModel != null) {
             // translationModel is a mutable var, so Kotlin cannot smart-cast it after the null
             // check; the !! relies on nothing clearing it in between.
-            if(translationModel!!.getTranslatedText().isNotEmpty()){
-                translationModel!!.getTranslatedText()
+            if(translationModel!!.translatedText.isNotEmpty()){
+                translationModel!!.translatedText
             }else{
                 ELA_Title?:""
             }

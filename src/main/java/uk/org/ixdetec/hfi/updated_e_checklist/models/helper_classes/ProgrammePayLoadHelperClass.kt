@@ -509,8 +509,8 @@ class ProgrammePayLoadHelperClass(@JvmField val isProgrammeModel: ISProgrammeMod
             // ".../x/pic.jpg?sig" gives "pic.jpg?sig". Assets that are not uploaded have an empty
             // link, so their name becomes "".
             imageDataAssets.setActionAssetName(
-                imageDataAssets.getActionAssetLink().substring(
-                    imageDataAssets.getActionAssetLink().lastIndexOf("/") + 1
+                imageDataAssets.ActionAssetLink.substring(
+                    imageDataAssets.ActionAssetLink.lastIndexOf("/") + 1
 
                 )
 

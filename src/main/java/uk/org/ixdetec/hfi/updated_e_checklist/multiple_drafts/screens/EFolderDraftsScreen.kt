@@ -456,7 +456,7 @@ var navigateToAssetsScreen = false
 
         // Both managers hold this draft before launch. deletedSubmittedDraftsFromLocalList later
         // reads it back through getSelectedEFolder.
-        ECheckListDownloadManager.setOpenedTask(eFolder)
+        ECheckListDownloadManager.openedTask = eFolder
         ECheckListUploadManager.setSelectedEFolder(eFolder)
         val intent = Intent(context, EFolderAssetsScreenComposable::class.java)
         intent.putExtra("ScanIDcheck", "")
@@ -557,7 +557,7 @@ var navigateToAssetsScreen = false
         builder.setTitle(context.getString(R.string.warning_translated_alert))
 
         builder.setPositiveButton(context.getString(R.string.btn_yes_translated)) { dialog, _ ->
-            if (eFolder.isDraftsEFolder) eFolder.setParentTaskListId(taskListId)
+            if (eFolder.isDraftsEFolder) eFolder.parentTaskListId = taskListId
             eFolderViewModel.performAssetsDownload(eFolder, context)
             dialog.cancel()
         }
