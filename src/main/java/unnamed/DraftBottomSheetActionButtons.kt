@@ -160,7 +160,7 @@ fun DraftBottomSheetActionButtons(downloadProgress:Float,eFolder: Task, onButton
                                     }
                                 }
                             } else {
-                                Messages.noInternet.apply {
+                                Messages.getNoInternet().apply {
                                     Ut.showErrorMessageInHandler(this)
                                 }
                             }

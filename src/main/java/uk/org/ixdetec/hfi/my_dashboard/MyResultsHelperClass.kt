@@ -343,7 +343,7 @@ class MyResultsHelperClass(var context: Context, var isSystemTabSelected: Boolea
                 rlDownload
             )
         } else
-            Ut.showErrorMessageOnSnackBar(Messages.noInternet, context)
+            Ut.showErrorMessageOnSnackBar(Messages.getNoInternet(), context)
     }
 
     fun getSaveFileLocation(fileName: String): File {

@@ -120,7 +120,7 @@ class EChecklistMainModel {
             eChecklistMainModel.myDashboardeFolderModels.add(myDashboardeFolderModel)
         }
         // All titles go in one translation request after the loop, not one request per row.
-        val translations = ApiTranslation(context).getTranslations(map)
+        val translations = ApiTranslation(context).getTranslations(map as MutableMap<String, String>)
         for (myDashboardModel in eChecklistMainModel.myDashboardeFolderModels) {
             myDashboardModel.translationModel = TranslationModel()
             myDashboardModel.translationModel!!.languageCode = getLanguageCode()

@@ -106,7 +106,7 @@ open class ELearningDataModel() : RealmObject()  {
         }
         //Translator
         val translation = ApiTranslation(context)
-        val result = translation.getTranslations(hashMap)
+        val result = translation.getTranslations(hashMap as MutableMap<String, String>)
         for (eLearningDataModel in eLearningDataModelList) {
             eLearningDataModel.translationModel = TranslationModel()
             eLearningDataModel.translationModel!!.languageCode = Ut.getLanguageCode()

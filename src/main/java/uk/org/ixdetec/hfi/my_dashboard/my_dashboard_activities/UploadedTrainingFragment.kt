@@ -191,9 +191,9 @@ class UploadedTrainingFragment : Fragment() {
                     // the compliance card and progress row. If cached progress exists, the failure
                     // is ignored and the cached cards stay on screen.
                     if (!success) {
-                        if (userProgressViewModel.progressDataModel.isModelEmpty()) {
+                        if (userProgressViewModel.progressDataModel.isModelEmpty) {
                             if (response.contains("noConnection", true)) {
-                                Toast.makeText(activity, Messages.noInternet, Toast.LENGTH_SHORT).show()
+                                Toast.makeText(activity, Messages.getNoInternet(), Toast.LENGTH_SHORT).show()
                             } else {
                                 Toast.makeText(activity, response, Toast.LENGTH_SHORT).show()
                             }
@@ -239,7 +239,7 @@ class UploadedTrainingFragment : Fragment() {
             Ut.getUserID(context)
         ) { success: Boolean ->
                     if (success) {
-                        if (!userProgressViewModel.progressDataModel.isModelEmpty()) {
+                        if (!userProgressViewModel.progressDataModel.isModelEmpty) {
                             showProgressInViews(statusList)
                         }
                     }
@@ -259,7 +259,7 @@ class UploadedTrainingFragment : Fragment() {
         uploadedTrainingViewModel.getELearningTrainingsFromServer(activity, "uploadedTrainings") { response: String, success: Boolean ->
                 if (!success) {
                     if (response.contains("noConnection", true)) {
-                        Toast.makeText(activity, Messages.noInternet, Toast.LENGTH_SHORT).show()
+                        Toast.makeText(activity, Messages.getNoInternet(), Toast.LENGTH_SHORT).show()
                     } else {
                         Toast.makeText(activity, response, Toast.LENGTH_SHORT).show()
                     }

@@ -571,7 +571,7 @@ class EChecklistViewModel(var eChecklistTabType: MyDashboardEChecklistTabType) :
         if (task != null && task.isAllowDrafts){
             val intent = Intent(context, EFolderDraftsScreen::class.java)
             intent.putExtra("taskListId", task.taskListID)
-            intent.putExtra("elabelRid", task.eLabel_RID.toString())
+            intent.putExtra("elabelRid", task.ELabel_RID.toString())
             intent.putExtra("eFolderTitle", task.taskTitle)
             intent.putExtra("iconLogo",task.orgLogo)
             intent.putExtra("isParentEFolderDownloaded", task.isEFolderDownloaded)
@@ -615,4 +615,9 @@ class EChecklistViewModel(var eChecklistTabType: MyDashboardEChecklistTabType) :
     @get:JvmName("programmeModelListProperty")
     val programmeModelList: RealmList<ISProgrammeModel>
         get() = getProgrammeModelList()
+
+    // Property access for Kotlin callers; the accessor functions above stay for Java.
+    @get:JvmName("eChecklistTaskSummaryListProperty")
+    val eChecklistTaskSummaryList
+        get() = getEChecklistTaskSummaryList()
 }

@@ -153,4 +153,15 @@ class ELearningUploadTrainingViewModel (
     }
 
 
+
+    // Property access for Kotlin callers; the accessor functions above stay for Java.
+    @get:JvmName("eLearningDataModelListProperty")
+    val eLearningDataModelList
+        get() = getELearningDataModelList()
+    @get:JvmName("myResultsSystemListProperty")
+    val myResultsSystemList
+        get() = getMyResultsSystemList()
+    @get:JvmName("myResultsUploadedListProperty")
+    val myResultsUploadedList
+        get() = getMyResultsUploadedList()
 }

@@ -66,7 +66,7 @@ class MyDashboardViewModel: ViewModel() {
     fun showELearningCount(activity: MyDashboardActivity) {
         // A zero count returns early, so any badge already shown is left in place rather than
         // cleared.
-        if (userProgressViewModel.hfProgressCount < 1)
+        if (userProgressViewModel.getHFProgressCount() < 1)
             return
         val nav = activity.findViewById<BottomNavigationView>(R.id.bottomNavigationMyDashboard)
         // The first child of the bottom navigation view is its menu view. Items 0, 1 and 2 hold
@@ -75,7 +75,7 @@ class MyDashboardViewModel: ViewModel() {
         val menuItemView = menuView.getChildAt(0) as BottomNavigationItemView
         activity.setCount(
             activity,
-            menuItemView, menuView, "${userProgressViewModel.hfProgressCount}")
+            menuItemView, menuView, "${userProgressViewModel.getHFProgressCount()}")
     }
 
     fun showEChecklistCount(context: Context) {
@@ -97,14 +97,14 @@ class MyDashboardViewModel: ViewModel() {
     }
 
     fun showUploadedTrainingCount(activity: MyDashboardActivity) {
-        if (userProgressViewModel.utProgressCount < 1)
+        if (userProgressViewModel.getUTProgressCount() < 1)
             return
         val nav = activity.findViewById<BottomNavigationView>(R.id.bottomNavigationMyDashboard)
         val menuView = nav.getChildAt(0) as BottomNavigationMenuView
         val menuItemView = menuView.getChildAt(1) as BottomNavigationItemView
         activity.setCount(
             activity,
-            menuItemView, menuView, "${userProgressViewModel.utProgressCount}")
+            menuItemView, menuView, "${userProgressViewModel.getUTProgressCount()}")
     }
 
     fun getEChecklistCount(context: Context) {

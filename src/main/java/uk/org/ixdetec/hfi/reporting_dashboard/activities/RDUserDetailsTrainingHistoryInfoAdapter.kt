@@ -75,58 +75,58 @@ class RDUserDetailsTrainingHistoryInfoAdapter(
                         holder!!.llStartDateTime!!.visibility = View.VISIBLE
                     if (holder!!.tvStartDateTime != null)
                         holder!!.tvStartDateTime!!.text =
-                            setFormattedDate(hfHistoryUserProgramme1!!.idts)
+                            setFormattedDate(hfHistoryUserProgramme1!!.IDTS)
                     if (holder!!.llResultDateTime != null)
                         holder!!.llResultDateTime!!.visibility = View.VISIBLE
                     if (holder!!.tvResultDateTime != null)
                         holder!!.tvResultDateTime!!.text =
-                            setFormattedDate(hfHistoryUserProgramme1!!.resultDate)
+                            setFormattedDate(hfHistoryUserProgramme1!!.ResultDate)
                     if (holder!!.llExpiryDate != null)
                         holder!!.llExpiryDate!!.visibility = View.VISIBLE
                     // For external entries, an expiry date containing "3020" shows the no-expiry
                     // text instead of a formatted date.
-                    if (hfHistoryUserProgramme1!!.isExternal.equals("true", true)) {
-                        if (hfHistoryUserProgramme1!!.expiryDate.contains("3020")) {
+                    if (hfHistoryUserProgramme1!!.IsExternal.equals("true", true)) {
+                        if (hfHistoryUserProgramme1!!.ExpiryDate.contains("3020")) {
                             if (holder!!.tvExpiryDate != null)
                                 holder!!.tvExpiryDate!!.text = context.getString(R.string.no_expiry)
                         } else {
                             if (holder!!.tvExpiryDate != null)
                                 holder!!.tvExpiryDate!!.text =
-                                    setFormattedDate(hfHistoryUserProgramme1!!.expiryDate)
+                                    setFormattedDate(hfHistoryUserProgramme1!!.ExpiryDate)
                         }
                     } else {
                         if (holder!!.tvExpiryDate != null)
                             holder!!.tvExpiryDate!!.text =
-                                setFormattedDate(hfHistoryUserProgramme1!!.expiryDate)
+                                setFormattedDate(hfHistoryUserProgramme1!!.ExpiryDate)
                     }
 
                     // This block runs after the start and result texts set above, so it decides
                     // their final values. For external rows, both show the result date without
                     // time.
-                    if (hfHistoryUserProgramme1!!.isExternal.equals("true", true)) {
+                    if (hfHistoryUserProgramme1!!.IsExternal.equals("true", true)) {
                         if (holder!!.tvStartDateTime != null)
                             holder!!.tvStartDateTime!!.text =
-                                setFormattedDateWithDateOnly(hfHistoryUserProgramme1!!.resultDate)
+                                setFormattedDateWithDateOnly(hfHistoryUserProgramme1!!.ResultDate)
                         if (holder!!.tvResultDateTime != null)
                             holder!!.tvResultDateTime!!.text =
-                                setFormattedDateWithDateOnly(hfHistoryUserProgramme1!!.resultDate)
+                                setFormattedDateWithDateOnly(hfHistoryUserProgramme1!!.ResultDate)
                     } else {
                         if (holder!!.tvStartDateTime != null)
                             holder!!.tvStartDateTime!!.text =
-                                setFormattedDate(hfHistoryUserProgramme1!!.idts)
+                                setFormattedDate(hfHistoryUserProgramme1!!.IDTS)
                         if (holder!!.tvResultDateTime != null)
                             holder!!.tvResultDateTime!!.text =
-                                setFormattedDate(hfHistoryUserProgramme1!!.resultDate)
+                                setFormattedDate(hfHistoryUserProgramme1!!.ResultDate)
                     }
 
                     if (holder!!.tvAssignmentDate != null)
                         holder!!.tvAssignmentDate!!.text =
-                            setFormattedDate(hfHistoryUserProgramme1!!.assignmentDate)
+                            setFormattedDate(hfHistoryUserProgramme1!!.AssignmentDate)
 
                 } else {
                     if (holder!!.tvCourseRunningTime != null)
                         holder!!.tvCourseRunningTime!!.text =
-                            hfHistoryUserProgramme1!!.totalRunningTime
+                            hfHistoryUserProgramme1!!.TotalRunningTime
                     if (holder!!.llCourseRunningtime != null)
                         holder!!.llCourseRunningtime!!.visibility = View.VISIBLE
                     if (holder!!.llStartDateTime != null)
@@ -136,31 +136,31 @@ class RDUserDetailsTrainingHistoryInfoAdapter(
                     if (holder!!.llExpiryDate != null)
                         holder!!.llExpiryDate!!.visibility = View.GONE
 
-                    if (hfHistoryUserProgramme1!!.isExternal.equals("true", true)) {
+                    if (hfHistoryUserProgramme1!!.IsExternal.equals("true", true)) {
                         if (holder!!.tvSubTitle != null)
                             holder!!.tvSubTitle!!.text =
-                                setFormattedDateWithDateOnly(hfHistoryUserProgramme1!!.resultDate)
+                                setFormattedDateWithDateOnly(hfHistoryUserProgramme1!!.ResultDate)
                         if (holder!!.tvAssignmentDate != null)
                             holder!!.tvAssignmentDate!!.text =
-                                setFormattedDate(hfHistoryUserProgramme1!!.assignmentDate)
+                                setFormattedDate(hfHistoryUserProgramme1!!.AssignmentDate)
                     } else {
                         if (holder!!.tvSubTitle != null)
                             holder!!.tvSubTitle!!.text =
-                                setFormattedDate(hfHistoryUserProgramme1!!.resultDate)
+                                setFormattedDate(hfHistoryUserProgramme1!!.ResultDate)
                         if (holder!!.tvAssignmentDate != null)
                             holder!!.tvAssignmentDate!!.text =
-                                getAssignedDate(hfHistoryUserProgramme1!!.assignmentDate)
+                                getAssignedDate(hfHistoryUserProgramme1!!.AssignmentDate)
                        }
 
                     // Expiry text is still filled here even though llExpiryDate was hidden above.
-                    if (hfHistoryUserProgramme1!!.isExternal.equals("true", true)) {
+                    if (hfHistoryUserProgramme1!!.IsExternal.equals("true", true)) {
                         if (holder!!.tvExpiryDate != null)
                             holder!!.tvExpiryDate!!.text =
                                 context.getString(R.string.no_expiry)
                     } else {
                         if (holder!!.tvExpiryDate != null)
                             holder!!.tvExpiryDate!!.text =
-                                setFormattedDate(hfHistoryUserProgramme1!!.expiryDate)
+                                setFormattedDate(hfHistoryUserProgramme1!!.ExpiryDate)
                     }
                 }
 
@@ -168,7 +168,7 @@ class RDUserDetailsTrainingHistoryInfoAdapter(
                     holder!!.llMain!!.setOnClickListener {
 
                         val intent = Intent(context, UserActivityTrainingHistory::class.java)
-                        intent.putExtra("trainingTitle", hfHistoryUserProgramme1.title)
+                        intent.putExtra("trainingTitle", hfHistoryUserProgramme1.Title)
                         intent.putExtra("isFromELearning", isFromELearning)
                         // The tapped programme is handed over through static fields.
                         // UserActivityTrainingHistory reads them when it is constructed and clears

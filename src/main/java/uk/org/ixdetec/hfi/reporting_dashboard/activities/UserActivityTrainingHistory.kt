@@ -89,7 +89,7 @@ class UserActivityTrainingHistory : BaseActivity(), ISProgrammeCallBack {
                 )
             )
             expiryDate.text =
-                Html.fromHtml("<b>" + tvExpiryDate + ": </b>" + checkForNoExpiry(hfHistoryUserProgram.expiryDate))
+                Html.fromHtml("<b>" + tvExpiryDate + ": </b>" + checkForNoExpiry(hfHistoryUserProgram.ExpiryDate))
         } else {
             llTrainingTitle.visibility = View.GONE
         }
@@ -131,20 +131,20 @@ class UserActivityTrainingHistory : BaseActivity(), ISProgrammeCallBack {
      * time, matching the adapter row.
      */
     fun setStartDate(hfHistoryUserProgramme: HFHistoryUserProgramme): String {
-        if (hfHistoryUserProgramme.isExternal.equals("true", true)) {
-            return setFormattedDateWithDateOnly(hfHistoryUserProgramme.resultDate)
+        if (hfHistoryUserProgramme.IsExternal.equals("true", true)) {
+            return setFormattedDateWithDateOnly(hfHistoryUserProgramme.ResultDate)
         } else {
-            return setFormattedDate(hfHistoryUserProgramme.idts)
+            return setFormattedDate(hfHistoryUserProgramme.IDTS)
         }
     }
 
     fun setDateFormatAccordingToTrainingType(
         hfHistoryUserProgramme: HFHistoryUserProgramme
     ): String {
-        if (hfHistoryUserProgramme.isExternal.equals("true", true)) {
-            return setFormattedDateWithDateOnly(hfHistoryUserProgramme.resultDate)
+        if (hfHistoryUserProgramme.IsExternal.equals("true", true)) {
+            return setFormattedDateWithDateOnly(hfHistoryUserProgramme.ResultDate)
         } else {
-            return setFormattedDate(hfHistoryUserProgramme.resultDate)
+            return setFormattedDate(hfHistoryUserProgramme.ResultDate)
         }
     }
 

@@ -150,7 +150,7 @@ class UserDetailsActivityTrainingHistoryAdapter(
                 } else {
                     // Results are shown only when showResult equals "1". Otherwise the status and
                     // responses are hidden and only the administrator message remains.
-                    if (!hfHistoryUserProgramme.showResult.equals("1", ignoreCase = true)) {
+                    if (!hfHistoryUserProgramme.ShowResult.equals("1", ignoreCase = true)) {
                         holder.btnViewResponses?.visibility = View.GONE
                         holder.layoutStatus?.visibility = View.GONE
                         hideShowUploadedTrainingViews(holder)
@@ -187,7 +187,7 @@ class UserDetailsActivityTrainingHistoryAdapter(
                             selectedProgrammeModel.responseID = userProgrammeDetail.responseID
                             selectedProgrammeModel.isScormProgramme = isSCORMProgramme
                             selectedProgrammeModel.contentID =
-                                hfHistoryUserProgramme.contentID
+                                hfHistoryUserProgramme.ContentID
                             selectedProgrammeModel.programTitle =
                                 context.getString(R.string.response_details)
                             val screenType: String?
@@ -197,7 +197,7 @@ class UserDetailsActivityTrainingHistoryAdapter(
                                 userProgrammeDetail.responseID,
                                 userProgrammeDetail.userID,
                                 screenType,
-                                hfHistoryUserProgramme.title,
+                                hfHistoryUserProgramme.Title,
                                 selectedProgrammeModel
                             )
 
@@ -226,7 +226,7 @@ class UserDetailsActivityTrainingHistoryAdapter(
                                     userProgrammeDetail.responseID,
                                     userProgrammeDetail.userID,
                                     screenType,
-                                    hfHistoryUserProgramme.title,
+                                    hfHistoryUserProgramme.Title,
                                     selectedProgrammeModel
                                 )
 
@@ -253,7 +253,7 @@ class UserDetailsActivityTrainingHistoryAdapter(
                                     userProgrammeDetail.responseID,
                                     userProgrammeDetail.userID,
                                     screenType,
-                                    hfHistoryUserProgramme.title,
+                                    hfHistoryUserProgramme.Title,
                                     selectedProgrammeModel
                                 )
 

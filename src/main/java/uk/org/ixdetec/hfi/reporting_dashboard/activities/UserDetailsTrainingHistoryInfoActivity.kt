@@ -340,12 +340,12 @@ class UserDetailsTrainingHistoryInfoActivity : BaseActivity(), SortByCallBack {
         val userGroup = view.findViewById<TextView>(R.id.userGroup)
 
         title.setText(personName)
-        email.setText(userInfoModel.eMail)
+        email.setText(userInfoModel.EMail)
 
         // Each line reads as the label followed by one space and the value.
-        val siteLocationValue = String.format("%s %s", getString(R.string.site_location_with_colon), userInfoModel.siteLocations)
-        val departmentValue = String.format("%s %s", getString(R.string.department_with_colon), userInfoModel.departments)
-        val userGroupValue = String.format("%s %s", getString(R.string.user_group_with_colon), userInfoModel.userGroups)
+        val siteLocationValue = String.format("%s %s", getString(R.string.site_location_with_colon), userInfoModel.SiteLocations)
+        val departmentValue = String.format("%s %s", getString(R.string.department_with_colon), userInfoModel.Departments)
+        val userGroupValue = String.format("%s %s", getString(R.string.user_group_with_colon), userInfoModel.UserGroups)
 
         siteLocation.setText(siteLocationValue)
         department.setText(departmentValue)

@@ -101,7 +101,7 @@ fun LazyItemScope.EFolderFilterItem(
                         }
                     } else {
                         // When offline, nothing is fetched and the sheet stays open.
-                        Ut.showMessage(context, Messages.noInternet)
+                        Ut.showMessage(context, Messages.getNoInternet())
                     }
                 }, color = (if (isSelected) MyColors.primaryBlue else MyColors.f1f1f1)
             )

@@ -362,4 +362,12 @@ class RiskAssessmentViewModel(
     fun resetProgress() {
         updateProgress(0)
     }
+
+    // Property access for Kotlin callers; the accessor functions above stay for Java.
+    @get:JvmName("riskAssessmentTaskListProperty")
+    val riskAssessmentTaskList
+        get() = getRiskAssessmentTaskList()
+    @get:JvmName("riskAssessmentTaskSummaryProperty")
+    val riskAssessmentTaskSummary
+        get() = getRiskAssessmentTaskSummary()
 }
