@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The data of a doughnut chart: one ring per category, each ring a list of titled values.
+ * A series of categories, each holding several titled values: one doughnut ring a category.
  */
 public class MultipleCategorySeries implements Serializable {
     /**
@@ -13,15 +13,15 @@ public class MultipleCategorySeries implements Serializable {
      */
     private String mTitle;
     /**
-     * The ring names.
+     * The category names.
      */
     private List<String> mCategories = new ArrayList<String>();
     /**
-     * The titles of each ring's values.
+     * The value titles of each category.
      */
     private List<String[]> mTitles = new ArrayList<String[]>();
     /**
-     * The values of each ring.
+     * The values of each category, index-aligned with mTitles.
      */
     private List<double[]> mValues = new ArrayList<double[]>();
 
@@ -29,41 +29,28 @@ public class MultipleCategorySeries implements Serializable {
         mTitle = title;
     }
 
-    public String getTitle() {
-        return mTitle;
-    }
-
     /**
-     * Adds a ring named after its position, e.g. "0" for the first one.
+     * Adds a category named after the current count, e.g. "0" for the first one.
      */
-    public synchronized void add(String[] titles, double[] values) {
+    public void add(String[] titles, double[] values) {
         add(mCategories.size() + "", titles, values);
     }
 
-    public synchronized void add(String category, String[] titles, double[] values) {
-        // The three lists stay index-aligned: ring i is mCategories[i], mTitles[i], mValues[i].
+    public void add(String category, String[] titles, double[] values) {
         mCategories.add(category);
         mTitles.add(titles);
         mValues.add(values);
     }
 
-    public synchronized int getCategoriesCount() {
+    public int getCategoriesCount() {
         return mCategories.size();
     }
 
-    public synchronized String getCategory(int index) {
-        return mCategories.get(index);
-    }
-
-    public synchronized int getItemCount(int index) {
-        return mValues.get(index).length;
-    }
-
-    public synchronized String[] getTitles(int index) {
-        return mTitles.get(index);
-    }
-
-    public synchronized double[] getValues(int index) {
+    public double[] getValues(int index) {
         return mValues.get(index);
+    }
+
+    public String[] getTitles(int index) {
+        return mTitles.get(index);
     }
 }
