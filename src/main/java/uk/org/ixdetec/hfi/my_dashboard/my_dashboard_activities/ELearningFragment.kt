@@ -47,6 +47,7 @@ import uk.org.ixdetec.hfi.my_dashboard.view_models.UserProgressViewModel
 import uk.org.ixdetec.hfi.my_dashboard.view_models.UserProgressViewModelInit
 import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.ProgrammeInitializer
 import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.ToolKitsUpdatedActivity
+import uk.org.ixdetec.hfi.Home.SystemTrainingModel
 
 /**
  * Training section of the dashboard, made of a training list card, status progress cards and a
@@ -666,7 +667,7 @@ class ELearningFragment : Fragment(), ISProgrammeCallBack {
                 try {
                     // If the result is not a RealmList of that type, the exception is swallowed.
                     // The previous list is kept and still shown below.
-                    eLearningViewModel.eLearningMainModel.setELearningSystemModelList(s as RealmList<ELearningSystemDataModel>)
+                    eLearningViewModel.eLearningMainModel.setELearningSystemModelList(s as RealmList<SystemTrainingModel>)
                 }catch (e : Exception)
                 {
 
@@ -677,8 +678,8 @@ class ELearningFragment : Fragment(), ISProgrammeCallBack {
     }
 
     fun showResponseInViewsForMyResults() {
-        val systemModelList = eLearningViewModel.eLearningMainModel.getELearningSystemDataModelList()
-        val uploadModelList = eLearningViewModel.eLearningMainModel.getELearningUploadedModelList()
+        val systemModelList = eLearningViewModel.eLearningMainModel.eLearningSystemDataModelList
+        val uploadModelList = eLearningViewModel.eLearningMainModel.eLearningUploadedModelList
         val adapter = MyResultsAdapter(activity, systemModelList, uploadModelList, true, false, null, false)
         val rv = activity?.findViewById<RecyclerView>(R.id.rveLearning)
         if (rv != null) {
@@ -770,7 +771,7 @@ class ELearningFragment : Fragment(), ISProgrammeCallBack {
     }
 
     fun showProgressModelOffline(activity: FragmentActivity?, statusList: Array<String>) {
-        RealmMyDashboard(activity).fetchProgressDataModelInRealmAsync(
+        RealmMyDashboard(activity!!).fetchProgressDataModelInRealmAsync(
             userProgressViewModel,
             Ut.getUserID(context)
         ) { success ->

@@ -67,8 +67,8 @@ class ELearningUploadedTrainingAdapter(var activity: FragmentActivity?, var eLea
         // "Internal" groups (any case) are set up directly; every other group goes through a
         // provider-name request first. The progress bar is shown before either path. A null
         // activity throws at the !! here.
-        if ("Internal".equals(model.cbtGroup,true)){
-            ApiRequestManager.setDataForInterNalTrainings(model.cbtGroup, model, activity!!)
+        if ("Internal".equals(model.getCbtGroup(),true)){
+            ApiRequestManager.setDataForInterNalTrainings(model.getCbtGroup(), model, activity!!)
         }else {
             ApiRequestManager.callApiForProviderName(model,activity!!)
         }
@@ -79,16 +79,16 @@ class ELearningUploadedTrainingAdapter(var activity: FragmentActivity?, var eLea
         val programInitializer = initProgramInitializer()
         // The host activity must be a MyDashboardActivity, or this cast throws. isNewSystem counts
         // as true only when it reads "true" in any case.
-        programInitializer.programmeInitialize = ProgrammeInitializer(
-            model.isNewSystem.toBoolean(), activity as MyDashboardActivity, model.cbtIdent, model.toolkitId,
-            model.cbtType, model.cbtTitle, Ut.getUserID(activity), model.isIATPCertificate
-        )
+        programInitializer.setProgrammeInitialize(ProgrammeInitializer(
+            model.isNewSystem.toBoolean(), activity as MyDashboardActivity, model.cbtIdent ?: "", model.toolkitId ?: "",
+            model.cbtType ?: "", model.cbtTitle ?: "", Ut.getUserID(activity), model.isIATPCertificate
+        ))
         // With manual assessment set and the mentor status pending, the item shows an alert
         // instead of opening.
         if ("true".equals(model.isManualAssessmentManager,true) && "Pending".equals(model.programmeStatusForMentor,true)){
             (activity as BaseActivity).customAlert("Pending")
         }else{
-            programInitializer.programInitialiser.openProgram(false)
+            programInitializer.getProgramInitialiser().openProgram(false)
         }
     }
 
@@ -189,26 +189,26 @@ class ELearningUploadedTrainingAdapter(var activity: FragmentActivity?, var eLea
     fun setAllProgrammesItemModel(model: ELearningUploadedTrainingItemViewModel): AllProgrammesItemModel {
         val eLearningDataModel = model.eLearningDataModel
         val allProgrammesItemModel = AllProgrammesItemModel()
-        allProgrammesItemModel.toolKitId = eLearningDataModel.toolkitId
-        allProgrammesItemModel.providerID = eLearningDataModel.providerID
-        allProgrammesItemModel.trainingID = eLearningDataModel.trainingID
-        allProgrammesItemModel.cbtident = eLearningDataModel.cbtIdent
-        allProgrammesItemModel.cbtType = eLearningDataModel.cbtType
-        allProgrammesItemModel.cbtTitle = eLearningDataModel.cbtTitle
-        allProgrammesItemModel.cbtDescription = eLearningDataModel.cbtDescription
-        allProgrammesItemModel.cbtDirectory = eLearningDataModel.cbtDirectory
-        allProgrammesItemModel.documentTitle = eLearningDataModel.documentTitle
-        allProgrammesItemModel.validDuration = eLearningDataModel.validDuration
-        allProgrammesItemModel.cbtGroup = eLearningDataModel.cbtGroup
-        allProgrammesItemModel.dateCreated = eLearningDataModel.dateCreated
-        allProgrammesItemModel.cbtCategory = eLearningDataModel.cbtCategory
-        allProgrammesItemModel.dateAccessed = eLearningDataModel.dateAccessed
-        allProgrammesItemModel.resultStatus = eLearningDataModel.resultStatus
+        allProgrammesItemModel.toolKitId = eLearningDataModel.toolkitId ?: ""
+        allProgrammesItemModel.providerID = eLearningDataModel.providerID ?: ""
+        allProgrammesItemModel.trainingID = eLearningDataModel.trainingID ?: ""
+        allProgrammesItemModel.cbtident = eLearningDataModel.cbtIdent ?: ""
+        allProgrammesItemModel.cbtType = eLearningDataModel.cbtType ?: ""
+        allProgrammesItemModel.cbtTitle = eLearningDataModel.cbtTitle ?: ""
+        allProgrammesItemModel.cbtDescription = eLearningDataModel.cbtDescription ?: ""
+        allProgrammesItemModel.cbtDirectory = eLearningDataModel.cbtDirectory ?: ""
+        allProgrammesItemModel.documentTitle = eLearningDataModel.documentTitle ?: ""
+        allProgrammesItemModel.validDuration = eLearningDataModel.validDuration ?: ""
+        allProgrammesItemModel.cbtGroup = eLearningDataModel.cbtGroup ?: ""
+        allProgrammesItemModel.dateCreated = eLearningDataModel.dateCreated ?: ""
+        allProgrammesItemModel.cbtCategory = eLearningDataModel.cbtCategory ?: ""
+        allProgrammesItemModel.dateAccessed = eLearningDataModel.dateAccessed ?: ""
+        allProgrammesItemModel.resultStatus = eLearningDataModel.resultStatus ?: ""
         allProgrammesItemModel.isNewSystem = eLearningDataModel.isNewSystem.toBoolean()
-        allProgrammesItemModel.providerName = eLearningDataModel.providerName
-        allProgrammesItemModel.isManualAssessmentManager = eLearningDataModel.isManualAssessmentManager
-        allProgrammesItemModel.statusManagerAssess = eLearningDataModel.statusManagerAssess
-        allProgrammesItemModel.iatpCertificate = eLearningDataModel.isIATPCertificate
+        allProgrammesItemModel.providerName = eLearningDataModel.providerName ?: ""
+        allProgrammesItemModel.isManualAssessmentManager = eLearningDataModel.isManualAssessmentManager ?: ""
+        allProgrammesItemModel.statusManagerAssess = eLearningDataModel.statusManagerAssess ?: ""
+        allProgrammesItemModel.isIATPCertificate = eLearningDataModel.isIATPCertificate
         return allProgrammesItemModel
     }
 
@@ -291,8 +291,8 @@ class ELearningUploadedTrainingAdapter(var activity: FragmentActivity?, var eLea
                                             // A separate manager instance fetches the preview,
                                             // using the org ID and the item's ident and title.
                                             PreviewProgramManager(activity!!)
-                                                    .getProgramToPreview(Ut.getOrgID(), eLearningDataModel.cbtIdent,
-                                                            eLearningDataModel.cbtTitle,
+                                                    .getProgramToPreview(Ut.getOrgID(), eLearningDataModel.cbtIdent ?: "",
+                                                            eLearningDataModel.cbtTitle ?: "",
                                                             false)
                                         }
 

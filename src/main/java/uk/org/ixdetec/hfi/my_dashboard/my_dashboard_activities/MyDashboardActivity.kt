@@ -46,6 +46,7 @@ import uk.org.ixdetec.hfi.reporting_dashboard.interfaces.SortByCallBack
 import uk.org.ixdetec.hfi.reporting_dashboard.interfaces.UserCertificatesDownloadCallBack
 import uk.org.ixdetec.hfi.reporting_dashboard.rd_models.CertificateModel
 import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.repository.ApiRequestManager
+import uk.org.ixdetec.hfi.hisECheckList.SortByModel
 
 class MyDashboardActivity : BaseActivity(), SortByCallBack {
     lateinit var myDashboardViewModel: MyDashboardViewModel
@@ -205,7 +206,7 @@ class MyDashboardActivity : BaseActivity(), SortByCallBack {
             // for the snackbar and for each download task.
             dialog.dismiss()
             var globalListCount = 0
-            val mutableLiveData: MutableLiveData<Any> = MutableLiveData()
+            val mutableLiveData: MutableLiveData<List<CertificateModel>> = MutableLiveData()
             val userCertificatesDownloadCallBack: UserCertificatesDownloadCallBack = object : UserCertificatesDownloadCallBack {
                 override fun onUserCertificateModelsListFetched(certificateModelsList: ArrayList<*>) {
                     // Stored certificates are deleted before any new download starts. Each
@@ -511,7 +512,7 @@ class MyDashboardActivity : BaseActivity(), SortByCallBack {
         return displayMetrics.widthPixels > Ut.getPixelFromDp(this, 130).toInt() * minItemCount
     }
 
-    override fun onSelectedSortBy(selectedSortByModelList: ArrayList<*>) {
+    override fun onSelectedSortBy(selectedSortByModelList: ArrayList<SortByModel>) {
         val frame = supportFragmentManager.findFragmentById(R.id.customizableView)
         if (frame is ELearningFragment) {
             frame.sortByFilterApplied(selectedSortByModelList)

@@ -43,6 +43,7 @@ import uk.org.ixdetec.hfi.my_dashboard.view_models.RealmMyDashboard
 import uk.org.ixdetec.hfi.my_dashboard.view_models.UserProgressViewModel
 import uk.org.ixdetec.hfi.my_dashboard.view_models.UserProgressViewModelInit
 import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.ToolKitsUpdatedActivity
+import uk.org.ixdetec.hfi.Home.UploadedTrainingModel
 
 /**
  * Shows the uploaded-training list and My Results tabs, the status progress cards and the
@@ -328,7 +329,7 @@ class UploadedTrainingFragment : Fragment() {
     }
 
     fun fetchMyResultsList(activity: FragmentActivity?) {
-        uploadedTrainingViewModel.getMyResultsFromServer(activity, false) { response: Any, success: Boolean ->
+        uploadedTrainingViewModel.getMyResultsFromServer(activity, false) { response: Any?, success: Boolean ->
                 if (!success) {
                     // A non-String failure response shows no toast but still hides the progress
                     // bar.
@@ -347,7 +348,7 @@ class UploadedTrainingFragment : Fragment() {
                         // If the response is not the expected list, the error is swallowed. The
                         // adapter then shows whatever list the model already held.
                         uploadedTrainingViewModel.eLearningMainModel
-                            .setELearningUploadedModelList(response as RealmList<ELearningUploadedTrainingModel>)
+                            .eLearningUploadedModelList = response as RealmList<UploadedTrainingModel>
                     } catch (ignored: Exception) {
                     }
                     // The adapter is built from both the system and uploaded lists of the shared
@@ -362,8 +363,8 @@ class UploadedTrainingFragment : Fragment() {
         val pagerAdapter =
             MyResultsAdapter(
                 activity,
-                uploadedTrainingViewModel.eLearningMainModel.getELearningSystemDataModelList(),
-                uploadedTrainingViewModel.eLearningMainModel.getELearningUploadedModelList(),
+                uploadedTrainingViewModel.eLearningMainModel.eLearningSystemDataModelList,
+                uploadedTrainingViewModel.eLearningMainModel.eLearningUploadedModelList,
                 false, false, null, false
             )
 
@@ -382,14 +383,14 @@ class UploadedTrainingFragment : Fragment() {
         // therefore cannot hide the spinner or redraw the list state early.
         isShownFromDataBase = false
         RealmMyDashboard(activity).fetcheLearninigModelsFromRealm(
-            learningViewModel
+            learningViewModel!!
         ) { success: Boolean ->
                     isShownFromDataBase = true
                     if (success) {
                         // Only a non-empty cached list is drawn. Otherwise the loading state stays
                         // until the server reply.
                         if (!learningViewModel!!.eLearningMainModel
-                                .getELearningDataModelList().isEmpty()
+                                .eLearningDataModelList.isEmpty()
                         )
                             onSuccessUploadedList(activity)
                     }
@@ -522,7 +523,7 @@ class UploadedTrainingFragment : Fragment() {
         }
         // This counts getELearningUploadedModelList, which fetchMyResultsList fills, while the
         // empty check above uses getMyResultsUploadedList.
-        if (uploadedTrainingViewModel.eLearningMainModel.getELearningUploadedModelList().size <= 5) {
+        if (uploadedTrainingViewModel.eLearningMainModel.eLearningUploadedModelList.size <= 5) {
             if (llParentList != null) {
                 val params = llParentList.layoutParams
                 if (params != null) {

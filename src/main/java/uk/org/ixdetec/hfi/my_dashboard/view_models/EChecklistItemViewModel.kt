@@ -28,15 +28,15 @@ class EChecklistItemViewModel (
                 return translationObj.translatedText
             }
         }
-        return efolderModel.taskTitle
+        return efolderModel.taskTitle ?: ""
     }
 
     fun getIconPath(): String {
-        return efolderModel.orgLog
+        return efolderModel.orgLog ?: ""
     }
 
     fun getItemType(): String {
-        return efolderModel.itemType
+        return efolderModel.itemType ?: ""
     }
 
     fun getContext(): Context {
@@ -44,7 +44,7 @@ class EChecklistItemViewModel (
     }
 
     fun getDate(): String {
-        return efolderModel.dueDate
+        return efolderModel.dueDate ?: ""
     }
 
     fun getTypeFace(): Typeface {

@@ -132,7 +132,7 @@ class EChecklistViewModel(var eChecklistTabType: MyDashboardEChecklistTabType) :
             // unparsable response, or a missing key, throws before this point and leaves the
             // previous summary in place.
             eChecklistMainModel.getTaskSummaryeFolders().clear()
-            eChecklistMainModel.setTaskSummaryList(eChecklistMainModel, taskSummary, context)
+            eChecklistMainModel.setTaskSummaryList(eChecklistMainModel, taskSummary, context!!)
 
 
         } catch (e: Exception) {

@@ -83,7 +83,7 @@ class ELearningUploadTrainingViewModel (
        }
    }
 
-    fun getMyResultsFromServer(activity:FragmentActivity?, isSystem: Boolean, callBack: (message:String, status:Boolean)->Unit)
+    fun getMyResultsFromServer(activity:FragmentActivity?, isSystem: Boolean, callBack: (response: Any?, status: Boolean) -> Unit)
     {
         // activity must be non-null, or !! throws NullPointerException.
         MyResultsHelperClass(activity!!, isSystem,userId, organId,"").getSystemUploadedTrainingResultsFromApi(callBack)

@@ -25,7 +25,7 @@ class ELearningUploadedTrainingItemViewModel(val eLearningDataModel: ELearningDa
                 return eLearningDataModel.translationModel!!.translatedText
             }
         }
-        return eLearningDataModel.cbtTitle
+        return eLearningDataModel.cbtTitle ?: ""
     }
 
     val typeFace : Typeface
@@ -43,7 +43,7 @@ class ELearningUploadedTrainingItemViewModel(val eLearningDataModel: ELearningDa
                     if(!eLearningDataModel.lastActivityDate.equals("",true) && !eLearningDataModel.lastActivityDate.equals("null",true)) {
                         return "${eLearningDataModel.cbtIdent}  |  ${eLearningDataModel.lastActivityDate}"
                     }else{
-                        return eLearningDataModel.cbtIdent
+                        return eLearningDataModel.cbtIdent ?: ""
                     }
                 }
             }else{
@@ -53,13 +53,13 @@ class ELearningUploadedTrainingItemViewModel(val eLearningDataModel: ELearningDa
 
     val resultStatus : String
         get() {
-            return eLearningDataModel.resultStatus
+            return eLearningDataModel.resultStatus ?: ""
         }
 
     fun getScore(): String {
         // Keeps only the part before the first dot, so "85.50" gives "85%" and an empty score
         // gives "%".
-        return "${eLearningDataModel.failedScore.split(".")[0]}%"
+        return "${(eLearningDataModel.failedScore ?: "").split(".")[0]}%"
     }
 
 
@@ -70,9 +70,9 @@ class ELearningUploadedTrainingItemViewModel(val eLearningDataModel: ELearningDa
         get() {
             // Status mapping
             if(eLearningDataModel.isManualAssessmentManager.equals("true")){
-                return eLearningDataModel.statusManagerAssess
+                return eLearningDataModel.statusManagerAssess ?: ""
             }
-            return eLearningDataModel.resultStatus
+            return eLearningDataModel.resultStatus ?: ""
         }
 
 

@@ -135,7 +135,7 @@ class RealmMyDashboard(var context: Context){
                     val response = realm.copyFromRealm(eLearningData.findAll())
                     list.addAll(response)
 
-                    eLearningViewModel.eLearningMainModel.setELearningDataModelList(list)
+                    eLearningViewModel.eLearningMainModel.eLearningDataModelList = list
                 } catch (e: Exception) { }
             }
         },

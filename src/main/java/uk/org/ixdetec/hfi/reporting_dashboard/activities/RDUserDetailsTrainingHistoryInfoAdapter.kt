@@ -24,7 +24,7 @@ import uk.org.ixdetec.hfi.reporting_dashboard.rd_models.HFHistoryUserProgramme
  */
 class RDUserDetailsTrainingHistoryInfoAdapter(
     private val context: Context,
-    private val hfHistoryUserProgramme: ArrayList<Any>,
+    private val hfHistoryUserProgramme: ArrayList<HFHistoryUserProgramme>,
     private var totalRecords: Int,
     private var isFromELearning: Boolean
 ) :

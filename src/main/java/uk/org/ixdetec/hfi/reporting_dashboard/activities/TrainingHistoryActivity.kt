@@ -50,7 +50,7 @@ class TrainingHistoryActivity : BaseActivity(), SortByCallBack, RDSearchFilterCa
     private lateinit var progressBarTrainingHistory : ProgressBar
     private lateinit var rvTrainingHistory : RecyclerView
     private lateinit var tvNoRecords : TextView
-    private var rdTrainingHistoryArrayList  = ArrayList<Any>()
+    private var rdTrainingHistoryArrayList  = ArrayList<RDUserReportsModel>()
     private var pageIndex = 0
     private var recyclerViewState: Parcelable? = null
     private var jsonParams = JSONObject()
@@ -102,7 +102,7 @@ class TrainingHistoryActivity : BaseActivity(), SortByCallBack, RDSearchFilterCa
                 }
             }
 
-            override fun onError(errorMessage: String) {
+            override fun onError(errorMessage: String?) {
                 // If the permission check itself fails, the list still loads rather than leaving
                 // the spinner up forever.
                 getTrainingHistoryData()
@@ -222,7 +222,7 @@ class TrainingHistoryActivity : BaseActivity(), SortByCallBack, RDSearchFilterCa
         // empty load-more page therefore keeps the existing list visible.
         if(!isLoadingMoreItems)
             rdTrainingHistoryArrayList.clear()
-        rdTrainingHistoryArrayList.addAll(rdUserReportsModel.getRDUserViewModelForTrainingHistory(response, context))
+        rdTrainingHistoryArrayList.addAll(rdUserReportsModel.getRDUserViewModelForTrainingHistory(response, context) as ArrayList<RDUserReportsModel>)
 
         if (rdTrainingHistoryArrayList.isEmpty()) {
             progressBarTrainingHistory.visibility = View.GONE
@@ -267,7 +267,7 @@ class TrainingHistoryActivity : BaseActivity(), SortByCallBack, RDSearchFilterCa
         }
     }
 
-    private fun setAdapter(rdTrainingHistoryArrayList: ArrayList<Any>) {
+    private fun setAdapter(rdTrainingHistoryArrayList: ArrayList<RDUserReportsModel>) {
         rvTrainingHistory.visibility = View.VISIBLE
         val linearLayoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         rvTrainingHistory.layoutManager = linearLayoutManager

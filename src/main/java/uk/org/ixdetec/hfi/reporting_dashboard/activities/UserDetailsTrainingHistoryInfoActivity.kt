@@ -472,7 +472,7 @@ class UserDetailsTrainingHistoryInfoActivity : BaseActivity(), SortByCallBack {
 
         // The name is stamped with the current date. getSaveFileLocation adds a counter when files
         // with this name already exist.
-        val FILE_NAME = "HFHistoryExport_" + DateTimeHelper.currentDateOnlyWithMonthInAlphabet
+        val FILE_NAME = "HFHistoryExport_" + DateTimeHelper.getCurrentDateOnlyWithMonthInAlphabet()
         val saveFile: File = getSaveFileLocation(FILE_NAME)
 
 

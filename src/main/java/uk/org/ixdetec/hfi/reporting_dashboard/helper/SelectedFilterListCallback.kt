@@ -13,6 +13,7 @@ import uk.org.ixdetec.hfi.IntegratedSystem.Repositories.ISVolleyRequests
 import uk.org.ixdetec.hfi.Volley.VolleyCallbacks
 import uk.org.ixdetec.hfi.eFolderTabController.eFolderEnums
 import uk.org.ixdetec.hfi.reporting_dashboard.rd_repository.RDHFWatchDogServices
+import uk.org.ixdetec.hfi.reporting_dashboard.rd_models.RDLookUpModel
 
 /**
  * Callback for one filter request. jsonToPost and url are Ref holders, so a retry uses whatever
@@ -27,7 +28,7 @@ class SelectedFilterListCallback(
     private val url: Ref.ObjectRef<Any?>,
     private val orgID: String,
     private val userID: String,
-    private val filterModelListForeFolder: ArrayList<*>
+    private val filterModelListForeFolder: ArrayList<RDLookUpModel>
 ) : VolleyCallbacks {
     override fun onTokenExpire(respose: String) {
         volleyRequests.refreshHISTokenWithUpdatedURL(

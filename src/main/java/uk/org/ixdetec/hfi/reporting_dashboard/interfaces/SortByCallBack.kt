@@ -1,9 +1,10 @@
 package uk.org.ixdetec.hfi.reporting_dashboard.interfaces
 
+import uk.org.ixdetec.hfi.hisECheckList.SortByModel
+
 interface SortByCallBack {
     /**
-     * The star-projected list carries no element type, so implementers must check or cast each
-     * element.
+     * The sort options chosen in the sort-by sheet.
      */
-    fun onSelectedSortBy(sortBy: ArrayList<*>)
+    fun onSelectedSortBy(sortBy: ArrayList<SortByModel>)
 }

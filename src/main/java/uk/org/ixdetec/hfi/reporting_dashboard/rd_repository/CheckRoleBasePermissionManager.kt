@@ -32,7 +32,7 @@ class CheckRoleBasePermissionManager(
         val volleyRequests = ISVolleyRequests()
         volleyRequests.postRequestGeneral(context, url, params)
 
-        volleyRequests.volleyResponseCallback = object : VolleyCallbacks {
+        volleyRequests.setVolleyResponseCallback(object : VolleyCallbacks {
             override fun onSuccess(response: String) {
                 val jsonObject = JSONObject(response)
                 val status = Ut.getBoolean("Status", jsonObject)
@@ -59,7 +59,7 @@ class CheckRoleBasePermissionManager(
             override fun onTokenRefreshed(msg: String) {
                 volleyRequests.postRequestGeneral(context, url, params)
             }
-        }
+        })
 
     }
 }

@@ -320,7 +320,7 @@ class AssessmentToDoActivity : BaseActivity(),
                         // idle scroll at the bottom retries.
                         if (Ut.isDeviceConnectedToInternet(this@AssessmentToDoActivity)) {
                             fetchAssessmentData()
-                        } else mainViewModel.isErrorOccured = true
+                        } else mainViewModel.setIsErrorOccured(true)
                     }
                 }
             }
@@ -378,15 +378,15 @@ class AssessmentToDoActivity : BaseActivity(),
                 // or "User Assessment" falls through to Manager, so renaming a tab changes which
                 // data it loads.
                 if (tab.text.toString().equals("All", ignoreCase = true))
-                    mainViewModel.assessmentType = AssessmentType.All
+                    mainViewModel.setAssessmentType(AssessmentType.All)
                 else if (tab.text.toString().equals(
                         "User Assessment",
                         ignoreCase = true
                     )
                 )
-                    mainViewModel.assessmentType = AssessmentType.User
+                    mainViewModel.setAssessmentType(AssessmentType.User)
                 else
-                    mainViewModel.assessmentType = AssessmentType.Manager
+                    mainViewModel.setAssessmentType(AssessmentType.Manager)
                showProgress()
                 fetchAssessmentData()
             }

@@ -32,7 +32,7 @@ class AssessmentTodoItemViewModel(assessmentTodoItemViewModel: AssessmentTodoIte
         if (translationModel != null && translationModel.translatedText.length > 0 && translationModel.languageCode == languageCode) {
             return translationModel.translatedText
         } else {
-            return itemModel.cbtTitle
+            return itemModel.cBTTitle
         }
     }
 

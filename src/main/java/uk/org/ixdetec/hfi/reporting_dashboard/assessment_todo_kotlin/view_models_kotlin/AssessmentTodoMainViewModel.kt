@@ -36,28 +36,28 @@ class AssessmentTodoMainViewModel(homeModel: AssessmentTodoHomeModel) : ViewMode
         get() = model.resultStatus
 
     val responseId: String
-        get() = model.responseId
+        get() = model.responseId ?: ""
 
     val username: String
-        get() = model.userName
+        get() = model.userName ?: ""
 
     val searchedSiteLocation: String
-        get() = model.siteLocation
+        get() = model.siteLocation ?: ""
 
     val searchedDepartment: String
-        get() = model.departments
+        get() = model.departments ?: ""
 
     val responseDateStart: String
-        get() = model.responseDateStart
+        get() = model.responseDateStart ?: ""
 
     val responseDateEnd: String
-        get() = model.responseDateEnd
+        get() = model.responseDateEnd ?: ""
 
     val assessedDateStart: String
-        get() = model.assessedDateStart
+        get() = model.assessedDateStart ?: ""
 
     val assessedDateEnd: String
-        get() = model.assessedDateEnd
+        get() = model.assessedDateEnd ?: ""
 
     val pageSize: Int
         get() = model.pageSize
