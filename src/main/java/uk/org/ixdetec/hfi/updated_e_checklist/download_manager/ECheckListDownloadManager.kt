@@ -156,7 +156,7 @@ object ECheckListDownloadManager {
             // has no earlier downloadTime.
             task.apply {
                 areAssetsDownloading = true
-                eFolderDownloaded = true
+                isEFolderDownloaded = true
             }
             RealmManager.saveSingleEFolderToRealm(task)
             val dataClassToPost =
@@ -213,7 +213,7 @@ object ECheckListDownloadManager {
                         //then turned the value back into a percentage to save in realm by multiplying with 100
                         val draftsAlreadyDownloadedCount =
                             ECheckListUploadManager.getProgramPayloadsCountFromRealm(asset.assetCode)
-                        val totalAllowedSubmissions = asset.totalAllowedSubmissions
+                        val totalAllowedSubmissions = asset.TotalAllowedSubmissions
                         // Worked example: 20 allowed submissions at 25% usage gives round(20 * 25
                         // / 100.0) = 5, plus 3 payloads already in Realm gives 8, and 8 / 20.0 *
                         // 100 gives 40. toInt truncates, so 1 of 3 gives 33. If
@@ -263,7 +263,7 @@ object ECheckListDownloadManager {
 
                                     val isAllowed = firstItemOfNextStepEFolder.get("Allowed").asBoolean
                                     if (isAllowed == false) {
-                                        asset.eachSectionComplete = false
+                                        asset.isEachSectionComplete = false
                                     }
                                 }
                             }
@@ -430,7 +430,7 @@ object ECheckListDownloadManager {
             task.apply {
                 taskStatus = if (assetStatusFound) "In Progress" else "To Do"
                 downloadTime = downloadDate
-                eFolderDownloaded = true
+                isEFolderDownloaded = true
                 areAssetsDownloading = false
             }
 
@@ -523,7 +523,7 @@ object ECheckListDownloadManager {
         //If anyhow previously download, it will have download time stored in realm - this check is to make sure
         //any previously downloaded task will not have it lost download properties on cancel, and non downloaded one loss
         if (task.downloadTime.isEmpty()) {
-            task.eFolderDownloaded = false
+            task.isEFolderDownloaded = false
         }
         // Removes the progress entry. updateEFolderOnError then writes a fresh 0f entry for the
         // same name.

@@ -77,9 +77,9 @@ object ECheckListUploadManager {
     fun getTotalMediaAttachmentFileSizes(payload: ProgrammePayload) {
         val actionAssets = getActionsAssetList(payload)
         for (item in actionAssets) {
-            val isRemote = URLUtil.isValidUrl(item.actionAssetLink)
+            val isRemote = URLUtil.isValidUrl(item.ActionAssetLink)
             if (!isRemote) {
-                val fileUri = Uri.parse(item.actionAssetLink).toString().trim()
+                val fileUri = Uri.parse(item.ActionAssetLink).toString().trim()
                 val file = File(fileUri)
                 val fileSize = file.length().toInt()
                 totalSize += fileSize.toFloat()
@@ -87,7 +87,7 @@ object ECheckListUploadManager {
 
         }
 
-        for (item in payload.contentResponseCompleteList) {
+        for (item in payload.ContentResponseCompleteList) {
             for (q in item.contentResponseList) {
                 // A cheap test that the user value holds a JSON list of media entries rather than
                 // a plain answer.
@@ -119,7 +119,7 @@ object ECheckListUploadManager {
                 }
             }
         }
-        for (item in payload.addContentResponseActionList) {
+        for (item in payload.AddContentResponseActionList) {
             for (model in item.addContentResponseAction) {
                 if (model.actionType.equals("UploadMediaAttrValue", true)) {
                     val key = model.actionText.contains("key")
@@ -167,7 +167,7 @@ object ECheckListUploadManager {
         // A first repo from the first payload's user and organisation. submitProgramPayload
         // replaces it for every payload it sends.
         if (payloadItems.isEmpty().not()) {
-            repo = Repo(payloadItems[0].userID, payloadItems[0].organID)
+            repo = Repo(payloadItems[0].UserID, payloadItems[0].OrganID)
         }
 
         for (item in taskList) {
@@ -179,7 +179,7 @@ object ECheckListUploadManager {
                 val payloads = ArrayList<ProgrammePayload>()
                 for (payload in payloadItems) {
                     // A substring match on contentID, not an exact comparison of the suffix.
-                    if (payload.contentID.contains(taskListId)) {
+                    if (payload.ContentID.contains(taskListId)) {
 
                         val moduleModel: ISProgrammeModel? =
                             getPayloadRelevantProgrammeModelFromRealm(
@@ -261,7 +261,7 @@ object ECheckListUploadManager {
         Log.e("LoopStatus", "Loop started with $payloadsCount items.")
 
         payloadItems.forEach { payload ->
-            Log.e("Processing", "Starting processing for ${payload.contentID}")
+            Log.e("Processing", "Starting processing for ${payload.ContentID}")
             val job = CoroutineScope(Dispatchers.IO).launch {
                 submitProgramPayload(payload)
                 // Not reached when the submission scope is cancelled after a failed upload. In
@@ -297,16 +297,16 @@ object ECheckListUploadManager {
     suspend fun submitProgramPayload(payload: ProgrammePayload) {
         val moduleModel: ISProgrammeModel? = getPayloadRelevantProgrammeModelFromRealm(payload)
         // Uploads are sent under this payload's own user and organisation.
-        repo = Repo(payload.userID, payload.organID)
+        repo = Repo(payload.UserID, payload.OrganID)
         coroutineScope {
             // The Job of this scope is registered under contentID, so cancelCoroutine(contentID)
             // from any upload step aborts the rest of this submission. coroutineScope always
             // carries a Job.
-            coroutineMap[payload.contentID] = coroutineContext[Job]!!
+            coroutineMap[payload.ContentID] = coroutineContext[Job]!!
             getQuestionMediaAttachments(payload, moduleModel)
             getAttributeMediaAttachments(payload, moduleModel)
             for (asset in getActionsAssetList(payload)) {
-                uploadImageAsync(asset, true, payload.contentID)
+                uploadImageAsync(asset, true, payload.ContentID)
             }
             deleteProgramPayLoadFromRealm(payload, moduleModel)
             showSuccess(payload)
@@ -317,18 +317,18 @@ object ECheckListUploadManager {
      * Shows the message once for each summary marked Submit, and not at all when none is.
      */
     fun showError(programPayload: ProgrammePayload, errorMessage: String) {
-        programPayload.contentResponseCompleteList.forEach { model ->
-            if (model.userAction.equals("Submit", true))
+        programPayload.ContentResponseCompleteList.forEach { model ->
+            if (model.UserAction.equals("Submit", true))
                 Ut.showErrorMessageInHandler(errorMessage)
         }
     }
 
     fun showSuccess(payload: ProgrammePayload) {
-        for (model in payload.contentResponseCompleteList) {
+        for (model in payload.ContentResponseCompleteList) {
             if (model.userAction.equals("Submit", true)) {
                 Ut.showSuccessMessageInHandler("e-Checklist submitted successfully.")
                 // Payloads that allow multiple submissions skip the eLabel refresh bookkeeping.
-                if (payload.multipleSubmission != "1") {
+                if (payload.MultipleSubmission != "1") {
                     val eLabelToBeUpdated = checkIfAllAssetCompleted(model.taskListID)
 
                     val alreadyRefresher =
@@ -394,8 +394,8 @@ object ECheckListUploadManager {
         return if (tempRealm.isInTransaction) {
             val result = tempRealm.where(
                 ISProgrammeModel::class.java
-            ).equalTo("programId", programmePayload.contentID)
-                .equalTo("UserID", programmePayload.userID).findFirst()
+            ).equalTo("programId", programmePayload.ContentID)
+                .equalTo("UserID", programmePayload.UserID).findFirst()
             if (result != null) moduleModel =
                 tempRealm.copyFromRealm(result)
             tempRealm.commitTransaction()
@@ -404,8 +404,8 @@ object ECheckListUploadManager {
             tempRealm.beginTransaction()
             val result = tempRealm.where(
                 ISProgrammeModel::class.java
-            ).equalTo("programId", programmePayload.contentID)
-                .equalTo("UserID", programmePayload.userID).findFirst()
+            ).equalTo("programId", programmePayload.ContentID)
+                .equalTo("UserID", programmePayload.UserID).findFirst()
             if (result != null) moduleModel =
                 tempRealm.copyFromRealm(result)
             tempRealm.commitTransaction()
@@ -416,7 +416,7 @@ object ECheckListUploadManager {
     suspend fun getAttributeMediaAttachments(
         payload: ProgrammePayload, moduleModel: ISProgrammeModel?
     ) {
-        for (list in payload.addContentResponseActionList) {
+        for (list in payload.AddContentResponseActionList) {
             for (model in list.addContentResponseAction) {
                 if (model.actionType.equals("UploadMediaAttrValue", true)) {
                     val key = model.actionText.contains("key")
@@ -427,7 +427,7 @@ object ECheckListUploadManager {
                         // Each item's value is replaced by its uploaded key, or by "" when that
                         // upload failed.
                         val mediaItemsSubmissionStatus = uploadItemMediaAttachments(
-                            list, payload.contentID
+                            list, payload.ContentID
                         )
 
                         // Starts at 1 for the log text; list is read with index - 1.
@@ -448,7 +448,7 @@ object ECheckListUploadManager {
                                 }
                                 // Cancellation takes effect at the next suspension point, so the
                                 // rest of this loop still runs.
-                                cancelCoroutine(payload.contentID)
+                                cancelCoroutine(payload.ContentID)
                             }
                             index++
                         }
@@ -469,7 +469,7 @@ object ECheckListUploadManager {
     suspend fun getQuestionMediaAttachments(
         payload: ProgrammePayload, moduleModel: ISProgrammeModel?
     ): List<Any> {
-        for (summaryModel in payload.contentResponseCompleteList) for (q in summaryModel.contentResponseList) {
+        for (summaryModel in payload.ContentResponseCompleteList) for (q in summaryModel.contentResponseList) {
             val key = q.userValue.contains("key")
             if (key) {
                 val listType = object : TypeToken<List<MediaModelUserValue>>() {}.type
@@ -483,7 +483,7 @@ object ECheckListUploadManager {
                     // If it doesn't start with a double quote, assume it's a regular JSON string
                     Gson().fromJson(q.userValue, listType)
                 }
-                val status = uploadItemMediaAttachments(updatedList, payload.contentID)
+                val status = uploadItemMediaAttachments(updatedList, payload.ContentID)
                 for (item in status) {
                     if (!item) {
                         q.userValue = Gson().toJson(updatedList)
@@ -493,7 +493,7 @@ object ECheckListUploadManager {
                                 it.uniqueIdForSubmissionStatus, "Failed"
                             )
                         }
-                        cancelCoroutine(payload.contentID)
+                        cancelCoroutine(payload.ContentID)
                     }
                 }
                 var updatedUserValue = Gson().toJson(updatedList)
@@ -611,11 +611,11 @@ object ECheckListUploadManager {
                 // Matched on programId only, without the user filter used in
                 // getPayloadRelevantProgrammeModelFromRealm.
                 val programmeModel =
-                    realm.where(ISProgrammeModel::class.java).equalTo("programId", payload.contentID)
+                    realm.where(ISProgrammeModel::class.java).equalTo("programId", payload.ContentID)
                         .findFirst()
                 var isSummarySubmit = false
-                payload.contentResponseCompleteList.forEach { model ->
-                    if (model.userAction.equals("Submit", true)) {
+                payload.ContentResponseCompleteList.forEach { model ->
+                    if (model.UserAction.equals("Submit", true)) {
                         isSummarySubmit = true
                     }
 
@@ -628,7 +628,7 @@ object ECheckListUploadManager {
                     } else {
                         for (module in programmeModel.ISModuleModelsList) {
                             // Check if payload has a matching module
-                            for (summaryModel in payload.contentResponseCompleteList) {
+                            for (summaryModel in payload.ContentResponseCompleteList) {
                                 if (module.ModuleID.equals(summaryModel.moduleID)) {
                                     module.isModuleSubmittedOffline = true
                                     break
@@ -640,7 +640,7 @@ object ECheckListUploadManager {
                     realm.insertOrUpdate(programmeModel)
                 }
                 val asset = realm.where(EFolderAsset::class.java).equalTo(
-                    "AssetCode", payload.contentID
+                    "AssetCode", payload.ContentID
                 ).findFirst()
                 asset?.let {
                     it.eChecklistStatus = getStatus(payload)
@@ -653,15 +653,15 @@ object ECheckListUploadManager {
                     realm.insertOrUpdate(it)
                 }
                 val results1 = realm.where(ProgrammePayload::class.java).equalTo(
-                    "ContentID", payload.contentID
+                    "ContentID", payload.ContentID
                 )
                 // With multiple submissions, only the payload with this modifiedContentID is
                 // deleted. Otherwise every payload with this ContentID is deleted.
-                if (payload.multipleSubmission == "1")
-                    results1.equalTo("ModifiedContentID", payload.modifiedContentID)
+                if (payload.MultipleSubmission == "1")
+                    results1.equalTo("ModifiedContentID", payload.ModifiedContentID)
                 val results = results1.findAll()
                 results?.deleteAllFromRealm()
-                deleteRelevantDraft(payload.contentID, realm)
+                deleteRelevantDraft(payload.ContentID, realm)
 
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -680,7 +680,7 @@ object ECheckListUploadManager {
         val realm = RealmSaveRestoreHelper.initRealm(App.getContext())
         realm.executeTransaction {
             try {
-                var assetCode = programmePayload.contentID
+                var assetCode = programmePayload.ContentID
                 // Status is keyed on the part before "_eFolder_". For example, "A12_eFolder_5"
                 // gives "A12".
                 if (assetCode.contains("_eFolder_")) {
@@ -694,7 +694,7 @@ object ECheckListUploadManager {
                     programmePayload.payLoadStatus = status
 
                     // Not null here, because it was assigned on the line above.
-                    setProgrammeCurrentStatus(result.assetCode, result.eChecklistStatus!!)
+                    setProgrammeCurrentStatus(result.AssetCode, result.eChecklistStatus!!)
                     realm.insertOrUpdate(result)
                     // Storing the payload also persists any in-memory edits made to it, such as
                     // rewritten media values.
@@ -723,7 +723,7 @@ object ECheckListUploadManager {
         realm.executeTransaction {
             try {
                 val moduleModel =
-                    realm.where(ISProgrammeModel::class.java).equalTo("programId", payload.contentID)
+                    realm.where(ISProgrammeModel::class.java).equalTo("programId", payload.ContentID)
                         .findFirst()
                 moduleModel?.let {
                     val draftsName = moduleModel.draftsName.trim()
@@ -759,7 +759,7 @@ object ECheckListUploadManager {
 
                                 item.taskListId = newTaskListId
                                 val copiedAsset = realm.copyFromRealm(item)
-                                copiedAsset.assetCode = newAssetCode
+                                copiedAsset.AssetCode = newAssetCode
                                 realm.insertOrUpdate(copiedAsset)
                                 item.deleteFromRealm()
                             }
@@ -771,13 +771,13 @@ object ECheckListUploadManager {
                                 // object can no longer be read.
                                 val copiedEFolder = realm.copyFromRealm(eFolder)
                                 eFolder.deleteFromRealm()
-                                copiedEFolder.taskListID = newTaskListId
-                                copiedEFolder.taskListIdSynced = true
+                                copiedEFolder.TaskListID = newTaskListId
+                                copiedEFolder.isTaskListIdSynced = true
                                 realm.insertOrUpdate(copiedEFolder)
                                 try {
                                     // Keeps the in-memory selected eFolder pointing at the new id.
                                     getSelectedEFolder().taskListID =
-                                        copiedEFolder.taskListID
+                                        copiedEFolder.TaskListID
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }
@@ -789,7 +789,7 @@ object ECheckListUploadManager {
                 }
 
                 val results = realm.where(ProgrammePayload::class.java).equalTo(
-                    "ContentID", payload.contentID
+                    "ContentID", payload.ContentID
                 ).findAll()
                 if (results != null && results.isNotEmpty()) {
                     for (item in results) {
@@ -802,10 +802,10 @@ object ECheckListUploadManager {
                         val updatedContentID = item.contentID.split("_eFolder_")[0]
                         val newContentID = updatedContentID + "_eFolder_" + newTaskListId
                         val copied = realm.copyFromRealm(item)
-                        copied.contentID = newContentID
+                        copied.ContentID = newContentID
                         // The caller's payload gets the new contentID too, so the later submission
                         // and delete use it.
-                        payload.contentID = newContentID
+                        payload.ContentID = newContentID
                         realm.insertOrUpdate(copied)
                         item.deleteFromRealm()
                     }
@@ -1035,7 +1035,7 @@ object ECheckListUploadManager {
                         if (currentContext.isActive) {
                             // Setting actionSignedLink removes this asset from later
                             // getActionsAssetList results.
-                            if (isActionImageUpload) modal.actionSignedLink = fileName
+                            if (isActionImageUpload) modal.ActionSignedLink = fileName
                             else {
                                 modal.AssetLocalLink = fileName
                                 if (modal.SubItemCode?.isEmpty() == true || modal.SubItemCode == null) {
@@ -1175,7 +1175,7 @@ object ECheckListUploadManager {
      * empty list.
      */
     fun getStatus(payload: ProgrammePayload): String {
-        val list = payload.contentResponseCompleteList
+        val list = payload.ContentResponseCompleteList
         if (list != null) {
             if (list.isEmpty()) {
                 return "In Progress"

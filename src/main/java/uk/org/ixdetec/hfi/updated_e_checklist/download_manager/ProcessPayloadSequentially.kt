@@ -19,7 +19,7 @@ private  suspend fun processPayloadSequentially(
     Log.e("processPayloadsSequentially: ", "Increment")
     // Atomic, so callers sharing one counter across coroutines never lose an increment.
     completedCount.incrementAndGet()
-    Log.e("Completion","Completed processing for ${programPayload.contentID}. Total completed: $completedCount")
+    Log.e("Completion","Completed processing for ${programPayload.ContentID}. Total completed: $completedCount")
 
 
 

@@ -53,12 +53,12 @@ internal class SubmitProgramPayloadJob(
                 getTotalMediaAttachmentFileSizes(programPayload)
                 val list = getActionsAssetList(programPayload)
                 if (list.isNotEmpty()) {
-                    val uploadSuccess = uploadImages(list, programPayload.contentID)
+                    val uploadSuccess = uploadImages(list, programPayload.ContentID)
                     // Results are matched to list by position, so uploadImages must return one
                     // result per entry, in the same order.
                     uploadSuccess.forEachIndexed { index, result ->
                         val assetName =
-                            list[index]?.actionAssetName ?: "ISNull"
+                            list[index]?.ActionAssetName ?: "ISNull"
                         Log.e(
                             "results: $assetName",
                             "Image ${index + 1}: Upload ${if (result) "successful" else "failed"}"
@@ -70,7 +70,7 @@ internal class SubmitProgramPayloadJob(
                                     it.uniqueIdForSubmissionStatus, "Failed"
                                 )
                             }
-                            cancelCoroutine(programPayload.contentID)
+                            cancelCoroutine(programPayload.ContentID)
                         }
                     }
                 }
@@ -79,7 +79,7 @@ internal class SubmitProgramPayloadJob(
 
                 getAttributeMediaAttachments(programPayload, programModel)
 
-                contentId = programPayload.contentID
+                contentId = programPayload.ContentID
                 var submissionResponse = repo.submitSection(programPayload)
                 // A 401 gets one token refresh and a single retry. If the refresh is not 200 or
                 // lacks "access_token", the original 401 goes on to processResponse and is
@@ -119,7 +119,7 @@ internal class SubmitProgramPayloadJob(
                         it.uniqueIdForSubmissionStatus, "Waiting For Internet"
                     )
                 }
-                cancelCoroutine(programPayload.contentID)
+                cancelCoroutine(programPayload.ContentID)
             }
         }catch (e: ConnectException) {
             // ConnectException extends IOException, so it must be caught before the IOException
@@ -139,16 +139,16 @@ internal class SubmitProgramPayloadJob(
         finally {
             // Runs on every path, including success, the offline branch and processResponse's
             // early return.
-            cancelCoroutine(programPayload.contentID)
+            cancelCoroutine(programPayload.ContentID)
 
-            println("${programPayload.contentID} completed")
+            println("${programPayload.ContentID} completed")
         }
     }
 
     private suspend fun processResponse(contentId: kotlin.String, response: Response<JsonElement?>) {
-        programPayload.contentID = contentId
+        programPayload.ContentID = contentId
         if (response.isSuccessful) {
-            Log.e("UploadingAssets: ", "Program \"" + programPayload.contentID + "\" Submitted")
+            Log.e("UploadingAssets: ", "Program \"" + programPayload.ContentID + "\" Submitted")
             val `object` = response.body()?.asJsonObject
             // Without a "Status" field there is nothing more to record
             val status = `object`?.get("Status")?.asBoolean ?: return
@@ -156,7 +156,7 @@ internal class SubmitProgramPayloadJob(
             // is deleted; on any other outcome the payload stays stored.
             if (status) {
                 Log.e("AssetsResponse: ", "Response \"" + response.body().toString())
-                updateUploadProgress(programPayload.contentID, 1.0f)
+                updateUploadProgress(programPayload.ContentID, 1.0f)
                 updateAssetStatus(
                     programPayload, getStatus(
                         programPayload
@@ -176,7 +176,7 @@ internal class SubmitProgramPayloadJob(
                     programModel
                 )
                 withContext(Dispatchers.Main) {
-                    cancelCoroutine(programPayload.contentID)
+                    cancelCoroutine(programPayload.ContentID)
                 }
             } else {
                 // On Status false, the server's "Response" text becomes the asset status and is
@@ -204,7 +204,7 @@ internal class SubmitProgramPayloadJob(
         } else {
             // An HTTP error changes only the programme status; the asset status keeps its earlier
             // value.
-            Log.e("UploadingAssets: ", "Program \"" + programPayload.contentID + "\" Failed")
+            Log.e("UploadingAssets: ", "Program \"" + programPayload.ContentID + "\" Failed")
             programModel?.let {
                 setProgrammeCurrentStatus(
                     it.uniqueIdForSubmissionStatus, "Failed"
@@ -221,7 +221,7 @@ internal class SubmitProgramPayloadJob(
         withContext(Dispatchers.Main) {
             updateAssetStatus(programPayload, "Failed")
         }
-        programPayload.contentID = contentId
+        programPayload.ContentID = contentId
         updateAssetStatus(programPayload, "Failed")
         programModel?.let {
             it.informationLogsFilePath = (Messages.getNoInternet())
@@ -234,7 +234,7 @@ internal class SubmitProgramPayloadJob(
         withContext(Dispatchers.Main) {
             updateAssetStatus(programPayload, "Failed")
         }
-        programPayload.contentID = contentId
+        programPayload.ContentID = contentId
         updateAssetStatus(programPayload, "Failed")
         programModel?.let {
             setProgrammeCurrentStatus(it.uniqueIdForSubmissionStatus, "Failed")

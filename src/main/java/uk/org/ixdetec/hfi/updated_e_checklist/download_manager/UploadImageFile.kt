@@ -28,9 +28,9 @@ import uk.org.ixdetec.hfi.updated_e_checklist.models.AssetModel
 suspend fun AssetModel.uploadImageFile(isActionAttachment: Boolean, contentID: String): Boolean {
     // Remote links skip the upload. The presigned link is created once and reused while it is
     // non-empty.
-    if (URLUtil.isValidUrl(actionAssetLink)) {
-        if (actionSignedLink.isEmpty()) {
-            actionSignedLink = PreSignedURLClass.setupPreAssignedURL(App.getContext(), actionAssetLink)
+    if (URLUtil.isValidUrl(ActionAssetLink)) {
+        if (ActionSignedLink.isEmpty()) {
+            ActionSignedLink = PreSignedURLClass.setupPreAssignedURL(App.getContext(), ActionAssetLink)
         }
     } else {
         // code for upload
@@ -41,9 +41,9 @@ suspend fun AssetModel.uploadImageFile(isActionAttachment: Boolean, contentID: S
 
         // The file name is the text after the last "/", e.g. "a/b/c.jpg" gives "c.jpg". With no
         // "/", the whole link is used.
-        val strAssetFileName = actionAssetLink
-            .substring(actionAssetLink.lastIndexOf("/") + 1)
-        val photoUri: Uri = Uri.parse(actionAssetLink)
+        val strAssetFileName = ActionAssetLink
+            .substring(ActionAssetLink.lastIndexOf("/") + 1)
+        val photoUri: Uri = Uri.parse(ActionAssetLink)
         val filePath = photoUri.toString().trim { it <= ' ' }
 
 
@@ -61,19 +61,19 @@ suspend fun AssetModel.uploadImageFile(isActionAttachment: Boolean, contentID: S
         // Branch order matters. Attachments are matched first, and the "1"/"2" codes count only
         // for attachments. Unmatched non-attachments go to the photo subdirectory.
         val computedAssetType = when {
-            isActionAttachment && actionAssetType.equals(
+            isActionAttachment && ActionAssetType.equals(
                 "1",
                 ignoreCase = true
-            ) || isActionAttachment && actionAssetType.equals(
+            ) || isActionAttachment && ActionAssetType.equals(
                 IsMediaType.photo,
                 ignoreCase = true
             ) -> IsBucket.S3BucketSubDirectoryPhoto
 
 
-            isActionAttachment && actionAssetType.equals(
+            isActionAttachment && ActionAssetType.equals(
                 "2",
                 ignoreCase = true
-            ) || isActionAttachment && actionAssetType.equals(
+            ) || isActionAttachment && ActionAssetType.equals(
                 IsMediaType.video,
                 ignoreCase = true
             ) -> IsBucket.S3BucketSubDirectoryVideo
@@ -83,31 +83,31 @@ suspend fun AssetModel.uploadImageFile(isActionAttachment: Boolean, contentID: S
             isActionAttachment -> ""
 
 
-            !isActionAttachment && actionAssetType.equals(
+            !isActionAttachment && ActionAssetType.equals(
                 IsMediaType.signature,
                 ignoreCase = true
             ) -> IsBucket.S3BucketSubDirectoryPhoto
 
 
-            !isActionAttachment && actionAssetType.equals(
+            !isActionAttachment && ActionAssetType.equals(
                 IsMediaType.photo,
                 ignoreCase = true
             ) -> IsBucket.S3BucketSubDirectoryPhoto
 
 
-            !isActionAttachment && actionAssetType.equals(
+            !isActionAttachment && ActionAssetType.equals(
                 IsMediaType.video,
                 ignoreCase = true
             ) -> IsBucket.S3BucketSubDirectoryVideo
 
 
-            !isActionAttachment && actionAssetType.equals(
+            !isActionAttachment && ActionAssetType.equals(
                 IsMediaType.document,
                 ignoreCase = true
             ) -> IsBucket.S3BucketSubDirectoryDocuments
 
 
-            !isActionAttachment && actionAssetType.equals(
+            !isActionAttachment && ActionAssetType.equals(
                 IsMediaType.Files,
                 ignoreCase = true
             ) -> IsBucket.S3BucketSubDirectoryFiles
@@ -153,14 +153,14 @@ suspend fun AssetModel.uploadImageFile(isActionAttachment: Boolean, contentID: S
         Timber.e("AWS", "uploaded Video")
 
         mylink =
-            "https://s3-eu-west-1.amazonaws.com/" + videoUploadBucket + "/" + computedAssetType + actionAssetName
+            "https://s3-eu-west-1.amazonaws.com/" + videoUploadBucket + "/" + computedAssetType + ActionAssetName
 
         // Only attachments get their link rewritten to the bucket URL and re-signed. Other assets
         // keep their local path.
         if (isActionAttachment) {
-            actionAssetLink = mylink
-            actionSignedLink =
-                PreSignedURLClass.setupPreAssignedURL(App.getContext(), actionAssetLink)
+            ActionAssetLink = mylink
+            ActionSignedLink =
+                PreSignedURLClass.setupPreAssignedURL(App.getContext(), ActionAssetLink)
         }
 
     }

@@ -24,8 +24,8 @@ private  suspend fun uploadPayloadsForEFolder(
         if (result is Result.Success) {
 
             //setting up updatedTaskListId from API
-            ECheckListUploadManager.setUpdatedTaskListId(result.data.taskListID)
-            Log.e("AssetTaskListId: ", result.data.taskListID)
+            ECheckListUploadManager.setUpdatedTaskListId(result.data.TaskListID)
+            Log.e("AssetTaskListId: ", result.data.TaskListID)
             for (model in payloadsForSpecificEFolder) {
 
                 val programmeModel =  ECheckListUploadManager.getPayloadRelevantProgrammeModelFromRealm(model)
@@ -40,15 +40,15 @@ private  suspend fun uploadPayloadsForEFolder(
 
                 // Every payload is rewritten to the cloned taskListID before any submission
                 // starts.
-                model.contentResponseCompleteList.forEach { it ->
-                    it.taskListID = result.data.taskListID
+                model.ContentResponseCompleteList.forEach { it ->
+                    it.TaskListID = result.data.TaskListID
                 }
                 model.lstActionRequiredModel.forEach { it ->
-                    it.taskListID = result.data.taskListID
+                    it.TaskListID = result.data.TaskListID
                 }
 
 
-                ECheckListUploadManager.updateTaskListIDInPayloadAndProgrammeModel(result.data.taskListID, model,task)
+                ECheckListUploadManager.updateTaskListIDInPayloadAndProgrammeModel(result.data.TaskListID, model,task)
 
 
             }

@@ -52,12 +52,12 @@ class EFolderDataManager {
                         // 1234; the unsuffixed id is kept in parentTaskListId.
                         e.taskListID = e.taskListID+"_eFolder_"+eFolderUniqueString
                         e.taskTitle = draftsName
-                        e.taskListIdSynced = false
+                        e.isTaskListIdSynced = false
                     } else {
                         draftsName = ""
                     }
 
-                    val oldAssets = retrieveAssets(e.eLabel_RID, draftsName)
+                    val oldAssets = retrieveAssets(e.ELabel_RID, draftsName)
                     val newAssets =
                         migrateToNewAssetModel(
                             oldAssets,
@@ -228,61 +228,61 @@ class EFolderDataManager {
             }
 
             val t = Task()
-            t.itemID = e.ItemID.toString()
-            t.actionStatus = e.ActionStatus
-            t.assignedByUserID = e.AssignedByUserID.toString()
+            t.ItemID = e.ItemID.toString()
+            t.ActionStatus = e.ActionStatus
+            t.AssignedByUserID = e.AssignedByUserID.toString()
             t.assigned_By = e.Assigned_By
-            t.assignee = e.Assignee
+            t.Assignee = e.Assignee
             t.assigneeUserID = e.AssigneeUserID
-            t.colour = null
+            t.Colour = null
             // Null or non-numeric counts become 0.
-            t.completedActions = e.completedActions?.toIntOrNull() ?: 0
-            t.contentDetail = null
-            t.contentID = e.ContentID
-            t.contentTitle = e.ContentTitle
-            t.createdActions = e.CreatedActions?.toIntOrNull() ?: 0
-            t.created_By = e.Created_By.toString()
+            t.CompletedActions = e.completedActions?.toIntOrNull() ?: 0
+            t.ContentDetail = null
+            t.ContentID = e.ContentID
+            t.ContentTitle = e.ContentTitle
+            t.CreatedActions = e.CreatedActions?.toIntOrNull() ?: 0
+            t.Created_By = e.Created_By.toString()
             t.date_Created = e.date_Created
-            t.date_Created_OrderBy = e.date_Created
-            t.date_Modified = e.Date_Modified
+            t.Date_Created_OrderBy = e.date_Created
+            t.Date_Modified = e.Date_Modified
             t.draftCount = e.draftCount
             t.draftCountOffline = 0
-            t.due_Date = e.Due_Date
-            t.due_Date_OrderBy = e.Due_Date
-            t.eLabel_RID = e.ELabel_RID
+            t.Due_Date = e.Due_Date
+            t.Due_Date_OrderBy = e.Due_Date
+            t.ELabel_RID = e.ELabel_RID
             t.isAllowDrafts = e.isAllowDrafts
-            t.isResolved = null
-            t.itemType = e.ItemType
-            t.itemTypeLogo = e.ItemTypeLogo
+            t.IsResolved = null
+            t.ItemType = e.ItemType
+            t.ItemTypeLogo = e.ItemTypeLogo
             t.migrated = e.Migrated
-            t.modified_By = e.Modified_By
-            t.oldSysItemID = e.OldSysItemID
-            t.oldSysTaskListID = e.OldSysTaskListID
-            t.orgLog = e.offlineLogoPath
+            t.Modified_By = e.Modified_By
+            t.OldSysItemID = e.OldSysItemID
+            t.OldSysTaskListID = e.OldSysTaskListID
+            t.OrgLog = e.offlineLogoPath
             t.orgLogo = e.OrgLogo
             t.organID = Ut.getOrgID()
-            t.organisation = e.Organisation
-            t.priority = e.Priority
-            t.questionnaireID = ""
-            t.schedulerID = e.SchedulerID
-            t.score = e.Score
-            t.source = e.Source
-            t.submitted_Date = e.Submitted_Date
-            t.submitted_Date_OrderBy = e.Submitted_Date
+            t.Organisation = e.Organisation
+            t.Priority = e.Priority
+            t.QuestionnaireID = ""
+            t.SchedulerID = e.SchedulerID
+            t.Score = e.Score
+            t.Source = e.Source
+            t.Submitted_Date = e.Submitted_Date
+            t.Submitted_Date_OrderBy = e.Submitted_Date
             t.taskListID = e.TaskListID ?: ""
             t.taskStatus = e.TaskStatus
             t.taskTitle = e.TaskTitle
             t.formattedProgress = 0f
-            t.eFolderDownloaded = true
+            t.isEFolderDownloaded = true
             t.areAssetsDownloading = false
             t.shouldShowAssetsOffline = false
-            t.draftsEFolder = hasDrafts
-            t.taskListIdSynced = true
+            t.isDraftsEFolder = hasDrafts
+            t.isTaskListIdSynced = true
             t.userId = Ut.getUserID(App.getContext())
             t.downloadTime = lastDateTimeRefreshed
             t.parentTaskListId = ""
             t.downloadIdentity = ""
-            t.downloadingCancelled = false
+            t.isDownloadingCancelled = false
             t.navigateToAssetsScreen = false
             t.clonedTime = ""
             t.downloadRequired = false
@@ -331,42 +331,42 @@ class EFolderDataManager {
                 this.assetCode = e.AssetCode
                 this.actioned = e.isActioned ?: ""
                 // Numeric fields that fail to parse become -1 rather than failing the migration.
-                this.assetMediaNo = e.AssetMediaNo.toIntOrNull() ?: -1
-                this.assetMedia_Type = e.AssetMedia_Type ?: ""
-                this.childReport = e.ChildReport
+                this.AssetMediaNo = e.AssetMediaNo.toIntOrNull() ?: -1
+                this.AssetMedia_Type = e.AssetMedia_Type ?: ""
+                this.ChildReport = e.ChildReport
                 this.createdActions = e.created_actions.toIntOrNull() ?: -1
                 this.dependency = e.Dependency
-                this.eLA_DTS = e.ELA_DTS
-                this.eLA_Link = e.ELA_Link
-                this.eLA_Order = e.ELA_Order.toIntOrNull() ?: -1
-                this.eLA_Text = e.ELA_Text
-                this.eLA_Text100 = e.ELA_Text100
+                this.ELA_DTS = e.ELA_DTS
+                this.ELA_Link = e.ELA_Link
+                this.ELA_Order = e.ELA_Order.toIntOrNull() ?: -1
+                this.ELA_Text = e.ELA_Text
+                this.ELA_Text100 = e.ELA_Text100
                 this.eLA_Title = e.ELA_Title
-                this.eLA_Visibility = e.ELA_Visibility.toIntOrNull() ?: -1
-                this.eLabelAssetID = e.ELabelAssetID.toIntOrNull() ?: -1
-                this.eLabelAssetNo = e.ELabelAssetNo.toIntOrNull() ?: -1
+                this.ELA_Visibility = e.ELA_Visibility.toIntOrNull() ?: -1
+                this.ELabelAssetID = e.ELabelAssetID.toIntOrNull() ?: -1
+                this.ELabelAssetNo = e.ELabelAssetNo.toIntOrNull() ?: -1
                 this.eLabelID = e.ELabelID
                 this.eLabel_RID = e.ELabel_RID
                 this.failedQuestions = e.failed_questions
-                this.groupedUser = ""
-                this.idNumber = -1
-                this.isActionRequired = e.NoOfActReq
-                this.isGrouped = false
-                this.isMaintenanceState = ""
+                this.GroupedUser = ""
+                this.IdNumber = -1
+                this.IsActionRequired = e.NoOfActReq
+                this.IsGrouped = false
+                this.IsMaintenanceState = ""
                 this.maintenanceCustomMessage = ""
                 this.mandatory = e.isMandatory
-                this.matrix = e.Matrix.toIntOrNull() ?: -1
+                this.Matrix = e.Matrix.toIntOrNull() ?: -1
                 this.multipleSubmission = e.MultipleSubmission
-                this.noOfActReq = e.NoOfActReq.toIntOrNull() ?: -1
-                this.questionnaireID = e.QuestionnaireID
-                this.questionnaireTitle = e.QuestionnaireTitle
+                this.NoOfActReq = e.NoOfActReq.toIntOrNull() ?: -1
+                this.QuestionnaireID = e.QuestionnaireID
+                this.QuestionnaireTitle = e.QuestionnaireTitle
                 this.responseID = e.ResponseID
                 this.score = e.score
-                this.section = -1
-                this.status = e.eChecklistStatus
-                this.taskStatus = ""
-                this.template = ""
-                this.templateOrganIDs = ""
+                this.Section = -1
+                this.Status = e.eChecklistStatus
+                this.TaskStatus = ""
+                this.Template = ""
+                this.TemplateOrganIDs = ""
                 this.eChecklistStatus = e.eChecklistStatus
                 this.taskListId = e.tasklistId
                 this.draftsTitle = e.draftsName
@@ -447,8 +447,8 @@ class EFolderDataManager {
                     thisRealm.where(
                         ProgrammePayload::class.java
                     )
-                        .equalTo("ContentID", payload.contentID)
-                        .equalTo("UserID", payload.userID)
+                        .equalTo("ContentID", payload.ContentID)
+                        .equalTo("UserID", payload.UserID)
                         .findFirst()
                 // Keeps at most one payload per ContentID and UserID by replacing any existing
                 // one.
@@ -459,12 +459,12 @@ class EFolderDataManager {
                 // For multiple-submission assets the response id is cleared, so the payload is
                 // sent as a new response.
                 if (a.multipleSubmission == "1") {
-                    payload.responseID = ""
-                    payload.multipleSubmission = "1"
+                    payload.ResponseID = ""
+                    payload.MultipleSubmission = "1"
                 }
-                payload.eLabelID = a.eLabelID
+                payload.ELabelID = a.eLabelID
                 thisRealm.insertOrUpdate(payload)
-                Log.e("new payload contentId::", "" + payload.contentID)
+                Log.e("new payload contentId::", "" + payload.ContentID)
             })
     }
 

@@ -122,7 +122,7 @@ fun OutboxSingleItemComposable(outboxViewModel: EChecklistOutboxViewModel) {
                     // payLoadStatus is passed along with it.
                     val statusLow =
                         ECheckListUploadManager.getProgrammeCurrentStatus(
-                            singlePayload.uniqueIdForSubmission,
+                            singlePayload.UniqueIdForSubmission,
                             singlePayload.payLoadStatus
                         )
                     // A completed payload never gets a card. The list is reloaded from Realm
@@ -155,7 +155,7 @@ fun OutboxSingleItemComposable(outboxViewModel: EChecklistOutboxViewModel) {
                                 horizontalArrangement = Arrangement.Start,) {
                                 val progress =
                                     ECheckListUploadManager.getUploadProgress(
-                                        singlePayload.contentID
+                                        singlePayload.ContentID
                                     )
                                 Box(
                                     Modifier
@@ -193,8 +193,8 @@ fun OutboxSingleItemComposable(outboxViewModel: EChecklistOutboxViewModel) {
                                     horizontalAlignment = Alignment.Start,) {
                                     // A non-empty customTitle takes precedence on the card. The
                                     // sheet header always shows contentTitle.
-                                    val cTitle = if (singlePayload.customTitle.length > 0)
-                                            singlePayload.customTitle else singlePayload.contentTitle
+                                    val cTitle = if (singlePayload.CustomTitle.length > 0)
+                                            singlePayload.CustomTitle else singlePayload.ContentTitle
                                     Text(
                                         modifier =
                                         Modifier.padding(
@@ -312,7 +312,7 @@ fun OutboxSingleItemComposable(outboxViewModel: EChecklistOutboxViewModel) {
                                         horizontalArrangement = Arrangement.Start,
                                         verticalAlignment = Alignment.CenterVertically) {
                                         Text(modifier = Modifier.weight(1f),
-                                            text = singlePayload.contentTitle,
+                                            text = singlePayload.ContentTitle,
                                             fontSize = 14.sp,
                                             fontWeight = FontWeight.SemiBold,
                                             style = TextStyle(color = MyColors.black))
@@ -370,7 +370,7 @@ fun OutboxSingleItemComposable(outboxViewModel: EChecklistOutboxViewModel) {
                                                         // Clearing responseID is the only difference from
                                                         // plain Resend. It changes the same payload object
                                                         // that the list holds.
-                                                        singlePayload.responseID= ""
+                                                        singlePayload.ResponseID= ""
                                                         ECheckListUploadManager.submitProgramPayload(singlePayload)
                                                     }
                                                 },
@@ -460,7 +460,7 @@ fun SequentialAnimation(drawableResources: List<Int>): MutableState<Int> {
 
 // content id
 fun getContentId(programmePayload: ProgrammePayload): String {
-    val cIDLocalFull = programmePayload.contentID
+    val cIDLocalFull = programmePayload.ContentID
     var cIDLocal = ""
     if (cIDLocalFull.contains("_")) {
         // A leading underscore makes the first part empty, so "_7" gives "".
@@ -489,7 +489,7 @@ fun deleteConfirmationAlert(
     builder.setPositiveButton("Delete") { dialog, id ->
         deletePayloadFromRealm(singlePayload)
         // This always passes contentID, even when the Realm delete above used modifiedContentID.
-        RealmManager.updateSingleAssetSubmissionCountInRealm(singlePayload.contentID)
+        RealmManager.updateSingleAssetSubmissionCountInRealm(singlePayload.ContentID)
         // A new list is built and assigned to payloads, rather than changing the current one in
         // place.
         var updatedList = mutableListOf<ProgrammePayload>()
@@ -498,17 +498,17 @@ fun deleteConfirmationAlert(
         // match on modifiedContentID, so only that one entry goes. The others match on contentID,
         // so every entry sharing it is removed.
         updatedList.removeIf { oneDraft ->
-            if (oneDraft.multipleSubmission == "1") {
-                oneDraft.modifiedContentID == singlePayload.modifiedContentID
+            if (oneDraft.MultipleSubmission == "1") {
+                oneDraft.ModifiedContentID == singlePayload.ModifiedContentID
             } else {
-                oneDraft.contentID == singlePayload.contentID
+                oneDraft.ContentID == singlePayload.ContentID
             }
         }
         outboxViewModel.payloads = updatedList
         RealmManager.updateSubmittedAsset(false)
         // The upload manager's status for this submission id is set back to "In Progress".
         ECheckListUploadManager.setProgrammeCurrentStatus(
-            singlePayload.uniqueIdForSubmission,
+            singlePayload.UniqueIdForSubmission,
             "In Progress")
         dialog.cancel()
     }
@@ -522,11 +522,11 @@ fun deleteConfirmationAlert(
  * multipleSubmission is "1", otherwise contentID.
  */
 fun deletePayloadFromRealm(singlePayload: ProgrammePayload) {
-    if (singlePayload.multipleSubmission == "1") {
+    if (singlePayload.MultipleSubmission == "1") {
         RealmManager.deleteSinglePayloadFromRealmForMultipleSubmission(
-            singlePayload.modifiedContentID
+            singlePayload.ModifiedContentID
         )
     } else {
-        RealmManager.deleteSinglePayloadFromRealm(singlePayload.contentID)
+        RealmManager.deleteSinglePayloadFromRealm(singlePayload.ContentID)
     }
 }

@@ -241,7 +241,7 @@ class MyEFoldersListHomeScreen : BaseActivityComposable() {
                     if (Ut.isDeviceConnectedToInternet(this@MyEFoldersListHomeScreen) && filter != null) {
                         eFolderViewModel.selectedFilter = filter
                         eFolderViewModel.errorMessage = ""
-                        eFolderViewModel.loading = false
+                        eFolderViewModel.isLoading = false
                         eFolderViewModel.cancelFetch()
                         eFolderViewModel.getEFolderList()
                         eFolderViewModel.handleActivityResult()
@@ -1490,7 +1490,7 @@ fun navigateToDraftsDetailsScreen(
         val navigateToAssestsScreen = eFolder.navigateToAssetsScreen
         val intent = Intent(context, EFolderDraftsScreen::class.java).apply {
             putExtra("taskListId", eFolder.taskListID)
-            putExtra("elabelRid", eFolder.eLabel_RID.toString())
+            putExtra("elabelRid", eFolder.ELabel_RID.toString())
             putExtra("eFolderTitle", eFolder.taskTitle)
             putExtra("iconLogo", eFolder.orgLogo)
             putExtra("isParentEFolderDownloaded", eFolder.isEFolderDownloaded)
@@ -1510,12 +1510,12 @@ fun navigateToDraftsDetailsScreen(
             intent.putExtra("TaskListID", eFolder.taskListID)
             intent.putExtra("eFolderTitle", eFolder.translatedTaskTitle)
             intent.putExtra("stabNameComposable", sTabName)
-            intent.putExtra("itemId", eFolder.itemID)
+            intent.putExtra("itemId", eFolder.ItemID)
             intent.putExtra("assigneeUserID", "${eFolder.assigneeUserID}")
             // The "elabelRID" extra is left out entirely when the RID is null, so the receiver
             // finds no extra rather than a null value.
-            if (eFolder.eLabel_RID != null)
-                intent.putExtra("elabelRID", eFolder.eLabel_RID)
+            if (eFolder.ELabel_RID != null)
+                intent.putExtra("elabelRID", eFolder.ELabel_RID)
             intent.putExtra("AssestsPosition", -1)
             intent.putExtra("clonedTime", eFolder.clonedTime)
             intent.putExtra("Migrated", eFolder.migrated)

@@ -249,11 +249,11 @@ class EFolderViewModel(
             }
             // A match in the preference list takes priority, and continue skips the
             // elabelRidToRefresh check, so that field is not cleared on this path.
-            if (checkIfDownloadRequired(task.eLabel_RID)) {
+            if (checkIfDownloadRequired(task.ELabel_RID)) {
                 task.isDownloadRequired = true
                 continue
 
-            } else if (task.eLabel_RID.equals(elabelRidToRefresh)) {
+            } else if (task.ELabel_RID.equals(elabelRidToRefresh)) {
                 task.isDownloadRequired = true
                 elabelRidToRefresh = ""
             } else
@@ -330,7 +330,7 @@ class EFolderViewModel(
             organID = Ut.getOrgID(),
             assetGroupCode = "",
             taskListID = item.taskListID,
-            itemID = item.itemID!!
+            itemID = item.ItemID!!
         )
     }
 
@@ -685,9 +685,9 @@ class EFolderViewModel(
                 taskListIds += ",${e.taskListID}"
             }
             if (eLabelIds.isEmpty()) {
-                eLabelIds += "${e.eLabel_RID}"
+                eLabelIds += "${e.ELabel_RID}"
             } else {
-                eLabelIds += ",${e.eLabel_RID}"
+                eLabelIds += ",${e.ELabel_RID}"
             }
         }
 

@@ -17,13 +17,13 @@ class FilterLaunchCollector(
         val intent = Intent(context, SingleFilerListComposable::class.java).apply {
 
             putParcelableArrayListExtra("filterList", event.filterList)
-            putExtra("FilterType", event.filterType)
+            putExtra("FilterType", event.FilterType)
             putExtra("filterData", event.filterData)
-            putExtra("TabName", event.tabName)
+            putExtra("TabName", event.TabName)
 
             // filterType is compared with localized strings, so it must come from the same
             // resources and locale.
-            when (event.filterType) {
+            when (event.FilterType) {
                 context.getString(R.string.eFolders_and_echecklists) -> {
                     putExtra("eFolderNameText", event.eFolderNameText)
                     putExtra("selectedChecklist", event.selectedChecklist)

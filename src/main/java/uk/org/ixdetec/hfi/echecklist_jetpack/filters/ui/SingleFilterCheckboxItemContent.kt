@@ -48,10 +48,10 @@ internal class SingleFilterCheckboxItemContent(
                     if (searchText.value.isNotEmpty()) {
                         // Entries are matched by assetCode. Only the first match changes, and with
                         // no match the other list stays as it is.
-                        viewModel.eChecklistItems.firstOrNull { item -> item.assetCode == option.assetCode }
+                        viewModel.eChecklistItems.firstOrNull { item -> item.AssetCode == option.AssetCode }
                             ?.isChecked = it
                     } else {
-                        viewModel.echecklistSearchedItems.firstOrNull { item -> item.assetCode == option.assetCode }
+                        viewModel.echecklistSearchedItems.firstOrNull { item -> item.AssetCode == option.AssetCode }
                             ?.isChecked = it
                     }
 

@@ -92,7 +92,7 @@ class SingleFilterViewModel(
         if (isEChecklist) {
             selectedEChecklistBeforeApplyingFilter.clear()
             echecklistItems.forEach { item ->
-                item.checked = true
+                item.isChecked = true
                 // The list rows are flagged in place, while the staged selection holds copies with
                 // checked = true.
                 selectedEChecklistBeforeApplyingFilter.add(
@@ -104,7 +104,7 @@ class SingleFilterViewModel(
         } else {
             selectedItems.clear()
             items.forEach { item ->
-                item.checked = true
+                item.isChecked = true
                 selectedItems.add(item.copy(checked = true))
             }
         }
@@ -114,12 +114,12 @@ class SingleFilterViewModel(
         if (isEChecklist) {
             selectedEChecklistBeforeApplyingFilter.clear()
             echecklistItems.forEach { item ->
-                item.checked = false
+                item.isChecked = false
             }
         } else {
             selectedItems.clear()
             items.forEach { item ->
-                item.checked = false
+                item.isChecked = false
             }
         }
     }
@@ -135,7 +135,7 @@ class SingleFilterViewModel(
 
         for (data in selectedEChecklistBeforeApplyingFilter) {
 
-            if (item.assetCode.equals(data.assetCode, true))
+            if (item.AssetCode.equals(data.AssetCode, true))
                 addItems = true
         }
 
@@ -153,7 +153,7 @@ class SingleFilterViewModel(
         for (data in selectedItems) {
             if (item.fValue.equals(data.fValue, true)) {
                 tempItems.add(data)
-                item.checked = false
+                item.isChecked = false
             }
         }
 
@@ -165,7 +165,7 @@ class SingleFilterViewModel(
     fun removeSelectedItemForEChecklist(item: FkeyValue) {
         val tempItems = ArrayList<FkeyValue>()
         for (data in selectedEChecklistBeforeApplyingFilter) {
-            if (item.assetCode.equals(data.assetCode, true)) {
+            if (item.AssetCode.equals(data.AssetCode, true)) {
                 tempItems.add(data)
             }
         }
@@ -182,7 +182,7 @@ class SingleFilterViewModel(
         for (data in items) {
             for (inner in checked) {
                 if (data.fText == inner) {
-                    data.checked = true
+                    data.isChecked = true
                     selectedItems.add(data)
                 }
             }
@@ -193,7 +193,7 @@ class SingleFilterViewModel(
         for (data in items) {
             if (data.fText == filterData) {
                 selectedItem = data
-                data.checked = true
+                data.isChecked = true
             }
         }
     }
@@ -351,7 +351,7 @@ class SingleFilterViewModel(
             for (data in echecklistItems) {
                 for (inner in items) {
                     if (data.fText == inner) {
-                        data.checked = true
+                        data.isChecked = true
                         selectedItems.add(data)
                         selectedEChecklistBeforeApplyingFilter.add(data)
                     }
@@ -371,12 +371,12 @@ class SingleFilterViewModel(
                 for (data in echecklistItems) {
                     for (inner in selectedItems) {
                         // Rows match on assetCode when both have one, otherwise on fText.
-                        if (data.assetCode != null && inner.assetCode != null) {
-                            if (inner.assetCode == data.assetCode)
-                                data.checked = true
+                        if (data.AssetCode != null && inner.AssetCode != null) {
+                            if (inner.AssetCode == data.AssetCode)
+                                data.isChecked = true
                         } else {
                             if (inner.fText == data.fText)
-                                data.checked = true
+                                data.isChecked = true
                         }
                     }
                 }

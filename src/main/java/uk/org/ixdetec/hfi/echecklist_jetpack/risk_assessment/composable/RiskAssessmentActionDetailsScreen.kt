@@ -202,8 +202,8 @@ fun RiskAssessmentActionList(
                                 }
                                 DetailsRow(
                                     textHeader = context.getString(uk.org.ixdetec.hfi.R.string.assignee),
-                                    text = if (singleAction.assignee_UserName != null && singleAction.assignee_UserName != "null") {
-                                        singleAction.assignee_UserName
+                                    text = if (singleAction.Assignee_UserName != null && singleAction.Assignee_UserName != "null") {
+                                        singleAction.Assignee_UserName
                                     } else
                                         "-"
                                 )
@@ -223,11 +223,11 @@ fun RiskAssessmentActionList(
                                         modifier = Modifier
                                             .wrapContentWidth()
                                             .background(
-                                                color = setColorAccordingToPriority(singleAction.priority),
+                                                color = setColorAccordingToPriority(singleAction.Priority),
                                                 shape = RoundedCornerShape(5.dp)
                                             ), contentAlignment = Alignment.Center
                                     ) {
-                                        val priority = singleAction.priority
+                                        val priority = singleAction.Priority
                                         val statusToShowOnScreen = Ut.getStatusToShowOnScreen(priority, context)
                                         Text(
                                             text = statusToShowOnScreen,
@@ -261,12 +261,12 @@ fun RiskAssessmentActionList(
                                         modifier = Modifier
                                             .wrapContentWidth()
                                             .background(
-                                                color = setColorAccordingToActionStatus(singleAction.actionStatus),
+                                                color = setColorAccordingToActionStatus(singleAction.ActionStatus),
                                                 shape = RoundedCornerShape(5.dp)
                                             ),
                                         contentAlignment = Alignment.Center
                                     ) {
-                                        val actionStatus = singleAction.actionStatus
+                                        val actionStatus = singleAction.ActionStatus
                                         val statusToShowOnScreen = Ut.getStatusToShowOnScreen(actionStatus, context)
                                         Text(
                                             text = statusToShowOnScreen,
@@ -293,18 +293,18 @@ fun RiskAssessmentActionList(
                                         .background(Color.White)) {
                                         DetailsRow(
                                             textHeader = context.getString(uk.org.ixdetec.hfi.R.string.created_by),
-                                            text = singleAction.created_By
+                                            text = singleAction.Created_By
                                         )
                                         DetailsRow(
                                             textHeader = context.getString(uk.org.ixdetec.hfi.R.string.due_date),
-                                            text = singleAction.due_Date ?: "-"
+                                            text = singleAction.Due_Date ?: "-"
                                         )
                                         Row(modifier = Modifier.fillMaxWidth()) {
                                             // Tapping edit downloads that single action first and
                                             // opens the edit screen only once the download
                                             // succeeds.
                                             ButtonComposable(modifier = Modifier.weight(1f), text = context.getString(uk.org.ixdetec.hfi.R.string.edit_action_details), onClick = {
-                                                viewModel.getSingleActionData(singleAction.actionRequiredID, object : ResultCallback {
+                                                viewModel.getSingleActionData(singleAction.ActionRequiredID, object : ResultCallback {
                                                     override fun onSuccess(response: String) {
                                                         // The flag is cleared before launching so the
                                                         // blocking spinner dialog is gone when the edit

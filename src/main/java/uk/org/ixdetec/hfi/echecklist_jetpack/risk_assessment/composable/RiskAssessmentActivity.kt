@@ -602,13 +602,13 @@ fun RiskAssessmentScreen(
                 // stored score. This makes updatedPriority equal task.score, so the Update button
                 // starts disabled.
                 val model = viewModel.updateRiskLevelModel
-                viewModel.updatedPriority = model.score
-                viewModel.riskLevel = model.score
+                viewModel.updatedPriority = model.Score
+                viewModel.riskLevel = model.Score
                 UpdateRiskLevelBottomSheet(
                     task = model,
                     onApply = { comment ->
                         viewModel.updateSpecificCell = true
-                        viewModel.taskListIdForUpdateRiskLevel = model.taskListID ?: ""
+                        viewModel.taskListIdForUpdateRiskLevel = model.TaskListID ?: ""
                         viewModel.riskLevel = viewModel.updatedPriority
                         val cleanComment = Regex("[\\n\\r\\\\]+")
                             .replace(comment, " ")
@@ -619,8 +619,8 @@ fun RiskAssessmentScreen(
                                 viewModel.updatedPriority
                             )
                         )
-                        model.score = viewModel.updatedPriority
-                        viewModel.updateRiskLevelFromApi(urldc, model.taskListID)
+                        model.Score = viewModel.updatedPriority
+                        viewModel.updateRiskLevelFromApi(urldc, model.TaskListID)
                         coroutineScope.launch {
                             hideSheetAfterApply(sheetState, focusManager, keyboardController)
                         }
@@ -690,14 +690,14 @@ fun UpdateRiskLevelBottomSheet(
             getScoreColor(viewModel.riskLevel, context)
         )
         Spacer(modifier = Modifier.height(10.dp))
-        RiskLevelOrPriorityWidget(task.score, viewModel)
+        RiskLevelOrPriorityWidget(task.Score, viewModel)
         Spacer(modifier = Modifier.height(15.dp))
         // remember keeps the text across tasks, so the LaunchedEffect below clears it whenever a
         // different taskListID is shown.
         var comment by remember { mutableStateOf("") }
 
         // Reset comment when the task changes
-        LaunchedEffect(task.taskListID) {
+        LaunchedEffect(task.TaskListID) {
             comment = ""
         }
 
@@ -754,7 +754,7 @@ fun UpdateRiskLevelBottomSheet(
             verticalAlignment = Alignment.Top
         ) {
             ButtonComposableEnabled(
-                enabled =task.score != viewModel.updatedPriority,
+                enabled =task.Score != viewModel.updatedPriority,
                 modifier = Modifier.weight(1f),
                 text = context.getString(R.string.update),
                 onClick = {
@@ -882,10 +882,10 @@ fun getProgressType(i: Int, context: Context): String {
     }
 }
 fun getCount(i: Int, taskSummary: TaskSummary): Int = when (i) {
-    0 -> taskSummary.highRiskCount
-    1 -> taskSummary.mediumRiskCount
-    2 -> taskSummary.lowRiskCount
-    else -> taskSummary.noRiskCount
+    0 -> taskSummary.HighRiskCount
+    1 -> taskSummary.MediumRiskCount
+    2 -> taskSummary.LowRiskCount
+    else -> taskSummary.NoRiskCount
 }
 
 /**
@@ -907,12 +907,12 @@ fun getColorUpdateRiskLevel(updatedPriority: String): String {
  * or "3a" gives false.
  */
 fun checkIfAllActionsResolved(task: Task): Boolean {
-    if (task.createdActions <= 0) {
+    if (task.CreatedActions <= 0) {
         return true
     }
-    val allActionsResolvedCount = task.allActionsResolvedCount
+    val allActionsResolvedCount = task.AllActionsResolvedCount
     if (allActionsResolvedCount != null && isNumeric(allActionsResolvedCount)) {
-        if (allActionsResolvedCount.toInt() == task.createdActions) {
+        if (allActionsResolvedCount.toInt() == task.CreatedActions) {
             return true
         }
     }

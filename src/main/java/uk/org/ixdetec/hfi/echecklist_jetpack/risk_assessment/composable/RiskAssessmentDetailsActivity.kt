@@ -448,7 +448,7 @@ fun ListItemViewStatusHistory(
         ){
 
             Image(
-                painter = rememberAsyncImagePainter(riskLevelHistory.photoURL),
+                painter = rememberAsyncImagePainter(riskLevelHistory.PhotoURL),
                 contentDescription = null,
                 modifier = Modifier
                     .size(60.dp)
@@ -473,11 +473,11 @@ fun ListItemViewStatusHistory(
                 // separators.
                 val name = buildAnnotatedString {
                     withStyle(style = SpanStyle(fontWeight = FontWeight.Bold)) {
-                        append("${riskLevelHistory.userName} ")
+                        append("${riskLevelHistory.UserName} ")
                     }
                     append("${mContext.getString(R.string.changed_the_status)} ")
                     withStyle(style = SpanStyle(color = MyColors.grey8f8f8f)) {
-                        append(riskLevelHistory.actionDateDesc)
+                        append(riskLevelHistory.ActionDateDesc)
                     }
                 }
 
@@ -503,11 +503,11 @@ fun ListItemViewStatusHistory(
                     // The previous and current levels go through the same label and colour
                     // helpers, so the same level always looks the same on both sides of the arrow.
                     val previousStatus = Ut.getStatusToShowOnScreen(
-                        riskLevelHistory.previousRiskLevel,
+                        riskLevelHistory.PreviousRiskLevel,
                         mContext
                     )
 
-                    val statusColor = getScoreColor(riskLevelHistory.previousRiskLevel, mContext)
+                    val statusColor = getScoreColor(riskLevelHistory.PreviousRiskLevel, mContext)
 
                     SetScoreWidget(score = previousStatus, color = statusColor)
 
@@ -529,17 +529,17 @@ fun ListItemViewStatusHistory(
                     )
 
                     val currentStatus = Ut.getStatusToShowOnScreen(
-                        riskLevelHistory.currentRiskLevel,
+                        riskLevelHistory.CurrentRiskLevel,
                         mContext
                     )
 
-                    val statusColor2 = getScoreColor(riskLevelHistory.currentRiskLevel, mContext)
+                    val statusColor2 = getScoreColor(riskLevelHistory.CurrentRiskLevel, mContext)
 
                     SetScoreWidget(score = currentStatus, color = statusColor2)
                 }
 
                 // Show comment if it exists
-                riskLevelHistory.riskLevelComment?.let { comment ->
+                riskLevelHistory.RiskLevelComment?.let { comment ->
                     if (comment.isNotEmpty()) {
                         // The comment block is skipped for both a null and an empty comment.
                         Spacer(modifier = Modifier.height(8.dp))
@@ -735,7 +735,7 @@ fun ViewResponsesAndActionsButton(
         ) {
             // actioned must equal "yes" ignoring case, so "Yes" and "YES" also match. Any other
             // value hides the response button.
-            if (eFolder.actioned.equals("yes", ignoreCase = true)) {
+            if (eFolder.Actioned.equals("yes", ignoreCase = true)) {
                 ButtonComposable(
                     modifier = Modifier
                         .weight(1f)
@@ -749,7 +749,7 @@ fun ViewResponsesAndActionsButton(
 
             // The actions button appears only when at least one action was created; zero or a
             // negative count hides it.
-            if (eFolder.createdActions > 0) {
+            if (eFolder.CreatedActions > 0) {
                 OutlineButtonComposable(
                     modifier = Modifier
                         .weight(1f)
@@ -776,12 +776,12 @@ fun ViewResponsesAndActionsButton(
         ) {
 
             // View Responses Button
-            if (eFolder.actioned.equals("yes", ignoreCase = true)) {
-                if (eFolder.hasErgonomicsQuestion){
+            if (eFolder.Actioned.equals("yes", ignoreCase = true)) {
+                if (eFolder.HasErgonomicsQuestion){
                     // With an ergonomics question, responses open only once the video status is
                     // "Ready", ignoring case. Until then an in-progress button is shown whose
                     // click does nothing.
-                    if(eFolder.ergonomicsVideoStatus.equals("Ready", ignoreCase = true)){
+                    if(eFolder.ErgonomicsVideoStatus.equals("Ready", ignoreCase = true)){
 
                         ButtonComposable(
                             modifier = Modifier
@@ -816,7 +816,7 @@ fun ViewResponsesAndActionsButton(
 
 
             // View Actions Button
-            if (eFolder.createdActions > 0) {
+            if (eFolder.CreatedActions > 0) {
                 OutlineButtonComposable(
                     modifier = Modifier
                         .fillMaxWidth(),
@@ -865,13 +865,13 @@ fun viewResponseButton(eFolder: EFolderAsset, viewModel: RiskAssessmentDetailsVi
     val assignedTo = viewModel.assigneeUserId
 
     val newProgrammeModel = ISProgrammeModel()
-    newProgrammeModel.ResponseID = eFolder.responseID
+    newProgrammeModel.ResponseID = eFolder.ResponseID
     newProgrammeModel.programTitle = "Response Details"
     newProgrammeModel.isScormProgramme = false
     newProgrammeModel.taskListId = viewModel.taskListId
 
     Ut.showResponses(
-        context, eFolder.responseID, assignedTo,
+        context, eFolder.ResponseID, assignedTo,
         "RiskAssessmentDetails", eFolder.translatedELATitle,
         newProgrammeModel
     )

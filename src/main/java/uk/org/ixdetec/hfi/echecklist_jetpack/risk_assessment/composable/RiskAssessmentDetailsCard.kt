@@ -109,7 +109,7 @@ class RiskAssessmentDetailsCard(
                         modifier = Modifier.padding(top = 10.dp)
                     )
                     Spacer(modifier = Modifier.height(7.dp))
-                    val areaName = eFolderAsset.assetCode
+                    val areaName = eFolderAsset.AssetCode
                     Text(
                         text = areaName,
                         style = TextStyle(
@@ -122,8 +122,8 @@ class RiskAssessmentDetailsCard(
 
                     // The raw score feeds both the label and its colour, so the two always
                     // describe the same value.
-                    val score = Ut.getStatusToShowOnScreen(eFolderAsset.score, context)
-                    val scoreColor = getScoreColor(eFolderAsset.score, context)
+                    val score = Ut.getStatusToShowOnScreen(eFolderAsset.Score, context)
+                    val scoreColor = getScoreColor(eFolderAsset.Score, context)
                     ScoreFullWidget(
                         score,
                         scoreColor
@@ -148,7 +148,7 @@ class RiskAssessmentDetailsCard(
                         )
                         Spacer(modifier = Modifier.width(5.dp))
                         val backgroundColor =
-                            getBackgroundColorAccordingToAction(eFolderAsset.actioned)
+                            getBackgroundColorAccordingToAction(eFolderAsset.Actioned)
 
                         Box(
                             contentAlignment = Alignment.Center,
@@ -163,7 +163,7 @@ class RiskAssessmentDetailsCard(
                             // A label of "-" is drawn black and any other label white. The black
                             // keeps the placeholder readable against the background colour chosen
                             // for the same actioned value.
-                            val actionText = getActionText(eFolderAsset.actioned, context)
+                            val actionText = getActionText(eFolderAsset.Actioned, context)
                             Text(
                                 text = actionText,
                                 style = TextStyle(
@@ -200,13 +200,13 @@ class RiskAssessmentDetailsCard(
                     // this card.
                     if (expandListItem.value) {
                         val actionsText = context.getString(R.string.actions)
-                        val actionCount = eFolderAsset.createdActions.toString()
+                        val actionCount = eFolderAsset.CreatedActions.toString()
                         // The colour is derived from the created and completed counts together, so
                         // both must come from the same asset.
                         val textColor =
-                            getColorAccordingToActionsResolved(eFolderAsset.createdActions, eFolderAsset.completedActions)
-                        val entireActions = eFolderAsset.createdActions
-                        val resolvedActionsCount = eFolderAsset.completedActions
+                            getColorAccordingToActionsResolved(eFolderAsset.CreatedActions, eFolderAsset.CompletedActions)
+                        val entireActions = eFolderAsset.CreatedActions
+                        val resolvedActionsCount = eFolderAsset.CompletedActions
                         DetailsRowForActionsWithPercentage(
                             actionsText,
                             actionCount,

@@ -54,7 +54,7 @@ class RiskAssessmentListItem(
         // Only the row whose taskListID matches the one being updated shows the loader. During
         // initial loading, every row shows it.
         val updateProgressLayout =
-            initialLoading || (viewModel.updateSpecificCell && viewModel.taskListIdForUpdateRiskLevel == taskList[index].taskListID)
+            initialLoading || (viewModel.updateSpecificCell && viewModel.taskListIdForUpdateRiskLevel == taskList[index].TaskListID)
         LoaderEFolderListRiskAssessment(showLoader = updateProgressLayout) {
             RiskAssessmentListItemLambda(
                 isCommentClicked,

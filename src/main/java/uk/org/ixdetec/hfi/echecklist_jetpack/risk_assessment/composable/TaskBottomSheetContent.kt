@@ -50,7 +50,7 @@ class TaskBottomSheetContent(
                 // Weight 1 lets the title take the leftover width, keeping the close button at the
                 // row's end.
                 Text(
-                    taskList.get(index).taskTitle,
+                    taskList.get(index).TaskTitle,
                     modifier = Modifier.weight(1F),
                     color = Color.Black,
                     fontSize = 18.sp,
@@ -79,7 +79,7 @@ class TaskBottomSheetContent(
 
                         }
                         // A null comment leaves only the label shown.
-                        taskList[index].riskLevelComment?.let {
+                        taskList[index].RiskLevelComment?.let {
                             append(it)
                         } ?: append("")
 

@@ -79,7 +79,7 @@ class TaskCardContent(private val taskList: List<Task>, private val index: Int, 
     operator fun ColumnScope.invoke(){
         val singleTask = taskList[index]
         Row(modifier = Modifier.padding(10.dp),horizontalArrangement = Arrangement.Start,verticalAlignment = Alignment.Top) {
-            AsyncImage(model = singleTask.orgLogo, contentDescription = "", modifier = Modifier.size(40.dp))
+            AsyncImage(model = singleTask.OrgLogo, contentDescription = "", modifier = Modifier.size(40.dp))
             Spacer(modifier = Modifier.width(10.dp))
             Column( modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                 Text(
@@ -89,7 +89,7 @@ class TaskCardContent(private val taskList: List<Task>, private val index: Int, 
                 )
                 Spacer(modifier = Modifier.height(7.dp))
 
-                TextComposable(text = context.getString(R.string.submitted_by_with_colon)+" "+singleTask.assignee)
+                TextComposable(text = context.getString(R.string.submitted_by_with_colon)+" "+singleTask.Assignee)
                 Spacer(modifier = Modifier.height(7.dp))
                 // IntrinsicSize.Min caps the row at its tallest child's natural height. This lets
                 // the comment Surface's fillMaxHeight match the score widget instead of
@@ -102,13 +102,13 @@ class TaskCardContent(private val taskList: List<Task>, private val index: Int, 
                         style = TextStyle(color = Color.Black, fontSize = 12.sp))
                     Spacer(modifier = Modifier.width(8.dp))
 
-                    val score = Ut.getStatusToShowOnScreen(singleTask.score, context)
+                    val score = Ut.getStatusToShowOnScreen(singleTask.Score, context)
 
-                    SetScoreWidget(score, getBackgroundColorAccordingToAssessment(singleTask.score, context))
+                    SetScoreWidget(score, getBackgroundColorAccordingToAssessment(singleTask.Score, context))
                     // The comment button only appears when there is a non-empty risk level
                     // comment. Tapping it just sets showBottomSheet, and the sheet below reacts to
                     // that flag.
-                    if(!singleTask.riskLevelComment.isNullOrEmpty()) {
+                    if(!singleTask.RiskLevelComment.isNullOrEmpty()) {
                         Spacer(modifier = Modifier.width(8.dp))
                         Surface(modifier = Modifier
                             .fillMaxHeight()
@@ -141,12 +141,12 @@ class TaskCardContent(private val taskList: List<Task>, private val index: Int, 
                         modifier = Modifier
                             .wrapContentWidth()
                             .background(
-                                getBackgroundColorAccordingToStatus(singleTask.taskStatus),
+                                getBackgroundColorAccordingToStatus(singleTask.TaskStatus),
                                 RoundedCornerShape(5.dp)
                             ),
                         contentAlignment = Alignment.Center
                     ) {
-                        val status = Ut.getStatusToShowOnScreen(singleTask.taskStatus, context)
+                        val status = Ut.getStatusToShowOnScreen(singleTask.TaskStatus, context)
                         Text(
                             modifier = Modifier
                                 .padding(start = 8.dp, top = 5.dp, end = 8.dp, bottom = 5.dp)
@@ -154,7 +154,7 @@ class TaskCardContent(private val taskList: List<Task>, private val index: Int, 
                             text = status, style = TextStyle(
                                 fontSize = 12.sp,
                                 textAlign = TextAlign.Center,
-                                color = if (singleTask.taskStatus == "-")
+                                color = if (singleTask.TaskStatus == "-")
                                     Color.Black else Color.White
                             )
                         )
@@ -180,17 +180,17 @@ class TaskCardContent(private val taskList: List<Task>, private val index: Int, 
                 }
             // Actions, dates and buttons are shown only while the card is expanded.
             if(expandListItem.value){
-                DetailsRowForActions(context.getString(R.string.actions),getActionsCount(singleTask.createdActions), getActionColor(singleTask.score, context))
+                DetailsRowForActions(context.getString(R.string.actions),getActionsCount(singleTask.CreatedActions), getActionColor(singleTask.Score, context))
                 Spacer(modifier = Modifier.height(7.dp))
 
-                TextComposable(text = context.getString(R.string.due_date)+" "+DateTimeHelper.setFormattedDate(singleTask.due_Date.toString()))
+                TextComposable(text = context.getString(R.string.due_date)+" "+DateTimeHelper.setFormattedDate(singleTask.Due_Date.toString()))
                 Spacer(modifier = Modifier.height(7.dp))
 
-                TextComposable(text = context.getString(R.string.submission_date_with_colon)+" "+DateTimeHelper.setFormattedDate(singleTask.submitted_Date.toString()))
+                TextComposable(text = context.getString(R.string.submission_date_with_colon)+" "+DateTimeHelper.setFormattedDate(singleTask.Submitted_Date.toString()))
                 Spacer(modifier = Modifier.height(5.dp))
 
                 // Tasks marked "Not Done", compared ignoring case, get no buttons at all.
-                if (!singleTask.taskStatus.equals("Not Done", ignoreCase = true)) {
+                if (!singleTask.TaskStatus.equals("Not Done", ignoreCase = true)) {
                     // The lambda is cached and rebuilt when any key changes. It reads
                     // taskList[index] at click time, so it uses the current task. The context must
                     // be an Activity for the cast to succeed. The result comes back to that
@@ -207,8 +207,8 @@ class TaskCardContent(private val taskList: List<Task>, private val index: Int, 
                     // action on the task resolved. A task with an ergonomics question also needs
                     // its video status to be anything other than "Processing".
                     val onUpdateClick = if (checkIfAllActionsResolved(singleTask)) {
-                        if(singleTask.hasErgonomicsQuestion){
-                            if(singleTask.ergonomicsVideoStatus != "Processing"){
+                        if(singleTask.HasErgonomicsQuestion){
+                            if(singleTask.ErgonomicsVideoStatus != "Processing"){
                                 remember(viewModel, taskList, index, coroutineScope, sheetState) {
                                     {
                                         // The task is handed to the view model before the sheet is

@@ -134,14 +134,14 @@ class RiskAssessmentRepoEFolder(
      */
     fun setUpDataClassForRiskAssessmentDetails(task: Task): String {
         val getDetailsDataClass = GetDetailsDataClass(
-            elabelRID = task.eLabel_RID,
-            titemID = task.itemID,
-            tasklistID = task.taskListID.toString(),
-            isMigrated = getMigratedString(task.migrated),
+            elabelRID = task.ELabel_RID,
+            titemID = task.ItemID,
+            tasklistID = task.TaskListID.toString(),
+            isMigrated = getMigratedString(task.Migrated),
             ttaskTitle = task.translatedTaskTitle,
-            eLabelRID = task.eLabel_RID,
-            useRID = task.assigneeUserID,
-            logoHQ = task.orgLogo ?: ""
+            eLabelRID = task.ELabel_RID,
+            useRID = task.AssigneeUserID,
+            logoHQ = task.OrgLogo ?: ""
         )
         return Gson().toJson(getDetailsDataClass).toString()
     }
@@ -159,9 +159,9 @@ class RiskAssessmentRepoEFolder(
             destinationColor = color,
             userID = Ut.getUserID(App.getContext()),
             destinationLevel = currentRiskLevel,
-            titemID = task.itemID,
-            score = task.score,
-            taskListID = task.taskListID ?: "",
+            titemID = task.ItemID,
+            score = task.Score,
+            taskListID = task.TaskListID ?: "",
             reasonForChange = reason
         )
     }

@@ -89,7 +89,7 @@ class RiskAssessmentActionViewModel(
                             for (data in actionList) {
                                 // A null comment becomes the empty key. Identical comments share
                                 // one key, so each distinct text is sent for translation once.
-                                val key: String = data.creator_Comment?: ""
+                                val key: String = data.Creator_Comment?: ""
                                 translationMap[key] = ""
                             }
                             val translatedOutput = translation.getTranslations(translationMap)
@@ -98,7 +98,7 @@ class RiskAssessmentActionViewModel(
                                 data.translationModel!!.languageCode = Ut.getLanguageCode()
                                 // Looked up by the raw comment. A missing translation gives an
                                 // empty string rather than null.
-                                data.translationModel!!.translatedText =  translatedOutput.get(data.creator_Comment)?:""
+                                data.translationModel!!.translatedText =  translatedOutput.get(data.Creator_Comment)?:""
                             }
 
                             // Only reached on a successful response, so "No Records Found." means

@@ -241,7 +241,7 @@ class RiskAssessmentDetailsViewModel (val detailsDataClass: GetDetailsDataClass,
         // The asset code and response id come from the chosen asset. The assignee user id and task
         // list id come from the details passed to this view model. The result is returned as a
         // JSON string.
-        val dataClass=ActionDataClass(eFolderAsset.assetCode, detailsDataClass.assigneeUserID.toString(), "-1",eFolderAsset.responseID,detailsDataClass.taskListId)
+        val dataClass=ActionDataClass(eFolderAsset.AssetCode, detailsDataClass.assigneeUserID.toString(), "-1",eFolderAsset.ResponseID,detailsDataClass.taskListId)
         return Gson().toJson(dataClass).toString()
     }
 

@@ -148,7 +148,7 @@ class RiskAssessmentViewModel(
                         taskList.forEach {
                             // Titles serve as map keys, so repeated titles are sent for
                             // translation once. A null title is sent as "".
-                            hashMap[it.taskTitle ?: ""] = ""
+                            hashMap[it.TaskTitle ?: ""] = ""
                         }
 
                         // Translate the task titles
@@ -159,7 +159,7 @@ class RiskAssessmentViewModel(
                             task.translationModel!!.languageCode = Ut.getLanguageCode()
                             // A title with no entry in the returned map gets an empty translation.
                             task.translationModel!!.translatedText =
-                                translatedTitles[task.taskTitle] as String? ?: ""
+                                translatedTitles[task.TaskTitle] as String? ?: ""
                         }
                     }
                     initialLoading = false
@@ -220,12 +220,12 @@ class RiskAssessmentViewModel(
                         if (status) {
                             // Update the score for the task in the taskList
                             taskList.forEach { task ->
-                                if (task.taskListID != null && task.taskListID.equals(
+                                if (task.TaskListID != null && task.TaskListID.equals(
                                         taskListID, ignoreCase = false
                                     )
                                 ) {
-                                    task.score = riskLevelDataClass.current_RiskLevel
-                                    task.riskLevelComment = riskLevelDataClass.riskLevelComment
+                                    task.Score = riskLevelDataClass.Current_RiskLevel
+                                    task.RiskLevelComment = riskLevelDataClass.riskLevelComment
                                 }
                             }
                         }

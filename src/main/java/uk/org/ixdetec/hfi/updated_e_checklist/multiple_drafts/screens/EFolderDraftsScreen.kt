@@ -463,13 +463,13 @@ var navigateToAssetsScreen = false
         intent.putExtra("TaskListID", eFolder.taskListID)
         intent.putExtra("eFolderTitle", eFolder.taskTitle)
         intent.putExtra("stabNameComposable", sTabName)
-        intent.putExtra("itemId", eFolder.itemID)
+        intent.putExtra("itemId", eFolder.ItemID)
         // Sent as a String, so it must be read with getStringExtra, not as a number.
         intent.putExtra("assigneeUserID", eFolder.assigneeUserID.toString())
         // elabelRID is put only when non-null, so the receiver can use hasExtra to tell whether it
         // is present.
-        if (eFolder.eLabel_RID != null) {
-            intent.putExtra("elabelRID", eFolder.eLabel_RID)
+        if (eFolder.ELabel_RID != null) {
+            intent.putExtra("elabelRID", eFolder.ELabel_RID)
         }
         intent.putExtra("AssestsPosition", -1)
         intent.putExtra("clonedTime", eFolder.clonedTime)
