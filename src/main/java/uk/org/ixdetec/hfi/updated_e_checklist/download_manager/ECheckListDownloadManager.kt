@@ -213,7 +213,7 @@ object ECheckListDownloadManager {
                         //then turned the value back into a percentage to save in realm by multiplying with 100
                         val draftsAlreadyDownloadedCount =
                             ECheckListUploadManager.getProgramPayloadsCountFromRealm(asset.assetCode)
-                        val totalAllowedSubmissions = asset.TotalAllowedSubmissions
+                        val totalAllowedSubmissions = asset.totalAllowedSubmissions
                         // Worked example: 20 allowed submissions at 25% usage gives round(20 * 25
                         // / 100.0) = 5, plus 3 payloads already in Realm gives 8, and 8 / 20.0 *
                         // 100 gives 40. toInt truncates, so 1 of 3 gives 33. If

@@ -694,7 +694,7 @@ object ECheckListUploadManager {
                     programmePayload.payLoadStatus = status
 
                     // Not null here, because it was assigned on the line above.
-                    setProgrammeCurrentStatus(result.AssetCode, result.eChecklistStatus!!)
+                    setProgrammeCurrentStatus(result.assetCode, result.eChecklistStatus!!)
                     realm.insertOrUpdate(result)
                     // Storing the payload also persists any in-memory edits made to it, such as
                     // rewritten media values.
@@ -759,7 +759,7 @@ object ECheckListUploadManager {
 
                                 item.taskListId = newTaskListId
                                 val copiedAsset = realm.copyFromRealm(item)
-                                copiedAsset.AssetCode = newAssetCode
+                                copiedAsset.assetCode = newAssetCode
                                 realm.insertOrUpdate(copiedAsset)
                                 item.deleteFromRealm()
                             }
@@ -771,13 +771,13 @@ object ECheckListUploadManager {
                                 // object can no longer be read.
                                 val copiedEFolder = realm.copyFromRealm(eFolder)
                                 eFolder.deleteFromRealm()
-                                copiedEFolder.TaskListID = newTaskListId
+                                copiedEFolder.taskListID = newTaskListId
                                 copiedEFolder.isTaskListIdSynced = true
                                 realm.insertOrUpdate(copiedEFolder)
                                 try {
                                     // Keeps the in-memory selected eFolder pointing at the new id.
                                     getSelectedEFolder().taskListID =
-                                        copiedEFolder.TaskListID
+                                        copiedEFolder.taskListID
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }

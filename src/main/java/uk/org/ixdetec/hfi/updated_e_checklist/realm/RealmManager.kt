@@ -791,8 +791,8 @@ object RealmManager {
                     // rint(500 / 100) = 5 used, minus one is 4, and 4 / 10 * 100 = 40. The stored
                     // percentage drops by one submission's share. With 3 allowed at 33 percent, 99
                     // / 100 rounds to 1, which leaves 0.
-                    val totalAssetSubmission = (asset.TotalAllowedSubmissions * asset.eChecklistSubmissionUsagePercent).toDouble()
-                    val totalUsagePercentage = ((Math.rint(totalAssetSubmission / 100) - 1) / asset.TotalAllowedSubmissions) * 100
+                    val totalAssetSubmission = (asset.totalAllowedSubmissions * asset.eChecklistSubmissionUsagePercent).toDouble()
+                    val totalUsagePercentage = ((Math.rint(totalAssetSubmission / 100) - 1) / asset.totalAllowedSubmissions) * 100
                     asset.eChecklistSubmissionUsagePercent = totalUsagePercentage.toInt()
                     mRealm.insertOrUpdate(asset)
                 }

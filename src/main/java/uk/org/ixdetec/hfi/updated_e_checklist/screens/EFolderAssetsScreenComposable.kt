@@ -1481,19 +1481,19 @@ fun submissionUsagePercentageConditions(
         // from 80 to 89 the "80%" message. For example, 95 gives the 90% warning with continuing
         // allowed. Below 80 there is no alert.
         if (singleAsset.eChecklistSubmissionUsagePercent >= 80) {
-            var body = "Each e-Checklist has a maximum limit of " + singleAsset.TotalAllowedSubmissions + " submissions." + " " + "You have now used " + singleAsset.eChecklistSubmissionUsagePercent + " of the limit. You may continue, or submit this e-folder and restart."
+            var body = "Each e-Checklist has a maximum limit of " + singleAsset.totalAllowedSubmissions + " submissions." + " " + "You have now used " + singleAsset.eChecklistSubmissionUsagePercent + " of the limit. You may continue, or submit this e-folder and restart."
             var title = context.getString(R.string.warning_title)
             val isContinue: Boolean
             if (singleAsset.eChecklistSubmissionUsagePercent >= 100) {
                 isContinue = false
                 title = context.getString(R.string.limit_reached)
-                body = context.getString(R.string.submission_reached_full, singleAsset.TotalAllowedSubmissions.toString(), "100%")
+                body = context.getString(R.string.submission_reached_full, singleAsset.totalAllowedSubmissions.toString(), "100%")
             } else {
                 isContinue = true
                 if (singleAsset.eChecklistSubmissionUsagePercent >= 90) {
-                    body = context.getString(R.string.submission_limit_about_to_reach, singleAsset.TotalAllowedSubmissions.toString(), "90%")
+                    body = context.getString(R.string.submission_limit_about_to_reach, singleAsset.totalAllowedSubmissions.toString(), "90%")
                 } else if (singleAsset.eChecklistSubmissionUsagePercent >= 80) {
-                    body = context.getString(R.string.submission_limit_about_to_reach, singleAsset.TotalAllowedSubmissions.toString(), "80%")
+                    body = context.getString(R.string.submission_limit_about_to_reach, singleAsset.totalAllowedSubmissions.toString(), "80%")
                 }
             }
             // The first action submits the whole eFolder. The second passes control back to the

@@ -420,7 +420,7 @@ class EFolderAssetsViewModel(val repo: EFolderAssetsRepo, var translation: ApiTr
                         // Assets are matched by assetCode ignoring case. Only the first match is
                         // updated and saved, and server assets with no local match are skipped.
                         if (recentAssetFromList.assetCode.equals(eFolderAssetsList[i].assetCode, true)) {
-                            eFolderAssetsList[i].TotalAllowedSubmissions = recentAssetFromList.TotalAllowedSubmissions
+                            eFolderAssetsList[i].totalAllowedSubmissions = recentAssetFromList.totalAllowedSubmissions
                             eFolderAssetsList[i].eChecklistSubmissionUsagePercent = recentAssetFromList.eChecklistSubmissionUsagePercent
                             RealmManager.saveSingleEFolderAsset(eFolderAssetsList[i])
                             break@eFSSAL

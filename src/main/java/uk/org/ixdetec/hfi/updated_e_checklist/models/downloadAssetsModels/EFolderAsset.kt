@@ -565,4 +565,11 @@ open class EFolderAsset : RealmObject {
     @get:JvmName("translatedELATitleProperty")
     val translatedELATitle: String
         get() = getTranslatedELATitle()
+
+    // Property access for Kotlin callers; the accessor functions above stay for Java.
+    @get:JvmName("totalAllowedSubmissionsProperty")
+    @set:JvmName("totalAllowedSubmissionsProperty")
+    var totalAllowedSubmissions: Int
+        get() = getTotalAllowedSubmissions()
+        set(value) = setTotalAllowedSubmissions(value)
 }
