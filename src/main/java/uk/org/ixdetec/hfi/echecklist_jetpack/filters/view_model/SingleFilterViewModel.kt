@@ -21,8 +21,8 @@ import uk.org.ixdetec.hfi.updated_e_checklist.filters.filter_models.FkeyValue
 import uk.org.ixdetec.hfi.updated_e_checklist.filters.repo.SubFiltersRepo
 
 class SingleFilterViewModel(
-    private val filterData: String?,
-    private val filterType: String?,
+    @get:JvmName("filterDataField") val filterData: String?,
+    @get:JvmName("filterTypeField") val filterType: String?,
     val singleFilterList: List<FkeyValue>
 ) : ViewModel() {
 
@@ -92,7 +92,7 @@ class SingleFilterViewModel(
         if (isEChecklist) {
             selectedEChecklistBeforeApplyingFilter.clear()
             echecklistItems.forEach { item ->
-                item.checked = true
+                item.isChecked = true
                 // The list rows are flagged in place, while the staged selection holds copies with
                 // checked = true.
                 selectedEChecklistBeforeApplyingFilter.add(
@@ -104,7 +104,7 @@ class SingleFilterViewModel(
         } else {
             selectedItems.clear()
             items.forEach { item ->
-                item.checked = true
+                item.isChecked = true
                 selectedItems.add(item.copy(checked = true))
             }
         }
@@ -114,12 +114,12 @@ class SingleFilterViewModel(
         if (isEChecklist) {
             selectedEChecklistBeforeApplyingFilter.clear()
             echecklistItems.forEach { item ->
-                item.checked = false
+                item.isChecked = false
             }
         } else {
             selectedItems.clear()
             items.forEach { item ->
-                item.checked = false
+                item.isChecked = false
             }
         }
     }
@@ -135,7 +135,7 @@ class SingleFilterViewModel(
 
         for (data in selectedEChecklistBeforeApplyingFilter) {
 
-            if (item.assetCode.equals(data.assetCode, true))
+            if (item.AssetCode.equals(data.AssetCode, true))
                 addItems = true
         }
 
@@ -153,7 +153,7 @@ class SingleFilterViewModel(
         for (data in selectedItems) {
             if (item.fValue.equals(data.fValue, true)) {
                 tempItems.add(data)
-                item.checked = false
+                item.isChecked = false
             }
         }
 
@@ -165,7 +165,7 @@ class SingleFilterViewModel(
     fun removeSelectedItemForEChecklist(item: FkeyValue) {
         val tempItems = ArrayList<FkeyValue>()
         for (data in selectedEChecklistBeforeApplyingFilter) {
-            if (item.assetCode.equals(data.assetCode, true)) {
+            if (item.AssetCode.equals(data.AssetCode, true)) {
                 tempItems.add(data)
             }
         }
@@ -182,7 +182,7 @@ class SingleFilterViewModel(
         for (data in items) {
             for (inner in checked) {
                 if (data.fText == inner) {
-                    data.checked = true
+                    data.isChecked = true
                     selectedItems.add(data)
                 }
             }
@@ -193,7 +193,7 @@ class SingleFilterViewModel(
         for (data in items) {
             if (data.fText == filterData) {
                 selectedItem = data
-                data.checked = true
+                data.isChecked = true
             }
         }
     }
@@ -351,7 +351,7 @@ class SingleFilterViewModel(
             for (data in echecklistItems) {
                 for (inner in items) {
                     if (data.fText == inner) {
-                        data.checked = true
+                        data.isChecked = true
                         selectedItems.add(data)
                         selectedEChecklistBeforeApplyingFilter.add(data)
                     }
@@ -371,12 +371,12 @@ class SingleFilterViewModel(
                 for (data in echecklistItems) {
                     for (inner in selectedItems) {
                         // Rows match on assetCode when both have one, otherwise on fText.
-                        if (data.assetCode != null && inner.assetCode != null) {
-                            if (inner.assetCode == data.assetCode)
-                                data.checked = true
+                        if (data.AssetCode != null && inner.AssetCode != null) {
+                            if (inner.AssetCode == data.AssetCode)
+                                data.isChecked = true
                         } else {
                             if (inner.fText == data.fText)
-                                data.checked = true
+                                data.isChecked = true
                         }
                     }
                 }
@@ -417,4 +417,15 @@ class SingleFilterViewModel(
     fun refreshDataForCheckboxes() {
         refreshData = !refreshData
     }
+
+    // Property access for Kotlin callers; the accessor functions above stay for Java.
+    @get:JvmName("eChecklistItemsProperty")
+    val eChecklistItems: List<FkeyValue>
+        get() = getEChecklistItems()
+    @get:JvmName("filterMainListProperty")
+    val filterMainList: List<FkeyValue>
+        get() = getFilterMainList()
+    @get:JvmName("filterMainEChecklistListProperty")
+    val filterMainEChecklistList: List<FkeyValue>
+        get() = getFilterMainEChecklistList()
 }
