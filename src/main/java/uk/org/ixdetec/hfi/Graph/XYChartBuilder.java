@@ -133,7 +133,7 @@ public class XYChartBuilder extends Activity {
             skillPathTitle = getIntent().getStringExtra("skillPathTitle");
             tag = getIntent().getIntExtra("tag", -1);
         }
-        ActionBeaconGraphActivityDataModel actionBeaconGraphActivityDataModel = RealmSaveRestoreHelper.getTempRealm(this, ActionBeaconGraphActivityDataModel.class);
+        ActionBeaconGraphActivityDataModel actionBeaconGraphActivityDataModel = (ActionBeaconGraphActivityDataModel) RealmSaveRestoreHelper.getTempRealm(this, ActionBeaconGraphActivityDataModel.class);
 
         // Without the stored graph model there is nothing to plot, so the screen closes before any
         // chart or click handler is set up.
@@ -573,9 +573,7 @@ public class XYChartBuilder extends Activity {
                                     Intent intent = new Intent(XYChartBuilder.this, BeaconTripsList.class);
                                     try {
                                         RealmSaveRestoreHelper.saveTempRealms(XYChartBuilder.this, trips1);
-                                    } catch (IllegalAccessException e) {
-                                        e.printStackTrace();
-                                    } catch (InstantiationException e) {
+                                    } catch (Exception e) {
                                         e.printStackTrace();
                                     }
                                     startActivity(intent);
@@ -600,7 +598,7 @@ public class XYChartBuilder extends Activity {
                             // beacons in the same order and completedBeaconModels must be at least
                             // as long.
                             int pos = graphData.indexOf(driverBehaviorGraphDataModel);
-                            CompletedBeaconModel completedBeaconModel = Constants.completedBeaconModels.get(pos);
+                            CompletedBeaconModel completedBeaconModel = (CompletedBeaconModel) Constants.completedBeaconModels.get(pos);
                             String selfAssessment = completedBeaconModel.getSelfAssessment();
                             String managerAssessment = completedBeaconModel.getManagerAssessment();
                             String telematicsAssessment = completedBeaconModel.getTelematicsAssessment();
@@ -691,7 +689,7 @@ public class XYChartBuilder extends Activity {
      */
     public final void openBeaconAssessmentActivity(String beaconId) {
         CompletedBeaconModel completedBeaconModel = new CompletedBeaconModel();
-        for (CompletedBeaconModel completedBeaconModel1 : Constants.completedBeaconModels) {
+        for (CompletedBeaconModel completedBeaconModel1 : (ArrayList<CompletedBeaconModel>) Constants.completedBeaconModels) {
             if (completedBeaconModel1.realmGet$BeaconID().equalsIgnoreCase(beaconId)) {
                 completedBeaconModel = completedBeaconModel1;
                 break;

@@ -336,7 +336,7 @@ public class CustomQuestionLayout extends LinearLayout implements RatingViewSele
         getTripViolations.getTripsByTrid(new GetTripViolations.GetTripsByTrid() {
             @Override
             public void onGetTripsByTrid(JSONObject jsonObject) {
-                Ut.dismissLoader();
+                Ut.hideLoader();
                 try {
                     // The summary is shown even for zero trips. The answer is stored, saved and
                     // marked answered only when TripsNumber is above 0. A missing key throws after
@@ -344,7 +344,7 @@ public class CustomQuestionLayout extends LinearLayout implements RatingViewSele
                     showFetchTripsInTextView(jsonObject);
                     if (jsonObject.getInt("TripsNumber") > 0) {
                         question.setAnswerJsonObject(jsonObject);
-                        RealmSaveRestoreHelper.saveData(question, context);
+                        RealmSaveRestoreHelper.saveTempRealm(context, question);
                         answerChanged();
                         ((ActionBeaconQuestionsActivity) context).setQuestionAnswered(true);
                     }
@@ -355,7 +355,7 @@ public class CustomQuestionLayout extends LinearLayout implements RatingViewSele
 
             @Override
             public void onGetTripsByTridError() {
-                Ut.dismissLoader();
+                Ut.hideLoader();
             }
         });
     }
@@ -366,12 +366,12 @@ public class CustomQuestionLayout extends LinearLayout implements RatingViewSele
         getTripViolations.getTripsByTrid(new GetTripViolations.GetTripsByTrid() {
             @Override
             public void onGetTripsByTrid(JSONObject jsonObject) {
-                Ut.dismissLoader();
+                Ut.hideLoader();
                 try {
                     showFetchActivitiesInTextView(jsonObject);
                     if (jsonObject.getInt("TripsNumber") > 0) {
                         question.setAnswerJsonObject(jsonObject);
-                        RealmSaveRestoreHelper.saveData(question, context);
+                        RealmSaveRestoreHelper.saveTempRealm(context, question);
                         answerChanged();
                         ((ActionBeaconQuestionsActivity) context).setQuestionAnswered(true);
                     }
@@ -382,7 +382,7 @@ public class CustomQuestionLayout extends LinearLayout implements RatingViewSele
 
             @Override
             public void onGetTripsByTridError() {
-                Ut.dismissLoader();
+                Ut.hideLoader();
             }
         });
     }
