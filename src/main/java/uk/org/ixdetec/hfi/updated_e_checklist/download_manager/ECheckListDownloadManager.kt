@@ -156,7 +156,7 @@ object ECheckListDownloadManager {
             // has no earlier downloadTime.
             task.apply {
                 areAssetsDownloading = true
-                eFolderDownloaded = true
+                isEFolderDownloaded = true
             }
             RealmManager.saveSingleEFolderToRealm(task)
             val dataClassToPost =
@@ -263,7 +263,7 @@ object ECheckListDownloadManager {
 
                                     val isAllowed = firstItemOfNextStepEFolder.get("Allowed").asBoolean
                                     if (isAllowed == false) {
-                                        asset.eachSectionComplete = false
+                                        asset.isEachSectionComplete = false
                                     }
                                 }
                             }
@@ -430,7 +430,7 @@ object ECheckListDownloadManager {
             task.apply {
                 taskStatus = if (assetStatusFound) "In Progress" else "To Do"
                 downloadTime = downloadDate
-                eFolderDownloaded = true
+                isEFolderDownloaded = true
                 areAssetsDownloading = false
             }
 
@@ -523,7 +523,7 @@ object ECheckListDownloadManager {
         //If anyhow previously download, it will have download time stored in realm - this check is to make sure
         //any previously downloaded task will not have it lost download properties on cancel, and non downloaded one loss
         if (task.downloadTime.isEmpty()) {
-            task.eFolderDownloaded = false
+            task.isEFolderDownloaded = false
         }
         // Removes the progress entry. updateEFolderOnError then writes a fresh 0f entry for the
         // same name.
