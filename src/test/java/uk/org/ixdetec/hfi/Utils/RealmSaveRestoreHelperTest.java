@@ -9,7 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.preference.PreferenceManager;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -37,7 +37,7 @@ public class RealmSaveRestoreHelperTest {
 
     @Before
     public void openRealm() {
-        context = ApplicationProvider.getApplicationContext();
+        context = RuntimeEnvironment.getApplication();
         RealmSaveRestoreHelper.createRealmEncryptionKey(context);
         realm = RealmSaveRestoreHelper.initRealm(context);
     }

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import io.realm.Realm;
 import io.realm.RealmList;
@@ -29,7 +29,7 @@ public class ProgrammeSelectionListsTest {
         RealmList<ISOrganizationAttributes> departments = new ISOrganizationAttributes().handleResponse(response, "Select Department");
 
         // stored the way ISModuleItemModel.addTraineeListInRealm stores them
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         RealmSaveRestoreHelper.createRealmEncryptionKey(context);
         Realm realm = RealmSaveRestoreHelper.initRealm(context);
         realm.beginTransaction();
