@@ -173,7 +173,7 @@ public abstract class ISeFolderUtilsNew {
             Calendar now = Calendar.getInstance();
             // The minimum date is applied after show, from a fresh now, so days before today
             // cannot be picked. Any failure here is shown as a toast rather than thrown.
-            mDatePicker.show(activity.getFragmentManager(), "Datepickerdialog");
+            mDatePicker.show(((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager(), "Datepickerdialog");
             mDatePicker.setMinDate(now);
 
         } catch (Exception e) {
@@ -216,7 +216,7 @@ public abstract class ISeFolderUtilsNew {
 
 
         try {
-            mTimePicker.show(activity.getFragmentManager(), "TimepickerDialog");
+            mTimePicker.show(((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager(), "TimepickerDialog");
             try {
                 // startTime needs two numeric parts split by a colon. A non-number is only logged.
                 // A null or colon-less string throws to the outer catch, which also skips the
@@ -386,7 +386,7 @@ public abstract class ISeFolderUtilsNew {
                 // Width and height come from the same dimension, so the override is square.
                 Glide.with(mContext).load(path).override(height, height)
                         .centerCrop()
-                        .thumbnail_2(0.1f)
+                        .thumbnail(0.1f)
                         .into(iv);
 
                 onImageClickListner(iv, path, type, mContext, singleMediaModel);
@@ -449,7 +449,7 @@ public abstract class ISeFolderUtilsNew {
 
                 Glide.with(mContext).load(path).override(width, height)
                         .centerCrop()
-                        .thumbnail_2(0.1f)
+                        .thumbnail(0.1f)
                         .into(iv);
 
             } else if (type.equalsIgnoreCase("4") || type.equalsIgnoreCase("Document")) {
@@ -526,7 +526,7 @@ public abstract class ISeFolderUtilsNew {
 
                 Glide.with(mContext).load(path).override(width, height)
                         .centerCrop()
-                        .thumbnail_2(0.1f)
+                        .thumbnail(0.1f)
                         .into(iv);
                 onImageClickListner(iv, path, type, mContext, singleMediaModel);
             } else {
@@ -617,7 +617,7 @@ public abstract class ISeFolderUtilsNew {
 
             Glide.with(mContext).load(path).override(width, height)
                     .centerCrop()
-                    .thumbnail_2(0.1f)
+                    .thumbnail(0.1f)
                     .into(iv);
 
         }

@@ -106,7 +106,7 @@ open class ELearningDataModel() : RealmObject()  {
         }
         //Translator
         val translation = ApiTranslation(context)
-        val result = translation.getTranslations(hashMap)
+        val result = translation.getTranslations(hashMap as MutableMap<String, String>)
         for (eLearningDataModel in eLearningDataModelList) {
             eLearningDataModel.translationModel = TranslationModel()
             eLearningDataModel.translationModel!!.languageCode = Ut.getLanguageCode()
@@ -155,4 +155,9 @@ open class ELearningDataModel() : RealmObject()  {
         }
     }
 
+
+    // Property access for Kotlin callers; the accessor functions above stay for Java.
+    @get:JvmName("programmeStatusForMentorProperty")
+    val programmeStatusForMentor: String?
+        get() = getProgrammeStatusForMentor()
 }

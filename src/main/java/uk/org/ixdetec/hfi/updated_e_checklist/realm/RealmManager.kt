@@ -880,12 +880,12 @@ object RealmManager {
                                     .findFirst()
 
                                 if (payload != null) {
-                                    for (item in payload.contentResponseCompleteList) {
+                                    for (item in payload.ContentResponseCompleteList) {
                                         item.taskListID = taskListId
                                     }
 
                                     for (action in payload.lstActionRequiredModel) {
-                                        action.taskListID = taskListId
+                                        action.TaskListID = taskListId
                                     }
                                     mRealm.insertOrUpdate(payload)
                                 }

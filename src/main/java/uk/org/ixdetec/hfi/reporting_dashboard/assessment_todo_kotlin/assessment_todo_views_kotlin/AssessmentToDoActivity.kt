@@ -142,7 +142,7 @@ class AssessmentToDoActivity : BaseActivity(),
     private fun fetchAssessmentData() {
         // When a filter is applied, its stored params replace the default params entirely.
         val params = if (mainViewModel.isFilterApplied) {
-            mainViewModel.getFilterParams()
+            mainViewModel.filterParams
         } else {
             ApiManager.createParams(mainViewModel, this)
         }
@@ -247,7 +247,7 @@ class AssessmentToDoActivity : BaseActivity(),
         progressBar.visibility = View.VISIBLE
         swipeContainer.visibility = View.GONE
         mainViewModel.isFilterApplied = true
-        mainViewModel.setFilterParams(jsonParams)
+        mainViewModel.filterParams = jsonParams
         resetPreviousDataAndFetchNew()
     }
 
@@ -320,7 +320,7 @@ class AssessmentToDoActivity : BaseActivity(),
                         // idle scroll at the bottom retries.
                         if (Ut.isDeviceConnectedToInternet(this@AssessmentToDoActivity)) {
                             fetchAssessmentData()
-                        } else mainViewModel.isErrorOccured = true
+                        } else mainViewModel.setIsErrorOccured(true)
                     }
                 }
             }
@@ -354,7 +354,7 @@ class AssessmentToDoActivity : BaseActivity(),
 
     private fun getParamsFilter(): JSONObject {
         val parameterJSON: JSONObject = if (mainViewModel.isFilterApplied) {
-            mainViewModel.getFilterParams()
+            mainViewModel.filterParams
         } else {
             ApiManager.createParams(mainViewModel, this)
         }
@@ -378,15 +378,15 @@ class AssessmentToDoActivity : BaseActivity(),
                 // or "User Assessment" falls through to Manager, so renaming a tab changes which
                 // data it loads.
                 if (tab.text.toString().equals("All", ignoreCase = true))
-                    mainViewModel.assessmentType = AssessmentType.All
+                    mainViewModel.setAssessmentType(AssessmentType.All)
                 else if (tab.text.toString().equals(
                         "User Assessment",
                         ignoreCase = true
                     )
                 )
-                    mainViewModel.assessmentType = AssessmentType.User
+                    mainViewModel.setAssessmentType(AssessmentType.User)
                 else
-                    mainViewModel.assessmentType = AssessmentType.Manager
+                    mainViewModel.setAssessmentType(AssessmentType.Manager)
                showProgress()
                 fetchAssessmentData()
             }

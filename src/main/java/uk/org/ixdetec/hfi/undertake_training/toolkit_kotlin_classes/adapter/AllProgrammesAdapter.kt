@@ -122,15 +122,15 @@ class AllProgrammesAdapter(val viewModel: AllProgrammesViewModel, val mContext: 
                 // second tap only shows the wait message.
                 if (mContext.progress.visibility == View.VISIBLE) {
                     Ut.showErrorMessageOnSnackBar(
-                        Messages.pleaseWait, mContext.activity
+                        Messages.getPleaseWait(), mContext.activity
                     )
                 } else {
-                    if (viewModel.listType == ToolKitsType.completed) {
+                    if (viewModel.getListType() == ToolKitsType.completed) {
                         showBottomSheetForCompletedTrainings(data)
                     } else {
                         // To-do lists set isNewSystem on the item before it is previewed or
                         // started.
-                        if (viewModel.isTodoTraining) {
+                        if (viewModel.getIsTodoTraining()) {
                             data.isNewSystem = true
                         }
                         // Managers and above get a preview sheet for new-system, non-SCORM
@@ -148,7 +148,7 @@ class AllProgrammesAdapter(val viewModel: AllProgrammesViewModel, val mContext: 
             }
         } else {
             Ut.showErrorMessageOnSnackBar(
-                Messages.noInternet, mContext.activity
+                Messages.getNoInternet(), mContext.activity
             )
         }
     }
@@ -199,11 +199,11 @@ class AllProgrammesAdapter(val viewModel: AllProgrammesViewModel, val mContext: 
          */
         constructor(binding: LoadMoreViewToolkitBinding) : super(binding.root) {
             this.footerBinding = binding
-            if (viewModel.allProgrammesList.isNotEmpty() && viewModel.isErrorOccurred) {
-                if (viewModel.isListSwipedToRefresh) {
+            if (viewModel.getAllProgrammesList().isNotEmpty() && viewModel.getIsErrorOccurred()) {
+                if (viewModel.getIsListSwipedToRefresh()) {
                     this.footerBinding?.llError?.visibility = View.GONE
                 }
-            } else if (!viewModel.isErrorOccurred && viewModel.allProgrammesList.isNotEmpty()) {
+            } else if (!viewModel.getIsErrorOccurred() && viewModel.getAllProgrammesList().isNotEmpty()) {
                 // hide load more bar footer to show error
 
                 this.footerBinding?.progressBar?.visibility = View.GONE
@@ -271,7 +271,7 @@ class AllProgrammesAdapter(val viewModel: AllProgrammesViewModel, val mContext: 
                 it.cvToolKit.setOnClickListener { view: View? ->
                     if (mContext.progress.visibility == View.VISIBLE) {
                         Ut.showErrorMessageOnSnackBar(
-                            Messages.pleaseWait, mContext.activity
+                            Messages.getPleaseWait(), mContext.activity
                         )
                     } else {
                         loadProgramme(obj as AllProgrammesItemViewModel)
@@ -279,13 +279,13 @@ class AllProgrammesAdapter(val viewModel: AllProgrammesViewModel, val mContext: 
                 }
                 // Opens a lone system-training programme automatically. The flag is cleared right
                 // after, so the next bind of this row does not click it again.
-                if (viewModel.isPerformClickRequired && viewModel.trainingType.equals(
+                if (viewModel.getIsPerformClickRequired() && viewModel.getTrainingType().equals(
                         "sys-training",
                         ignoreCase = true
-                    ) && viewModel.allProgrammesList.size == 1
+                    ) && viewModel.getAllProgrammesList().size == 1
                 ) {
                     it.cvToolKit.performClick()
-                    viewModel.performClickedRequired = false
+                    viewModel.setPerformClickedRequired(false)
                 }
             }
         }
@@ -315,16 +315,16 @@ class AllProgrammesAdapter(val viewModel: AllProgrammesViewModel, val mContext: 
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         // bind the viewmodel with the view
-        if (viewModel.allProgrammesList.isEmpty() || position <= 0 || (viewModel.allProgrammesList.size + 1) == position) {
+        if (viewModel.getAllProgrammesList().isEmpty() || position <= 0 || (viewModel.getAllProgrammesList().size + 1) == position) {
             return
         }
-        holder.bind(AllProgrammesItemViewModel(viewModel.allProgrammesList[position - 1] as AllProgrammesItemModel))
+        holder.bind(AllProgrammesItemViewModel(viewModel.getAllProgrammesList()[position - 1] as AllProgrammesItemModel))
     }
 
     override fun getItemCount(): Int {
         // With no programmes only one row is counted, and getItemViewType returns header for every
         // position while the list is empty.
-        if (viewModel.allProgrammesList.isEmpty() && viewModel.trainingType.lowercase(Locale.ROOT)
+        if (viewModel.getAllProgrammesList().isEmpty() && viewModel.getTrainingType().lowercase(Locale.ROOT)
                 .contains("training")
         ) {
             return 1
@@ -332,13 +332,13 @@ class AllProgrammesAdapter(val viewModel: AllProgrammesViewModel, val mContext: 
         // Rows are laid out as the header at position 0, then list items at positions 1 to size,
         // so list index = position - 1. With 3 programmes the count is 4: position 0 is the header
         // and positions 1 to 3 show indexes 0 to 2.
-        return viewModel.allProgrammesList.size + 1
+        return viewModel.getAllProgrammesList().size + 1
     }
 
     override fun getItemViewType(position: Int): Int {
-        return if (position == 0 || viewModel.allProgrammesList.isEmpty()) {
+        return if (position == 0 || viewModel.getAllProgrammesList().isEmpty()) {
             header
-        } else if (position == viewModel.allProgrammesList.size && viewModel.hasMoreDataToLoad()) {
+        } else if (position == viewModel.getAllProgrammesList().size && viewModel.hasMoreDataToLoad()) {
             footer
         } else {
             typeItem
@@ -350,9 +350,9 @@ class AllProgrammesAdapter(val viewModel: AllProgrammesViewModel, val mContext: 
         // this the header would collect duplicate cards.
         headerItemBinding?.llParentToolkitItem?.removeAllViews()
         // To-do lists get an empty header: the cards are removed above and nothing is added.
-        if (!viewModel.isTodoTraining) {
+        if (!viewModel.getIsTodoTraining()) {
             var value: String? = null
-            for (element in viewModel.allStatusesList) {
+            for (element in viewModel.getAllStatusesList()) {
                 val statusHolderView: View =
                     LayoutInflater.from(mContext.activity).inflate(R.layout.status_cell, null)
                 val statusTitle = statusHolderView.findViewById<TextView>(R.id.statusTitle)
@@ -376,7 +376,7 @@ class AllProgrammesAdapter(val viewModel: AllProgrammesViewModel, val mContext: 
                 // becomes the filter before the header is rebuilt and the list refetched.
                 btnStatus.setOnClickListener { v: View? ->
                     value = element.statusTitle
-                    for (stateModel in viewModel.allStatusesList) {
+                    for (stateModel in viewModel.getAllStatusesList()) {
                         if (value.equals(stateModel.statusTitle, ignoreCase = false)) {
                             stateModel.isSelected = true
                             viewModel.model.trainingStatus = stateModel.selectedStatusValue
@@ -387,15 +387,15 @@ class AllProgrammesAdapter(val viewModel: AllProgrammesViewModel, val mContext: 
                     headerItemBinding?.let {
                         // The scroll offsets are stored before rebuilding so the post below can
                         // restore them.
-                        viewModel.scrollXPosition = headerItemBinding.scrolView.scrollX
-                        viewModel.scrollYPosition = headerItemBinding.scrolView.scrollY
+                        viewModel.setScrollXPosition(headerItemBinding.scrolView.scrollX)
+                        viewModel.setScrollYPosition(headerItemBinding.scrolView.scrollY)
                     }
                     loadHeaderCards(headerItemBinding)
                     viewItemInterface.fetchToolKitsProgrammesFromServerCallBack()
                 }
             }
             // hide the status list when the training type is not a "training" type
-            if (!viewModel.trainingType.lowercase(Locale.ROOT).contains("training")) {
+            if (!viewModel.getTrainingType().lowercase(Locale.ROOT).contains("training")) {
                 // Non-training types get no status cards, only a small top padding on the scroll
                 // view.
                 headerItemBinding?.llParentToolkitItem?.removeAllViews()
@@ -407,7 +407,7 @@ class AllProgrammesAdapter(val viewModel: AllProgrammesViewModel, val mContext: 
                 // Posted so the saved offsets are applied after the rebuilt cards have been laid
                 // out.
                 headerItemBinding.scrolView.post {
-                    headerItemBinding.scrolView.scrollTo(viewModel.scrollXPosition, viewModel.scrollYPosition)
+                    headerItemBinding.scrolView.scrollTo(viewModel.getScrollXPosition(), viewModel.getScrollYPosition())
                 }
             }
         }
@@ -457,7 +457,7 @@ class AllProgrammesAdapter(val viewModel: AllProgrammesViewModel, val mContext: 
 
     fun startUploadedTraining(data: AllProgrammesItemViewModel) {
         Ut.showISProgressBar((mContext.activity))
-        viewModel.programmeItemViewModel = data
+        viewModel.setProgrammeItemViewModel(data)
         ApiRequestManager.setDataForInterNalTrainings(
             data.providerName, data, mContext.requireActivity()
         )

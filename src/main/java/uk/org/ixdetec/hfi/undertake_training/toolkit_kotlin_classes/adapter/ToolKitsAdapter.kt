@@ -50,11 +50,11 @@ class ToolKitsAdapter(
      * viewModel.footerView records the type of whichever position was queried last.
      */
     override fun getItemViewType(position: Int): Int {
-        return if (position == viewModel.toolkitList.size) {
-            viewModel.footerView = true
+        return if (position == viewModel.getToolkitList().size) {
+            viewModel.setFooterView(true)
             footer
         } else {
-            viewModel.footerView = false
+            viewModel.setFooterView(false)
             typeItem
         }
     }
@@ -87,8 +87,8 @@ class ToolKitsAdapter(
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         // The size check skips the footer position. Null entries in the list are left unbound.
-        if (viewModel.toolkitList.size > position) {
-            viewModel.toolkitList[position]?.let { holder.bind(ToolKitItemViewModel(it)) }
+        if (viewModel.getToolkitList().size > position) {
+            viewModel.getToolkitList()[position]?.let { holder.bind(ToolKitItemViewModel(it)) }
         }
     }
 
@@ -98,7 +98,7 @@ class ToolKitsAdapter(
      */
     override fun getItemCount(): Int {
         // One extra row for the load-more footer
-        return (if (viewModel.toolkitList.size == 0) 0 else viewModel.toolkitList.size) + 1
+        return (if (viewModel.getToolkitList().size == 0) 0 else viewModel.getToolkitList().size) + 1
     }
 
     inner class MyViewHolder : RecyclerView.ViewHolder {
@@ -112,7 +112,7 @@ class ToolKitsAdapter(
         constructor(binding: LoadMoreViewToolkitBinding) : super(binding.root) {
             footerBinding = binding
 
-            if (viewModel.hasMoreDataToLoad() && Ut.isDeviceConnectedToInternet(App.getContext()) && !viewModel.recyclerViewPullDownState) {
+            if (viewModel.hasMoreDataToLoad() && Ut.isDeviceConnectedToInternet(App.getContext()) && !viewModel.getRecyclerViewPullDownState()) {
                 footerBinding?.rlFooter?.visibility = View.VISIBLE
             } else {
                 footerBinding?.rlFooter?.visibility = View.GONE
@@ -137,14 +137,14 @@ class ToolKitsAdapter(
 
 
                 // Setting if the toolkit is filtered by Completed e-Folders
-                if (viewModel.toolKitsListType == ToolKitsType.completed) {
+                if (viewModel.getToolKitsListType() == ToolKitsType.completed) {
                     regularItemBinding?.llCompletedCount?.visibility = View.VISIBLE
                 } else {
                     regularItemBinding?.llCompletedCount?.visibility = View.GONE
                 }
 
                 // The schedule icon is only switched on here, never hidden.
-                if ((data as ToolKitItemViewModel).isScheduledEFolder) {
+                if ((data as ToolKitItemViewModel).getIsScheduledEFolder()) {
                     regularItemBinding?.llScheduleImage?.visibility = View.VISIBLE
                 }
 
@@ -153,16 +153,16 @@ class ToolKitsAdapter(
                     // no effect.
                     try {
                         mContext.openClickedToolKitProgrammes(
-                            (data as ToolKitItemViewModel).toolKitId,
-                            (data as ToolKitItemViewModel).toolKitName,
+                            (data as ToolKitItemViewModel).getToolKitId(),
+                            (data as ToolKitItemViewModel).getToolKitName(),
                             "",
-                            (data as ToolKitItemViewModel).iconPath,
-                            viewModel.toolKitsListType,
-                            (data as ToolKitItemViewModel).completedTrainingsCount
+                            (data as ToolKitItemViewModel).getIconPath(),
+                            viewModel.getToolKitsListType(),
+                            (data as ToolKitItemViewModel).getCompletedTrainingsCount()
                         )
 
                         footerBinding?.rlFooter?.visibility = View.GONE
-                        viewModel.dataDownloading = false
+                        viewModel.setDataDownloading(false)
                     } catch (e: Exception) {
                     }
                 }

@@ -117,7 +117,7 @@ class ProgrammeInitializer(
     }
 
     // Old program start
-    private fun callOldProgram() {
+    fun callOldProgram() {
         Ut.showISProgressBar(context)
         // A toolkitId of "-2" or empty is sent as "0". For example, toolkitId "" and cbtIdent
         // "ABC" give a URL ending in "SelectA/<uuid>/0/ABC".
@@ -184,10 +184,10 @@ class ProgrammeInitializer(
                     val messageBody = trainingStatusDetail.optString("MessageBody", "No Message")
 
                     showCustomDialog(messageBody, messageHeader) {
-                        showErrorAlertOrStartProgramme(result, startTrainingViewModel.cbtIdent)
+                        showErrorAlertOrStartProgramme(result, startTrainingViewModel.getCbtIdent())
                     }
                 } else if (status) {
-                    showErrorAlertOrStartProgramme(result, startTrainingViewModel.cbtIdent)
+                    showErrorAlertOrStartProgramme(result, startTrainingViewModel.getCbtIdent())
                 } else {
                     println("Message Body: $status")
                 }
@@ -273,7 +273,7 @@ class ProgrammeInitializer(
         context.startActivity(ioshDeletegateRegisterIntent)
     }
 
-    private fun startProgramme(isUpdateProfile: Boolean) {
+    fun startProgramme(isUpdateProfile: Boolean) {
         // The profile check runs before the next-step request. If it redirects to the profile
         // screen, no request is sent.
         if (!checkValidityForUpdateProfile(isUpdateProfile)) return
