@@ -189,7 +189,7 @@ public class NotificationSectionAdapter extends StatelessSection {
                     if (((MainActivity) context).isActionbeaconEnabled()) {
                         handleNotificationTypesForTRE(notificationType);
                     } else if(!Ut.isAIGApp()) {
-                        WebUtils.showChromeCustomTab(context,"https://www.maker.example/sales/action-beacon.html");
+                        WebUtils.showChromeCustomTab(context,"https://www.maker.example/sales/action-beacon.html", false);
                     }else {
                         ((MainActivity) context).showMessage(Messages.getLockedIcon());
                     }
@@ -199,7 +199,7 @@ public class NotificationSectionAdapter extends StatelessSection {
                     // A non-empty source URL takes priority over every in-app screen. A null or
                     // empty URL falls through to the workplace-reporting check.
                     if (mSourceURL != null && mSourceURL.length() > 0) {
-                        WebUtils.showChromeCustomTab(context, mSourceURL);
+                        WebUtils.showChromeCustomTab(context, mSourceURL, false);
                     } else {
                         if (loginModel.isWorkplaceReportingAllowed) {
                             // The row is marked viewed locally before the server call. The white
@@ -223,7 +223,7 @@ public class NotificationSectionAdapter extends StatelessSection {
                         } else {
 
                             String docUrl = "https://maker.example/content-builder";
-                            WebUtils.showChromeCustomTab(context, docUrl);
+                            WebUtils.showChromeCustomTab(context, docUrl, false);
                         }
                     }
 

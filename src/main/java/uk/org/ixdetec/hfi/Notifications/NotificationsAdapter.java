@@ -48,7 +48,7 @@ public class NotificationsAdapter extends RecyclerView.Adapter<RecyclerView.View
      * This holds the NotificationDataModel rows the user has selected. Removal relies on the
      * element's equals.
      */
-    public List selectedItemsList = new ArrayList();
+    public List<NotificationDataModel> selectedItemsList = new ArrayList<>();
     public final int cell = 1, header = 0;
     public List notificationsList;
 
