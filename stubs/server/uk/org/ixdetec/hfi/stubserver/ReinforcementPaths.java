@@ -1,0 +1,423 @@
+// Stands in for the backend's training-reinforcement handler (AppTrainingReinforcement.ashx): TRE settings and tabs,
+// the beacon lists of the four tabs, one beacon's questions, the beacon answers the app posts, skill path results and
+// charts, and a manager's trainees. Answered from the "trainingReinforcement" data of StubServer (skill paths, their
+// beacons, the submissions), so a posted beacon leaves the to-do lists and shows up in the completed ones.
+package uk.org.ixdetec.hfi.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
+import java.util.Locale;
+import java.util.Map;
+
+import static uk.org.ixdetec.hfi.stubserver.StubServer.data;
+import static uk.org.ixdetec.hfi.stubserver.StubServer.findIn;
+import static uk.org.ixdetec.hfi.stubserver.StubServer.route;
+import static uk.org.ixdetec.hfi.stubserver.StubServer.str;
+
+final class ReinforcementPaths {
+
+    /** The app's list dates ("dd MMM yy", e.g. "05 Mar 24"): the beacon list filters parse them so. */
+    private static final DateTimeFormatter APP_DATE = DateTimeFormatter.ofPattern("dd MMM yy", Locale.ENGLISH);
+
+    private static final String HANDLER = "AppTrainingReinforcement.ashx/";
+
+    private ReinforcementPaths() {
+    }
+
+    static void register() {
+        // The app calls this handler with plain HTTP clients and no token: users are named in the path or the body.
+        route(HANDLER + "TRESettings", true, call -> settings(user(param(call, 0))));
+        route(HANDLER + "SagrigatedBeaconList", true,
+                call -> beaconList(user(param(call, 0)), Integer.parseInt(param(call, 1))));
+        route(HANDLER + "BeaconInfo", true, call -> beaconInfo(param(call, 0), false));
+        route(HANDLER + "ManagerBeaconInfo", true, call -> beaconInfo(param(call, 0), true));
+        route(HANDLER + "BeaconData", true, call -> submit(call.field("BeaconData")));
+        route(HANDLER + "SkillPathList", true, call -> skillPathList(user(param(call, 0))));
+        route(HANDLER + "SkillPathListByTRID", true, call -> skillPathList(findIn("users", "Trainee Remote ID", param(call, 0))));
+        route(HANDLER + "SkillPathChartInfo", true, call -> chart(param(call, 0)));
+        route(HANDLER + "ManagerTraineeList", true, call -> trainees(user(param(call, 0))));
+    }
+
+    private static String param(StubServer.Call call, int i) {
+        return call.params.size() > i ? call.params.get(i) : "";
+    }
+
+    private static JsonObject tre() {
+        return data.getAsJsonObject("trainingReinforcement");
+    }
+
+    private static JsonArray treList(String key) {
+        JsonArray a = tre().getAsJsonArray(key);
+        if (a == null) {
+            a = new JsonArray();
+            tre().add(key, a);
+        }
+        return a;
+    }
+
+    /** A user named by UUID or by user id, or null. */
+    private static JsonObject user(String id) {
+        JsonObject u = findIn("users", "UUID", id);
+        return u != null ? u : findIn("users", "UserID", id);
+    }
+
+    private static JsonObject skillPath(String id) {
+        for (JsonElement e : treList("skillPaths")) {
+            if (str(e.getAsJsonObject(), "SkillPathID").equalsIgnoreCase(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The skill path that holds the beacon, or null. */
+    private static JsonObject pathOf(String beaconId) {
+        for (JsonElement p : treList("skillPaths")) {
+            for (JsonElement b : p.getAsJsonObject().getAsJsonArray("Beacons")) {
+                if (str(b.getAsJsonObject(), "BeaconID").equalsIgnoreCase(beaconId)) {
+                    return p.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject beacon(JsonObject path, String beaconId) {
+        for (JsonElement b : path.getAsJsonArray("Beacons")) {
+            if (str(b.getAsJsonObject(), "BeaconID").equalsIgnoreCase(beaconId)) {
+                return b.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The submission of a beacon by the trainee (manager false) or by the trainee's manager, or null. */
+    private static JsonObject submission(String beaconId, boolean manager) {
+        for (JsonElement e : treList("submissions")) {
+            JsonObject s = e.getAsJsonObject();
+            if (str(s, "BeaconID").equalsIgnoreCase(beaconId) && s.get("ByManager").getAsBoolean() == manager) {
+                return s;
+            }
+        }
+        return null;
+    }
+
+    private static boolean sentOut(JsonObject beacon) {
+        return !LocalDate.parse(str(beacon, "SendOutDate")).isAfter(LocalDate.now());
+    }
+
+    private static String appDate(String isoDate) {
+        return isoDate.isEmpty() ? "" : LocalDate.parse(isoDate.substring(0, 10)).format(APP_DATE);
+    }
+
+    private static String name(JsonObject user) {
+        return user == null ? "" : str(user, "FirstName") + " " + str(user, "LastName");
+    }
+
+    private static JsonObject setting(String name, JsonElement value) {
+        JsonObject o = new JsonObject();
+        o.addProperty("Name", name);
+        o.add("Value", value);
+        return o;
+    }
+
+    /** Stored settings, the tabs, and BeaconCount: how many beacons the user has to answer now. */
+    private static Object settings(JsonObject user) {
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, JsonElement> e : tre().getAsJsonObject("settings").entrySet()) {
+            list.add(setting(e.getKey(), e.getValue()));
+        }
+        list.add(setting("BeaconTabs", tre().getAsJsonArray("tabs").deepCopy()));
+        int count = user == null ? 0 : beaconList(user, 1).getAsJsonArray("BeaconList").size();
+        list.add(setting("BeaconCount", new JsonPrimitive(String.valueOf(count))));
+        JsonObject answer = new JsonObject();
+        answer.add("SettingList", list);
+        return answer;
+    }
+
+    /**
+     * Tab 1: the user's beacons sent out and not answered; 3: the beacons of the user's trainees that wait for the
+     * manager's answer; 5 (the app's tab 2): the user's answered beacons; 4: the answered beacons of the user's trainees.
+     */
+    private static JsonObject beaconList(JsonObject user, int type) {
+        JsonArray list = new JsonArray();
+        String uuid = user == null ? "" : str(user, "UUID");
+        for (JsonElement pe : treList("skillPaths")) {
+            JsonObject path = pe.getAsJsonObject();
+            boolean mine = str(path, "TraineeUUID").equalsIgnoreCase(uuid);
+            boolean team = str(path, "ManagerUUID").equalsIgnoreCase(uuid);
+            JsonObject trainee = findIn("users", "UUID", str(path, "TraineeUUID"));
+            JsonArray beacons = path.getAsJsonArray("Beacons");
+            for (JsonElement be : beacons) {
+                JsonObject beacon = be.getAsJsonObject();
+                String id = str(beacon, "BeaconID");
+                JsonObject own = submission(id, false);
+                JsonObject row = new JsonObject();
+                boolean take;
+                if (type == 1) {
+                    take = mine && sentOut(beacon) && own == null;
+                } else if (type == 3) {
+                    take = team && sentOut(beacon) && submission(id, true) == null;
+                } else if (type == 5) {
+                    take = mine && own != null;
+                } else {
+                    take = type == 4 && team && own != null;
+                }
+                if (!take) {
+                    continue;
+                }
+                row.addProperty("BeaconID", id);
+                row.addProperty("SkillPathID", str(path, "SkillPathID"));
+                row.addProperty("UserSkillPathID", str(path, "SkillPathID"));
+                row.addProperty(type == 5 ? "TrainingTitle" : "CourseTitle", str(path, "CourseTitle"));
+                row.addProperty(type == 5 ? "Number" : "BeaconNumber", str(beacon, "OrderNo"));
+                row.addProperty("TotalBeacons", String.valueOf(beacons.size()));
+                row.addProperty("BeaconType", beacon.get("BeaconType").getAsInt());
+                row.addProperty("SendOutDateMobile", appDate(str(beacon, "SendOutDate")));
+                row.addProperty("DueDateMobile", appDate(str(beacon, "DueDate")));
+                row.addProperty("SubmissionDateMobile", own == null ? "" : appDate(str(own, "Date")));
+                row.addProperty("WeeksRemaining", String.valueOf(Math.max(0,
+                        ChronoUnit.WEEKS.between(LocalDate.now(), LocalDate.parse(str(beacon, "DueDate"))))));
+                row.addProperty("TraineeID", str(trainee, "UserID"));
+                row.addProperty("TraineeTRID", str(trainee, "Trainee Remote ID"));
+                row.addProperty("UserName", name(trainee));
+                row.addProperty("WorksIdent", str(trainee, "Personal Identifier"));
+                row.addProperty("Assignee", name(findIn("users", "UUID", str(path, "ManagerUUID"))));
+                row.addProperty("BeaconOwner", type == 3 ? "Manager" : "Trainee");
+                list.add(row);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("BeaconList", list);
+        return answer;
+    }
+
+    private static JsonArray questions(JsonObject beacon, boolean manager) {
+        JsonArray out = new JsonArray();
+        for (JsonElement qe : beacon.getAsJsonArray(manager ? "ManagerQuestions" : "Questions")) {
+            JsonObject q = qe.getAsJsonObject().deepCopy();
+            if (!q.has("QuestionOptions")) {
+                q.add("QuestionOptions", new JsonArray());
+            }
+            for (JsonElement o : q.getAsJsonArray("QuestionOptions")) {
+                if (!o.getAsJsonObject().has("ImagePath")) {
+                    o.getAsJsonObject().addProperty("ImagePath", "");
+                }
+            }
+            out.add(q);
+        }
+        return out;
+    }
+
+    /** One beacon with its questions (the trainee's, or the manager's), its content and the path's results so far. */
+    private static Object beaconInfo(String beaconId, boolean manager) {
+        JsonObject path = pathOf(beaconId);
+        if (path == null) {
+            return StubServer.message("Beacon not found");
+        }
+        JsonObject beacon = beacon(path, beaconId);
+        JsonObject answer = results(path);
+        answer.addProperty("BeaconID", beaconId);
+        answer.addProperty("CourseTitle", str(path, "CourseTitle"));
+        answer.addProperty("SendOutDate", appDate(str(beacon, "SendOutDate")));
+        answer.addProperty("WeeksRemaining", String.valueOf(Math.max(0,
+                ChronoUnit.WEEKS.between(LocalDate.now(), LocalDate.parse(str(beacon, "DueDate"))))));
+        answer.addProperty("OrderNo", str(beacon, "OrderNo"));
+        answer.addProperty("BeaconType", str(beacon, "BeaconType"));
+        answer.addProperty("ShowProgress", "0");
+        answer.addProperty("ShowReviewTechnique", "0");
+        answer.add("KnowledgeTest", questions(beacon, manager));
+        answer.add("SelfMultiAssessment", new JsonArray());
+        answer.add("ManagerMultiAssessment", new JsonArray());
+        JsonObject content = new JsonObject();
+        content.addProperty("ContentType", str(beacon, "ContentType"));
+        JsonArray contentList = new JsonArray();
+        if (!str(beacon, "ContentPath").isEmpty()) {
+            JsonObject c = new JsonObject();
+            c.addProperty("ContentPath", str(beacon, "ContentPath"));
+            contentList.add(c);
+        }
+        content.add("ContentList", contentList);
+        answer.add("BeaconContentNew", content);
+        JsonObject meta = new JsonObject();
+        meta.addProperty("Title", str(beacon, "Title"));
+        meta.addProperty("Description", str(beacon, "Description"));
+        answer.add("MetaData", meta);
+        return answer;
+    }
+
+    /** A skill path's chart data: the trainee's and the manager's ratings per answered beacon. */
+    private static JsonObject results(JsonObject path) {
+        JsonArray self = new JsonArray();
+        JsonArray managerList = new JsonArray();
+        JsonArray knowledge = new JsonArray();
+        for (JsonElement be : path.getAsJsonArray("Beacons")) {
+            String id = str(be.getAsJsonObject(), "BeaconID");
+            String number = str(be.getAsJsonObject(), "OrderNo");
+            JsonObject own = submission(id, false);
+            if (own != null) {
+                JsonObject point = new JsonObject();
+                point.addProperty("BeaconNo", number);
+                point.addProperty("UserRating", str(own, "Rating"));
+                point.addProperty("BeaconID", id);
+                self.add(point);
+                JsonObject k = new JsonObject();
+                k.addProperty("BeaconNo", number);
+                k.addProperty("Rating", str(own, "Rating"));
+                knowledge.add(k);
+            }
+            JsonObject byManager = submission(id, true);
+            if (byManager != null) {
+                JsonObject point = new JsonObject();
+                point.addProperty("BeaconNo", number);
+                point.addProperty("ManagerRating", str(byManager, "Rating"));
+                point.addProperty("VideoPath", "");
+                point.addProperty("BeaconID", id);
+                point.addProperty("Comments", str(byManager, "Comment"));
+                managerList.add(point);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("SkillPathTitle", str(path, "SkillPathTitle"));
+        answer.addProperty("TotalBeacons", String.valueOf(path.getAsJsonArray("Beacons").size()));
+        answer.add("UserAssessmentList", self);
+        answer.add("ManagerAssessmentList", managerList);
+        answer.add("NoAssessmentList", new JsonArray());
+        answer.add("KnowledgeTestList", knowledge);
+        answer.add("DriveList", new JsonArray());
+        answer.add("TelematicsList", new JsonArray());
+        return answer;
+    }
+
+    private static Object chart(String skillPathId) {
+        JsonObject path = skillPath(skillPathId);
+        return path == null ? "" : results(path);
+    }
+
+    /**
+     * The answers of one beacon (form field BeaconData): kept as a submission, by the manager when a TRID is sent.
+     * Status 1 sent, 2 already sent, 0 refused (unknown beacon or user, or not theirs to answer).
+     */
+    private static Object submit(String beaconData) {
+        JsonObject answer = new JsonObject();
+        JsonObject posted = beaconData.isEmpty() ? new JsonObject() : JsonParser.parseString(beaconData).getAsJsonObject();
+        String beaconId = str(posted, "BeaconID");
+        JsonObject path = pathOf(beaconId);
+        JsonObject user = user(str(posted, "UDID"));
+        boolean byManager = !str(posted, "TRID").isEmpty();
+        JsonObject trainee = path == null ? null : findIn("users", "UUID", str(path, "TraineeUUID"));
+        boolean allowed = path != null && user != null && (byManager
+                ? str(path, "ManagerUUID").equalsIgnoreCase(str(user, "UUID"))
+                && str(trainee, "Trainee Remote ID").equalsIgnoreCase(str(posted, "TRID"))
+                : str(path, "TraineeUUID").equalsIgnoreCase(str(user, "UUID")));
+        if (!allowed) {
+            answer.addProperty("Status", 0);
+            answer.addProperty("Message", "Beacon not assigned to this user");
+            return answer;
+        }
+        if (submission(beaconId, byManager) != null) {
+            answer.addProperty("Status", 2);
+            answer.addProperty("Message", "Beacon already submitted");
+            return answer;
+        }
+        JsonObject beacon = beacon(path, beaconId);
+        JsonObject s = new JsonObject();
+        s.addProperty("BeaconID", beaconId);
+        s.addProperty("UDID", str(user, "UUID"));
+        s.addProperty("ByManager", byManager);
+        s.addProperty("Date", LocalDateTime.now().toString());
+        s.addProperty("Comment", str(posted, "Comment"));
+        JsonArray answers = posted.has("KnowledgeTestArray") ? posted.getAsJsonArray("KnowledgeTestArray") : new JsonArray();
+        s.add("Answers", answers);
+        s.addProperty("Rating", String.valueOf(rating(beacon.getAsJsonArray(byManager ? "ManagerQuestions" : "Questions"), answers)));
+        treList("submissions").add(s);
+        answer.addProperty("Status", 1);
+        answer.addProperty("Message", "Beacon submitted");
+        return answer;
+    }
+
+    /** Percentage of the scored questions (those with a CorrectOption) answered with that option. */
+    private static int rating(JsonArray questions, JsonArray answers) {
+        int scored = 0;
+        int right = 0;
+        for (JsonElement qe : questions) {
+            JsonObject q = qe.getAsJsonObject();
+            if (!q.has("CorrectOption")) {
+                continue;
+            }
+            scored++;
+            for (JsonElement ae : answers) {
+                JsonObject a = ae.getAsJsonObject();
+                if (str(a, "QuestionID").equals(str(q, "QuestionID")) && str(a, "Answer").equals(str(q, "CorrectOption"))) {
+                    right++;
+                }
+            }
+        }
+        return scored == 0 ? 0 : right * 100 / scored;
+    }
+
+    private static Object skillPathList(JsonObject trainee) {
+        JsonArray list = new JsonArray();
+        String uuid = trainee == null ? "" : str(trainee, "UUID");
+        for (JsonElement pe : treList("skillPaths")) {
+            JsonObject path = pe.getAsJsonObject();
+            if (!str(path, "TraineeUUID").equalsIgnoreCase(uuid)) {
+                continue;
+            }
+            int answered = 0;
+            String last = "";
+            for (JsonElement be : path.getAsJsonArray("Beacons")) {
+                JsonObject own = submission(str(be.getAsJsonObject(), "BeaconID"), false);
+                if (own != null) {
+                    answered++;
+                    last = str(own, "Date").compareTo(last) > 0 ? str(own, "Date") : last;
+                }
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("SkillPathID", str(path, "SkillPathID"));
+            row.addProperty("SkillPathTitle", str(path, "SkillPathTitle"));
+            row.addProperty("BeaconNumber", String.valueOf(answered));
+            row.addProperty("BeaconCount", String.valueOf(path.getAsJsonArray("Beacons").size()));
+            row.addProperty("DateAssigned", appDate(str(path, "DateAssigned")));
+            row.addProperty("LastActivity", appDate(last));
+            list.add(row);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("SkillPathList", list);
+        return answer;
+    }
+
+    /** The trainees on the manager's skill paths, once each, after the picker's first "select" row (the app skips it). */
+    private static Object trainees(JsonObject manager) {
+        JsonArray list = new JsonArray();
+        JsonObject select = new JsonObject();
+        select.addProperty("TraineeID", "");
+        select.addProperty("TraineeName", "Select trainee");
+        list.add(select);
+        String uuid = manager == null ? "" : str(manager, "UUID");
+        for (JsonElement pe : treList("skillPaths")) {
+            JsonObject path = pe.getAsJsonObject();
+            JsonObject trainee = findIn("users", "UUID", str(path, "TraineeUUID"));
+            if (trainee == null || !str(path, "ManagerUUID").equalsIgnoreCase(uuid)) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("TraineeID", str(trainee, "Trainee Remote ID"));
+            row.addProperty("TraineeName", name(trainee));
+            if (!list.contains(row)) {
+                list.add(row);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("ManagerTraineeList", list);
+        return answer;
+    }
+}
