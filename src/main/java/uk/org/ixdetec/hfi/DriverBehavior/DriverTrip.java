@@ -388,4 +388,36 @@ public class DriverTrip extends RealmObject
     public void realmSet$violations(RealmList<DriverViolationsModel> violations) {
         this.violations = violations;
     }
+
+    public String getJson() {
+        return realmGet$json();
+    }
+
+    public String getStatus() {
+        return realmGet$status();
+    }
+
+    public String getTripId() {
+        return realmGet$tripId();
+    }
+
+    public void setMoId(String moId) {
+        realmSet$moId(moId);
+    }
+
+    public void setStatus(String status) {
+        realmSet$status(status);
+    }
+
+    public void setTenantId(String tenantId) {
+        realmSet$tenantId(tenantId);
+    }
+
+    public void setTripId(String tripId) {
+        realmSet$tripId(tripId);
+    }
+
+    public void setTripUuid(String tripUuid) {
+        realmSet$tripUuid(tripUuid);
+    }
 }

@@ -20,6 +20,7 @@ import uk.org.ixdetec.hfi.IntegratedSystem.Repositories.ISHFWatchDogServices;
 import uk.org.ixdetec.hfi.IntegratedSystem.Repositories.ISVolleyRequests;
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.RealmObjects.RealmLatLng;
+import uk.org.ixdetec.hfi.TraineeReinforcement.TripListResponseModel;
 import uk.org.ixdetec.hfi.Utils.OkHttpHelper;
 import uk.org.ixdetec.hfi.Utils.RealmSaveRestoreHelper;
 import uk.org.ixdetec.hfi.Utils.Ut;
@@ -403,7 +404,22 @@ public class GetTripViolations {
 
     }
 
+    /**
+     * Two generations of callers listen here: the trips question of a beacon (a JSON summary of
+     * the trips) and the beacon list (the trip rows). Each overrides only its own pair.
+     */
     public interface GetTripsByTrid {
+        default void onGetTripsByTrid(JSONObject jsonObject) {
+        }
+
+        default void onGetTripsByTridError() {
+        }
+
+        default void onSuccess(ArrayList<TripListResponseModel> trips) {
+        }
+
+        default void onError(String error) {
+        }
     }
 
     public interface GetSelectedTrips {

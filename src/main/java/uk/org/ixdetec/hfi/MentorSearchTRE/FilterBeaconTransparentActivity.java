@@ -273,7 +273,7 @@ public class FilterBeaconTransparentActivity extends BaseActivity {
 
         try {
             Calendar c = Calendar.getInstance();
-                datePickerDialog.show(getFragmentManager(), "Datepickerdialog");
+                datePickerDialog.show(getSupportFragmentManager(), "Datepickerdialog");
             // Today is the latest date that can be picked. Any exception from show is displayed as
             // a toast.
             datePickerDialog.setMaxDate(c);

@@ -3,6 +3,8 @@ package uk.org.ixdetec.hfi.MentorSearchTRE;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 
+import uk.org.ixdetec.hfi.DriverBehavior.DriverTrip;
+
 /**
  * Realm-stored assessment holding its criteria and trips. Both lists are Realm lists, so their
  * items are stored with this object rather than held as plain Java references.
@@ -10,8 +12,8 @@ import io.realm.RealmObject;
 public class TelematicsAssessmentsModel extends RealmObject {
     public String SkillPathTitle;
     public String beaconNumber;
-    public RealmList<CriteriaModel> mutipleCriteriaModelsList;
-    public RealmList<TelematicsTripsListModel> tripsListModelsList;
+    public RealmList<MutipleCriteriaModel> mutipleCriteriaModelsList;
+    public RealmList<DriverTrip> tripsListModelsList;
 
     /**
      * Every field starts empty instead of null, so a new object can be read or appended to without
@@ -20,23 +22,23 @@ public class TelematicsAssessmentsModel extends RealmObject {
     public TelematicsAssessmentsModel(){
         this.SkillPathTitle="";
         this.beaconNumber="";
-        this.mutipleCriteriaModelsList = new RealmList<CriteriaModel>();
-        this.tripsListModelsList = new RealmList<TelematicsTripsListModel>();
+        this.mutipleCriteriaModelsList = new RealmList<MutipleCriteriaModel>();
+        this.tripsListModelsList = new RealmList<DriverTrip>();
     }
 
-    public RealmList<TelematicsTripsListModel> getTripsListModelsList() {
+    public RealmList<DriverTrip> getTripsListModelsList() {
         return tripsListModelsList;
     }
 
-    public void setTripsListModelsList(RealmList<TelematicsTripsListModel> tripsListModelsList) {
+    public void setTripsListModelsList(RealmList<DriverTrip> tripsListModelsList) {
         this.tripsListModelsList = tripsListModelsList;
     }
 
-    public RealmList<CriteriaModel> getMutipleCriteriaModelsList() {
+    public RealmList<MutipleCriteriaModel> getMutipleCriteriaModelsList() {
         return mutipleCriteriaModelsList;
     }
 
-    public void setMutipleCriteriaModelsList(RealmList<CriteriaModel> mutipleCriteriaModelsList) {
+    public void setMutipleCriteriaModelsList(RealmList<MutipleCriteriaModel> mutipleCriteriaModelsList) {
         this.mutipleCriteriaModelsList = mutipleCriteriaModelsList;
     }
 }

@@ -101,4 +101,68 @@ public class ActionBeaconGraphActivityDataModel extends RealmObject {
     public void setTelematicsList(RealmList<DriverBehaviorGraphDataModel> telematicsList) {
         this.telematicsList = telematicsList;
     }
+
+    public RealmList<DriverBehaviorGraphDataModel> realmGet$driverBehaviorList() {
+        return driverBehaviorList;
+    }
+
+    public void realmSet$driverBehaviorList(RealmList<DriverBehaviorGraphDataModel> driverBehaviorList) {
+        this.driverBehaviorList = driverBehaviorList;
+    }
+
+    public RealmList<SelfAssessmentModel> realmGet$knowledgeTestGraphDataList() {
+        return knowledgeTestGraphDataList;
+    }
+
+    public void realmSet$knowledgeTestGraphDataList(RealmList<SelfAssessmentModel> knowledgeTestGraphDataList) {
+        this.knowledgeTestGraphDataList = knowledgeTestGraphDataList;
+    }
+
+    public RealmList<ManagerAssessmentModel> realmGet$managerAssessmentModelArrayList() {
+        return managerAssessmentModelArrayList;
+    }
+
+    public void realmSet$managerAssessmentModelArrayList(RealmList<ManagerAssessmentModel> managerAssessmentModelArrayList) {
+        this.managerAssessmentModelArrayList = managerAssessmentModelArrayList;
+    }
+
+    public RealmList<SelfAssessmentModel> realmGet$selfAssessmentModelArrayList() {
+        return selfAssessmentModelArrayList;
+    }
+
+    public void realmSet$selfAssessmentModelArrayList(RealmList<SelfAssessmentModel> selfAssessmentModelArrayList) {
+        this.selfAssessmentModelArrayList = selfAssessmentModelArrayList;
+    }
+
+    public String realmGet$skillPathTitle() {
+        return skillPathTitle;
+    }
+
+    public void realmSet$skillPathTitle(String skillPathTitle) {
+        this.skillPathTitle = skillPathTitle;
+    }
+
+    public RealmList<DriverBehaviorGraphDataModel> realmGet$telematicsList() {
+        return telematicsList;
+    }
+
+    public void realmSet$telematicsList(RealmList<DriverBehaviorGraphDataModel> telematicsList) {
+        this.telematicsList = telematicsList;
+    }
+
+    public int realmGet$totalBeacons() {
+        return totalBeacons;
+    }
+
+    public void realmSet$totalBeacons(int totalBeacons) {
+        this.totalBeacons = totalBeacons;
+    }
+
+    public RealmList<ManagerAssessmentModel> realmGet$unAssessedArrayList() {
+        return unAssessedArrayList;
+    }
+
+    public void realmSet$unAssessedArrayList(RealmList<ManagerAssessmentModel> unAssessedArrayList) {
+        this.unAssessedArrayList = unAssessedArrayList;
+    }
 }

@@ -62,4 +62,19 @@ public class ContentModel extends RealmObject
         this.multiContentPath = multiContentPath;
     }
 
+    public RealmList<RealmString> getMultiContentPath() {
+        return realmGet$multiContentPath();
+    }
+
+    public void setActionBeaconContentType(int actionBeaconContentType) {
+        realmSet$actionBeaconContentType(actionBeaconContentType);
+    }
+
+    public void setContentPath(String contentPath) {
+        realmSet$ContentPath(contentPath);
+    }
+
+    public void setMultiContentPath(RealmList<RealmString> multiContentPath) {
+        realmSet$multiContentPath(multiContentPath);
+    }
 }

@@ -79,4 +79,24 @@ public class DriverBehaviorGraphDataModel extends RealmObject
     public void realmSet$trips(String trips) {
         this.trips = trips;
     }
+
+    public void setAssessmentId(String assessmentId) {
+        realmSet$assessmentId(assessmentId);
+    }
+
+    public void setBeaconId(String beaconId) {
+        realmSet$beaconId(beaconId);
+    }
+
+    public void setNumberX(int numberX) {
+        realmSet$numberX(numberX);
+    }
+
+    public void setRatingY(int ratingY) {
+        realmSet$RatingY(ratingY);
+    }
+
+    public void setTrips(String trips) {
+        realmSet$trips(trips);
+    }
 }

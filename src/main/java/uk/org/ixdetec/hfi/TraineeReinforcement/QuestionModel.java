@@ -5,6 +5,8 @@ import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.uk_org_ixdetec_hfi_TraineeReinforcement_QuestionModelRealmProxyInterface;
 
+import org.json.JSONObject;
+
 /**
  * Realm-stored question of an action beacon. All reads and writes go through the
  * realmGet$/realmSet$ accessors so that they reach the proxy when the object is managed.
@@ -266,5 +268,85 @@ public class QuestionModel extends RealmObject
     @Override
     public void realmSet$videoPath(String videoPath) {
         this.videoPath = videoPath;
+    }
+
+    public int getActionBeaconQuestionType() {
+        return realmGet$actionBeaconQuestionType();
+    }
+
+    public String getAnswerText() {
+        return realmGet$answerText();
+    }
+
+    public String getComment() {
+        return realmGet$comment();
+    }
+
+    public RealmList<QuestionModel> getMultiCriteriaList() {
+        return realmGet$multiCriteriaList();
+    }
+
+    public RealmList<OptionModel> getOptionModelsList() {
+        return realmGet$optionModelsList();
+    }
+
+    public String getQuestionNumber() {
+        return realmGet$questionNumber();
+    }
+
+    public String getQuestionText() {
+        return realmGet$questionText();
+    }
+
+    public String getVideoPath() {
+        return realmGet$videoPath();
+    }
+
+    public boolean isChooseVideo() {
+        return realmGet$isChooseVideo();
+    }
+
+    public void setActionBeaconQuestionType(int actionBeaconQuestionType) {
+        realmSet$actionBeaconQuestionType(actionBeaconQuestionType);
+    }
+
+    public void setAnswerText(String answerText) {
+        realmSet$answerText(answerText);
+    }
+
+    public void setComment(String comment) {
+        realmSet$comment(comment);
+    }
+
+    public void setMultiCriteriaList(RealmList<QuestionModel> multiCriteriaList) {
+        realmSet$multiCriteriaList(multiCriteriaList);
+    }
+
+    public void setOptionModelsList(RealmList<OptionModel> optionModelsList) {
+        realmSet$optionModelsList(optionModelsList);
+    }
+
+    public void setQuestionId(String questionId) {
+        realmSet$questionId(questionId);
+    }
+
+    public void setQuestionNumber(String questionNumber) {
+        realmSet$questionNumber(questionNumber);
+    }
+
+    public void setQuestionText(String questionText) {
+        realmSet$questionText(questionText);
+    }
+
+    public void setVideoPath(String videoPath) {
+        realmSet$videoPath(videoPath);
+    }
+
+    /**
+     * The fetched trips or activities summary is the answer of a trips question: it is kept as
+     * answerText, the text PostActionBeacon sends for types 10 and 11.
+     */
+    public void setAnswerJsonObject(JSONObject answerJsonObject) {
+        realmSet$answerText(answerJsonObject.toString());
     }
 }

@@ -149,7 +149,7 @@ public class SelectActionBeaconManagerActivityViewModel implements SkillPathList
     }
 
     @Override
-    public void skillPathListCallback(ArrayList<SkillPathListItemModel> beaconList) {
+    public void skillPathListCallback(ArrayList beaconList) {
         updateSkillPathList(beaconList);
     }
 

@@ -55,4 +55,15 @@ public class SelfAssessmentModel extends RealmObject
         this.numberX = numberX;
     }
 
+    public void setBeaconID(String beaconID) {
+        realmSet$BeaconID(beaconID);
+    }
+
+    public void setNumberX(int numberX) {
+        realmSet$numberX(numberX);
+    }
+
+    public void setRatingY(int ratingY) {
+        realmSet$RatingY(ratingY);
+    }
 }

@@ -226,4 +226,28 @@ public class SkillPathModel extends RealmObject implements RealmModel,
     public void realmSet$userTrid(String userTrid) {
         this.userTrid = userTrid;
     }
+
+    public void setBeaconNumber(String beaconNumber) {
+        realmSet$beaconNumber(beaconNumber);
+    }
+
+    public void setDateAssigned(String dateAssigned) {
+        realmSet$dateAssigned(dateAssigned);
+    }
+
+    public void setId(String id) {
+        realmSet$id(id);
+    }
+
+    public void setLastActivity(String lastActivity) {
+        realmSet$lastActivity(lastActivity);
+    }
+
+    public void setSkillPathName(String skillPathName) {
+        realmSet$skillPathName(skillPathName);
+    }
+
+    public void setTotalBeacons(String totalBeacons) {
+        realmSet$totalBeacons(totalBeacons);
+    }
 }

@@ -148,4 +148,44 @@ public class TRESettingsModel extends RealmObject
     public void realmSet$userId(String userId) {
         this.userId = userId;
     }
+
+    public RealmList<BeaconTabsModel> getBeaconTabsModels() {
+        return realmGet$beaconTabsModels();
+    }
+
+    public void setActionBeaconEnabled(boolean isActionBeaconEnabled) {
+        realmSet$isActionBeaconEnabled(isActionBeaconEnabled);
+    }
+
+    public void setBeaconCount(int beaconCount) {
+        realmSet$beaconCount(beaconCount);
+    }
+
+    public void setBeaconTabsModels(RealmList<BeaconTabsModel> beaconTabsModels) {
+        realmSet$beaconTabsModels(beaconTabsModels);
+    }
+
+    public void setDriverBehaviourEnabled(boolean isDriverBehaviourEnabled) {
+        realmSet$isDriverBehaviourEnabled(isDriverBehaviourEnabled);
+    }
+
+    public void setDriverBehaviourMinDistance(int driverBehaviourMinDistance) {
+        realmSet$driverBehaviourMinDistance(driverBehaviourMinDistance);
+    }
+
+    public void setMinimumDistanceForBeacon(String minimumDistanceForBeacon) {
+        realmSet$minimumDistanceForBeacon(minimumDistanceForBeacon);
+    }
+
+    public void setSendCarProbeDataInterval(int sendCarProbeDataInterval) {
+        realmSet$sendCarProbeDataInterval(sendCarProbeDataInterval);
+    }
+
+    public void setTextEntryRegex(String textEntryRegex) {
+        realmSet$textEntryRegex(textEntryRegex);
+    }
+
+    public void setUserId(String userId) {
+        realmSet$userId(userId);
+    }
 }
