@@ -175,7 +175,10 @@ final class ReinforcementPaths {
                     continue;
                 }
                 row.addProperty("BeaconID", id);
-                row.addProperty("SkillPathID", str(path, "SkillPathID"));
+                // A to-do row names no skill path ("0"): the app then fetches the one beacon, from the trainee's
+                // handler when TraineeID is "0" and from the manager's otherwise. Completed rows open their path.
+                boolean todo = type == 1 || type == 3;
+                row.addProperty("SkillPathID", todo ? "0" : str(path, "SkillPathID"));
                 row.addProperty("UserSkillPathID", str(path, "SkillPathID"));
                 row.addProperty(type == 5 ? "TrainingTitle" : "CourseTitle", str(path, "CourseTitle"));
                 row.addProperty(type == 5 ? "Number" : "BeaconNumber", str(beacon, "OrderNo"));
@@ -186,7 +189,7 @@ final class ReinforcementPaths {
                 row.addProperty("SubmissionDateMobile", own == null ? "" : appDate(str(own, "Date")));
                 row.addProperty("WeeksRemaining", String.valueOf(Math.max(0,
                         ChronoUnit.WEEKS.between(LocalDate.now(), LocalDate.parse(str(beacon, "DueDate"))))));
-                row.addProperty("TraineeID", str(trainee, "UserID"));
+                row.addProperty("TraineeID", type == 1 ? "0" : str(trainee, "UserID"));
                 row.addProperty("TraineeTRID", str(trainee, "Trainee Remote ID"));
                 row.addProperty("UserName", name(trainee));
                 row.addProperty("WorksIdent", str(trainee, "Personal Identifier"));
