@@ -44,6 +44,12 @@ final class ReinforcementPaths {
         route(HANDLER + "SkillPathListByTRID", true, call -> skillPathList(findIn("users", "Trainee Remote ID", param(call, 0))));
         route(HANDLER + "SkillPathChartInfo", true, call -> chart(param(call, 0)));
         route(HANDLER + "ManagerTraineeList", true, call -> trainees(user(param(call, 0))));
+        // The app builds these two from Constants paths that begin with "/", so they arrive after a double slash.
+        for (String prefix : new String[]{"", "/"}) {
+            route(prefix + HANDLER + "MyCompletedOverview", true, call -> completedOverview(param(call, 0)));
+            route(prefix + HANDLER + "ActionBeaconOverview", true,
+                    call -> beaconOverview(param(call, 0), Integer.parseInt(param(call, 1))));
+        }
     }
 
     private static String param(StubServer.Call call, int i) {
@@ -365,6 +371,123 @@ final class ReinforcementPaths {
             }
         }
         return scored == 0 ? 0 : right * 100 / scored;
+    }
+
+    /** A percentage as the app's five-step rating: "1" is the best (widest smile), "5" the lowest. */
+    private static String band(String percent) {
+        int p = Integer.parseInt(percent);
+        return String.valueOf(p >= 80 ? 1 : p >= 60 ? 2 : p >= 40 ? 3 : p >= 20 ? 4 : 5);
+    }
+
+    /** The answered beacons of one skill path, with the rating of each kind of assessment ("-" for none). */
+    private static Object completedOverview(String skillPathId) {
+        JsonObject path = skillPath(skillPathId);
+        JsonArray list = new JsonArray();
+        if (path != null) {
+            for (JsonElement be : path.getAsJsonArray("Beacons")) {
+                JsonObject beacon = be.getAsJsonObject();
+                JsonObject own = submission(str(beacon, "BeaconID"), false);
+                if (own == null) {
+                    continue;
+                }
+                JsonObject byManager = submission(str(beacon, "BeaconID"), true);
+                JsonObject row = new JsonObject();
+                row.addProperty("BeaconID", str(beacon, "BeaconID"));
+                row.addProperty("BeaconNumber", str(beacon, "OrderNo"));
+                row.addProperty("BeaconOwner", "Trainee");
+                row.addProperty("BeaconType", str(beacon, "BeaconType"));
+                row.addProperty("SelfAssessment", "-");
+                row.addProperty("ManagerAssessment", byManager == null ? "-" : band(str(byManager, "Rating")));
+                row.addProperty("TelematicsAssessment", "-");
+                row.addProperty("KnowledgeAssessment", band(str(own, "Rating")));
+                row.addProperty("DateMobile", appDate(str(own, "Date")));
+                row.addProperty("IconPath", "");
+                list.add(row);
+            }
+        }
+        JsonObject kind = new JsonObject();
+        kind.addProperty("beaconType", "0");
+        JsonArray skill = new JsonArray();
+        skill.add(kind);
+        JsonObject current = new JsonObject();
+        current.addProperty("RunNo", "Current");
+        JsonArray history = new JsonArray();
+        history.add(current);
+        JsonObject answer = new JsonObject();
+        answer.add("SkillPath", skill);
+        answer.add("BeaconList", list);
+        answer.add("HistoryList", history);
+        return answer;
+    }
+
+    /**
+     * One answered beacon's assessment of one kind. Kind 3 (knowledge): each scored question with the trainee's
+     * option ticked and the right one green. Kind 1 (manager): each of the manager's questions as a criterion,
+     * rated "1" when answered with its expected option and "5" otherwise, with the manager's comment. Other kinds
+     * hold no data here.
+     */
+    private static Object beaconOverview(String beaconId, int kind) {
+        JsonObject path = pathOf(beaconId);
+        JsonObject own = submission(beaconId, kind == 1);
+        if (path == null || own == null || (kind != 3 && kind != 1)) {
+            return StubServer.message("No assessment for this beacon");
+        }
+        if (kind == 1) {
+            JsonArray performance = new JsonArray();
+            for (JsonElement qe : beacon(path, beaconId).getAsJsonArray("ManagerQuestions")) {
+                JsonObject q = qe.getAsJsonObject();
+                boolean met = false;
+                for (JsonElement ae : own.getAsJsonArray("Answers")) {
+                    JsonObject a = ae.getAsJsonObject();
+                    met |= str(a, "QuestionID").equals(str(q, "QuestionID")) && str(a, "Answer").equals(str(q, "CorrectOption"));
+                }
+                JsonObject criterion = new JsonObject();
+                criterion.addProperty("CriteriaTitle", str(q, "QuestionText"));
+                criterion.addProperty("CriteriaRating", met ? "1" : "5");
+                performance.add(criterion);
+            }
+            JsonObject manager = new JsonObject();
+            manager.addProperty("ContentPath", "");
+            manager.addProperty("Comment", str(own, "Comment"));
+            JsonObject answer = new JsonObject();
+            answer.add("ManagerAssessment", manager);
+            answer.add("Performance", performance);
+            return answer;
+        }
+        JsonArray questionare = new JsonArray();
+        for (JsonElement qe : beacon(path, beaconId).getAsJsonArray("Questions")) {
+            JsonObject q = qe.getAsJsonObject();
+            if (!q.has("CorrectOption")) {
+                continue;
+            }
+            String chosen = "";
+            for (JsonElement ae : own.getAsJsonArray("Answers")) {
+                if (str(ae.getAsJsonObject(), "QuestionID").equals(str(q, "QuestionID"))) {
+                    chosen = str(ae.getAsJsonObject(), "Answer");
+                }
+            }
+            boolean right = chosen.equals(str(q, "CorrectOption"));
+            JsonArray options = new JsonArray();
+            for (JsonElement oe : q.getAsJsonArray("QuestionOptions")) {
+                JsonObject o = oe.getAsJsonObject();
+                JsonObject option = new JsonObject();
+                option.addProperty("OptionID", Integer.parseInt(str(o, "OptionID")));
+                option.addProperty("OptionText", str(o, "OptionText"));
+                option.addProperty("IsSelected", str(o, "OptionID").equals(chosen) ? "True" : "False");
+                option.addProperty("OptionColor", str(o, "OptionID").equals(str(q, "CorrectOption")) ? "#2E7D32" : "#4C4C4C");
+                options.add(option);
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("QuestionText", str(q, "QuestionText"));
+            row.addProperty("QuestionFeedback", right ? "Correct" : "Incorrect");
+            row.addProperty("ResponseColor", right ? "#2E7D32" : "#C62828");
+            row.add("OptionList", options);
+            questionare.add(row);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("KnowledgeAssessment", Integer.parseInt(str(own, "Rating")));
+        answer.add("Questionare", questionare);
+        return answer;
     }
 
     private static Object skillPathList(JsonObject trainee) {
