@@ -78,7 +78,7 @@ public class DriveDetectedSAASService extends Service implements LocationHelper.
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         notificationIntent.setClassName(DriveDetectedSAASService.this,
                 "uk.org.ixdetec.hfi.activityrecognition.AlertDialogOnTransparentBackground");
-        PendingIntent contentIntent = PendingIntent.getActivity(DriveDetectedSAASService.this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent contentIntent = PendingIntent.getActivity(DriveDetectedSAASService.this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(DriveDetectedSAASService.this, Constants.APP_NAME);
 
         builder.setSmallIcon(NotificationUtils.getSmallIcon((DriveDetectedSAASService.this)));
@@ -100,7 +100,7 @@ public class DriveDetectedSAASService extends Service implements LocationHelper.
             startForeground(1, new Notification());
 
         // The same PendingIntent is used for set and cancel, so cancel matches the pending alarm.
-        pendingAlarmIntent = PendingIntent.getBroadcast(DriveDetectedSAASService.this, 133, new Intent(DriveDetectedSAASService.this, AlarmReceiver.class), 0);
+        pendingAlarmIntent = PendingIntent.getBroadcast(DriveDetectedSAASService.this, 133, new Intent(DriveDetectedSAASService.this, AlarmReceiver.class), PendingIntent.FLAG_IMMUTABLE);
         locationUpdate();
     }
 
