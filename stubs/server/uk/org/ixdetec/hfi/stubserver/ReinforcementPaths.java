@@ -44,6 +44,7 @@ final class ReinforcementPaths {
         route(HANDLER + "SkillPathListByTRID", true, call -> skillPathList(findIn("users", "Trainee Remote ID", param(call, 0))));
         route(HANDLER + "SkillPathChartInfo", true, call -> chart(param(call, 0)));
         route(HANDLER + "ManagerTraineeList", true, call -> trainees(user(param(call, 0))));
+        route(HANDLER + "SkillPathInfo", true, call -> managedPaths(user(param(call, 0)), param(call, 1)));
         // The app builds these two from Constants paths that begin with "/", so they arrive after a double slash.
         for (String prefix : new String[]{"", "/"}) {
             route(prefix + HANDLER + "MyCompletedOverview", true, call -> completedOverview(param(call, 0)));
@@ -514,6 +515,33 @@ final class ReinforcementPaths {
             row.addProperty("BeaconCount", String.valueOf(path.getAsJsonArray("Beacons").size()));
             row.addProperty("DateAssigned", appDate(str(path, "DateAssigned")));
             row.addProperty("LastActivity", appDate(last));
+            list.add(row);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("SkillPathList", list);
+        return answer;
+    }
+
+    /** The skill paths of one trainee (by TRID) that the manager runs, each with its beacons, for starting one. */
+    private static Object managedPaths(JsonObject manager, String traineeTrid) {
+        JsonArray list = new JsonArray();
+        JsonObject trainee = findIn("users", "Trainee Remote ID", traineeTrid);
+        for (JsonElement pe : treList("skillPaths")) {
+            JsonObject path = pe.getAsJsonObject();
+            if (manager == null || trainee == null || !str(path, "ManagerUUID").equalsIgnoreCase(str(manager, "UUID"))
+                    || !str(path, "TraineeUUID").equalsIgnoreCase(str(trainee, "UUID"))) {
+                continue;
+            }
+            JsonArray beacons = new JsonArray();
+            for (JsonElement be : path.getAsJsonArray("Beacons")) {
+                JsonObject b = new JsonObject();
+                b.addProperty("BeaconID", str(be.getAsJsonObject(), "BeaconID"));
+                b.addProperty("BeaconName", str(be.getAsJsonObject(), "Title"));
+                beacons.add(b);
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("CourseTitle", str(path, "CourseTitle"));
+            row.add("BeaconList", beacons);
             list.add(row);
         }
         JsonObject answer = new JsonObject();
