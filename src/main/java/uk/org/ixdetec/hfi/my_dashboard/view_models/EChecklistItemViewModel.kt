@@ -28,15 +28,15 @@ class EChecklistItemViewModel (
                 return translationObj.translatedText
             }
         }
-        return efolderModel.taskTitle
+        return efolderModel.taskTitle ?: ""
     }
 
     fun getIconPath(): String {
-        return efolderModel.orgLog
+        return efolderModel.orgLog ?: ""
     }
 
     fun getItemType(): String {
-        return efolderModel.itemType
+        return efolderModel.itemType ?: ""
     }
 
     fun getContext(): Context {
@@ -44,10 +44,21 @@ class EChecklistItemViewModel (
     }
 
     fun getDate(): String {
-        return efolderModel.dueDate
+        return efolderModel.dueDate ?: ""
     }
 
     fun getTypeFace(): Typeface {
         return Constants.appTypefaceSemiBold
     }
+
+    // Property access for Kotlin callers; the accessor functions above stay for Java.
+    @get:JvmName("iconPathProperty")
+    val iconPath: String
+        get() = getIconPath()
+    @get:JvmName("itemTypeProperty")
+    val itemType: String
+        get() = getItemType()
+    @get:JvmName("contextProperty")
+    val context: Context
+        get() = getContext()
 }

@@ -52,12 +52,12 @@ class EFolderDataManager {
                         // 1234; the unsuffixed id is kept in parentTaskListId.
                         e.taskListID = e.taskListID+"_eFolder_"+eFolderUniqueString
                         e.taskTitle = draftsName
-                        e.taskListIdSynced = false
+                        e.isTaskListIdSynced = false
                     } else {
                         draftsName = ""
                     }
 
-                    val oldAssets = retrieveAssets(e.eLabel_RID, draftsName)
+                    val oldAssets = retrieveAssets(e.ELabel_RID, draftsName)
                     val newAssets =
                         migrateToNewAssetModel(
                             oldAssets,
@@ -228,7 +228,7 @@ class EFolderDataManager {
             }
 
             val t = Task()
-            t.itemID = e.ItemID.toString()
+            t.ItemID = e.ItemID.toString()
             t.actionStatus = e.ActionStatus
             t.assignedByUserID = e.AssignedByUserID.toString()
             t.assigned_By = e.Assigned_By
@@ -249,7 +249,7 @@ class EFolderDataManager {
             t.draftCountOffline = 0
             t.due_Date = e.Due_Date
             t.due_Date_OrderBy = e.Due_Date
-            t.eLabel_RID = e.ELabel_RID
+            t.ELabel_RID = e.ELabel_RID
             t.isAllowDrafts = e.isAllowDrafts
             t.isResolved = null
             t.itemType = e.ItemType
@@ -273,16 +273,16 @@ class EFolderDataManager {
             t.taskStatus = e.TaskStatus
             t.taskTitle = e.TaskTitle
             t.formattedProgress = 0f
-            t.eFolderDownloaded = true
+            t.isEFolderDownloaded = true
             t.areAssetsDownloading = false
             t.shouldShowAssetsOffline = false
-            t.draftsEFolder = hasDrafts
-            t.taskListIdSynced = true
+            t.isDraftsEFolder = hasDrafts
+            t.isTaskListIdSynced = true
             t.userId = Ut.getUserID(App.getContext())
             t.downloadTime = lastDateTimeRefreshed
             t.parentTaskListId = ""
             t.downloadIdentity = ""
-            t.downloadingCancelled = false
+            t.isDownloadingCancelled = false
             t.navigateToAssetsScreen = false
             t.clonedTime = ""
             t.downloadRequired = false
@@ -447,8 +447,8 @@ class EFolderDataManager {
                     thisRealm.where(
                         ProgrammePayload::class.java
                     )
-                        .equalTo("ContentID", payload.contentID)
-                        .equalTo("UserID", payload.userID)
+                        .equalTo("ContentID", payload.ContentID)
+                        .equalTo("UserID", payload.UserID)
                         .findFirst()
                 // Keeps at most one payload per ContentID and UserID by replacing any existing
                 // one.
@@ -459,12 +459,12 @@ class EFolderDataManager {
                 // For multiple-submission assets the response id is cleared, so the payload is
                 // sent as a new response.
                 if (a.multipleSubmission == "1") {
-                    payload.responseID = ""
-                    payload.multipleSubmission = "1"
+                    payload.ResponseID = ""
+                    payload.MultipleSubmission = "1"
                 }
-                payload.eLabelID = a.eLabelID
+                payload.ELabelID = a.eLabelID
                 thisRealm.insertOrUpdate(payload)
-                Log.e("new payload contentId::", "" + payload.contentID)
+                Log.e("new payload contentId::", "" + payload.ContentID)
             })
     }
 

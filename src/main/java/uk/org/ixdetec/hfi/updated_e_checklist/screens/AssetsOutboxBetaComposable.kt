@@ -13,6 +13,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -63,6 +64,39 @@ import uk.org.ixdetec.hfi.updated_e_checklist.models.ProgrammePayload
 import uk.org.ixdetec.hfi.updated_e_checklist.realm.RealmManager
 import uk.org.ixdetec.hfi.updated_e_checklist.view_models.EChecklistOutboxViewModel
 import uk.org.ixdetec.hfi.updated_e_checklist.views.EFolderProgressComposable
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import androidx.lifecycle.viewmodel.compose.viewModel
+import uk.org.ixdetec.hfi.Utils.Ut
+import uk.org.ixdetec.hfi.echecklist_jetpack.customisable_composables.ScreenHeader
+import uk.org.ixdetec.hfi.echecklist_jetpack.theme.HFAndroidAppTheme
+import uk.org.ixdetec.hfi.updated_e_checklist.view_models.EChecklistOutboxViewModelFactory
+
+/**
+ * Outbox tab of the e-Checklist home: the current user's submissions that are not yet sent, each
+ * with its upload status and resend, force-resend and delete actions.
+ */
+class AssetsOutboxBetaComposable : BaseActivityComposable() {
+
+    override fun attachBaseContext(newBase: Context?) {
+        super.attachBaseContext(Ut.setLocalLanguage(newBase))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        enableEdgeToEdge()
+        setContent {
+            val outboxViewModel: EChecklistOutboxViewModel = viewModel(factory = EChecklistOutboxViewModelFactory())
+            HFAndroidAppTheme {
+                Column(Modifier.fillMaxSize().background(MyColors.f1f1f1)) {
+                    ScreenHeader(stringResource(R.string.outbox), false, false)
+                    OutboxSingleItemComposable(outboxViewModel)
+                }
+            }
+        }
+    }
+}
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -88,7 +122,7 @@ fun OutboxSingleItemComposable(outboxViewModel: EChecklistOutboxViewModel) {
                     // payLoadStatus is passed along with it.
                     val statusLow =
                         ECheckListUploadManager.getProgrammeCurrentStatus(
-                            singlePayload.uniqueIdForSubmission,
+                            singlePayload.UniqueIdForSubmission,
                             singlePayload.payLoadStatus
                         )
                     // A completed payload never gets a card. The list is reloaded from Realm
@@ -121,7 +155,7 @@ fun OutboxSingleItemComposable(outboxViewModel: EChecklistOutboxViewModel) {
                                 horizontalArrangement = Arrangement.Start,) {
                                 val progress =
                                     ECheckListUploadManager.getUploadProgress(
-                                        singlePayload.contentID
+                                        singlePayload.ContentID
                                     )
                                 Box(
                                     Modifier
@@ -159,8 +193,8 @@ fun OutboxSingleItemComposable(outboxViewModel: EChecklistOutboxViewModel) {
                                     horizontalAlignment = Alignment.Start,) {
                                     // A non-empty customTitle takes precedence on the card. The
                                     // sheet header always shows contentTitle.
-                                    val cTitle = if (singlePayload.customTitle.length > 0)
-                                            singlePayload.customTitle else singlePayload.contentTitle
+                                    val cTitle = if (singlePayload.CustomTitle.length > 0)
+                                            singlePayload.CustomTitle else singlePayload.ContentTitle
                                     Text(
                                         modifier =
                                         Modifier.padding(
@@ -278,7 +312,7 @@ fun OutboxSingleItemComposable(outboxViewModel: EChecklistOutboxViewModel) {
                                         horizontalArrangement = Arrangement.Start,
                                         verticalAlignment = Alignment.CenterVertically) {
                                         Text(modifier = Modifier.weight(1f),
-                                            text = singlePayload.contentTitle,
+                                            text = singlePayload.ContentTitle,
                                             fontSize = 14.sp,
                                             fontWeight = FontWeight.SemiBold,
                                             style = TextStyle(color = MyColors.black))
@@ -336,7 +370,7 @@ fun OutboxSingleItemComposable(outboxViewModel: EChecklistOutboxViewModel) {
                                                         // Clearing responseID is the only difference from
                                                         // plain Resend. It changes the same payload object
                                                         // that the list holds.
-                                                        singlePayload.responseID= ""
+                                                        singlePayload.ResponseID= ""
                                                         ECheckListUploadManager.submitProgramPayload(singlePayload)
                                                     }
                                                 },
@@ -426,7 +460,7 @@ fun SequentialAnimation(drawableResources: List<Int>): MutableState<Int> {
 
 // content id
 fun getContentId(programmePayload: ProgrammePayload): String {
-    val cIDLocalFull = programmePayload.contentID
+    val cIDLocalFull = programmePayload.ContentID
     var cIDLocal = ""
     if (cIDLocalFull.contains("_")) {
         // A leading underscore makes the first part empty, so "_7" gives "".
@@ -455,7 +489,7 @@ fun deleteConfirmationAlert(
     builder.setPositiveButton("Delete") { dialog, id ->
         deletePayloadFromRealm(singlePayload)
         // This always passes contentID, even when the Realm delete above used modifiedContentID.
-        RealmManager.updateSingleAssetSubmissionCountInRealm(singlePayload.contentID)
+        RealmManager.updateSingleAssetSubmissionCountInRealm(singlePayload.ContentID)
         // A new list is built and assigned to payloads, rather than changing the current one in
         // place.
         var updatedList = mutableListOf<ProgrammePayload>()
@@ -464,17 +498,17 @@ fun deleteConfirmationAlert(
         // match on modifiedContentID, so only that one entry goes. The others match on contentID,
         // so every entry sharing it is removed.
         updatedList.removeIf { oneDraft ->
-            if (oneDraft.multipleSubmission == "1") {
-                oneDraft.modifiedContentID == singlePayload.modifiedContentID
+            if (oneDraft.MultipleSubmission == "1") {
+                oneDraft.ModifiedContentID == singlePayload.ModifiedContentID
             } else {
-                oneDraft.contentID == singlePayload.contentID
+                oneDraft.ContentID == singlePayload.ContentID
             }
         }
         outboxViewModel.payloads = updatedList
         RealmManager.updateSubmittedAsset(false)
         // The upload manager's status for this submission id is set back to "In Progress".
         ECheckListUploadManager.setProgrammeCurrentStatus(
-            singlePayload.uniqueIdForSubmission,
+            singlePayload.UniqueIdForSubmission,
             "In Progress")
         dialog.cancel()
     }
@@ -488,11 +522,11 @@ fun deleteConfirmationAlert(
  * multipleSubmission is "1", otherwise contentID.
  */
 fun deletePayloadFromRealm(singlePayload: ProgrammePayload) {
-    if (singlePayload.multipleSubmission == "1") {
+    if (singlePayload.MultipleSubmission == "1") {
         RealmManager.deleteSinglePayloadFromRealmForMultipleSubmission(
-            singlePayload.modifiedContentID
+            singlePayload.ModifiedContentID
         )
     } else {
-        RealmManager.deleteSinglePayloadFromRealm(singlePayload.contentID)
+        RealmManager.deleteSinglePayloadFromRealm(singlePayload.ContentID)
     }
 }

@@ -75,7 +75,7 @@ open class AllProgrammesItemModel {
                 item.cbtident = getStringFromJsonObj(obj, "CbtIdent")
                 // An empty or null scanProgramId keeps every row. Otherwise only rows whose
                 // CbtIdent equals it are kept, e.g. scanProgramId "X" keeps just CbtIdent "X".
-                if (homeViewModel.scanProgramId.isNullOrEmpty() ||homeViewModel.scanProgramId.length > 0 && homeViewModel.scanProgramId == item.cbtident) {
+                if (homeViewModel.getScanProgramId().isNullOrEmpty() ||homeViewModel.getScanProgramId().length > 0 && homeViewModel.getScanProgramId() == item.cbtident) {
                     item.toolKitId = homeViewModel.model.toolkitId
                     item.providerID = getStringFromJsonObj(obj, "ProviderID")
                 item.trainingID = getStringFromJsonObj(obj, "TrainingID")
@@ -132,11 +132,11 @@ open class AllProgrammesItemModel {
             val model = TranslationModel()
             // Stamps the language in use now; getTitle ignores this translation once the language
             // changes.
-            model.setLanguageCode(Ut.getLanguageCode())
+            model.languageCode = Ut.getLanguageCode()
             // A title absent from the result gets empty text, which makes getTitle fall back to
             // cbtTitle.
             val message = translatedMap[item.cbtTitle] ?: ""
-            model.setTranslatedText(message)
+            model.translatedText = message
             item.translationModel = model
         }
         return itemArrayList
@@ -151,8 +151,8 @@ open class AllProgrammesItemModel {
      */
     fun getTitle(): String{
         val currentLanguage = Ut.getLanguageCode()
-        if(translationModel.getTranslatedText().isNotEmpty() && translationModel.getLanguageCode() == currentLanguage)
-            return translationModel.getTranslatedText()
+        if(translationModel.translatedText.isNotEmpty() && translationModel.languageCode == currentLanguage)
+            return translationModel.translatedText
         return cbtTitle
     }
 

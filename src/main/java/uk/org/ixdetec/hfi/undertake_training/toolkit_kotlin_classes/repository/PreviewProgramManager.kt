@@ -284,7 +284,7 @@ class PreviewProgramManager(val context: Context) {
                 previewProgramCallback?.onPreview()
             } else if(startTrainingViewModel != null) {
                 PreviewProgramManager(context).getProgramToPreview(
-                    Ut.getOrgID(), startTrainingViewModel.cbtIdent, startTrainingViewModel.cbtTitle, false
+                    Ut.getOrgID(), startTrainingViewModel.getCbtIdent(), startTrainingViewModel.getCbtTitle(), false
                 )
             } else {
                 Ut.showErrorMessageOnSnackBar(Messages.getSomeThingWentWrong(), context)
