@@ -35,8 +35,8 @@ object UserDataHelperClass {
 
 
         ApiClient.post(
-            URL = URL,
-            jsonObject = jsonObject.toString(),
+            urlString = URL,
+            jsonBody = jsonObject.toString(),
             callback = object : ApiClient.ApiCallback {
                 override fun onSuccess(response: String) {
                     try {
@@ -79,8 +79,8 @@ object UserDataHelperClass {
         val URL = DownloadBaseData.read_eChecklistApiBaseURL() + "api/cbt/UpdateUserUM"
         val jsonObject =  updateUserDataJson(responseLoginV2,context,photograph,email,mobilePhone,countryCode)
         ApiClient.post(
-            URL = URL,
-            jsonObject = jsonObject.toString(),
+            urlString = URL,
+            jsonBody = jsonObject.toString(),
             callback = object : ApiClient.ApiCallback {
                 override fun onSuccess(response: String) {
                     try {

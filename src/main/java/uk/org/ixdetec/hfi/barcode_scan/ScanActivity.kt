@@ -52,7 +52,7 @@ class ScanActivity : BaseActivity() {
         cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
     }
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
