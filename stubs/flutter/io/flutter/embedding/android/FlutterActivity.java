@@ -47,4 +47,8 @@ public class FlutterActivity extends Activity {
     public Activity getActivity() {
         return this;
     }
+
+    public Context getContext() {
+        return this;
+    }
 }

@@ -116,7 +116,7 @@ class AdministrationHelperActivity: FlutterActivity(), EngineBindingsDelegate {
                         value as Boolean
 
                     "personName" -> sessionModel.userName = value.toString()
-                    "isArchived" -> sessionModel.archived = value as Boolean
+                    "isArchived" -> sessionModel.isArchived = value as Boolean
                 }
             }
         } catch (e: Exception) {

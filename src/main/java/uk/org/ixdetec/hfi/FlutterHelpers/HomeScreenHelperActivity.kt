@@ -21,7 +21,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RatingBar
 import android.widget.TextView
-import androidx.activity.EdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.net.toUri
@@ -88,6 +88,7 @@ import uk.org.ixdetec.hfi.eFolderTabController.eFolderEnums
 import uk.org.ixdetec.hfi.hisECheckList.EFolderHomePageNew
 import uk.org.ixdetec.hfi.hisECheckList.ToDoActivityNew
 import uk.org.ixdetec.hfi.print_card.PrintCardManager
+import uk.org.ixdetec.hfi.print_card.PrintCardResponseCallBack
 import uk.org.ixdetec.hfi.reporting_dashboard.activities.ReportingDashboardMainActivity
 import uk.org.ixdetec.hfi.reporting_dashboard.activities.UserDetailsActivity
 import uk.org.ixdetec.hfi.reporting_dashboard.assessment_todo_kotlin.assessment_todo_views_kotlin.AssessmentToDoActivity
@@ -103,6 +104,7 @@ import uk.org.ixdetec.hfi.updated_e_checklist.screens.EFolderAssetsScreenComposa
 import uk.org.ixdetec.hfi.updated_e_checklist.screens.MyEFoldersListHomeScreen
 import java.io.File
 import java.io.IOException
+import kotlin.jvm.internal.Ref
 
 class HomeScreenHelperActivity : FlutterFragmentActivity(), EngineBindingsDelegate,
     ISProgrammeCallBack, OnOtpProcessedListener {
@@ -132,7 +134,7 @@ class HomeScreenHelperActivity : FlutterFragmentActivity(), EngineBindingsDelega
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EdgeToEdge.enable(this)
+        enableEdgeToEdge()
         // Create the Realm encryption key if it does not exist yet
         if (!RealmSaveRestoreHelper.ifRealmKeyExists(this)) {
             RealmSaveRestoreHelper.createRealmEncryptionKey(this)
@@ -479,7 +481,7 @@ class HomeScreenHelperActivity : FlutterFragmentActivity(), EngineBindingsDelega
             Ut.showLoader(this)
             TokenRefresher.refreshToken(
                 this,
-                onTokenRefreshed = { _ ->
+                onSuccess = { _ ->
                     Ut.hideLoader()
                     Log.d("Tokennn old", "token refreshed")
                     val uuid = data.uuid
@@ -496,7 +498,7 @@ class HomeScreenHelperActivity : FlutterFragmentActivity(), EngineBindingsDelega
                         }
                     }
                 },
-                onTokenFailed = {
+                onError = {
                     Ut.hideLoader()
                     it!!.printStackTrace()
                 }
@@ -513,47 +515,12 @@ class HomeScreenHelperActivity : FlutterFragmentActivity(), EngineBindingsDelega
         uuid: String
     ){
         UserDataHelperClass.getUserData(uuid, this,
-            object : VolleyCallbackSSO {
-                override fun onSuccess(response: String) {
-                    val gson: Gson = GsonBuilder().setPrettyPrinting().create()
-                    val mBaseBean: BaseBean = gson.fromJson(
-                        response,
-                        BaseBean::class.java
-                    )
-                    PreferenceConnector.writeBoolean(this@HomeScreenHelperActivity, "from_deep_link", false)
-                    Ut.storeUserDataV2(this@HomeScreenHelperActivity, mBaseBean)
-                    Ut.removeMasterData(this@HomeScreenHelperActivity)
-
-                    PreferenceConnector.writeBoolean(this@HomeScreenHelperActivity, "is_startup_new", false)
-                    PreferenceConnector.writeString(this@HomeScreenHelperActivity, "email", mBaseBean.getEmail())
-                    PreferenceConnector.writeBoolean(
-                        this@HomeScreenHelperActivity,
-                        "isFromDeepLinkSSO",
-                        isFromDeepLinkSSO
-                    )
-                    PreferenceConnector.writeString(this@HomeScreenHelperActivity, "nav_to", "checklist-home")
-                    Ut.bindGAWhenLogin(
-                        this@HomeScreenHelperActivity,
-                        this@HomeScreenHelperActivity,
-                        "checklist_login"
-                    )
-                    val intent = Intent(this@HomeScreenHelperActivity, HomeScreenHelperActivity::class.java)
-                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    intent.putExtra("toolkit", toolkitId)
-                    intent.putExtra("programme", programId)
-                    startActivity(intent)
-                }
-
-                override fun onError(error: Any) {
-                    Log.e("TAG", "onError: $error")
-                }
-            })
+            DeepLinkUserDataCallback(isFromDeepLinkSSO, this, toolkitId ?: "", programId ?: ""))
     }
 
 
 
-    private fun openNewToolKitsScreen(
+    fun openNewToolKitsScreen(
         toolkitId: String,
         programId: String,
         isFromScanning: Boolean
@@ -943,56 +910,10 @@ class HomeScreenHelperActivity : FlutterFragmentActivity(), EngineBindingsDelega
                 "getActionData"
             )
 
-            volleyRequest.setVolleyResponseCallback(object : VolleyCallbacks {
-                override fun onSuccess(s: String) {
-                    try {
-                        val mResponseData = JSONObject(s)
-                        PreferenceConnector.writeString(
-                            this@HomeScreenHelperActivity,
-                            "actionDetails",
-                            mResponseData.toString()
-                        )
-                        val dataId = mResponseData.getInt("DataID")
-                        if (dataId == 1) {
-                            val mUserCourseList = mResponseData.getJSONObject("UserCourseList")
-                            setDataAndOpenCorrectActivity(
-                                mUserCourseList,
-                                actionTitle,
-                                actionId,
-                                actionCode, s
-                            )
-                        } else if (dataId == 2) {
-                            setDataAndOpenTrainingScreen(
-                                mResponseData.getJSONObject("CustomTraining"),
-                                mResponseData.getJSONObject("TrainingResult"),
-                                s
-                            )
-                        }
-
-
-                    } catch (e: JSONException) {
-                        e.printStackTrace()
-                    }
-                }
-
-                override fun onTokenExpire(s: String) {
-                    volleyRequest.refreshHISTokenWithUpdatedURL(this@HomeScreenHelperActivity, "RefreshToken")
-                }
-
-                override fun onTokenRefreshed(s: String) {
-                    ISHFWatchDogServices.requestURLAction(
-                        volleyRequest,
-                        this@HomeScreenHelperActivity,
-                        jsonInput.toString(),
-                        "getActionData"
-                    )
-                }
-
-                override fun onError(s: String) {
-                    Ut.fullHandleVolleyError(this@HomeScreenHelperActivity, s)
-                    Ut.hideLoader()
-                }
-            })
+            volleyRequest.setVolleyResponseCallback(
+                OpenActionCallback(volleyRequest, this, jsonInput, Ref.ObjectRef<Any?>().apply { element = actionTitle },
+                    Ref.ObjectRef<Any?>().apply { element = actionId }, Ref.ObjectRef<Any?>().apply { element = actionCode })
+            )
 
 
 
@@ -1371,17 +1292,17 @@ class HomeScreenHelperActivity : FlutterFragmentActivity(), EngineBindingsDelega
             val organId = Ut.getOrgID()
             PrintCardManager.checkPrintACardPermission(
                 this, userId,
-                organId
-            ) { isSuccess: Boolean, error: String?, _: Boolean ->
+                organId, object : PrintCardResponseCallBack {
+            override fun onCompleted(isSuccess: Boolean, error: String?, isOrganPermission: Boolean) {
                 try {
                     Ut.hideProgressBar()
                     if (isSuccess) {
-                        val intent = Intent(this, CheckCardHelperActivity::class.java)
+                        val intent = Intent(this@HomeScreenHelperActivity, CheckCardHelperActivity::class.java)
                         startActivity(intent)
                     } else {
                         Ut.showAlertMessageWithTitle(
                             if (!error!!.isEmpty()) error else "Training Card and Users " +
-                                    "Training Results are not available.", this,
+                                    "Training Results are not available.", this@HomeScreenHelperActivity,
                             "Card Permission", "Close"
                         )
                     }
@@ -1389,7 +1310,7 @@ class HomeScreenHelperActivity : FlutterFragmentActivity(), EngineBindingsDelega
                     e.printStackTrace()
                     Ut.hideProgressBar()
                 }
-            }
+            }})
         } else if (key.equals("Telematics", ignoreCase = true)) {
             // Nothing to open for this module
         }
@@ -1555,7 +1476,7 @@ class HomeScreenHelperActivity : FlutterFragmentActivity(), EngineBindingsDelega
         }
     }
 
-    private fun setRatingText(rating: Float, textView: TextView) {
+    fun setRatingText(rating: Float, textView: TextView) {
         val round = Math.round(rating)
         if (round == 0) {
             textView.visibility = View.GONE
@@ -1762,7 +1683,7 @@ class HomeScreenHelperActivity : FlutterFragmentActivity(), EngineBindingsDelega
                 if (!::programManager.isInitialized) {
                     programManager = ProgramManager(this)
                 }
-                programManager.startProgram(programmeModelOfflineV2, isError)
+                programManager.startProgram(programmeModelOfflineV2!!, isError)
             }
         } else {
             // single Row Data for Rate a Job.
@@ -2175,7 +2096,7 @@ class HomeScreenHelperActivity : FlutterFragmentActivity(), EngineBindingsDelega
 
 
     override fun processUserOTP(response: HashMap<*, *>) {
-        MultiFactorAuthenticationHelperClass(this, response, this)
+        MultiFactorAuthenticationHelperClass(this, response as HashMap<Any?, Any?>, this)
     }
 
     override fun onOtpProcessed(isComplete: Boolean) {
@@ -2283,7 +2204,7 @@ class HomeScreenHelperActivity : FlutterFragmentActivity(), EngineBindingsDelega
     }
 
 
-    private fun getEChecklistAdminPermission() {
+    fun getEChecklistAdminPermission() {
         // Construct the URL
         val url = ISHFWatchDogServices.URLeCheckList +
                 "api/cbt/CheckeFolderPermissions/" +

@@ -10,7 +10,7 @@ import com.google.mlkit.vision.barcode.common.Barcode
 import com.google.mlkit.vision.common.InputImage
 
 /** Analyzer that hands each frame to ML Kit and reports the first barcode found, once. */
-private class BarcodeAnalyzer(
+class BarcodeAnalyzer(
     private val onBarcodeFound: (Barcode) -> Unit,
 ) : ImageAnalysis.Analyzer {
 

@@ -28,6 +28,7 @@ import uk.org.ixdetec.hfi.Utils.Dialogs
 import uk.org.ixdetec.hfi.Utils.Messages
 import uk.org.ixdetec.hfi.Utils.PreferenceConnector
 import uk.org.ixdetec.hfi.Utils.Ut
+import uk.org.ixdetec.hfi.stopTrainingUtility.StopTrainingPermissionCallBack
 import uk.org.ixdetec.hfi.stopTrainingUtility.StopTrainingPermissionManager
 
 class ScanActivity : BaseActivity() {
@@ -277,8 +278,8 @@ class ScanActivity : BaseActivity() {
         watchDogServiceUrl += Ut.getOrgID()
         StopTrainingPermissionManager.checkIfElearningAllowed(
             watchDogServiceUrl,
-            this
-        ) { allowTraining, json ->
+            this, object : StopTrainingPermissionCallBack {
+        override fun stopTrainingPermissionFetched(allowTraining: Boolean, json: String) {
             Ut.hideProgressBar()
             // The permission is saved only when training is allowed; when it is not, nothing is
             // shown.
@@ -288,7 +289,7 @@ class ScanActivity : BaseActivity() {
                     if (shouldStopElearning()) {
                         Ut.showErrorMessageSnackBar(
                             "You are not allowed to under take training",
-                            this
+                            this@ScanActivity
                         )
                     } else {
                         processUrlScheme(
@@ -299,7 +300,7 @@ class ScanActivity : BaseActivity() {
                     }
                 }
             }
-        }
+        }})
     }
 
     fun finishWithCanceled(message: String) {
