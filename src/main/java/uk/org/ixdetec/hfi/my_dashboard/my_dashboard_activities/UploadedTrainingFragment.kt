@@ -43,6 +43,7 @@ import uk.org.ixdetec.hfi.my_dashboard.view_models.RealmMyDashboard
 import uk.org.ixdetec.hfi.my_dashboard.view_models.UserProgressViewModel
 import uk.org.ixdetec.hfi.my_dashboard.view_models.UserProgressViewModelInit
 import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.ToolKitsUpdatedActivity
+import uk.org.ixdetec.hfi.Home.UploadedTrainingModel
 
 /**
  * Shows the uploaded-training list and My Results tabs, the status progress cards and the
@@ -191,9 +192,9 @@ class UploadedTrainingFragment : Fragment() {
                     // the compliance card and progress row. If cached progress exists, the failure
                     // is ignored and the cached cards stay on screen.
                     if (!success) {
-                        if (userProgressViewModel.progressDataModel.isModelEmpty()) {
+                        if (userProgressViewModel.progressDataModel.isModelEmpty) {
                             if (response.contains("noConnection", true)) {
-                                Toast.makeText(activity, Messages.noInternet, Toast.LENGTH_SHORT).show()
+                                Toast.makeText(activity, Messages.getNoInternet(), Toast.LENGTH_SHORT).show()
                             } else {
                                 Toast.makeText(activity, response, Toast.LENGTH_SHORT).show()
                             }
@@ -239,7 +240,7 @@ class UploadedTrainingFragment : Fragment() {
             Ut.getUserID(context)
         ) { success: Boolean ->
                     if (success) {
-                        if (!userProgressViewModel.progressDataModel.isModelEmpty()) {
+                        if (!userProgressViewModel.progressDataModel.isModelEmpty) {
                             showProgressInViews(statusList)
                         }
                     }
@@ -259,7 +260,7 @@ class UploadedTrainingFragment : Fragment() {
         uploadedTrainingViewModel.getELearningTrainingsFromServer(activity, "uploadedTrainings") { response: String, success: Boolean ->
                 if (!success) {
                     if (response.contains("noConnection", true)) {
-                        Toast.makeText(activity, Messages.noInternet, Toast.LENGTH_SHORT).show()
+                        Toast.makeText(activity, Messages.getNoInternet(), Toast.LENGTH_SHORT).show()
                     } else {
                         Toast.makeText(activity, response, Toast.LENGTH_SHORT).show()
                     }
@@ -328,7 +329,7 @@ class UploadedTrainingFragment : Fragment() {
     }
 
     fun fetchMyResultsList(activity: FragmentActivity?) {
-        uploadedTrainingViewModel.getMyResultsFromServer(activity, false) { response: Any, success: Boolean ->
+        uploadedTrainingViewModel.getMyResultsFromServer(activity, false) { response: Any?, success: Boolean ->
                 if (!success) {
                     // A non-String failure response shows no toast but still hides the progress
                     // bar.
@@ -346,8 +347,8 @@ class UploadedTrainingFragment : Fragment() {
                     try {
                         // If the response is not the expected list, the error is swallowed. The
                         // adapter then shows whatever list the model already held.
-                        uploadedTrainingViewModel.getELearningMainModel()
-                            .setELearningUploadedModelList(response as RealmList<ELearningUploadedTrainingModel>)
+                        uploadedTrainingViewModel.eLearningMainModel
+                            .eLearningUploadedModelList = response as RealmList<UploadedTrainingModel>
                     } catch (ignored: Exception) {
                     }
                     // The adapter is built from both the system and uploaded lists of the shared
@@ -362,8 +363,8 @@ class UploadedTrainingFragment : Fragment() {
         val pagerAdapter =
             MyResultsAdapter(
                 activity,
-                uploadedTrainingViewModel.getELearningMainModel().getELearningSystemDataModelList(),
-                uploadedTrainingViewModel.getELearningMainModel().getELearningUploadedModelList(),
+                uploadedTrainingViewModel.eLearningMainModel.eLearningSystemDataModelList,
+                uploadedTrainingViewModel.eLearningMainModel.eLearningUploadedModelList,
                 false, false, null, false
             )
 
@@ -382,14 +383,14 @@ class UploadedTrainingFragment : Fragment() {
         // therefore cannot hide the spinner or redraw the list state early.
         isShownFromDataBase = false
         RealmMyDashboard(activity).fetcheLearninigModelsFromRealm(
-            learningViewModel
+            learningViewModel!!
         ) { success: Boolean ->
                     isShownFromDataBase = true
                     if (success) {
                         // Only a non-empty cached list is drawn. Otherwise the loading state stays
                         // until the server reply.
-                        if (!learningViewModel!!.getELearningMainModel()
-                                .getELearningDataModelList().isEmpty()
+                        if (!learningViewModel!!.eLearningMainModel
+                                .eLearningDataModelList.isEmpty()
                         )
                             onSuccessUploadedList(activity)
                     }
@@ -522,7 +523,7 @@ class UploadedTrainingFragment : Fragment() {
         }
         // This counts getELearningUploadedModelList, which fetchMyResultsList fills, while the
         // empty check above uses getMyResultsUploadedList.
-        if (uploadedTrainingViewModel.getELearningMainModel().getELearningUploadedModelList().size <= 5) {
+        if (uploadedTrainingViewModel.eLearningMainModel.eLearningUploadedModelList.size <= 5) {
             if (llParentList != null) {
                 val params = llParentList.layoutParams
                 if (params != null) {

@@ -241,7 +241,21 @@ class RiskAssessmentDetailsViewModel (val detailsDataClass: GetDetailsDataClass,
         // The asset code and response id come from the chosen asset. The assignee user id and task
         // list id come from the details passed to this view model. The result is returned as a
         // JSON string.
-        val dataClass=ActionDataClass(eFolderAsset.assetCode, detailsDataClass.assigneeUserID.toString(), "-1",eFolderAsset.responseID,detailsDataClass.taskListId)
+        val dataClass=ActionDataClass(eFolderAsset.AssetCode, detailsDataClass.assigneeUserID.toString(), "-1",eFolderAsset.ResponseID,detailsDataClass.taskListId)
         return Gson().toJson(dataClass).toString()
     }
+
+    // Property access for Kotlin callers; the accessor functions above stay for Java.
+    @get:JvmName("orgLogoProperty")
+    val orgLogo: String
+        get() = getOrgLogo()
+    @get:JvmName("eFolderTitleProperty")
+    val eFolderTitle: String
+        get() = getEFolderTitle()
+    @get:JvmName("assigneeUserIdProperty")
+    val assigneeUserId: String
+        get() = getAssigneeUserId()
+    @get:JvmName("taskListIdProperty")
+    val taskListId: String
+        get() = getTaskListId()
 }
