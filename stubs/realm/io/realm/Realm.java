@@ -27,6 +27,8 @@ public class Realm implements Closeable {
 
     static File defaultDirectory;
 
+    private static Context applicationContext;
+
     private static final ExecutorService ASYNC = Executors.newSingleThreadExecutor(r -> {
         Thread t = new Thread(r, "RealmAsyncTransaction");
         t.setDaemon(true);
@@ -58,8 +60,13 @@ public class Realm implements Closeable {
 
     public static synchronized void init(Context context) {
         if (context == null) throw new IllegalArgumentException("Non-null context required.");
-        defaultDirectory = context.getApplicationContext() != null
-                ? context.getApplicationContext().getFilesDir() : context.getFilesDir();
+        applicationContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        defaultDirectory = applicationContext.getFilesDir();
+    }
+
+    /** The context given to init, null before it. */
+    public static synchronized Context getApplicationContext() {
+        return applicationContext;
     }
 
     public static Realm getInstance(RealmConfiguration configuration) {

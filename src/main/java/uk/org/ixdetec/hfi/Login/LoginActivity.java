@@ -26,6 +26,7 @@ import android.widget.TextView;
 
 import androidx.activity.OnBackPressedCallback;
 
+import com.bumptech.glide.Glide;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -57,6 +58,7 @@ import uk.org.ixdetec.hfi.CustomClasses.BaseActivity;
 import uk.org.ixdetec.hfi.Dialogs.AlertDialogIxdeTec;
 import uk.org.ixdetec.hfi.Dialogs.CustomDialogs;
 import uk.org.ixdetec.hfi.FlutterHelpers.ForgetPasswordHelperActivity;
+import uk.org.ixdetec.hfi.HelperClass.PreSignedURLClass;
 import uk.org.ixdetec.hfi.HelperClass.UserDataHelperClass;
 import uk.org.ixdetec.hfi.HelperClass.UserDataObject;
 import uk.org.ixdetec.hfi.Home.MainActivity;
@@ -650,6 +652,52 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             tvError.setVisibility(View.VISIBLE);
             tvError.setText(msg);
             Ut.shakeView(tvError);
+        }
+    }
+
+    /**
+     * Shows the pre-login contact details of the AIG build: the stored PreLoginAIGModelEncrypted (or
+     * its defaults) gives the e-mail, phone, "click here" link and login logo; the logo's pre-signed
+     * URL is made in the background.
+     */
+    @SuppressLint("StaticFieldLeak")
+    public class getPreLoginDetail extends AsyncTask<Void, Void, String> {
+        public final TextView clickHere, emailLogin, phoneLogin;
+        public final ImageView logoLoginScreen;
+        public final Context context;
+        public final String email, phone, clickHereURL, logoPath;
+
+        public getPreLoginDetail(TextView clickHere, TextView emailLogin, TextView phoneLogin, ImageView logoLoginScreen, Context context) {
+            this.clickHere = clickHere;
+            this.emailLogin = emailLogin;
+            this.phoneLogin = phoneLogin;
+            this.logoLoginScreen = logoLoginScreen;
+            this.context = context;
+            // Read here, on the thread that loaded the Realm record.
+            PreLoginAIGModelEncrypted details = onePrelogin != null ? onePrelogin : new PreLoginAIGModelEncrypted();
+            email = details.getEmail();
+            phone = details.getPhone();
+            clickHereURL = details.getClickhere_URL();
+            logoPath = details.getLogo_LoginActivity();
+        }
+
+        @Override
+        public String doInBackground(Void... params) {
+            if (logoPath == null || logoPath.isEmpty()) return null;
+            try {
+                return PreSignedURLClass.setupPreAssignedURL(context, logoPath);
+            } catch (IOException e) {
+                e.printStackTrace();
+                return null;
+            }
+        }
+
+        @Override
+        public void onPostExecute(String logoURL) {
+            emailLogin.setText(email);
+            phoneLogin.setText(phone);
+            clickHere.setOnClickListener(v -> context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(clickHereURL))));
+            if (logoURL != null) Glide.with(context).load(logoURL).into(logoLoginScreen);
         }
     }
 

@@ -157,12 +157,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             Realm realm = RealmSaveRestoreHelper.initRealm(this);
                             realm.beginTransaction();
                             Notification realmBaseContent = realm.createObject(Notification.class);
-                            realmBaseContent.setDateTimeString("");
-                            realmBaseContent.setImgURI("");
-                            realmBaseContent.setMessage(messageType);
-                            realmBaseContent.setTitle(messageTitle);
-                            realmBaseContent.setStatus(true);
-                            realmBaseContent.setTRID(TRID);
+                            realmBaseContent.realmSet$DateTimeString("");
+                            realmBaseContent.realmSet$imgURI("");
+                            realmBaseContent.realmSet$Message(messageType);
+                            realmBaseContent.realmSet$Title(messageTitle);
+                            realmBaseContent.realmSet$status(true);
+                            realmBaseContent.realmSet$TRID(TRID);
                             realm.commitTransaction();
                         }
                         try {
@@ -274,12 +274,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         realm.beginTransaction();
                         Notification realmBaseContent = realm.createObject(Notification.class);
                         // A missing timestamp or image is stored as "".
-                        realmBaseContent.setDateTimeString(timestamp==null?"":timestamp);
-                        realmBaseContent.setImgURI(image==null?"":image);
-                        realmBaseContent.setMessage(notifyMessage);
-                        realmBaseContent.setTitle(notifyTitle);
-                        realmBaseContent.setStatus(true);
-                        realmBaseContent.setTRID(TRID);
+                        realmBaseContent.realmSet$DateTimeString(timestamp==null?"":timestamp);
+                        realmBaseContent.realmSet$imgURI(image==null?"":image);
+                        realmBaseContent.realmSet$Message(notifyMessage);
+                        realmBaseContent.realmSet$Title(notifyTitle);
+                        realmBaseContent.realmSet$status(true);
+                        realmBaseContent.realmSet$TRID(TRID);
                         realm.commitTransaction();
                     }
                 } catch (Exception ex) {

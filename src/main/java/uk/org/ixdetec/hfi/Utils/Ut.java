@@ -6214,4 +6214,16 @@ public abstract class Ut {
                 + context.getResources().getString(R.string.TRANSLATE_API_KEY_PART_2)
                 + context.getResources().getString(R.string.TRANSLATE_API_KEY_PART_3);
     }
+
+    /**
+     * Points the intent at this app's launcher screen and starts it (a tapped PushBots
+     * notification opens the app this way).
+     */
+    public static void setIntentInPackage(Intent intent, Context context) {
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (launch != null && launch.getComponent() != null) {
+            intent.setComponent(launch.getComponent());
+            context.startActivity(intent);
+        }
+    }
 }
