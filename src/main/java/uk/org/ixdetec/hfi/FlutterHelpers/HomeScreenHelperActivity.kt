@@ -2154,7 +2154,7 @@ class HomeScreenHelperActivity : FlutterFragmentActivity(), EngineBindingsDelega
     }
 
 
-    private fun openProgram(hisToDo: RealmElabelHomeAssetModel?) {
+    fun openProgram(hisToDo: RealmElabelHomeAssetModel?) {
         isProgrammeViewModel = ISProgrammeViewModel()
         isProgrammeViewModel.initProgramme(
             hisToDo?.AssetCode,
