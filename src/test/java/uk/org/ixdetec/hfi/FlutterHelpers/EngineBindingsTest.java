@@ -47,7 +47,7 @@ public class EngineBindingsTest {
 
     @Test
     public void scannerOpensOnDartsCallAndTheScanGoesBackToDart() {
-        CheckCardHelperActivity activity = Robolectric.buildActivity(CheckCardHelperActivity.class).setup().resume().get();
+        CheckCardHelperActivity activity = Robolectric.buildActivity(CheckCardHelperActivity.class).setup().get();
         FlutterEngine engine = activity.getFlutterEngine();
         assertEquals("/checkCard", engine.getNavigationChannel().getInitialRoute());
         String channel = Constants.flutterMainMethodChannel;
