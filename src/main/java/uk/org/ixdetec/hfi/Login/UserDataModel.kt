@@ -34,11 +34,11 @@ open class UserDataModel: RealmObject() {
     private var sponsorLogoPage: String? = ""
     private var organRedirectUrl: String? = ""
     private var organClass: String? = "-1"
-    var firstName:String = ""
+    var firstName:String? = ""
         private set
-    var lastName:String = ""
+    var lastName:String? = ""
         private set
-    var traineeAka:String = ""
+    var traineeAka:String? = ""
         private set
     var superUser:String? = "-1"
         private set
@@ -58,7 +58,7 @@ open class UserDataModel: RealmObject() {
     private var superUserName: String? = ""
     private var superUserType:String? = ""
     private var photoBucket:String? = ""
-    var photographName:String = ""
+    var photographName:String? = ""
         private set
     private var photograph: String? = ""
     private var photographS3:String? = ""
