@@ -1472,7 +1472,7 @@ class HomeScreenHelperActivity : FlutterFragmentActivity(), EngineBindingsDelega
 
     private fun updateStars(rating: Int, stars: Array<ImageView?>) {
         for (index in stars.indices) {
-            stars[index]!!.setImageResource(if (index < rating) 2131231979 else 2131231980)
+            stars[index]!!.setImageResource(if (index < rating) R.drawable.star_filled else R.drawable.star_empty)
         }
     }
 

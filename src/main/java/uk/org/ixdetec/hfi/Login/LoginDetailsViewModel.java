@@ -385,7 +385,7 @@ public abstract class LoginDetailsViewModel {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(cxt);
         builder.setWhen(System.currentTimeMillis());
         builder.setTicker(Constants.APP_NAME + " is Timed Out");
-        builder.setSmallIcon(2131231705);
+        builder.setSmallIcon(R.drawable.ic_notification_timed_out);
         builder.setLargeIcon(NotificationUtils.getLargeIcon(cxt));
         builder.setColor(NotificationUtils.getNotificationBackgroundColor(cxt));
         builder.setDefaults(Notification.DEFAULT_SOUND);
