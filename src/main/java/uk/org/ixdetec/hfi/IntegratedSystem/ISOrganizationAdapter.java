@@ -37,7 +37,7 @@ class ISOrganizationAdapter extends RecyclerView.Adapter<ISOrganizationAdapter.V
     public boolean isOrganization;
     public Context context;
     public int questionPosition;
-    public ArrayList selectedTraineesId = new ArrayList<>();
+    public ArrayList<String> selectedTraineesId = new ArrayList<>();
     public RealmList<ISTraineeModel> selectedTraineesArrayList = new RealmList<>();
     public ISProgrammeModel isProgrammeModel;
     public ISProgrammeViewModel isProgrammeViewModel;

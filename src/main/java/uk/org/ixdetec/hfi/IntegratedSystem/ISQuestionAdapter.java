@@ -369,7 +369,7 @@ public class ISQuestionAdapter extends RecyclerView.Adapter<ISQuestionAdapter.Vi
     public String totalRecords = "-1";
     public int pageIndex = 0;
     public String searchTextTrainee = "";
-    public RealmList selectedPersonAttributes = new RealmList<>();
+    public RealmList<ISOrganizationAttributes> selectedPersonAttributes = new RealmList<>();
     public RealmList selectedItemAttributes = new RealmList<>();
     public ArrayList selectedTempItemAttributes = new ArrayList<>();
     public RealmList isIndustryList = new RealmList<>();

@@ -232,7 +232,7 @@ class InteractiveInformationQuestion {
 
             //now set values and click listener on MarkerView
             markerImageView.adjustViewBounds = true
-            markerImageView.isCropToPadding = true
+            markerImageView.cropToPadding = true
             // The tip id is both the click tag and the visible marker label.
             markerImageView.tag = markerModel.id
             markerLayoutText.text = markerModel.id.toString()

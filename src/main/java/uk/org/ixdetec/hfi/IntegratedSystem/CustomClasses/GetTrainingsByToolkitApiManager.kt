@@ -209,9 +209,9 @@ abstract class GetTrainingsByToolkitApiManager {
                 toolkit.toolkitLogo = Utility.getStringFromJsonObj(toolkitObject, "ToolkitLogo")
                 toolkit.isPublic = Utility.getBooleanFromJsonObj(toolkitObject, "IsPublic")
                 toolkit.isPublish = Utility.getBooleanFromJsonObj(toolkitObject, "IsPublish")
-                toolkit.newSystem = Utility.getBooleanFromJsonObj(toolkitObject, "IsNewSystem")
+                toolkit.isNewSystem = Utility.getBooleanFromJsonObj(toolkitObject, "IsNewSystem")
                 toolkit.salesURL = Utility.getStringFromJsonObj(toolkitObject, "SalesURL")
-                toolkit.scheduledEFolder = Utility.getBooleanFromJsonObj(toolkitObject, "IsScheduledEFolder")
+                toolkit.isScheduledEFolder = Utility.getBooleanFromJsonObj(toolkitObject, "IsScheduledEFolder")
                 toolkit.todoCounts = if (toolkitObject.has("TodoCounts")) Utility.getIntFromJsonObj(toolkitObject, "TodoCounts") else 0
             } catch (e: Exception) {
                 android.util.Log.e("TrainingsToolkitMgr", "Error parsing toolkit object: ${e.message}", e)
@@ -260,15 +260,15 @@ abstract class GetTrainingsByToolkitApiManager {
                 training.resultStatus = Utility.getStringFromJsonObj(trainingObject, "Result_Status")
                 training.dateAccessed = Utility.getStringFromJsonObj(trainingObject, "DateAccessed")
                 training.lastActivityDate = Utility.getStringFromJsonObj(trainingObject, "LastActivityDate")
-                training.newSystem = Utility.getBooleanFromJsonObj(trainingObject, "IsNewSystem")
-                training.iATPCertificate = Utility.getBooleanFromJsonObj(trainingObject, "IsIATPCertificate")
+                training.isNewSystem = Utility.getBooleanFromJsonObj(trainingObject, "IsNewSystem")
+                training.isIATPCertificate = Utility.getBooleanFromJsonObj(trainingObject, "IsIATPCertificate")
                 training.providerName = Utility.getStringFromJsonObj(trainingObject, "ProviderName")
                 training.toolkitLogo = Utility.getStringFromJsonObj(trainingObject, "ToolkitLogo")
                 // Read as a string, unlike the other Is* keys, which are read as booleans.
-                training.manualAssessmentManager = Utility.getStringFromJsonObj(trainingObject, "IsManualAssessmentManager")
+                training.isManualAssessmentManager = Utility.getStringFromJsonObj(trainingObject, "IsManualAssessmentManager")
                 training.statusManagerAssess = Utility.getStringFromJsonObj(trainingObject, "StatusManagerAssess")
                 training.responseStateID = Utility.getStringFromJsonObj(trainingObject, "ResponseStateID")
-                training.telematic = Utility.getBooleanFromJsonObj(trainingObject, "IsTelematic")
+                training.isTelematic = Utility.getBooleanFromJsonObj(trainingObject, "IsTelematic")
                 // This key is lowercase, unlike the other keys.
                 training.hideTrainingPreview = Utility.getBooleanFromJsonObj(trainingObject, "hideTrainingPreview")
             } catch (e: Exception) {

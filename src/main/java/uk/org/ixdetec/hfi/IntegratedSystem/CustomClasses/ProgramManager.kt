@@ -228,12 +228,12 @@ class ProgramManager(val context: Activity) {
         // and new-system flag true is created.
         if (!::programmeInitializer.isInitialized) {
             programmeInitializer = ProgrammeInitializer(
-                isFromNewSystem = true,
+                isNewProgram = true,
                 context = context,
-                programmeCbtIdent = "",
-                programToolKitsId = "",
+                cbtIdent = "",
+                toolkitId = "",
                 programmeType = "",
-                programmeCbtTitle = "",
+                cbtTitle = "",
                 userId = Ut.getUserID(context),
                 isIATPCertificate = false
             )

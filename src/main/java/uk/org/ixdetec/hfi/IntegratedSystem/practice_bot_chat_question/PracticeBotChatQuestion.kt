@@ -303,7 +303,7 @@ class PracticeBotChatQuestion constructor(val context: Context, val isModuleItem
                     PracticeBotChatRow(
                         isFeedback = true,
                         feedbackText = feedbackText,
-                        feedbackIsCorrect = feedbackStatus.equals("correct", ignoreCase = true)
+                        isCorrect = feedbackStatus.equals("correct", ignoreCase = true)
                     )
                 )
             }
