@@ -4271,7 +4271,7 @@ public class ISQuestionAdapter extends RecyclerView.Adapter<ISQuestionAdapter.Vi
      * shows answers saved in UserValue, then media held on the option model, then sets the upload
      * button from the media types the schema allows.
      */
-    public final void createUploadMediaViewProgrammatically(ViewHolder holder, int position) {
+    public final void createUploadMediaViewProgrammatically(ViewHolder holder, int position) throws IOException {
         JSONArray jsonArray;
         String descriptionText = "";
         final View unAnsweredLayout = ((ISQuestionBaseActivity) context).getLayoutInflater().inflate(R.layout.layout_upload_media_type, holder.allQuestionsParentView, false);
@@ -9973,7 +9973,7 @@ public class ISQuestionAdapter extends RecyclerView.Adapter<ISQuestionAdapter.Vi
      * path. An existing file with that name is deleted, so two saves with the same timestamp keep
      * only the last one.
      */
-    public final String saveBitmapToJPG(Bitmap bitmap) {
+    public final String saveBitmapToJPG(Bitmap bitmap) throws IOException {
         try {
             File directory = App.getContext().getDir("OFFLINE_IMAGES", Context.MODE_PRIVATE);
             if (!directory.exists()) {
@@ -11381,7 +11381,7 @@ public class ISQuestionAdapter extends RecyclerView.Adapter<ISQuestionAdapter.Vi
 				Glide.with(context)
 						.load(markerModelInteractive.realmGet$markerImageURL())
 						.asBitmap()
-						.dontAnimate_2()
+						.dontAnimate()
 						.override(1600, 1600)
 						.into(new SimpleTarget<Bitmap>()
 						{

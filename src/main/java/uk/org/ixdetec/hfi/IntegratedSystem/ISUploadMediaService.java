@@ -372,7 +372,7 @@ public class ISUploadMediaService {
         // Removes only the first entry whose name, with spaces turned into underscores, matches
         // case-insensitively.
         for (int i = 0; i < Constants.uploadingItems.size(); i++) {
-            if (Constants.uploadingItems.get(i).replace(" ", "_").equalsIgnoreCase(isMediaUploadModel.realmGet$isFileName())) {
+            if (((String) Constants.uploadingItems.get(i)).replace(" ", "_").equalsIgnoreCase(isMediaUploadModel.realmGet$isFileName())) {
                 Constants.uploadingItems.remove(i);
                 break;
             }
