@@ -3,8 +3,12 @@ package uk.org.ixdetec.hfi.IntegratedSystem;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,7 +54,9 @@ public class QuestionPlayerTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ISQuestionBaseActivity.class).putExtra("showOffline", true);
         ISQuestionBaseActivity player = Robolectric.buildActivity(ISQuestionBaseActivity.class, intent).setup().get();
 
-        // Nothing chosen: Next stays on the question and redraws it with what is missing.
+        // Nothing chosen: Next stays on the question and redraws it with what is missing. The
+        // clock moves past the player's double-click guard first.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         player.btnNextEnable.performClick();
         assertSame(item, player.isProgrammeModel.realmGet$CurrentModule().realmGet$itemModels().get(0));
         assertTrue(player.recyclerViewAdapter.btnNextTriggered);
