@@ -5,8 +5,8 @@ package uk.org.ixdetec.hfi.IntegratedSystem;
  */
 public abstract class IsMediaType
 {
-    public static String video = "video";
-    public static String photo = "photo";
+    public static final String video = "video";
+    public static final String photo = "photo";
     public static String document = "document";
     public static String Files = "files";
     public static String signature = "signature";
