@@ -17,6 +17,8 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.multidex.MultiDexApplication;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.facebook.stetho.Stetho;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -369,6 +371,16 @@ public class App extends MultiDexApplication implements Application.ActivityLife
     public static Timer timer = null;
     public static LogoutListener logoutListener = null;
 
+
+    private static RequestQueue requestQueue;
+
+    /** The app's shared Volley queue; callers cancel tagged requests through it. */
+    public static synchronized RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(mContext);
+        }
+        return requestQueue;
+    }
 
     public void cancelPendingRequests(Object tag) {
 

@@ -67,8 +67,8 @@ class ELearningUploadedTrainingAdapter(var activity: FragmentActivity?, var eLea
         // "Internal" groups (any case) are set up directly; every other group goes through a
         // provider-name request first. The progress bar is shown before either path. A null
         // activity throws at the !! here.
-        if ("Internal".equals(model.getCbtGroup(),true)){
-            ApiRequestManager.setDataForInterNalTrainings(model.getCbtGroup(), model, activity!!)
+        if ("Internal".equals(model.cbtGroup,true)){
+            ApiRequestManager.setDataForInterNalTrainings(model.cbtGroup, model, activity!!)
         }else {
             ApiRequestManager.callApiForProviderName(model,activity!!)
         }
