@@ -400,7 +400,7 @@ open class Task : RealmObject() {
      * The backing field is non-null and starts as "", so this never returns null despite the
      * String? type.
      */
-    fun getTaskListID(): String? {
+    fun getTaskListID(): String {
         return TaskListID
     }
 
@@ -484,8 +484,10 @@ open class Task : RealmObject() {
         get() = getOrganID()
         set(value) = setOrganID(value)
     @get:JvmName("taskListIDProperty")
-    val taskListID: String?
+    @set:JvmName("taskListIDProperty")
+    var taskListID: String
         get() = getTaskListID()
+        set(value) = setTaskListID(value)
     @get:JvmName("taskStatusProperty")
     @set:JvmName("taskStatusProperty")
     var taskStatus: String?
