@@ -18,8 +18,8 @@ import uk.org.ixdetec.hfi.Utils.MyColors
  * Primary and secondary share one brand blue, over a black background and surface.
  */
 val DarkColorScheme = darkColorScheme(
-    primary = MyColors.PrimaryBlue,
-    secondary = MyColors.PrimaryBlue,
+    primary = MyColors.primaryBlue,
+    secondary = MyColors.primaryBlue,
     tertiary = Pink80,
     background = Color.Black,
     surface = Color.Black

@@ -119,7 +119,7 @@ internal class EFolderSingleItemComposableContent(val progressState: Float, val 
                             Box(
                                 modifier = Modifier
                                     .width(90.dp)
-                                    .background(MyColors.AmberFEB200, RoundedCornerShape(padding1.dp)), contentAlignment = Alignment.Center) {
+                                    .background(MyColors.amberFEB200, RoundedCornerShape(padding1.dp)), contentAlignment = Alignment.Center) {
                                 Text(
                                     text = context.getString(R.string.draft_translated)+" ($draftsCount)",
                                     modifier = Modifier
@@ -175,7 +175,7 @@ internal class EFolderSingleItemComposableContent(val progressState: Float, val 
                         .height(40.dp)
                         .align(Alignment.CenterVertically),
                         shape = RoundedCornerShape(15),
-                        border = BorderStroke(1.dp, MyColors.F1f1f1),
+                        border = BorderStroke(1.dp, MyColors.f1f1f1),
                         contentPadding = PaddingValues(padding.dp)) {
                         TaskButtonContent(task,progressState,context)
                     }

@@ -29,7 +29,7 @@ fun EFolderProgressComposable(progress:Float) {
                 .size(40.dp)
                 .fillMaxSize()
                 .progressSemantics(),
-            color = MyColors.PrimaryBlue,
+            color = MyColors.primaryBlue,
             backgroundColor = Color.Gray.copy(alpha = 0.6f)
         )
     }
@@ -40,7 +40,7 @@ fun EFolderProgressComposable(progress:Float) {
                 .size(40.dp)
                 .fillMaxSize()
                 .progressSemantics(),
-            color = MyColors.PrimaryBlue,
+            color = MyColors.primaryBlue,
             backgroundColor = Color.Gray.copy(alpha = 0.6f)
         )
     }

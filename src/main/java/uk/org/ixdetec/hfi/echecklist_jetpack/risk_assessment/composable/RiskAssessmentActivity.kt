@@ -223,7 +223,7 @@ fun ShowNoRecords(errorMessage: String) {
         Text(
             text = errorMessage,
             modifier = Modifier.align(Alignment.Center),
-            color = MyColors.Black,
+            color = MyColors.black,
             fontSize = 14.sp,
             fontWeight = FontWeight.SemiBold
         )
@@ -241,7 +241,7 @@ fun RiskLevelOrPriorityWidget(score: String,  viewModel: RiskAssessmentViewModel
         modifier = Modifier
             .fillMaxWidth()
             .height(IntrinsicSize.Min)
-            .border(1.dp, MyColors.GreyCFCFCF, RoundedCornerShape(5.dp)),
+            .border(1.dp, MyColors.greyCFCFCF, RoundedCornerShape(5.dp)),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -277,7 +277,7 @@ fun RiskLevelOrPriorityWidget(score: String,  viewModel: RiskAssessmentViewModel
             if (index < list.size - 1) {
                 VerticalDivider(
                     modifier = Modifier.fillMaxHeight(),
-                    thickness = 1.dp, color = MyColors.GreyCFCFCF
+                    thickness = 1.dp, color = MyColors.greyCFCFCF
                 )
             }
         }
@@ -527,9 +527,9 @@ fun ResetChip(onClick: () -> Unit) {
         modifier = Modifier
             .wrapContentWidth()
             .wrapContentHeight()
-            .border(2.dp, MyColors.E8e8e8, RoundedCornerShape(50)),
+            .border(2.dp, MyColors.e8e8e8, RoundedCornerShape(50)),
         shape = RoundedCornerShape(50),
-        color = MyColors.F1f1f1
+        color = MyColors.f1f1f1
     ) {
         Row(
             modifier = Modifier
@@ -663,7 +663,7 @@ fun UpdateRiskLevelBottomSheet(
                 .fillMaxWidth()
                 .padding(bottom = 15.dp)
                 .background(
-                    MyColors.White
+                    MyColors.white
                 ),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
@@ -676,7 +676,7 @@ fun UpdateRiskLevelBottomSheet(
             modifier = Modifier
                 .fillMaxWidth()
                 .background(
-                    MyColors.White
+                    MyColors.white
                 ),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
@@ -739,10 +739,10 @@ fun UpdateRiskLevelBottomSheet(
             shape = RoundedCornerShape(8.dp),
             colors = OutlinedTextFieldDefaults.colors(
                 focusedTextColor = Color.Black,
-                cursorColor = MyColors.PrimaryBlue,
-                focusedBorderColor = MyColors.PrimaryBlue,
+                cursorColor = MyColors.primaryBlue,
+                focusedBorderColor = MyColors.primaryBlue,
                 unfocusedBorderColor = Color.LightGray,
-                focusedLabelColor = MyColors.PrimaryBlue
+                focusedLabelColor = MyColors.primaryBlue
             )
         )
         Spacer(modifier = Modifier.height(20.dp))
@@ -836,9 +836,9 @@ fun NestedChip(title: String, value: String) {
         modifier = Modifier
             .wrapContentWidth()
             .wrapContentHeight()
-            .border(2.dp, MyColors.E8e8e8, RoundedCornerShape(50)),
+            .border(2.dp, MyColors.e8e8e8, RoundedCornerShape(50)),
         shape = RoundedCornerShape(50),
-        color = MyColors.F1f1f1
+        color = MyColors.f1f1f1
     ) {
         Row(
             modifier = Modifier
@@ -931,7 +931,7 @@ fun isNumeric(toCheck: String): Boolean {
 
 fun getActionColor(score: String, context: Context): Color {
     // "-" shows as grey here, while getScoreColor makes it transparent.
-    return if (score == "-") MyColors.Grey9E9E9E else getBackgroundColorAccordingToAssessment(
+    return if (score == "-") MyColors.grey9E9E9E else getBackgroundColorAccordingToAssessment(
         score,
         context
     )
@@ -951,19 +951,19 @@ fun getScoreColor(score: String, context: Context): Color {
 fun getBackgroundColorAccordingToAssessment(score: String, context: Context): Color {
     return when {
         score.equals("High Risk", ignoreCase = true) -> {
-            MyColors.NormalRed
+            MyColors.normalRed
         }
 
         score.equals("No Risk", ignoreCase = true) -> {
-            MyColors.NormalGreen
+            MyColors.normalGreen
         }
 
         score.equals("Low Risk", ignoreCase = true) -> {
-            MyColors.LightBlue29B6F6
+            MyColors.lightBlue29B6F6
         }
 
         score.equals("Medium Risk", ignoreCase = true) -> {
-            MyColors.OrangeFF9800
+            MyColors.orangeFF9800
         }
 
         else -> Color.Transparent
@@ -977,18 +977,18 @@ fun getBackgroundColorAccordingToAssessment(score: String, context: Context): Co
 fun getBackgroundColorAccordingToStatus(status: String): Color {
     return when {
         status.equals("Completed", ignoreCase = true) ||
-                status.equals("Viewed", ignoreCase = true) -> MyColors.NormalGreen
+                status.equals("Viewed", ignoreCase = true) -> MyColors.normalGreen
 
-        else -> MyColors.NormalRed
+        else -> MyColors.normalRed
     }
 }
 
 fun getBackgroundColorAccordingToAction(actioned: String): Color {
     // Only "Yes" (any case) is green. Any other value, including an empty one, is red.
     return if (actioned.equals("Yes", ignoreCase = true)) {
-        MyColors.NormalGreen
+        MyColors.normalGreen
     } else {
-        MyColors.NormalRed
+        MyColors.normalRed
     }
 }
 
@@ -1037,14 +1037,14 @@ fun getFilterTypes(context: Context): ArrayList<String> {
  */
 fun getColorAccordingToOption(selectedOption: String, option: String): Color {
     return if (selectedOption == option && option == "High Risk") {
-        MyColors.NormalRed
+        MyColors.normalRed
     } else if (selectedOption == option && option == "Medium Risk") {
-        MyColors.OrangeFF9800
+        MyColors.orangeFF9800
     } else if (selectedOption == option && option == "Low Risk") {
-        MyColors.LightBlue29B6F6
+        MyColors.lightBlue29B6F6
     } else if (selectedOption == option && option == "No Risk") {
-        MyColors.NormalGreen
+        MyColors.normalGreen
     } else {
-        MyColors.White
+        MyColors.white
     }
 }

@@ -476,7 +476,7 @@ fun ListItemViewStatusHistory(
                         append("${riskLevelHistory.UserName} ")
                     }
                     append("${mContext.getString(R.string.changed_the_status)} ")
-                    withStyle(style = SpanStyle(color = MyColors.grey8f8f8f)) {
+                    withStyle(style = SpanStyle(color = MyColors.grey_8f8f8f)) {
                         append(riskLevelHistory.ActionDateDesc)
                     }
                 }
@@ -563,7 +563,7 @@ fun ListItemViewStatusHistory(
                             )
                             Text(
                                 text = comment,
-                                color = MyColors.grey8f8f8f,
+                                color = MyColors.grey_8f8f8f,
                                 fontSize = 11.sp,
                                 lineHeight = 14.sp
                             )

@@ -113,7 +113,7 @@ class RiskAssessmentDetailsCard(
                     Text(
                         text = areaName,
                         style = TextStyle(
-                            color = MyColors.Grey_8f8f8f,
+                            color = MyColors.grey_8f8f8f,
                             fontSize = 14.sp
                         ),
                         modifier = Modifier.fillMaxWidth()
