@@ -38,6 +38,13 @@ sealed class MyColors {
         val greenCDECE6 = Color(0xFFCDECE6)
         val redF0C1C4 = Color(0xFFF0C1C4)
         val redF0E0E3 = Color(0xFFF0E0E3)
+        val black3B3C40 = Color(0xFF3B3C40)
+        // Named by use in the e-Checklist list: the done tick, the status chip and its text.
+        val tick = normalGreen
+        val statusYellow = amberFEB200
+        val colorWhite = white
+        // Checkbox colour when every item of a filter is selected.
+        val primaryBlue3 = primaryBlue
     }
 
 }

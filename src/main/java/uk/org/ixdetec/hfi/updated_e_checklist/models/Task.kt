@@ -90,6 +90,8 @@ open class Task : RealmObject() {
     var navigateToAssetsScreen: Boolean = false
     var clonedTime: String = ""
     var downloadRequired: Boolean = false
+    // Organisation-level e-Folders list their rows under "Downloaded" / "To Do" headers.
+    var isOrgLevel: Boolean = false
     var translationModel: TranslationModel? = null
     var draftsName: String = ""
     var eFolderType: String = ""

@@ -607,7 +607,7 @@ fun AddScrollableChipsInsideRow(eFolderViewModel: EFolderViewModel) {
     ResetChip(onClick = {
         eFolderViewModel.selectedFilter = SelectedFilters()
         eFolderViewModel.errorMessage = ""
-        eFolderViewModel.setLoading(false)
+        eFolderViewModel.isLoading = false
         eFolderViewModel.filterRefresh = !eFolderViewModel.filterRefresh
         eFolderViewModel.cancelFetch()
         eFolderViewModel.getEFolderList()
@@ -1050,16 +1050,16 @@ fun EFolderSingleItemComposable(
                     // order as the displayed list and hold at least index entries, or index - 1
                     // points at the wrong row or throws. For example, with downloaded, downloaded,
                     // not downloaded, "Downloaded" appears above row 0 and "To Do" above row 2.
-                    if ((index == 0 && eFolder.isEFolderDownloaded) || (index != 0 && eFolder.isEFolderDownloaded && ECheckListDownloadManager.getEFoldersList()[index - 1].isEFolderDownloaded != true)) {
+                    if ((index == 0 && eFolder.isEFolderDownloaded) || (index != 0 && eFolder.isEFolderDownloaded && viewModel.displayedEFolders[index - 1].isEFolderDownloaded != true)) {
 
-                        BodyText(context.getString(R.string.downloaded), modifier = Modifier.padding(bottom = 10.dp))
-                    } else if ((index == 0 && !eFolder.isEFolderDownloaded) || (index != 0 && !eFolder.isEFolderDownloaded && ECheckListDownloadManager.getEFoldersList()[index - 1].isEFolderDownloaded == true)) {
+                        TextComposableLight(context.getString(R.string.downloaded), modifier = Modifier.padding(bottom = 10.dp))
+                    } else if ((index == 0 && !eFolder.isEFolderDownloaded) || (index != 0 && !eFolder.isEFolderDownloaded && viewModel.displayedEFolders[index - 1].isEFolderDownloaded == true)) {
 
-                        BodyText(context.getString(R.string.To_DO), modifier = Modifier.padding(bottom = 10.dp))
+                        TextComposableLight(context.getString(R.string.To_DO), modifier = Modifier.padding(bottom = 10.dp))
                     }
                 }
-                HeaderText(eFolder.translatedTaskTitle ?: "")
-                BodyText(
+                TextComposableBlackBody(eFolder.translatedTaskTitle ?: "")
+                TextComposableLight(
                     getMessageInfoAccordingToEFolderStatus(
                         eFolder,
                         downloadProgress,
@@ -1116,7 +1116,7 @@ fun EFolderSingleItemComposable(
                                         showStartPrompt.value = true
 
                                 } else
-                                    ECheckListDownloadManager.cancelTask(eFolder.downloadIdentity)
+                                    ECheckListDownloadManager.cancelCoroutine(eFolder.downloadIdentity)
 
 
                             })
@@ -1124,7 +1124,7 @@ fun EFolderSingleItemComposable(
                     ) {
                         AppUtilities.callTextComposable(
                             getStatusToShowOnScreen(
-                                eFolder.taskStatus,
+                                eFolder.taskStatus ?: "",
                                 LocalContext.current
                             ),
                             MyColors.statusYellow,
@@ -1134,7 +1134,7 @@ fun EFolderSingleItemComposable(
                         )
 
                         Icon(
-                            if ((eFolder.assigneeUserID != Ut.getUserID(App.getContext())))
+                            if ((eFolder.assigneeUserID.toString() != Ut.getUserID(App.getContext())))
                                 Icons.Outlined.NoAccounts
                             else
                                 getIconAccordingToEFolderInfo(eFolder, downloadProgress),
