@@ -19,7 +19,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
-import androidx.compose.foundation.imePadding
+import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -121,7 +121,7 @@ class RiskAssessmentActivity : BaseActivityComposable(), SortByCallBack {
                     )
                 )[RiskAssessmentViewModel::class.java]
 
-                RiskAssessmentScreen(riskAssessmentViewModel = viewModel)
+                RiskAssessmentScreen(viewModel = viewModel)
 
             }
         }
