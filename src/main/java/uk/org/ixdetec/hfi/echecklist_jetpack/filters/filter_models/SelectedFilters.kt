@@ -34,6 +34,6 @@ data class SelectedFilters(
     @SerializedName("UserDepartment") var userDepartment: String = "",
     var riskLevelStatus: String = "",
     var riskLevelStatusText: String = "",
-    var resultDateFrom: String? = "",
-    var resultDateTo: String? = ""
+    var resultDateFrom: String = "",
+    var resultDateTo: String = ""
 ) : Parcelable

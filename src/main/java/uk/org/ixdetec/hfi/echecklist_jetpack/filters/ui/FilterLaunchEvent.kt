@@ -1,6 +1,8 @@
 package uk.org.ixdetec.hfi.echecklist_jetpack.filters.ui
 
-class FilterLaunchEvent(val filterList: ArrayList<*>, val FilterType: String, val filterData: String, val TabName:String,
+import android.os.Parcelable
+
+class FilterLaunchEvent(val filterList: ArrayList<out Parcelable>, val FilterType: String, val filterData: String, val TabName:String,
                         var eFolderNameText:String? = null, var selectedChecklist:String? = null, var organName:String? = null, var organId: String? = null,var selectedUser: String? = null,
                         ) {
     /**
