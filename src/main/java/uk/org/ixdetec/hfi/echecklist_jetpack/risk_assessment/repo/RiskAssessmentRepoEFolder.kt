@@ -1,5 +1,6 @@
 package uk.org.ixdetec.hfi.echecklist_jetpack.risk_assessment.repo
 
+import com.google.gson.JsonElement
 import android.os.Environment
 
 import com.google.gson.Gson
@@ -50,7 +51,7 @@ class RiskAssessmentRepoEFolder(
      * Rebuilds selectedFilters from the current pageIndex before sending. A 200 or 401 response is
      * returned so the caller can handle an expired token; any other status throws.
      */
-    suspend fun getRiskAssessmentList(filters: SelectedFilters): Response<Any> {
+    suspend fun getRiskAssessmentList(filters: SelectedFilters): Response<JsonElement> {
         setSelectedFilters(filters)
         // The header value is the token type and the token joined by one space, e.g. "Bearer abc".
         val authHeader = "${
@@ -83,26 +84,16 @@ class RiskAssessmentRepoEFolder(
      */
     fun setSelectedFilters(filters: SelectedFilters) {
         val getTaskList = GetTaskList(
-            null,
-            getTaskListName = sortBy,
-            null,
-            null,
-            false,
-            null,
-            null,
-            null,
-            orgID = organId,
-            pageIndex,
-            0,
-            null,
-            false,
-            null, userId
+            SortBy = sortBy,
+            organID = organId,
+            pageIndex = pageIndex,
+            userID = userId
         )
         val dataClassToPost = EChecklistDataClassToPost(getTaskList, filters)
         selectedFilters = dataClassToPost
     }
 
-    suspend fun updateRiskLevelFromAPI(updateRiskLevelDataClass: UpdateRiskLevelDataClass): Response<Any> {
+    suspend fun updateRiskLevelFromAPI(updateRiskLevelDataClass: UpdateRiskLevelDataClass): Response<JsonElement> {
         val authHeader =
             "${HFKeyPreferences.getElabelAccessTokenType(App.getContext())} ${
                 HFKeyPreferences.getElabelAccessToken(App.getContext())
@@ -134,14 +125,14 @@ class RiskAssessmentRepoEFolder(
      */
     fun setUpDataClassForRiskAssessmentDetails(task: Task): String {
         val getDetailsDataClass = GetDetailsDataClass(
-            elabelRID = task.ELabel_RID,
-            titemID = task.ItemID,
-            tasklistID = task.TaskListID.toString(),
-            isMigrated = getMigratedString(task.Migrated),
-            ttaskTitle = task.translatedTaskTitle,
-            eLabelRID = task.ELabel_RID,
-            useRID = task.AssigneeUserID,
-            logoHQ = task.OrgLogo ?: ""
+            eLabelRid = task.ELabel_RID,
+            eLabelId = task.ItemID,
+            taskListId = task.TaskListID.toString(),
+            Migrated = getMigratedString(task.Migrated),
+            eFolderTitle = task.translatedTaskTitle,
+            eLableRID = task.ELabel_RID,
+            assigneeUserID = task.AssigneeUserID,
+            orgLogo = task.OrgLogo ?: ""
         )
         return Gson().toJson(getDetailsDataClass).toString()
     }
@@ -156,13 +147,13 @@ class RiskAssessmentRepoEFolder(
         color: String
     ): UpdateRiskLevelDataClass {
         return UpdateRiskLevelDataClass(
-            destinationColor = color,
-            userID = Ut.getUserID(App.getContext()),
-            destinationLevel = currentRiskLevel,
-            titemID = task.ItemID,
-            score = task.Score,
-            taskListID = task.TaskListID ?: "",
-            reasonForChange = reason
+            Colour = color,
+            Created_by = Ut.getUserID(App.getContext()),
+            Current_RiskLevel = currentRiskLevel,
+            Elabelid = task.ItemID,
+            Previous_RiskLevel = task.Score,
+            TasklistID = task.TaskListID ?: "",
+            riskLevelComment = reason
         )
     }
 
