@@ -34,6 +34,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import uk.org.ixdetec.hfi.IntegratedSystem.ISEnums
+import uk.org.ixdetec.hfi.IntegratedSystem.Models.ISModuleItemModel
 import uk.org.ixdetec.hfi.IntegratedSystem.Models.ISProgrammeModel
 import uk.org.ixdetec.hfi.IntegratedSystem.Repositories.ISProgrammeRepository
 import uk.org.ixdetec.hfi.R
@@ -88,7 +89,7 @@ object ECheckListUploadManager {
         }
 
         for (item in payload.ContentResponseCompleteList) {
-            for (q in item.contentResponseList) {
+            for (q in item.ContentResponseList) {
                 // A cheap test that the user value holds a JSON list of media entries rather than
                 // a plain answer.
                 val key = q.userValue.contains("key")
@@ -120,7 +121,7 @@ object ECheckListUploadManager {
             }
         }
         for (item in payload.AddContentResponseActionList) {
-            for (model in item.addContentResponseAction) {
+            for (model in item.AddContentResponseAction) {
                 if (model.actionType.equals("UploadMediaAttrValue", true)) {
                     val key = model.actionText.contains("key")
                     if (key) {
@@ -325,11 +326,11 @@ object ECheckListUploadManager {
 
     fun showSuccess(payload: ProgrammePayload) {
         for (model in payload.ContentResponseCompleteList) {
-            if (model.userAction.equals("Submit", true)) {
+            if (model.UserAction.equals("Submit", true)) {
                 Ut.showSuccessMessageInHandler("e-Checklist submitted successfully.")
                 // Payloads that allow multiple submissions skip the eLabel refresh bookkeeping.
                 if (payload.MultipleSubmission != "1") {
-                    val eLabelToBeUpdated = checkIfAllAssetCompleted(model.taskListID)
+                    val eLabelToBeUpdated = checkIfAllAssetCompleted(model.TaskListID)
 
                     val alreadyRefresher =
                         PreferenceConnector.readString(
@@ -417,7 +418,7 @@ object ECheckListUploadManager {
         payload: ProgrammePayload, moduleModel: ISProgrammeModel?
     ) {
         for (list in payload.AddContentResponseActionList) {
-            for (model in list.addContentResponseAction) {
+            for (model in list.AddContentResponseAction) {
                 if (model.actionType.equals("UploadMediaAttrValue", true)) {
                     val key = model.actionText.contains("key")
                     if (key) {
@@ -469,7 +470,7 @@ object ECheckListUploadManager {
     suspend fun getQuestionMediaAttachments(
         payload: ProgrammePayload, moduleModel: ISProgrammeModel?
     ): List<Any> {
-        for (summaryModel in payload.ContentResponseCompleteList) for (q in summaryModel.contentResponseList) {
+        for (summaryModel in payload.ContentResponseCompleteList) for (q in summaryModel.ContentResponseList) {
             val key = q.userValue.contains("key")
             if (key) {
                 val listType = object : TypeToken<List<MediaModelUserValue>>() {}.type
@@ -523,7 +524,7 @@ object ECheckListUploadManager {
 
         for (item in payload.lstActionRequiredModel) {
             for (i in item.assetModel) {
-                if (i.actionSignedLink.isEmpty()) {
+                if (i.ActionSignedLink.isEmpty()) {
                     actionRequiredAssets.add(i)
                 }
             }
@@ -629,7 +630,7 @@ object ECheckListUploadManager {
                         for (module in programmeModel.ISModuleModelsList) {
                             // Check if payload has a matching module
                             for (summaryModel in payload.ContentResponseCompleteList) {
-                                if (module.ModuleID.equals(summaryModel.moduleID)) {
+                                if (module.ModuleID.equals(summaryModel.ModuleID)) {
                                     module.isModuleSubmittedOffline = true
                                     break
                                 }
@@ -793,13 +794,13 @@ object ECheckListUploadManager {
                 ).findAll()
                 if (results != null && results.isNotEmpty()) {
                     for (item in results) {
-                        for (i in item.contentResponseCompleteList) {
-                            i.taskListID = newTaskListId
+                        for (i in item.ContentResponseCompleteList) {
+                            i.TaskListID = newTaskListId
                         }
                         for (action in item.lstActionRequiredModel) {
-                            action.taskListID = newTaskListId
+                            action.TaskListID = newTaskListId
                         }
-                        val updatedContentID = item.contentID.split("_eFolder_")[0]
+                        val updatedContentID = item.ContentID.split("_eFolder_")[0]
                         val newContentID = updatedContentID + "_eFolder_" + newTaskListId
                         val copied = realm.copyFromRealm(item)
                         copied.ContentID = newContentID
@@ -872,9 +873,9 @@ object ECheckListUploadManager {
         for (module in updatedProgramme.ISModuleModelsList) {
             // Resets three levels: each item, its branch questions, and their branch questions.
             for (model in module.allItemModels) {
-                val arrAllQuestions = Ut.getBranchQuestions(model)
+                val arrAllQuestions = Ut.getBranchQuestions(model) as RealmList<ISModuleItemModel>
                 for (model2 in arrAllQuestions) {
-                    val arrAllStartItems = Ut.getBranchQuestions(model2)
+                    val arrAllStartItems = Ut.getBranchQuestions(model2) as RealmList<ISModuleItemModel>
                     for (model3 in arrAllStartItems) {
                         Ut.resetSingleItem(model3, false)
                     }
@@ -1181,7 +1182,7 @@ object ECheckListUploadManager {
                 return "In Progress"
             }
             for (item in list) {
-                if (item.userAction.equals("Submit", true)) {
+                if (item.UserAction.equals("Submit", true)) {
                     return "Completed"
                 }
             }
