@@ -41,13 +41,13 @@ fun LazyItemScope.AssetsSubmissionItem(
         ) {
             // Receives the toggle state itself, not its value, so the content can read or change
             // expansion.
-            AssetsSubmissionCardContent(
+            with(AssetSubmissionsListItemContent(
                 eFolderAssetSubmissions = eFolderAssetSubmissions,
-                fieldPosition = index,
+                index = index,
                 context = context,
                 eFolderAssetsDataParams = eFolderAssetsDataParams,
-                showSubmissionSheet = expandListItem
-            )
+                expandListItem = expandListItem
+            )) { Content() }
         }
     })
 }

@@ -14,6 +14,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -243,4 +245,25 @@ val searchButtonContent: @Composable() (RowScope.() -> Unit) = {
         textAlign = TextAlign.Center
     )
 
+}
+
+/**
+ * Shows the asset placeholder card while loading is true and the caller's content otherwise, like
+ * LoaderEFolderSingleItem does for the e-Folder list.
+ */
+@Composable
+fun LoaderEFolderAssetsListComposable(
+    loading: Boolean,
+    contentAfterLoading: @Composable () -> Unit
+) {
+    if (loading) {
+        Card(
+            modifier = Modifier.padding(start = 10.dp, top = 5.dp, end = 10.dp, bottom = 5.dp),
+            colors = CardDefaults.cardColors(containerColor = Color.White),
+            elevation = CardDefaults.cardElevation(defaultElevation = 2.dp),
+            content = assetListItemLoaderContent
+        )
+    } else {
+        contentAfterLoading()
+    }
 }

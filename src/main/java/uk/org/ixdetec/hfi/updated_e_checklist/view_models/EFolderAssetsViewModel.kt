@@ -203,7 +203,7 @@ class EFolderAssetsViewModel(val repo: EFolderAssetsRepo, var translation: ApiTr
         }
     }
 
-    fun getQRBitmap(qPosition: Int): Bitmap? {
+    fun getQRBitmap(qPosition: Int): Bitmap {
         return repo.getQrCodeBitmap(qPosition)
     }
 

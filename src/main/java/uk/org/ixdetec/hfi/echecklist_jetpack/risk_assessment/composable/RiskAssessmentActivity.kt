@@ -622,12 +622,12 @@ fun RiskAssessmentScreen(
                         model.Score = viewModel.updatedPriority
                         viewModel.updateRiskLevelFromApi(urldc, model.TaskListID)
                         coroutineScope.launch {
-                            hideSheetAfterApply(sheetState, focusManager, keyboardController)
+                            hideBottomSheetAndKeyboard(sheetState, focusManager, keyboardController)
                         }
                     },
                     onCancel = {
                         coroutineScope.launch {
-                            hideSheetAfterCancel(sheetState, focusManager, keyboardController)
+                            hideBottomSheetAndKeyboardAgain(sheetState, focusManager, keyboardController)
                         }
                     },
                     viewModel = viewModel
