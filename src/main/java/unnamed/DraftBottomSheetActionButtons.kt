@@ -143,7 +143,7 @@ fun DraftBottomSheetActionButtons(downloadProgress:Float,eFolder: Task, onButton
                             // Connectivity is checked first, so offline taps only show the
                             // no-internet error. This includes taps meant to cancel a running
                             // download.
-                            if (Ut.isDeviceConnectedToInternet(App.context)) {
+                            if (Ut.isDeviceConnectedToInternet(App.getContext())) {
                                 // This condition must stay identical to the label condition at
                                 // 161. Otherwise the row could read "download" while the tap
                                 // cancels.

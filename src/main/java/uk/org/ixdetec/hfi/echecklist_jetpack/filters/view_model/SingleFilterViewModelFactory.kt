@@ -1,5 +1,6 @@
 package uk.org.ixdetec.hfi.echecklist_jetpack.filters.view_model
 
+import uk.org.ixdetec.hfi.updated_e_checklist.filters.filter_models.FkeyValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
@@ -7,7 +8,7 @@ class SingleFilterViewModelFactory(
 
     private val filterData: String?,
     private val filterType: String?,
-    private val singleFilterList: List<*>
+    private val singleFilterList: List<FkeyValue>
 ):ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         SingleFilterViewModel(filterData,filterType,singleFilterList)
