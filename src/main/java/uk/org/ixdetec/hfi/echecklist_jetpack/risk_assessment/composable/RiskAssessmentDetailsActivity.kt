@@ -1,5 +1,8 @@
 package uk.org.ixdetec.hfi.echecklist_jetpack.risk_assessment.composable
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.Icon
 import android.content.Context
 import android.os.Bundle
 import androidx.activity.compose.setContent
@@ -294,6 +297,14 @@ fun EFolderQRInfo(
 
 }
 
+/**
+ * The close (X) icon of the status history sheet header.
+ */
+@Composable
+fun CloseIcon() {
+    Icon(Icons.Default.Close, contentDescription = "Close")
+}
+
 //region status history view
 @Composable
 fun ViewStatusHistory(
@@ -388,7 +399,7 @@ fun ViewStatusHistory(
                 ) {
                     // The item index is not used; each row gets only the view model.
                     items(getRiskLevelListCount(viewModel.riskLevelHistoryList, viewModel.isLoadingViewHistory)) {
-                        RiskLevelRow(viewModel)
+                        ViewStatusHistoryLazyItem(viewModel, it)
                     }
                 }
             } else if (viewModel.errorMessageViewStatusHistory.isNotEmpty()) {
@@ -872,7 +883,7 @@ fun viewResponseButton(eFolder: EFolderAsset, viewModel: RiskAssessmentDetailsVi
 
     Ut.showResponses(
         context, eFolder.ResponseID, assignedTo,
-        "RiskAssessmentDetails", eFolder.translatedELATitle,
+        "RiskAssessmentDetails", eFolder.getTranslatedELATitle(),
         newProgrammeModel
     )
 }

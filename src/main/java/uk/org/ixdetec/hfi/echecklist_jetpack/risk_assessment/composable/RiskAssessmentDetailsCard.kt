@@ -98,7 +98,7 @@ class RiskAssessmentDetailsCard(
                     horizontalAlignment = Alignment.Start
                 ) {
                     val title =
-                        eFolderAsset.translatedELATitle
+                        eFolderAsset.getTranslatedELATitle()
                     Text(
                         text = title,
                         style = TextStyle(

@@ -10,8 +10,8 @@ import uk.org.ixdetec.hfi.echecklist_jetpack.risk_assessment.view_model.RiskAsse
 @Composable
 fun LazyItemScope.ViewStatusHistoryLazyItem(viewModel: RiskAssessmentDetailsViewModel, index: Int) {
     // The item content goes in as a lambda, so the loader chooses whether to run it.
-    LoaderListItemViewStatusHistory(viewModel.isLoadingViewHistory(),
-        viewCompose = {
+    LoaderListItemViewStatusHistory(viewModel.isLoadingViewHistory,
+        contentAfterLoading = {
             ViewStatusHistoryItem(viewModel = viewModel, index = index)
         })
 }
