@@ -92,20 +92,20 @@ object ECheckListUploadManager {
             for (q in item.ContentResponseList) {
                 // A cheap test that the user value holds a JSON list of media entries rather than
                 // a plain answer.
-                val key = q.userValue.contains("key")
+                val key = q.UserValue.contains("key")
                 if (key) {
                     val listType = object : TypeToken<List<MediaModelUserValue>>() {}.type
                     // A value that arrives as a quoted JSON string is decoded twice: first to the
                     // inner string, then to the list.
-                    val modifiedString = q.userValue.trim().startsWith("\"")
+                    val modifiedString = q.UserValue.trim().startsWith("\"")
                     val updatedList: List<MediaModelUserValue> = if (modifiedString) {
                         // If it starts with a double quote, assume it's a JSON-encoded string and unescape it
                         val jsonEscapedString =
-                            Gson().fromJson<String>(q.userValue, String::class.java)
+                            Gson().fromJson<String>(q.UserValue, String::class.java)
                         Gson().fromJson(jsonEscapedString, listType)
                     } else {
                         // If it doesn't start with a double quote, assume it's a regular JSON string
-                        Gson().fromJson(q.userValue, listType)
+                        Gson().fromJson(q.UserValue, listType)
                     }
                     for (i in updatedList) {
                         val isRemote = URLUtil.isValidUrl(i.value)
@@ -122,12 +122,12 @@ object ECheckListUploadManager {
         }
         for (item in payload.AddContentResponseActionList) {
             for (model in item.AddContentResponseAction) {
-                if (model.actionType.equals("UploadMediaAttrValue", true)) {
-                    val key = model.actionText.contains("key")
+                if (model.ActionType.equals("UploadMediaAttrValue", true)) {
+                    val key = model.ActionText.contains("key")
                     if (key) {
                         val listType = object : TypeToken<List<MediaModelUserValue>>() {}.type
                         val list: List<MediaModelUserValue> =
-                            Gson().fromJson(model.actionText, listType)
+                            Gson().fromJson(model.ActionText, listType)
                         for (media in list) {
                             val isRemote = (URLUtil.isValidUrl(media.value))
                             if (!(isRemote || media.value.contains("content-dev/"))) {
@@ -419,12 +419,12 @@ object ECheckListUploadManager {
     ) {
         for (list in payload.AddContentResponseActionList) {
             for (model in list.AddContentResponseAction) {
-                if (model.actionType.equals("UploadMediaAttrValue", true)) {
-                    val key = model.actionText.contains("key")
+                if (model.ActionType.equals("UploadMediaAttrValue", true)) {
+                    val key = model.ActionText.contains("key")
                     if (key) {
                         val listType = object : TypeToken<List<MediaModelUserValue>>() {}.type
                         val list: List<MediaModelUserValue> =
-                            Gson().fromJson(model.actionText, listType)
+                            Gson().fromJson(model.ActionText, listType)
                         // Each item's value is replaced by its uploaded key, or by "" when that
                         // upload failed.
                         val mediaItemsSubmissionStatus = uploadItemMediaAttachments(
@@ -440,7 +440,7 @@ object ECheckListUploadManager {
                             if (!success) {
                                 // The list, with uploaded keys and empty values for failures, is
                                 // written back before updateAssetStatus, which stores the payload.
-                                model.actionText = Gson().toJson(list)
+                                model.ActionText = Gson().toJson(list)
                                 updateAssetStatus(payload, "Failed")
                                 moduleModel?.let {
                                     setProgrammeCurrentStatus(
@@ -456,7 +456,7 @@ object ECheckListUploadManager {
 
                         // After all uploads succeed, actionText holds the uploaded keys instead of
                         // local paths.
-                        model.actionText = Gson().toJson(list)
+                        model.ActionText = Gson().toJson(list)
                     }
                 }
             }
@@ -471,23 +471,23 @@ object ECheckListUploadManager {
         payload: ProgrammePayload, moduleModel: ISProgrammeModel?
     ): List<Any> {
         for (summaryModel in payload.ContentResponseCompleteList) for (q in summaryModel.ContentResponseList) {
-            val key = q.userValue.contains("key")
+            val key = q.UserValue.contains("key")
             if (key) {
                 val listType = object : TypeToken<List<MediaModelUserValue>>() {}.type
-                val modifiedString = q.userValue.trim().startsWith("\"")
+                val modifiedString = q.UserValue.trim().startsWith("\"")
                 val updatedList: List<MediaModelUserValue> = if (modifiedString) {
                     // If it starts with a double quote, assume it's a JSON-encoded string and unescape it
                     val jsonEscapedString =
-                        Gson().fromJson<String>(q.userValue, String::class.java)
+                        Gson().fromJson<String>(q.UserValue, String::class.java)
                     Gson().fromJson(jsonEscapedString, listType)
                 } else {
                     // If it doesn't start with a double quote, assume it's a regular JSON string
-                    Gson().fromJson(q.userValue, listType)
+                    Gson().fromJson(q.UserValue, listType)
                 }
                 val status = uploadItemMediaAttachments(updatedList, payload.ContentID)
                 for (item in status) {
                     if (!item) {
-                        q.userValue = Gson().toJson(updatedList)
+                        q.UserValue = Gson().toJson(updatedList)
                         updateAssetStatus(payload, "Failed")
                         moduleModel?.let {
                             setProgrammeCurrentStatus(
@@ -500,14 +500,14 @@ object ECheckListUploadManager {
                 var updatedUserValue = Gson().toJson(updatedList)
                 // A signature keeps only its first uploaded key as a plain value, not as a JSON
                 // list, and its questionType is cleared.
-                if (q.questionType == ISEnums.ISModuleItemTypeSignature) {
+                if (q.QuestionType == ISEnums.ISModuleItemTypeSignature) {
                     if (updatedList.isNotEmpty()) {
-                        q.userValue = updatedList[0].value
-                        q.questionType = ""
+                        q.UserValue = updatedList[0].value
+                        q.QuestionType = ""
                     }
                 } else {
-                    q.userValue = updatedUserValue
-                    q.userValue = q.userValue.trimIndent()
+                    q.UserValue = updatedUserValue
+                    q.UserValue = q.UserValue.trimIndent()
                 }
 
             }

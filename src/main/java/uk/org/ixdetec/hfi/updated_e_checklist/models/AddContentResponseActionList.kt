@@ -7,5 +7,5 @@ import io.realm.RealmObject
  * The default list gives the no-argument constructor Realm needs to create instances.
  */
 open class AddContentResponseActionList(list: RealmList<AddContentResponseActionModel> = RealmList()) : RealmObject() {
-    var AddContentResponseAction: RealmList<AddContentResponseActionModel>? = list
+    var AddContentResponseAction: RealmList<AddContentResponseActionModel> = list
 }
