@@ -60,6 +60,15 @@ fun LoaderActionsListComposable(
     }
 }
 
+/**
+ * Loader of the risk assessment lists (rows, details rows and the paging footer): the same
+ * placeholder card as LoaderActionsListComposable while showLoader is true, the content otherwise.
+ */
+@Composable
+fun LoaderEFolderListRiskAssessment(showLoader: Boolean, content: @Composable () -> Unit) {
+    LoaderActionsListComposable(isLoading = showLoader, contentAfterLoading = content)
+}
+
 @Composable
 fun DetailsRowForActionsWithPercentage(title: String, value: String, color: Color, total: Int, value2: Int) {
     // The value stays 0 unless total is positive; it is also not clamped, so value2 above total

@@ -76,6 +76,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.launch
 import uk.org.ixdetec.hfi.IntegratedSystem.Models.ISProgrammeModel
 import uk.org.ixdetec.hfi.R
+import uk.org.ixdetec.hfi.echecklist_jetpack.customisable_composables.ScreenHeader
 import uk.org.ixdetec.hfi.Utils.MyColors
 import uk.org.ixdetec.hfi.echecklist_jetpack.customisable_composables.ButtonComposable
 import uk.org.ixdetec.hfi.echecklist_jetpack.customisable_composables.OutlineButtonComposable
@@ -176,16 +177,16 @@ fun RiskAssessmentDetailsScreenComposable(
                     ScreenTopBar(mContext = mContext)
                 }
             ) {
-                ScreenContent(
-                    detailsDataClass = detailsDataClass,
-                    bitmapQR = bitmapQR,
+                RiskAssessmentDetailsContent(
+                    gddc = detailsDataClass,
+                    bitmap = bitmapQR,
                     viewModel = viewModel,
-                    mContext = mContext,
+                    context = mContext,
                     sheetState = sheetState,
-                    error = error,
-                    isLoading = isLoading,
-                    assetList = assetList
-                )
+                    errorMessage = error,
+                    initialLoading = isLoading,
+                    eFolderAssets = assetList
+                )()
             }
         }
     )
@@ -295,6 +296,15 @@ fun EFolderQRInfo(
            .shadow(1.dp)) {
    }
 
+}
+
+/**
+ * Top bar of the risk assessment details screen: the shared e-Checklist header with its title and
+ * no filter actions.
+ */
+@Composable
+fun ScreenTopBar(mContext: Context) {
+    ScreenHeader(mContext.getString(R.string.risk_assessment), false, false)
 }
 
 /**
@@ -625,7 +635,7 @@ fun RiskAssessmentDetailsList(
                 .fillMaxSize()
         ){
             items(getDetailsCount(eFolderAssets, isLoading)){
-                DetailsItem(isLoading, eFolderAssets, mContext, viewModel, activityResultLauncher)
+                RiskAssessmentDetailsListItem(isLoading, eFolderAssets, mContext, viewModel, activityResultLauncher)(this, it)
             }
         }
     }

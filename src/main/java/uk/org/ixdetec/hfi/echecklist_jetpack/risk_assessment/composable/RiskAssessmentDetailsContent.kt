@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import uk.org.ixdetec.hfi.R
 import uk.org.ixdetec.hfi.Utils.MyColors
 import uk.org.ixdetec.hfi.Utils.Ut
+import uk.org.ixdetec.hfi.echecklist_jetpack.risk_assessment.model.EFolderAsset
 import uk.org.ixdetec.hfi.echecklist_jetpack.risk_assessment.model.GetDetailsDataClass
 import uk.org.ixdetec.hfi.echecklist_jetpack.risk_assessment.view_model.RiskAssessmentDetailsViewModel
 
@@ -27,20 +28,20 @@ class RiskAssessmentDetailsContent(
     private val sheetState: ModalBottomSheetState,
     private val errorMessage: String,
     private val initialLoading: Boolean,
-    private val eFolderAssets: List<GetDetailsDataClass.Asset>
-) : @Composable () -> Unit {
+    private val eFolderAssets: List<EFolderAsset>
+) {
     @Composable
-    override operator fun invoke() {
+    operator fun invoke() {
         Column(
             modifier = Modifier.background(MyColors.f1f1f1),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
             EFolderQRInfo(
-                eFolderId = gddc.eLabelRid,
+                elabelRID = gddc.eLabelRid,
                 eFolderTitle = gddc.eFolderTitle,
-                bitman = bitmap,
-                viewStatusViewModel = { viewModel.getViewStatusHistory(context) })
+                bitmap = bitmap,
+                onViewStatusHistory = { viewModel.getViewStatusHistory(context) })
 
             // Once the status history has loaded, show it in the sheet or report the error
             LaunchedEffect(viewModel.isViewHistoryUpdate) {
@@ -81,7 +82,7 @@ class RiskAssessmentDetailsContent(
                 ShowNoRecords(errorMessage)
             } else {
                 RiskAssessmentDetailsList(
-                    isLoadingEFolder = initialLoading,
+                    isLoading = initialLoading,
                     eFolderAssets = eFolderAssets,
                     viewModel
                 )

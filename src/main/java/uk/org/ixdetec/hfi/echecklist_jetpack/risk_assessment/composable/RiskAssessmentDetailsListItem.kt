@@ -8,7 +8,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import uk.org.ixdetec.hfi.echecklist_jetpack.risk_assessment.model.GetDetailsDataClass
+import uk.org.ixdetec.hfi.echecklist_jetpack.risk_assessment.model.EFolderAsset
 import uk.org.ixdetec.hfi.echecklist_jetpack.risk_assessment.view_model.RiskAssessmentDetailsViewModel
 
 /**
@@ -17,28 +17,28 @@ import uk.org.ixdetec.hfi.echecklist_jetpack.risk_assessment.view_model.RiskAsse
  */
 class RiskAssessmentDetailsListItem(
     private val initialLoading: Boolean,
-    private val eFolderAssets: List<GetDetailsDataClass.Asset>,
+    private val eFolderAssets: List<EFolderAsset>,
     private val context: Context,
     private val viewModel: RiskAssessmentDetailsViewModel,
     private val activityResultLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>
-) : @Composable LazyItemScope.(index: Int) -> Unit {
+) {
     @Composable
-    override operator fun invoke(itemScope: LazyItemScope, index: Int) {
+    operator fun invoke(itemScope: LazyItemScope, index: Int) {
         // Remembered per item, so the loader flag survives recomposition of this row and is shared
         // with its content.
         val loader = remember { mutableStateOf(false) }
 
         LoaderEFolderListRiskAssessment(
-            isLoadingEFolder = initialLoading,
-            success = {
-                EFolderListItemContent(
+            showLoader = initialLoading,
+            content = {
+                RiskAssessmentDetailsCard(
                     index = index,
-                    loader = loader,
+                    expandListItem = loader,
                     eFolderAssets = eFolderAssets,
                     context = context,
                     activityResultLauncher = activityResultLauncher,
                     viewModel = viewModel
-                )
+                )()
             }
         )
     }

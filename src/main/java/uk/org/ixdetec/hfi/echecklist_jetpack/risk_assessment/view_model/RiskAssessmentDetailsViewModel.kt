@@ -55,7 +55,7 @@ class RiskAssessmentDetailsViewModel (val detailsDataClass: GetDetailsDataClass,
     }
 
     //This function will return QR code bitmap image
-    fun getQRBitmap(size:Int):Bitmap?{
+    fun getQRBitmap(size:Int):Bitmap{
         return repo.getQrCodeBitmap(size,DownloadBaseData.read_CBT_HF_URL()+"efolder.aspx?"+ detailsDataClass.eLabelId)
     }
     fun getRiskAssessmentDetailsData(){
