@@ -55,7 +55,7 @@ class RiskAssessmentDetailsViewModel (val detailsDataClass: GetDetailsDataClass,
     }
 
     //This function will return QR code bitmap image
-    fun getQRBitmap(size:Int):Bitmap?{
+    fun getQRBitmap(size:Int):Bitmap{
         return repo.getQrCodeBitmap(size,DownloadBaseData.read_CBT_HF_URL()+"efolder.aspx?"+ detailsDataClass.eLabelId)
     }
     fun getRiskAssessmentDetailsData(){
@@ -109,7 +109,7 @@ class RiskAssessmentDetailsViewModel (val detailsDataClass: GetDetailsDataClass,
                         val eFolderTemplatesJsonArray =
                             mainTemplateJsonObject.getAsJsonArray("eFolderAssets")
                         assetList = gson.fromJson(eFolderTemplatesJsonArray, listTypeEFolderAsset)
-                        val entries: MutableMap<String?, String> = HashMap()
+                        val entries: MutableMap<String, String> = HashMap()
 
 
                         // Titles are the translation keys, so assets that share a title share one
