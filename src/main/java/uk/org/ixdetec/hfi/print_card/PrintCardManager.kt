@@ -109,7 +109,7 @@ abstract class PrintCardManager {
                 }
             } else {
                 // A false Status replaces any server message with the generic one.
-                val requestCantComplete: String = ISMessages.requestCantComplete
+                val requestCantComplete: String = ISMessages.getRequestCantComplete()
                 back.onCompleted(
                     false,
                     requestCantComplete,
