@@ -1520,11 +1520,11 @@ public class ElabelHomeNew extends BaseActivity implements ISProgrammeCallBack {
     }
 
 
-    void openProgramOffline(RealmElabelHomeAssetModel singleRowData) {
+    public void openProgramOffline(RealmElabelHomeAssetModel singleRowData) {
         new GetIsProgrammeModel(singleRowData).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
-    void previewProgramOffline(RealmElabelHomeAssetModel singleRowData) {
+    public void previewProgramOffline(RealmElabelHomeAssetModel singleRowData) {
         eFolderRealmHelper realmHelper = new eFolderRealmHelper(this);
         // An empty drafts name selects the copy stored under the plain asset code. It opens in
         // preview mode.
