@@ -2233,7 +2233,7 @@ class HomeScreenHelperActivity : FlutterFragmentActivity(), EngineBindingsDelega
     }
 
 
-    private fun openProgram(hisToDo: RealmElabelHomeAssetModel?) {
+    fun openProgram(hisToDo: RealmElabelHomeAssetModel?) {
         isProgrammeViewModel = ISProgrammeViewModel()
         isProgrammeViewModel.initProgramme(
             hisToDo?.AssetCode,

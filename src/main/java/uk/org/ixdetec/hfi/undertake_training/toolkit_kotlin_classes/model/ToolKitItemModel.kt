@@ -66,7 +66,7 @@ open class ToolKitItemModel : RealmObject(){
         val realmHelper = ToolKitRealmHelper()
         val toolKitItemModels: RealmList<ToolKitItemModel> = RealmList()
         // Keyed by name, so toolkits with the same name share one entry and one translation.
-        val toolKitsToBeTranslatedHashMap = HashMap<String?, String?>()
+        val toolKitsToBeTranslatedHashMap = HashMap<String, String>()
         for (i in 0 until jsonArrayToolKits.length()) {
             try {
                 val jsonObject = jsonArrayToolKits.getJSONObject(i)

@@ -78,7 +78,7 @@ abstract class Utility {
             // zone apply.
             val inputFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
             var newDate: Date? = null
-            var outputFormat: DateFormat = SimpleDateFormat(DateFormatManager.dateAndTimeFormat)
+            var outputFormat: DateFormat = SimpleDateFormat(DateFormatManager.getDateAndTimeFormat())
             var resultDate = ""
             // A parse failure leaves the result empty, unlike the "-" returned for empty input.
             try {

@@ -33,6 +33,7 @@ import uk.org.ixdetec.hfi.Utils.Ut
 import uk.org.ixdetec.hfi.Volley.VolleyTags
 import uk.org.ixdetec.hfi.api_client.ApiClient
 import uk.org.ixdetec.hfi.hisECheckList.ISEFolderSortBy
+import uk.org.ixdetec.hfi.hisECheckList.SortByModel
 import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.adapter.AllProgrammesAdapter
 import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.callbacks.CallFilteredProgrammes
 import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.callbacks.OnUpdateProgrammeListCallBack
@@ -65,7 +66,7 @@ class AllProgrammesFragment : Fragment(), CallFilteredProgrammes, OnUpdateProgra
     lateinit var ivMore: ImageView
     lateinit var context: ToolKitsUpdatedActivity
     lateinit var popup: PopupMenu
-    val selectedSortByList: ArrayList<Any> = ArrayList()
+    val selectedSortByList: ArrayList<SortByModel> = ArrayList()
 
     lateinit var llChipsCollection: LinearLayout
     lateinit var llChips: LinearLayout

@@ -37,6 +37,7 @@ import uk.org.ixdetec.hfi.Utils.Messages
 import uk.org.ixdetec.hfi.Utils.Ut
 import uk.org.ixdetec.hfi.Volley.VolleyTags
 import uk.org.ixdetec.hfi.hisECheckList.ISEFolderSortBy
+import uk.org.ixdetec.hfi.hisECheckList.SortByModel
 import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.adapter.ToolKitsAdapter
 import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.model.ToolKitItemModel
 import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.realm_helper.ToolKitRealmHelper
@@ -73,7 +74,7 @@ class MyEFolderFragment : Fragment() {
     private lateinit var llChipsCollection: LinearLayout
     lateinit var rlHeader: RelativeLayout
 
-    private val selectedSortByList: ArrayList<Any> = ArrayList()
+    private val selectedSortByList: ArrayList<SortByModel> = ArrayList()
 
     private var isFromScanning = false
     private var isFromMyTodoTraining = false

@@ -739,7 +739,7 @@ class ToolKitsUpdatedActivity : BaseActivity(), SortByCallBack, ISProgrammeCallB
      * Only the first selected model sets the sort, e.g. [Name with isDsc true, Date] gives "Name
      * Desc"; an empty list gives "". Each element must be a SortByModel or the cast throws.
      */
-    override fun onSelectedSortBy(selectedSortByModelList: ArrayList<*>) {
+    override fun onSelectedSortBy(selectedSortByModelList: ArrayList<SortByModel>) {
         var sortBy = ""
         for (obj in selectedSortByModelList) {
             val sortByModel = obj as SortByModel
