@@ -2562,4 +2562,8 @@ Messages {
     public static String getActionUpdateMessage(){
         return Ut.getResourse(App.getContext()).getString(R.string.action_updated_successfully);
     }
+
+    public static String getUploadCertificatesBeta() {
+        return Ut.getResourse(App.getContext()).getString(R.string.upload_certificates_beta);
+    }
 }

@@ -11,6 +11,7 @@ import uk.org.ixdetec.hfi.CustomClasses.BaseActivity;
 import uk.org.ixdetec.hfi.IntegratedSystem.Repositories.ISHFWatchDogServices;
 import uk.org.ixdetec.hfi.PushNotificationPanel.DownloadBaseData;
 import uk.org.ixdetec.hfi.Utils.Ut;
+import uk.org.ixdetec.hfi.undertake_training.UploadCertificateImageModel;
 
 /**
  * URLs are built by plain concatenation onto the base URL. Path and query values are not
@@ -248,4 +249,34 @@ public abstract class HFWatchDogServices {
         Log.e("Templates url: ",url);
     }
     /* E Folder Work  Activitiy End */
+
+    /* Certificate upload (OCR) history: the rows that api/CRM/GetMobileOCRFileHistory lists */
+    public static void postMobileOCRHistory(VolleyRequests _volleyRequest, Context context, UploadCertificateImageModel certificate, String imageUrl) {
+        String url = DownloadBaseData.read_eChecklistApiBaseURL() + "api/CRM/PostMobileOCRFileHistory";
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("UserID", Ut.getUserID(context));
+            jsonObject.put("mo_id", certificate.realmGet$mo_id());
+            jsonObject.put("document_image_url", imageUrl);
+            jsonObject.put("file_status", certificate.realmGet$file_status());
+            jsonObject.put("date_created", certificate.realmGet$date_created());
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        _volleyRequest.postRequestStringAfterPostJSON(context, url, jsonObject.toString(), "");
+    }
+
+    /** Marks the certificate's row "Deleted", so later history reads leave it out. */
+    public static void updateMobileOCRHistory(VolleyRequests _volleyRequest, Context context, UploadCertificateImageModel certificate) {
+        String url = DownloadBaseData.read_eChecklistApiBaseURL() + "api/CRM/UpdateMobileOCRFileHistory";
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("UserID", Ut.getUserID(context));
+            jsonObject.put("ExtTrainID", certificate.realmGet$ExtTrainID());
+            jsonObject.put("file_status", "Deleted");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        _volleyRequest.postRequestStringAfterPostJSON(context, url, jsonObject.toString(), "");
+    }
 }

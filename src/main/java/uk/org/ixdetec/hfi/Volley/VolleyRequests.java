@@ -446,6 +446,11 @@ public class VolleyRequests {
 
     }
 
+    /* Upload history of the user's certificates (GET) */
+    public void getUserCertificatesData(Context context, String uRl) {
+        getApiRequest(context, uRl, "");
+    }
+
     public void postApiRequestStartProgramme(Context context, String uRl, String parameters, String volleyTag) {
 
         // toString() on a String returns the same text. A null parameters value throws
