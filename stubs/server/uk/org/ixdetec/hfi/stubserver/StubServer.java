@@ -138,6 +138,7 @@ public final class StubServer {
     /** The paths served; each part's group adds its line here. */
     private static void registerPaths() {
         StartAndLoginPaths.register();
+        TrainingCoursePaths.register();
     }
 
     /** Registers a path (e.g. "api/CBT/LoginV2"); an open path needs no token. */
