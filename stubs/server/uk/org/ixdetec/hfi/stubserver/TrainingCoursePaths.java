@@ -33,6 +33,9 @@ final class TrainingCoursePaths {
         if (!call.field("email").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
             return status(false, "Fault: email is not a valid address.");
         }
+        if (StubServer.findIn("users", "UserID", call.field("userId")) == null) {
+            return status(false, "Fault: no user " + call.field("userId") + ".");
+        }
         for (JsonElement e : list("ioshDelegates")) {
             JsonObject d = e.getAsJsonObject();
             if (str(d, "userId").equals(call.field("userId")) && str(d, "cbtident").equalsIgnoreCase(call.field("cbtident"))) {
