@@ -2,6 +2,7 @@ package uk.org.ixdetec.hfi.Utils;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.Arrays;
@@ -17,7 +18,7 @@ public abstract class AESCrypt {
     public static final byte[] MAGIC = new byte[]{'H', 'F', 'G', '1'};
     public static final SecureRandom RANDOM = new SecureRandom();
 
-    public static String encrypt(String secret, String input) {
+    public static String encrypt(String secret, String input) throws GeneralSecurityException {
         try {
             byte[] iv = new byte[12];
 
@@ -39,7 +40,7 @@ public abstract class AESCrypt {
         }
     }
 
-    public static String decrypt(String secret, String encrypted) {
+    public static String decrypt(String secret, String encrypted) throws GeneralSecurityException {
         try {
             byte[] packed = Base64.getDecoder().decode(encrypted);
 

@@ -15,6 +15,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.URISyntaxException;
 
 /**
  * Turns content and file URIs into filesystem paths, either by reading the provider's "_data" row
@@ -26,7 +27,7 @@ public abstract class PathUtil {
      * Returns an empty string when no row matches, the scheme is neither content nor file, or the
      * query throws.
      */
-    public static String getPath(final Context context, final Uri imageUri) {
+    public static String getPath(final Context context, final Uri imageUri) throws URISyntaxException {
 
         String selection = null;
         String[] selectionArgs = null;

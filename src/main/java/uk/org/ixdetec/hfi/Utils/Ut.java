@@ -853,7 +853,7 @@ public abstract class Ut {
 			return result;	
 	 }	 
 	
-	 public static  String convertDateToUKTimeZone (String date){
+	 public static  String convertDateToUKTimeZone (String date) throws ParseException {
 		 try {
 			SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM yy HH:mm",Locale.ENGLISH);
 			// The same pattern is used in both directions. The text is read as device-local time
@@ -3818,7 +3818,7 @@ public abstract class Ut {
 	 * Returns a new list of the branch items revealed by any option of the item, empty when
 	 * nothing is revealed. As a side effect, each one is marked as viewed for branch reveal.
 	 */
-	public static RealmList getBranchQuestions(ISModuleItemModel itemModel) {
+	public static RealmList<ISModuleItemModel> getBranchQuestions(ISModuleItemModel itemModel) {
 		RealmList<ISModuleItemModel> isSelectedLogicItemModels = new RealmList<>();
 		RealmList<ISModuleItemModel> branchItemModels = new RealmList<>();
 		for (ISModuleItemOptionModel optionModel : itemModel.realmGet$OptionModels()) {

@@ -23,6 +23,7 @@ import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.Utils.Messages;
 import uk.org.ixdetec.hfi.Utils.Ut;
 import uk.org.ixdetec.hfi.training_passport.CheckInReportModel;
+import lombok.SneakyThrows;
 
 /**
  * Lists draft reports. Row taps, long presses and the more-option menu read and write static
@@ -208,6 +209,7 @@ class Elabel_Adapter extends BaseAdapter {
      * CheckInReport drafts live in the Rate_a_Job database along with their photo and signature
      * files. All other drafts are deleted from Realm by questionaireID.
      */
+    @SneakyThrows
     public final void deleteReport(int position) {
         int reportId =
                 ((DraftReport) SurveyElabelDraftsActivityNew.reportData.get(position)).getReportId();

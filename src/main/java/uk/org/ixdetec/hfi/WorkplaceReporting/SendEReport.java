@@ -261,7 +261,7 @@ public class SendEReport {
         }
         try {
             Ut.copyFile(myImageFile, tempFile);
-        } catch (IOException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
         for (int i = 0; i < extensions.length; i++) {

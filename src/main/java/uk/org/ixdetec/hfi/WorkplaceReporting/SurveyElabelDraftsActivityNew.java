@@ -25,6 +25,7 @@ import uk.org.ixdetec.hfi.Utils.Messages;
 import uk.org.ixdetec.hfi.Utils.Ut;
 import uk.org.ixdetec.hfi.training_passport.CheckInReportModel;
 import uk.org.ixdetec.hfi.customviews.ButtonColorLight;
+import lombok.SneakyThrows;
 
 /**
  * The selection lists are static and are reset on every initApp, so any selection is lost whenever
@@ -90,6 +91,7 @@ public class SurveyElabelDraftsActivityNew extends BaseActivity {
 	 * pos indexes the reversed list, newest first. CheckInReport drafts live in the Rate_a_Job
 	 * database along with their files; all other drafts are stored in Realm by questionnaire id.
 	 */
+	@SneakyThrows
 	public final void deleteReport(int pos ) {
 
 

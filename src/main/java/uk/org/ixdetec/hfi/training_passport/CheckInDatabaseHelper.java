@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import timber.log.Timber;
 
 import uk.org.ixdetec.hfi.Utils.Ut;
+import lombok.SneakyThrows;
 
 /**
  * Wraps the SQLite file checkindb.db in the app files directory. checkinreports holds serialized
@@ -149,6 +150,7 @@ public class CheckInDatabaseHelper {
      * Only rows whose status is exactly 'Internet not available' are returned. The writers must
      * use the same text.
      */
+    @SneakyThrows
     public ArrayList getAllPending() {
 
         String query = "SELECT checkinreport FROM checkinreports WHERE status ='Internet not available'";
