@@ -148,13 +148,13 @@ class MyEFoldersListHomeScreen : BaseActivityComposable() {
                 else
                     ""
                 val repo: Repo = Repo(
-                    userID = Ut.getUserID(this@MyEFoldersListHomeScreen),
-                    orgID = Ut.getOrgID()
+                    userId = Ut.getUserID(this@MyEFoldersListHomeScreen),
+                    organId = Ut.getOrgID()
                 )
                 val viewModelFactory = EFolderViewModelFactory(
-                    repo = repo,
-                    eFolderTabType = EFolderTabType.EFolders,
-                    translation = ApiTranslation(context = this@MyEFoldersListHomeScreen)
+                    repository = repo,
+                    tabType = EFolderTabType.EFolders,
+                    apiTranslation = ApiTranslation(context = this@MyEFoldersListHomeScreen)
                 )
                 // ViewModelProvider returns the same instance on recomposition and configuration
                 // change, so the factory only takes effect the first time.
@@ -173,7 +173,7 @@ class MyEFoldersListHomeScreen : BaseActivityComposable() {
                     contentWindowInsets = WindowInsets.safeDrawing,
                 ) { innerPadding ->
                     MyEFoldersScreenComposable(
-                        viewModel = eFolderViewModel,
+                        eFolderViewModel = eFolderViewModel,
                         innerPadding = innerPadding
                     )
                 }
@@ -272,11 +272,11 @@ class MyEFoldersListHomeScreen : BaseActivityComposable() {
                         eFolder.downloadTime = ""
                         eFolder.isEFolderDownloaded = false
                         eFolder.taskStatus = "To Do"
-                        eFolder.isDownloadRequired = true
+                        eFolder.downloadRequired = true
                         RealmManager.deleteLocalDraftAndRelevantAssets(
                             eFolder,
-                            deleteOnlyExpiredData = true,
-                            noRecordsDownloaded = false
+                            deleteAssets = true,
+                            shouldCancelJobs = false
                         )
                         ECheckListDownloadManager.updateDownloadProgress(
                             eFolder.downloadIdentity,
@@ -294,8 +294,8 @@ class MyEFoldersListHomeScreen : BaseActivityComposable() {
                         eFolder.taskStatus = "To Do"
                         RealmManager.deleteLocalDraftAndRelevantAssets(
                             eFolder,
-                            deleteOnlyExpiredData = true,
-                            noRecordsDownloaded = false
+                            deleteAssets = true,
+                            shouldCancelJobs = false
                         )
                         ECheckListDownloadManager.updateDownloadProgress(
                             eFolder.downloadIdentity,
@@ -335,8 +335,8 @@ class MyEFoldersListHomeScreen : BaseActivityComposable() {
                     } else if (data != null && data.hasExtra("shouldDeleteOfflineData")) {
                         RealmManager.deleteLocalDraftAndRelevantAssets(
                             eFolder,
-                            deleteOnlyExpiredData = true,
-                            noRecordsDownloaded = false
+                            deleteAssets = true,
+                            shouldCancelJobs = false
                         )
                         eFolderViewModel.getEFolderList()
                     }
@@ -607,7 +607,7 @@ fun AddScrollableChipsInsideRow(eFolderViewModel: EFolderViewModel) {
     ResetChip(onClick = {
         eFolderViewModel.selectedFilter = SelectedFilters()
         eFolderViewModel.errorMessage = ""
-        eFolderViewModel.setLoading(false)
+        eFolderViewModel.isLoading = false
         eFolderViewModel.filterRefresh = !eFolderViewModel.filterRefresh
         eFolderViewModel.cancelFetch()
         eFolderViewModel.getEFolderList()
@@ -1050,16 +1050,16 @@ fun EFolderSingleItemComposable(
                     // order as the displayed list and hold at least index entries, or index - 1
                     // points at the wrong row or throws. For example, with downloaded, downloaded,
                     // not downloaded, "Downloaded" appears above row 0 and "To Do" above row 2.
-                    if ((index == 0 && eFolder.isEFolderDownloaded) || (index != 0 && eFolder.isEFolderDownloaded && ECheckListDownloadManager.getEFoldersList()[index - 1].isEFolderDownloaded != true)) {
+                    if ((index == 0 && eFolder.isEFolderDownloaded) || (index != 0 && eFolder.isEFolderDownloaded && viewModel.displayedEFolders[index - 1].isEFolderDownloaded != true)) {
 
-                        BodyText(context.getString(R.string.downloaded), modifier = Modifier.padding(bottom = 10.dp))
-                    } else if ((index == 0 && !eFolder.isEFolderDownloaded) || (index != 0 && !eFolder.isEFolderDownloaded && ECheckListDownloadManager.getEFoldersList()[index - 1].isEFolderDownloaded == true)) {
+                        TextComposableLight(context.getString(R.string.downloaded), modifier = Modifier.padding(bottom = 10.dp))
+                    } else if ((index == 0 && !eFolder.isEFolderDownloaded) || (index != 0 && !eFolder.isEFolderDownloaded && viewModel.displayedEFolders[index - 1].isEFolderDownloaded == true)) {
 
-                        BodyText(context.getString(R.string.To_DO), modifier = Modifier.padding(bottom = 10.dp))
+                        TextComposableLight(context.getString(R.string.To_DO), modifier = Modifier.padding(bottom = 10.dp))
                     }
                 }
-                HeaderText(eFolder.translatedTaskTitle ?: "")
-                BodyText(
+                TextComposableBlackBody(eFolder.translatedTaskTitle ?: "")
+                TextComposableLight(
                     getMessageInfoAccordingToEFolderStatus(
                         eFolder,
                         downloadProgress,
@@ -1116,7 +1116,7 @@ fun EFolderSingleItemComposable(
                                         showStartPrompt.value = true
 
                                 } else
-                                    ECheckListDownloadManager.cancelTask(eFolder.downloadIdentity)
+                                    ECheckListDownloadManager.cancelCoroutine(eFolder.downloadIdentity)
 
 
                             })
@@ -1124,7 +1124,7 @@ fun EFolderSingleItemComposable(
                     ) {
                         AppUtilities.callTextComposable(
                             getStatusToShowOnScreen(
-                                eFolder.taskStatus,
+                                eFolder.taskStatus ?: "",
                                 LocalContext.current
                             ),
                             MyColors.statusYellow,
@@ -1134,7 +1134,7 @@ fun EFolderSingleItemComposable(
                         )
 
                         Icon(
-                            if ((eFolder.assigneeUserID != Ut.getUserID(App.getContext())))
+                            if ((eFolder.assigneeUserID.toString() != Ut.getUserID(App.getContext())))
                                 Icons.Outlined.NoAccounts
                             else
                                 getIconAccordingToEFolderInfo(eFolder, downloadProgress),

@@ -26,14 +26,14 @@ data class SelectedFilters(
     @SerializedName("AssignedToName") var assignedToName: String = "",
     @SerializedName("SubmittedByOrgan") var submittedByOrgan: String = "",
     @SerializedName("SubmittedByOrganName") var submittedByOrganName: String = "",
-    @SerializedName("SubmittedStart") var submittedStart: String? = "",
-    @SerializedName("SubmittedEnd") var submittedEnd: String? = "",
+    @SerializedName("SubmittedStart") var submittedStart: String = "",
+    @SerializedName("SubmittedEnd") var submittedEnd: String = "",
     @SerializedName("UserStatus") var userStatus: String = "",
     @SerializedName("eFolderStatus") var eFolderStatus: String = "",
     @SerializedName("UserSiteLocation") var userSiteLocation: String = "",
     @SerializedName("UserDepartment") var userDepartment: String = "",
     var riskLevelStatus: String = "",
     var riskLevelStatusText: String = "",
-    var resultDateFrom: String? = "",
-    var resultDateTo: String? = ""
+    var resultDateFrom: String = "",
+    var resultDateTo: String = ""
 ) : Parcelable

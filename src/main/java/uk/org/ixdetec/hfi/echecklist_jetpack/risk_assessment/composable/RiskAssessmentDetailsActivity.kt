@@ -1,5 +1,8 @@
 package uk.org.ixdetec.hfi.echecklist_jetpack.risk_assessment.composable
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.Icon
 import android.content.Context
 import android.os.Bundle
 import androidx.activity.compose.setContent
@@ -73,6 +76,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.launch
 import uk.org.ixdetec.hfi.IntegratedSystem.Models.ISProgrammeModel
 import uk.org.ixdetec.hfi.R
+import uk.org.ixdetec.hfi.echecklist_jetpack.customisable_composables.ScreenHeader
 import uk.org.ixdetec.hfi.Utils.MyColors
 import uk.org.ixdetec.hfi.echecklist_jetpack.customisable_composables.ButtonComposable
 import uk.org.ixdetec.hfi.echecklist_jetpack.customisable_composables.OutlineButtonComposable
@@ -173,16 +177,16 @@ fun RiskAssessmentDetailsScreenComposable(
                     ScreenTopBar(mContext = mContext)
                 }
             ) {
-                ScreenContent(
-                    detailsDataClass = detailsDataClass,
-                    bitmapQR = bitmapQR,
+                RiskAssessmentDetailsContent(
+                    gddc = detailsDataClass,
+                    bitmap = bitmapQR,
                     viewModel = viewModel,
-                    mContext = mContext,
+                    context = mContext,
                     sheetState = sheetState,
-                    error = error,
-                    isLoading = isLoading,
-                    assetList = assetList
-                )
+                    errorMessage = error,
+                    initialLoading = isLoading,
+                    eFolderAssets = assetList
+                )()
             }
         }
     )
@@ -294,6 +298,23 @@ fun EFolderQRInfo(
 
 }
 
+/**
+ * Top bar of the risk assessment details screen: the shared e-Checklist header with its title and
+ * no filter actions.
+ */
+@Composable
+fun ScreenTopBar(mContext: Context) {
+    ScreenHeader(mContext.getString(R.string.risk_assessment), false, false)
+}
+
+/**
+ * The close (X) icon of the status history sheet header.
+ */
+@Composable
+fun CloseIcon() {
+    Icon(Icons.Default.Close, contentDescription = "Close")
+}
+
 //region status history view
 @Composable
 fun ViewStatusHistory(
@@ -388,7 +409,7 @@ fun ViewStatusHistory(
                 ) {
                     // The item index is not used; each row gets only the view model.
                     items(getRiskLevelListCount(viewModel.riskLevelHistoryList, viewModel.isLoadingViewHistory)) {
-                        RiskLevelRow(viewModel)
+                        ViewStatusHistoryLazyItem(viewModel, it)
                     }
                 }
             } else if (viewModel.errorMessageViewStatusHistory.isNotEmpty()) {
@@ -476,7 +497,7 @@ fun ListItemViewStatusHistory(
                         append("${riskLevelHistory.UserName} ")
                     }
                     append("${mContext.getString(R.string.changed_the_status)} ")
-                    withStyle(style = SpanStyle(color = MyColors.grey8f8f8f)) {
+                    withStyle(style = SpanStyle(color = MyColors.grey_8f8f8f)) {
                         append(riskLevelHistory.ActionDateDesc)
                     }
                 }
@@ -509,7 +530,7 @@ fun ListItemViewStatusHistory(
 
                     val statusColor = getScoreColor(riskLevelHistory.PreviousRiskLevel, mContext)
 
-                    SetScoreWidget(score = previousStatus, color = statusColor)
+                    SetScoreWidget(score = previousStatus, backgroundColor = statusColor)
 
                     Spacer(
                         modifier = Modifier
@@ -535,7 +556,7 @@ fun ListItemViewStatusHistory(
 
                     val statusColor2 = getScoreColor(riskLevelHistory.CurrentRiskLevel, mContext)
 
-                    SetScoreWidget(score = currentStatus, color = statusColor2)
+                    SetScoreWidget(score = currentStatus, backgroundColor = statusColor2)
                 }
 
                 // Show comment if it exists
@@ -563,7 +584,7 @@ fun ListItemViewStatusHistory(
                             )
                             Text(
                                 text = comment,
-                                color = MyColors.grey8f8f8f,
+                                color = MyColors.grey_8f8f8f,
                                 fontSize = 11.sp,
                                 lineHeight = 14.sp
                             )
@@ -614,7 +635,7 @@ fun RiskAssessmentDetailsList(
                 .fillMaxSize()
         ){
             items(getDetailsCount(eFolderAssets, isLoading)){
-                DetailsItem(isLoading, eFolderAssets, mContext, viewModel, activityResultLauncher)
+                RiskAssessmentDetailsListItem(isLoading, eFolderAssets, mContext, viewModel, activityResultLauncher)(this, it)
             }
         }
     }
@@ -872,7 +893,7 @@ fun viewResponseButton(eFolder: EFolderAsset, viewModel: RiskAssessmentDetailsVi
 
     Ut.showResponses(
         context, eFolder.ResponseID, assignedTo,
-        "RiskAssessmentDetails", eFolder.translatedELATitle,
+        "RiskAssessmentDetails", eFolder.getTranslatedELATitle(),
         newProgrammeModel
     )
 }
