@@ -139,6 +139,7 @@ public final class StubServer {
     private static void registerPaths() {
         StartAndLoginPaths.register();
         ReinforcementPaths.register();
+        TrainingCoursePaths.register();
     }
 
     /** Registers a path (e.g. "api/CBT/LoginV2"); an open path needs no token. */
