@@ -34,6 +34,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import uk.org.ixdetec.hfi.IntegratedSystem.ISEnums
+import uk.org.ixdetec.hfi.IntegratedSystem.Models.ISModuleItemModel
 import uk.org.ixdetec.hfi.IntegratedSystem.Models.ISProgrammeModel
 import uk.org.ixdetec.hfi.IntegratedSystem.Repositories.ISProgrammeRepository
 import uk.org.ixdetec.hfi.R
@@ -88,23 +89,23 @@ object ECheckListUploadManager {
         }
 
         for (item in payload.ContentResponseCompleteList) {
-            for (q in item.contentResponseList) {
+            for (q in item.ContentResponseList) {
                 // A cheap test that the user value holds a JSON list of media entries rather than
                 // a plain answer.
-                val key = q.userValue.contains("key")
+                val key = q.UserValue.contains("key")
                 if (key) {
                     val listType = object : TypeToken<List<MediaModelUserValue>>() {}.type
                     // A value that arrives as a quoted JSON string is decoded twice: first to the
                     // inner string, then to the list.
-                    val modifiedString = q.userValue.trim().startsWith("\"")
+                    val modifiedString = q.UserValue.trim().startsWith("\"")
                     val updatedList: List<MediaModelUserValue> = if (modifiedString) {
                         // If it starts with a double quote, assume it's a JSON-encoded string and unescape it
                         val jsonEscapedString =
-                            Gson().fromJson<String>(q.userValue, String::class.java)
+                            Gson().fromJson<String>(q.UserValue, String::class.java)
                         Gson().fromJson(jsonEscapedString, listType)
                     } else {
                         // If it doesn't start with a double quote, assume it's a regular JSON string
-                        Gson().fromJson(q.userValue, listType)
+                        Gson().fromJson(q.UserValue, listType)
                     }
                     for (i in updatedList) {
                         val isRemote = URLUtil.isValidUrl(i.value)
@@ -120,13 +121,13 @@ object ECheckListUploadManager {
             }
         }
         for (item in payload.AddContentResponseActionList) {
-            for (model in item.addContentResponseAction) {
-                if (model.actionType.equals("UploadMediaAttrValue", true)) {
-                    val key = model.actionText.contains("key")
+            for (model in item.AddContentResponseAction.orEmpty()) {
+                if (model.ActionType.equals("UploadMediaAttrValue", true)) {
+                    val key = model.ActionText.contains("key")
                     if (key) {
                         val listType = object : TypeToken<List<MediaModelUserValue>>() {}.type
                         val list: List<MediaModelUserValue> =
-                            Gson().fromJson(model.actionText, listType)
+                            Gson().fromJson(model.ActionText, listType)
                         for (media in list) {
                             val isRemote = (URLUtil.isValidUrl(media.value))
                             if (!(isRemote || media.value.contains("content-dev/"))) {
@@ -325,11 +326,11 @@ object ECheckListUploadManager {
 
     fun showSuccess(payload: ProgrammePayload) {
         for (model in payload.ContentResponseCompleteList) {
-            if (model.userAction.equals("Submit", true)) {
+            if (model.UserAction.equals("Submit", true)) {
                 Ut.showSuccessMessageInHandler("e-Checklist submitted successfully.")
                 // Payloads that allow multiple submissions skip the eLabel refresh bookkeeping.
                 if (payload.MultipleSubmission != "1") {
-                    val eLabelToBeUpdated = checkIfAllAssetCompleted(model.taskListID)
+                    val eLabelToBeUpdated = checkIfAllAssetCompleted(model.TaskListID)
 
                     val alreadyRefresher =
                         PreferenceConnector.readString(
@@ -417,13 +418,13 @@ object ECheckListUploadManager {
         payload: ProgrammePayload, moduleModel: ISProgrammeModel?
     ) {
         for (list in payload.AddContentResponseActionList) {
-            for (model in list.addContentResponseAction) {
-                if (model.actionType.equals("UploadMediaAttrValue", true)) {
-                    val key = model.actionText.contains("key")
+            for (model in list.AddContentResponseAction.orEmpty()) {
+                if (model.ActionType.equals("UploadMediaAttrValue", true)) {
+                    val key = model.ActionText.contains("key")
                     if (key) {
                         val listType = object : TypeToken<List<MediaModelUserValue>>() {}.type
                         val list: List<MediaModelUserValue> =
-                            Gson().fromJson(model.actionText, listType)
+                            Gson().fromJson(model.ActionText, listType)
                         // Each item's value is replaced by its uploaded key, or by "" when that
                         // upload failed.
                         val mediaItemsSubmissionStatus = uploadItemMediaAttachments(
@@ -439,7 +440,7 @@ object ECheckListUploadManager {
                             if (!success) {
                                 // The list, with uploaded keys and empty values for failures, is
                                 // written back before updateAssetStatus, which stores the payload.
-                                model.actionText = Gson().toJson(list)
+                                model.ActionText = Gson().toJson(list)
                                 updateAssetStatus(payload, "Failed")
                                 moduleModel?.let {
                                     setProgrammeCurrentStatus(
@@ -455,7 +456,7 @@ object ECheckListUploadManager {
 
                         // After all uploads succeed, actionText holds the uploaded keys instead of
                         // local paths.
-                        model.actionText = Gson().toJson(list)
+                        model.ActionText = Gson().toJson(list)
                     }
                 }
             }
@@ -469,24 +470,24 @@ object ECheckListUploadManager {
     suspend fun getQuestionMediaAttachments(
         payload: ProgrammePayload, moduleModel: ISProgrammeModel?
     ): List<Any> {
-        for (summaryModel in payload.ContentResponseCompleteList) for (q in summaryModel.contentResponseList) {
-            val key = q.userValue.contains("key")
+        for (summaryModel in payload.ContentResponseCompleteList) for (q in summaryModel.ContentResponseList) {
+            val key = q.UserValue.contains("key")
             if (key) {
                 val listType = object : TypeToken<List<MediaModelUserValue>>() {}.type
-                val modifiedString = q.userValue.trim().startsWith("\"")
+                val modifiedString = q.UserValue.trim().startsWith("\"")
                 val updatedList: List<MediaModelUserValue> = if (modifiedString) {
                     // If it starts with a double quote, assume it's a JSON-encoded string and unescape it
                     val jsonEscapedString =
-                        Gson().fromJson<String>(q.userValue, String::class.java)
+                        Gson().fromJson<String>(q.UserValue, String::class.java)
                     Gson().fromJson(jsonEscapedString, listType)
                 } else {
                     // If it doesn't start with a double quote, assume it's a regular JSON string
-                    Gson().fromJson(q.userValue, listType)
+                    Gson().fromJson(q.UserValue, listType)
                 }
                 val status = uploadItemMediaAttachments(updatedList, payload.ContentID)
                 for (item in status) {
                     if (!item) {
-                        q.userValue = Gson().toJson(updatedList)
+                        q.UserValue = Gson().toJson(updatedList)
                         updateAssetStatus(payload, "Failed")
                         moduleModel?.let {
                             setProgrammeCurrentStatus(
@@ -499,14 +500,14 @@ object ECheckListUploadManager {
                 var updatedUserValue = Gson().toJson(updatedList)
                 // A signature keeps only its first uploaded key as a plain value, not as a JSON
                 // list, and its questionType is cleared.
-                if (q.questionType == ISEnums.ISModuleItemTypeSignature) {
+                if (q.QuestionType == ISEnums.ISModuleItemTypeSignature) {
                     if (updatedList.isNotEmpty()) {
-                        q.userValue = updatedList[0].value
-                        q.questionType = ""
+                        q.UserValue = updatedList[0].value
+                        q.QuestionType = ""
                     }
                 } else {
-                    q.userValue = updatedUserValue
-                    q.userValue = q.userValue.trimIndent()
+                    q.UserValue = updatedUserValue
+                    q.UserValue = q.UserValue.trimIndent()
                 }
 
             }
@@ -523,7 +524,7 @@ object ECheckListUploadManager {
 
         for (item in payload.lstActionRequiredModel) {
             for (i in item.assetModel) {
-                if (i.actionSignedLink.isEmpty()) {
+                if (i.ActionSignedLink.isEmpty()) {
                     actionRequiredAssets.add(i)
                 }
             }
@@ -629,7 +630,7 @@ object ECheckListUploadManager {
                         for (module in programmeModel.ISModuleModelsList) {
                             // Check if payload has a matching module
                             for (summaryModel in payload.ContentResponseCompleteList) {
-                                if (module.ModuleID.equals(summaryModel.moduleID)) {
+                                if (module.ModuleID.equals(summaryModel.ModuleID)) {
                                     module.isModuleSubmittedOffline = true
                                     break
                                 }
@@ -793,13 +794,13 @@ object ECheckListUploadManager {
                 ).findAll()
                 if (results != null && results.isNotEmpty()) {
                     for (item in results) {
-                        for (i in item.contentResponseCompleteList) {
-                            i.taskListID = newTaskListId
+                        for (i in item.ContentResponseCompleteList) {
+                            i.TaskListID = newTaskListId
                         }
                         for (action in item.lstActionRequiredModel) {
-                            action.taskListID = newTaskListId
+                            action.TaskListID = newTaskListId
                         }
-                        val updatedContentID = item.contentID.split("_eFolder_")[0]
+                        val updatedContentID = item.ContentID.split("_eFolder_")[0]
                         val newContentID = updatedContentID + "_eFolder_" + newTaskListId
                         val copied = realm.copyFromRealm(item)
                         copied.ContentID = newContentID
@@ -872,9 +873,9 @@ object ECheckListUploadManager {
         for (module in updatedProgramme.ISModuleModelsList) {
             // Resets three levels: each item, its branch questions, and their branch questions.
             for (model in module.allItemModels) {
-                val arrAllQuestions = Ut.getBranchQuestions(model)
+                val arrAllQuestions = Ut.getBranchQuestions(model) as RealmList<ISModuleItemModel>
                 for (model2 in arrAllQuestions) {
-                    val arrAllStartItems = Ut.getBranchQuestions(model2)
+                    val arrAllStartItems = Ut.getBranchQuestions(model2) as RealmList<ISModuleItemModel>
                     for (model3 in arrAllStartItems) {
                         Ut.resetSingleItem(model3, false)
                     }
@@ -953,152 +954,25 @@ object ECheckListUploadManager {
     }
 
     /**
-     * Uploads one asset through a callback API and returns the key path, or "" on failure.
+     * Uploads one asset with AssetModel.uploadImageFile and returns its signed link, or "" on
+     * failure.
      */
     suspend fun uploadImageAsync(
         modal: AssetModel,
         isActionImageUpload: Boolean,
         assetCode: String
-    ): String = coroutineScope {
-        val currentContext = currentCoroutineContext()
-        suspendCancellableCoroutine<String> { continuation ->
-            var requestBody: RequestBody? = null
-            requestBody = if (!isActionImageUpload) {
-                val file = File(
-                    URI.create(
-                        if (modal.SubItemCode?.isEmpty() == true || modal.SubItemCode == null) modal.AssetLocalLink
-                        else modal.SubItemLink
-                    )
-                )
-                var tempFile = file
-
-                if (modal.compressedVideoFile == null) {
-                    val compressedFile = FileCompressor().compressFileSizeAsync(
-                        file, App.getContext()
-                    )
-                    if (compressedFile != null)
-                        tempFile = compressedFile
-                    else {
-                        cancelCoroutine(assetCode)
-                        ECheckListUploadManager.setProgrammeCurrentStatus(
-                            assetCode, App.getContext().resources.getString(R.string.lblFailed)
-                        )
-
-                        // Returning here leaves the continuation unresumed. The coroutine is ended
-                        // by the cancelCoroutine call above, which cancels the submission scope
-                        // registered under assetCode.
-                        return@suspendCancellableCoroutine
-                    }
-
-                } else {
-                    tempFile = modal.compressedVideoFile!!
-                }
-                // Counts the smaller file, or the compressed one when ActionFileSize is set,
-                // toward overall progress.
-                if (tempFile.length() < file.length() || modal.ActionFileSize.isNotEmpty()) uploadSize += tempFile.length()
-                else uploadSize += file.length()
-
-                tempFile.asRequestBody(modal.ContentTypeOfFile!!.toMediaTypeOrNull())
-            } else {
-                val file = File(modal.ActionAssetLocalLink)
-                val fileSize = file.length()
-                // Compression is attempted only above 8 MiB (8 * 1024 * 1024 = 8,388,608 bytes).
-                if (fileSize > (8 * 1024 * 1024)) {
-                    val compressedFile = FileCompressor().compressFileSizeAsync(
-                        file, App.getContext()
-                    )
-                    if (compressedFile != null)
-                        file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
-                    else {
-                        cancelCoroutine(assetCode)
-                        ECheckListUploadManager.setProgrammeCurrentStatus(
-                            assetCode, App.getContext().resources.getString(R.string.lblFailed)
-                        )
-
-                        return@suspendCancellableCoroutine
-                    }
-                }
-                file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
-            }
-            // Sent in the "files" form field, with the last path segment of AssetTitle as the file
-            // name.
-            val multipartBody: MultipartBody.Part = MultipartBody.Part.createFormData(
-                "files", File(modal.AssetTitle).name, requestBody
-            )
-            // call api
-            repo!!.uploadImage(
-                multipartBody, object :
-                    FileResults {
-                    override fun onSuccessfulUpload(fileName: String, keyPath: String) {
-                        // When the waiting coroutine is no longer active, the result is dropped
-                        // and the asset's links are left unchanged.
-                        if (currentContext.isActive) {
-                            // Setting actionSignedLink removes this asset from later
-                            // getActionsAssetList results.
-                            if (isActionImageUpload) modal.ActionSignedLink = fileName
-                            else {
-                                modal.AssetLocalLink = fileName
-                                if (modal.SubItemCode?.isEmpty() == true || modal.SubItemCode == null) {
-                                    modal.attemptsList.firstOrNull()?.AssetLocalLink = fileName
-                                }
-                            }
-                            continuation.resume(keyPath)
-                        }
-                    }
-
-                    override fun onUploadFailure(error: String) {
-                        continuation.resume("")
-                    }
-
-                })
-        }
+    ): String {
+        return if (modal.uploadImageFile(isActionImageUpload, assetCode)) modal.ActionSignedLink else ""
     }
 
     /**
      * Returns the uploaded key, or "" on failure. Callers treat "" as a failed upload.
+     * uploadMediaItem puts the key in modal.value.
      */
     suspend fun uploadMediaItemsAsync(
         modal: MediaModelUserValue, programmePayload: String
-    ): String = coroutineScope {
-        var requestBody: RequestBody? = null
-        val file = File(modal.value.trim())
-
-        if (modal.compressedFile == null) {
-            val compressedFile = FileCompressor().compressFileSizeAsync(file, App.getContext())
-            if (compressedFile != null)
-                requestBody = compressedFile.asRequestBody(
-                    modal.ContentTypeOfFile.toMediaTypeOrNull()
-                )
-            else {
-
-                // Cancels the whole submission registered under this id, not only this upload.
-                cancelCoroutine(programmePayload)
-                ECheckListUploadManager.setProgrammeCurrentStatus(
-                    programmePayload, App.getContext().resources.getString(R.string.lblFailed)
-                )
-                return@coroutineScope ""
-            }
-
-        } else {
-            modal.compressedFile.let {
-                requestBody =
-                    it!!.asRequestBody(modal.ContentTypeOfFile.toMediaTypeOrNull())
-                if (it.length() < file.length()) uploadSize += it.length()
-                else uploadSize += file.length()
-            }
-        }
-
-        val multipartBody: MultipartBody.Part = MultipartBody.Part.createFormData(
-            "files", file.name, requestBody
-        )
-        // call api
-        val results = repo!!.uploadImage(multipartBody)
-        if (results.files.isNullOrEmpty().not()) {
-            // Only the first returned file's key is used. A missing key gives "".
-            results.files!![0]?.key ?: ""
-        } else {
-            ""
-        }
+    ): String {
+        return if (uploadMediaItem(modal, programmePayload)) modal.value else ""
     }
 
     fun setSelectedEFolder(eFolder: Task) {
@@ -1181,7 +1055,7 @@ object ECheckListUploadManager {
                 return "In Progress"
             }
             for (item in list) {
-                if (item.userAction.equals("Submit", true)) {
+                if (item.UserAction.equals("Submit", true)) {
                     return "Completed"
                 }
             }

@@ -13,7 +13,7 @@ open class ContentResponseComplete(
     var AccessedUserName: String="",
     var CbtIdent: String="",
     var ContentID: String="",
-    var ContentResponseList: RealmList<Any> =RealmList(),
+    var ContentResponseList: RealmList<ContentResponse> =RealmList(),
     var IsFeedback: String="",
     var ManagerUserId: String="",
     var ModuleID: String="",

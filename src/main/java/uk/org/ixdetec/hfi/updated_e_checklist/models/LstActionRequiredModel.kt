@@ -41,6 +41,6 @@ open class LstActionRequiredModel(
     var UserName:String = "",
     var action:String = "",
     var Created_By:String = "",
-    var assetModel: RealmList<RealmObject> = RealmList(),
-    var commentModel: RealmList<RealmObject> = RealmList()
+    var assetModel: RealmList<AssetModel> = RealmList(),
+    var commentModel: RealmList<String> = RealmList()
 ):RealmObject()

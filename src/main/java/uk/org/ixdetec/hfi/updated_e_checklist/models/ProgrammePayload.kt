@@ -9,21 +9,21 @@ import io.realm.annotations.Required
  * Every parameter has a default, so Kotlin generates the no-argument constructor Realm needs to
  * create instances when reading them back.
  */
-open class ProgrammePayload (var AddContentResponseActionList: RealmList<RealmObject> = RealmList(),
+open class ProgrammePayload (var AddContentResponseActionList: RealmList<AddContentResponseActionList> = RealmList(),
         @PrimaryKey
         @Required
         var ModifiedContentID: String = "",
         var ContentID: String = "",
         var ContentTitle: String = "",
         var UniqueIdForSubmission: String = "",
-        var ContentResponseCompleteList: RealmList<RealmObject> = RealmList(),
+        var ContentResponseCompleteList: RealmList<ContentResponseComplete> = RealmList(),
         var ELabelID: String = "",
         var OrganID: String = "",
         var ResponseID: String = "",
         var UserID: String = "",
         var payLoadStatus: String = "",
         var MultipleSubmission: String = "",
-        var  lstActionRequiredModel: RealmList<RealmObject> = RealmList(),
+        var  lstActionRequiredModel: RealmList<LstActionRequiredModel> = RealmList(),
         var CustomTitle: String = ""
 ) : RealmObject() {
 

@@ -484,8 +484,10 @@ open class Task : RealmObject() {
         get() = getOrganID()
         set(value) = setOrganID(value)
     @get:JvmName("taskListIDProperty")
-    val taskListID: String?
-        get() = getTaskListID()
+    @set:JvmName("taskListIDProperty")
+    var taskListID: String
+        get() = TaskListID
+        set(value) = setTaskListID(value)
     @get:JvmName("taskStatusProperty")
     @set:JvmName("taskStatusProperty")
     var taskStatus: String?

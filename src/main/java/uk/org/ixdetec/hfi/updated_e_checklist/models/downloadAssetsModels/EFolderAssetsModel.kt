@@ -7,7 +7,7 @@ import io.realm.RealmObject
  * Realm model classes must be open so Realm can subclass them.
  */
 open class EFolderAssetsModel : RealmObject() {
-    var eFolderAssets = RealmList<Any>()
+    var eFolderAssets = RealmList<EFolderAsset>()
 
     var status = false
 }
