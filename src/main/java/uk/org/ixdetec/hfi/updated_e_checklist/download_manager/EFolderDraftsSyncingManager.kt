@@ -21,7 +21,7 @@ object EFolderDraftsSyncingManager {
 
 
     suspend fun syncDrafts(){
-        val context = App.context
+        val context = App.getContext()
         val isConnected : Boolean = Ut.isDeviceConnectedToInternet(context)
         // When offline, it returns without cancelling the registered job.
         if(!isConnected){

@@ -53,8 +53,8 @@ internal class SubmitProgramPayloadJob(
                 getTotalMediaAttachmentFileSizes(programPayload)
                 val list = getActionsAssetList(programPayload)
                 if (list.isNotEmpty()) {
-                    val uploadSuccess = uploadImages(list, programPayload.ContentID)
-                    // Results are matched to list by position, so uploadImages must return one
+                    val uploadSuccess = list.uploadAssetImages(programPayload.ContentID)
+                    // Results are matched to list by position, so uploadAssetImages must return one
                     // result per entry, in the same order.
                     uploadSuccess.forEachIndexed { index, result ->
                         val assetName =
@@ -80,7 +80,7 @@ internal class SubmitProgramPayloadJob(
                 getAttributeMediaAttachments(programPayload, programModel)
 
                 contentId = programPayload.ContentID
-                var submissionResponse = repo.submitSection(programPayload)
+                var submissionResponse = repo!!.submitSection(programPayload)
                 // A 401 gets one token refresh and a single retry. If the refresh is not 200 or
                 // lacks "access_token", the original 401 goes on to processResponse and is
                 // recorded as Failed.
@@ -98,7 +98,7 @@ internal class SubmitProgramPayloadJob(
                                 .storeTokenInPreferences(
                                     response, App.getContext()
                                 )
-                            submissionResponse = repo.submitSection(programPayload)// retry
+                            submissionResponse = repo!!.submitSection(programPayload)// retry
                         }
                     }
                 }
@@ -145,7 +145,7 @@ internal class SubmitProgramPayloadJob(
         }
     }
 
-    private suspend fun processResponse(contentId: kotlin.String, response: Response<JsonElement?>) {
+    private suspend fun processResponse(contentId: kotlin.String, response: Response<JsonElement>) {
         programPayload.ContentID = contentId
         if (response.isSuccessful) {
             Log.e("UploadingAssets: ", "Program \"" + programPayload.ContentID + "\" Submitted")
@@ -244,3 +244,9 @@ internal class SubmitProgramPayloadJob(
     }
 
 }
+
+/**
+ * Runs the whole submission of this payload (uploads, submit, status) as one SubmitProgramPayloadJob.
+ */
+internal suspend fun ProgrammePayload.runProgramPayloadJob(programModel: ISProgrammeModel?) =
+    SubmitProgramPayloadJob(this, programModel)()

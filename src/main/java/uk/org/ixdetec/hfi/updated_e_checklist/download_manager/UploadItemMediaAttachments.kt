@@ -1,6 +1,7 @@
 package uk.org.ixdetec.hfi.updated_e_checklist.download_manager
 
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 import uk.org.ixdetec.hfi.updated_e_checklist.models.MediaModelUserValue
 
 @Suppress("UNCHECKED_CAST")
@@ -10,11 +11,12 @@ internal suspend fun uploadItemMediaAttachments(
 ): List<Boolean> {
 
     // Every upload is started before any is awaited, so they all run at once.
-    val deferred =  mediaModelList.map {
-        ECheckListUploadManager.uploadMediaItemsAsync(it, contentId)
-    }
-    // Results keep list order; awaitAll throws as soon as any upload throws.
-    val results: List<Boolean> =
+    val results: List<Boolean> = coroutineScope {
+        val deferred = mediaModelList.map {
+            uploadMediaItemAsync(it, contentId)
+        }
+        // Results keep list order; awaitAll throws as soon as any upload throws.
         deferred.awaitAll()
+    }
     return results
 }

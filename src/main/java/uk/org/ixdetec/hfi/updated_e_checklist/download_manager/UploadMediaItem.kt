@@ -45,7 +45,7 @@ internal suspend fun uploadMediaItem(
     // Trims spaces and control characters, which are all <= ' '.
     val file = File(Uri.parse(mediaModelUserValue.value).toString().trim { it <= ' ' })
 
-    val s3Client = AmazonS3Client(Ut.getCredentialsCognito(App.context))
+    val s3Client = AmazonS3Client(Ut.getCredentialsCognito(App.getContext()))
 
     val bucketKey: String
 

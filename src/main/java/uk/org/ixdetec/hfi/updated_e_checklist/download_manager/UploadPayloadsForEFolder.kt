@@ -16,7 +16,7 @@ private  suspend fun uploadPayloadsForEFolder(
 ) {
     try {
         // Only the part before "_eFolder_" is sent; an ID without that marker goes whole.
-        val result = ECheckListUploadManager.repo.apiRequestForCloningEFolder(
+        val result = ECheckListUploadManager.repo!!.apiRequestForCloningEFolder(
             task.taskListID.split("_eFolder_").get(0), task.taskTitle ?: ""
         )
 
@@ -24,8 +24,8 @@ private  suspend fun uploadPayloadsForEFolder(
         if (result is Result.Success) {
 
             //setting up updatedTaskListId from API
-            ECheckListUploadManager.setUpdatedTaskListId(result.data.TaskListID)
-            Log.e("AssetTaskListId: ", result.data.TaskListID)
+            ECheckListUploadManager.setUpdatedTaskListId((result.data as Task).taskListID)
+            Log.e("AssetTaskListId: ", (result.data as Task).taskListID)
             for (model in payloadsForSpecificEFolder) {
 
                 val programmeModel =  ECheckListUploadManager.getPayloadRelevantProgrammeModelFromRealm(model)
@@ -41,14 +41,14 @@ private  suspend fun uploadPayloadsForEFolder(
                 // Every payload is rewritten to the cloned taskListID before any submission
                 // starts.
                 model.ContentResponseCompleteList.forEach { it ->
-                    it.TaskListID = result.data.TaskListID
+                    it.TaskListID = (result.data as Task).taskListID
                 }
                 model.lstActionRequiredModel.forEach { it ->
-                    it.TaskListID = result.data.TaskListID
+                    it.TaskListID = (result.data as Task).taskListID
                 }
 
 
-                ECheckListUploadManager.updateTaskListIDInPayloadAndProgrammeModel(result.data.TaskListID, model,task)
+                ECheckListUploadManager.updateTaskListIDInPayloadAndProgrammeModel((result.data as Task).taskListID, model,task)
 
 
             }

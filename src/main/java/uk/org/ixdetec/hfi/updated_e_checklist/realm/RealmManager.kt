@@ -881,7 +881,7 @@ object RealmManager {
 
                                 if (payload != null) {
                                     for (item in payload.ContentResponseCompleteList) {
-                                        item.taskListID = taskListId
+                                        item.TaskListID = taskListId
                                     }
 
                                     for (action in payload.lstActionRequiredModel) {

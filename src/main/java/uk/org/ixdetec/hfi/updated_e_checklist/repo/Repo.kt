@@ -163,7 +163,7 @@ class Repo(
             iSProgrammeModel.ISModuleModelsList.forEach {
                 it.translationModel = TranslationModel()
                 (it.translationModel!!).languageCode = Ut.getLanguageCode()
-                (it.translationModel!!).setTranslatedText(
+                (it.translationModel!!).translatedText = (
                     translatedValues[it.ModuleTitle] ?: ""
                 )
             }
@@ -320,7 +320,7 @@ class Repo(
 
             )
 
-            modelOfDrafts.setItemID(
+            modelOfDrafts.ItemID = (
                 if (singleJsonObject.has("ItemID")) singleJsonObject.getString(
                     "ItemID"
                 ) else ""
@@ -424,10 +424,10 @@ class Repo(
 
             )
 
-            modelOfDrafts.setELabel_RID(
+            modelOfDrafts.ELabel_RID = (
                 if (singleJsonObject.has("ELabel_RID")) singleJsonObject.getString(
                     "ELabel_RID"
-                ) else "", )
+                ) else "")
             modelOfDrafts.setSource(
                 if (singleJsonObject.has("Source")) singleJsonObject.getString(
                     "Source"

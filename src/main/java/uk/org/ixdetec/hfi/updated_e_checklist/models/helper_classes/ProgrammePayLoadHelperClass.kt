@@ -192,7 +192,7 @@ class ProgrammePayLoadHelperClass(@JvmField val isProgrammeModel: ISProgrammeMod
             isProgrammeModel.OrganID,
             checkIfMultipleSubmission(isProgrammeModel),
             isProgrammeModel.UserID,
-            null,
+            "",
             isProgrammeModel.MultipleSubmission,
             lstActionRequiredModel,
             isProgrammeModel.customEchecklistTitleModel?.defaultTitle ?: ""
@@ -508,7 +508,7 @@ class ProgrammePayLoadHelperClass(@JvmField val isProgrammeModel: ISProgrammeMod
             // This overwrites the name set above with the link's last segment, query included:
             // ".../x/pic.jpg?sig" gives "pic.jpg?sig". Assets that are not uploaded have an empty
             // link, so their name becomes "".
-            imageDataAssets.setActionAssetName(
+            imageDataAssets.ActionAssetName = (
                 imageDataAssets.ActionAssetLink.substring(
                     imageDataAssets.ActionAssetLink.lastIndexOf("/") + 1
 
