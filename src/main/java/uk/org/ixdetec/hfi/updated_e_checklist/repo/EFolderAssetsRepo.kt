@@ -49,12 +49,12 @@ class EFolderAssetsRepo(val detailsDataClass: GetDetailsDataClass) {
         .build()
 
     suspend fun downloadEFolderAssets() = apiService.getEFoldersAssets(
-        EFolderAssetsDataParams(taskListID = detailsDataClass.taskListId, eLabelId = detailsDataClass.eLabelId, orgId = Ut.getOrgID()), Ut.getApiToken()
+        EFolderAssetsDataParams(taskListId = detailsDataClass.taskListId, eLabelId = detailsDataClass.eLabelId, organId = Ut.getOrgID()), Ut.getApiToken()
     )
 
     suspend fun getSubmissionsInProgress() = apiService.getSubmissionsInProgress(
-        params = EFolderAssetsDataParams(taskListID = detailsDataClass.taskListId, eLabelId = detailsDataClass.eLabelId),
-        token = Ut.getApiToken()
+        requestData = EFolderAssetsDataParams(taskListId = detailsDataClass.taskListId, eLabelId = detailsDataClass.eLabelId),
+        userAuth = Ut.getApiToken()
     )
 
     /**
@@ -62,7 +62,7 @@ class EFolderAssetsRepo(val detailsDataClass: GetDetailsDataClass) {
      * concatenation relies on the base URL ending in "/", which Retrofit's baseUrl also requires.
      */
     suspend fun submitEFolder() = apiService.submitEFolder(
-        token = Ut.getApiToken(),
+        userAuth = Ut.getApiToken(),
         url = DownloadBaseData.read_eChecklistApiBaseURL() + "api/cbt/MoveElabelToDone/${ECheckListUploadManager.updatedTaskListId}"
     )
 

@@ -272,7 +272,7 @@ class MyEFoldersListHomeScreen : BaseActivityComposable() {
                         eFolder.downloadTime = ""
                         eFolder.isEFolderDownloaded = false
                         eFolder.taskStatus = "To Do"
-                        eFolder.isDownloadRequired = true
+                        eFolder.downloadRequired = true
                         RealmManager.deleteLocalDraftAndRelevantAssets(
                             eFolder,
                             deleteOnlyExpiredData = true,

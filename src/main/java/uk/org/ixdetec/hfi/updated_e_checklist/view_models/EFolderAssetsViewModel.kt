@@ -97,7 +97,7 @@ class EFolderAssetsViewModel(val repo: EFolderAssetsRepo, var translation: ApiTr
                             // The locally counted submittedAsset is carried over from the saved
                             // model, or 0 when none exists, so a fresh server response does not
                             // reset it.
-                            remainingSubmissionModel.submittedAsset = RealmManager.remainingSubmissionModel?.submittedAsset ?: 0
+                            remainingSubmissionModel.submittedAsset = RealmManager.getRemainingSubmissionModel()?.submittedAsset ?: 0
                             RealmManager.saveRemainingSubmissionModel(remainingSubmissionModel)
                     }
                         val jsonArray = jsonObject.getAsJsonArray("eFolderAssets")

@@ -250,14 +250,14 @@ class EFolderViewModel(
             // A match in the preference list takes priority, and continue skips the
             // elabelRidToRefresh check, so that field is not cleared on this path.
             if (checkIfDownloadRequired(task.ELabel_RID)) {
-                task.isDownloadRequired = true
+                task.downloadRequired = true
                 continue
 
             } else if (task.ELabel_RID.equals(elabelRidToRefresh)) {
-                task.isDownloadRequired = true
+                task.downloadRequired = true
                 elabelRidToRefresh = ""
             } else
-                task.isDownloadRequired = false
+                task.downloadRequired = false
         }
 
     }
@@ -327,9 +327,9 @@ class EFolderViewModel(
     fun getDataClassForAssets(item: Task): EFolderAssetsDataParams {
         return EFolderAssetsDataParams(
             userID = "null",
-            organID = Ut.getOrgID(),
+            organId = Ut.getOrgID(),
             assetGroupCode = "",
-            taskListID = item.taskListID,
+            taskListId = item.taskListID,
             itemID = item.ItemID!!
         )
     }
@@ -693,8 +693,8 @@ class EFolderViewModel(
 
         RealmManager.deleteOfflineDraftsNotRequired(
             taskListIds = taskListIds,
-            eLabelIds = eLabelIds,
-            userID = Ut.getUserID(App.getContext())
+            folderRids = eLabelIds,
+            userId = Ut.getUserID(App.getContext())
         )
     }
 
