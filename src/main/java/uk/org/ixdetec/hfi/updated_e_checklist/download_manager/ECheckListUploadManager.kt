@@ -15,6 +15,7 @@ import io.realm.Realm
 import io.realm.RealmList
 import io.realm.RealmResults
 import java.io.File
+import java.io.IOException
 import java.net.URI
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
@@ -291,9 +292,9 @@ object ECheckListUploadManager {
 
     /**
      * Order matters. Question media, attribute media and action assets are uploaded first. The
-     * stored payload is deleted and success shown only after all three return. A failed upload
-     * cancels this scope before the delete, so the payload stays in Realm and is read again by the
-     * next sync run.
+     * payload is then submitted; it is deleted and success shown only when the server accepts it.
+     * A failed upload cancels this scope before the delete, so the payload stays in Realm and is
+     * read again by the next sync run.
      */
     suspend fun submitProgramPayload(payload: ProgrammePayload) {
         val moduleModel: ISProgrammeModel? = getPayloadRelevantProgrammeModelFromRealm(payload)
@@ -308,6 +309,17 @@ object ECheckListUploadManager {
             getAttributeMediaAttachments(payload, moduleModel)
             for (asset in getActionsAssetList(payload)) {
                 uploadImageAsync(asset, true, payload.ContentID)
+            }
+            // The payload itself goes to the server once its media are up. It stays stored for
+            // the next sync unless the server answers Status true (as in SubmitProgramPayloadJob).
+            val response = try {
+                repo!!.submitSection(payload)
+            } catch (e: IOException) {
+                null
+            }
+            if (response?.body()?.asJsonObject?.get("Status")?.asBoolean != true) {
+                updateAssetStatus(payload, "Failed")
+                return@coroutineScope
             }
             deleteProgramPayLoadFromRealm(payload, moduleModel)
             showSuccess(payload)
