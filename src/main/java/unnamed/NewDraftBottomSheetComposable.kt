@@ -158,7 +158,7 @@ fun NewDraftBottomSheetComposable(
                                 // The stored name joins the eFolder title and the typed text as
                                 // entered, not trimmed. For example, "Audit" and "Week 1" give
                                 // "Audit-Week 1".
-                                eFolderViewModel.setNewDraftTitle(eFolderTitle + "-" + title)
+                                eFolderViewModel.newDraftTitle = eFolderTitle + "-" + title
                                 // The title is stored before the action is sent, so whatever
                                 // handles NEW_DRAFT can already read it.
                                 onButtonClick(EFolderClickActions.NEW_DRAFT)
@@ -200,7 +200,7 @@ fun NewDraftBottomSheetComposable(
                                 showError = true
                             } else {
                                 showError = false
-                                eFolderViewModel.setNewDraftTitle(eFolderTitle + "-" + title)
+                                eFolderViewModel.newDraftTitle = eFolderTitle + "-" + title
                                 onButtonClick(EFolderClickActions.NEW_DRAFT)
                             }
                         },

@@ -24,11 +24,11 @@ class TokenHelperClass {
             .build()
             .create(ApiService::class.java)
     }
-    suspend fun refreshToken(): Response<Any> {
+    suspend fun refreshToken(): Response<*> {
        // This throws NullPointerException if no refresh endpoint is stored.
        return  apiService.refreshTokenForLocalBuild(HFWatchDogServices.getTokenRefresh()!!,hashMapOf("username" to "<USERNAME>", "password" to "<PASSWORD>", "grant_type" to "password"))
     }
-    fun storeTokenInPreferences(tokenResponse: Response<Any>,context: Context){
+    fun storeTokenInPreferences(tokenResponse: Response<*>,context: Context){
         // getString throws if either field is missing. Both fields are read before anything is
         // saved, so a failure stores neither.
         val tokenJsonObject = JSONObject("${tokenResponse.body()}")

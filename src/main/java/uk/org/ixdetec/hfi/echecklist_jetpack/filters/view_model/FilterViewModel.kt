@@ -120,11 +120,11 @@ class FilterViewModel(
             alreadyAppliedFilter.userSiteLocation.isNotEmpty() ||
             alreadyAppliedFilter.eFolderStatus.isNotEmpty() ||
             alreadyAppliedFilter.submittedByOrganName.isNotEmpty() ||
-            alreadyAppliedFilter.submittedStart.isNotEmpty() ||
+            !alreadyAppliedFilter.submittedStart.isNullOrEmpty() ||
             alreadyAppliedFilter.riskLevelStatusText.isNotEmpty() ||
-            alreadyAppliedFilter.submittedEnd.isNotEmpty() ||
-            alreadyAppliedFilter.resultDateFrom.isNotEmpty() ||
-            alreadyAppliedFilter.resultDateTo.isNotEmpty()
+            !alreadyAppliedFilter.submittedEnd.isNullOrEmpty() ||
+            !alreadyAppliedFilter.resultDateFrom.isNullOrEmpty() ||
+            !alreadyAppliedFilter.resultDateTo.isNullOrEmpty()
         ) {
             true
         } else {

@@ -97,7 +97,7 @@ class SingleFilterViewModel(
                 // checked = true.
                 selectedEChecklistBeforeApplyingFilter.add(
                     item.copy(
-                        checked = true
+                        isChecked = true
                     )
                 )
             }
@@ -105,7 +105,7 @@ class SingleFilterViewModel(
             selectedItems.clear()
             items.forEach { item ->
                 item.isChecked = true
-                selectedItems.add(item.copy(checked = true))
+                selectedItems.add(item.copy(isChecked = true))
             }
         }
     }
@@ -324,7 +324,7 @@ class SingleFilterViewModel(
                                         Ut.getStringComposable("TraineeAKA", jsonObject),
                                         Ut.getStringComposable("UserID", jsonObject),
                                         Ut.getStringComposable("TraineeAKA", jsonObject),
-                                        assetCode = Ut.getStringComposable("UserID", jsonObject)
+                                        AssetCode = Ut.getStringComposable("UserID", jsonObject)
                                     )
                                 )
                             }

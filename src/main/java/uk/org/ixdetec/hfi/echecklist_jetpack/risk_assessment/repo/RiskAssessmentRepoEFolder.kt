@@ -1,5 +1,6 @@
 package uk.org.ixdetec.hfi.echecklist_jetpack.risk_assessment.repo
 
+import com.google.gson.JsonElement
 import android.os.Environment
 
 import com.google.gson.Gson
@@ -50,7 +51,7 @@ class RiskAssessmentRepoEFolder(
      * Rebuilds selectedFilters from the current pageIndex before sending. A 200 or 401 response is
      * returned so the caller can handle an expired token; any other status throws.
      */
-    suspend fun getRiskAssessmentList(filters: SelectedFilters): Response<Any> {
+    suspend fun getRiskAssessmentList(filters: SelectedFilters): Response<JsonElement> {
         setSelectedFilters(filters)
         // The header value is the token type and the token joined by one space, e.g. "Bearer abc".
         val authHeader = "${
@@ -102,7 +103,7 @@ class RiskAssessmentRepoEFolder(
         selectedFilters = dataClassToPost
     }
 
-    suspend fun updateRiskLevelFromAPI(updateRiskLevelDataClass: UpdateRiskLevelDataClass): Response<Any> {
+    suspend fun updateRiskLevelFromAPI(updateRiskLevelDataClass: UpdateRiskLevelDataClass): Response<JsonElement> {
         val authHeader =
             "${HFKeyPreferences.getElabelAccessTokenType(App.getContext())} ${
                 HFKeyPreferences.getElabelAccessToken(App.getContext())

@@ -1,5 +1,6 @@
 package uk.org.ixdetec.hfi.echecklist_jetpack.risk_assessment.repo
 
+import com.google.gson.JsonElement
 import retrofit2.Response
 
 import uk.org.ixdetec.hfi.Utils.App
@@ -20,7 +21,7 @@ class RiskAssessmentRepoEFolderActions(private val dataClassToPost: ActionDataCl
     /**
      * This method calls the API to get the list of actions from server using coroutines.
      */
-    suspend fun getRiskAssessmentActionList(): Response<Any> {
+    suspend fun getRiskAssessmentActionList(): Response<JsonElement> {
 
         val authHeader = "${
             HFKeyPreferences.getElabelAccessTokenType(App.getContext())
@@ -48,7 +49,7 @@ class RiskAssessmentRepoEFolderActions(private val dataClassToPost: ActionDataCl
     suspend fun getRiskAssessmentSingleActionData(
         requestAction: Int,
         titemId: String?
-    ): Response<Any> {
+    ): Response<JsonElement> {
 
         // requestAction is sent as accessLevel; titemId may be null.
         val singleActionDetailDataClass = SingleActionDetailDataClass(

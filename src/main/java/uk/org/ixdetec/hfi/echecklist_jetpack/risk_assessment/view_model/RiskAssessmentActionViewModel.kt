@@ -85,7 +85,7 @@ class RiskAssessmentActionViewModel(
                             actionList = gson.fromJson(details, listTypeData)
 
                             //Translation
-                            val translationMap: HashMap<String, String?> = HashMap()
+                            val translationMap: HashMap<String, String> = HashMap()
                             for (data in actionList) {
                                 // A null comment becomes the empty key. Identical comments share
                                 // one key, so each distinct text is sent for translation once.

@@ -109,7 +109,7 @@ class RiskAssessmentDetailsViewModel (val detailsDataClass: GetDetailsDataClass,
                         val eFolderTemplatesJsonArray =
                             mainTemplateJsonObject.getAsJsonArray("eFolderAssets")
                         assetList = gson.fromJson(eFolderTemplatesJsonArray, listTypeEFolderAsset)
-                        val entries: MutableMap<String?, String> = HashMap()
+                        val entries: MutableMap<String, String> = HashMap()
 
 
                         // Titles are the translation keys, so assets that share a title share one

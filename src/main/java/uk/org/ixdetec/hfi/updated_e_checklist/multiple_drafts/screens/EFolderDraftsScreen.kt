@@ -114,11 +114,11 @@ class EFolderDraftsScreen : BaseActivityComposable() {
             val factory = EFolderViewModelFactory(
                 repository = Repo(
                     userId = Ut.getUserID(context),
-                    orgId = Ut.getOrgID()
+                    organId = Ut.getOrgID()
                 ),
                 tabType = EFolderTabType.DraftEFolders,
                 taskListId = taskListID,
-                translation = ApiTranslation(this@EFolderDraftsScreen)
+                apiTranslation = ApiTranslation(this@EFolderDraftsScreen)
             )
 
             // viewModel() keeps one instance across recompositions, so the factory's taskListId
