@@ -57,7 +57,7 @@ class EFolderDataManager {
                         draftsName = ""
                     }
 
-                    val oldAssets = retrieveAssets(e.ELabel_RID, draftsName)
+                    val oldAssets = retrieveAssets(e.ELabel_RID ?: "", draftsName)
                     val newAssets =
                         migrateToNewAssetModel(
                             oldAssets,
@@ -229,46 +229,46 @@ class EFolderDataManager {
 
             val t = Task()
             t.ItemID = e.ItemID.toString()
-            t.actionStatus = e.ActionStatus
-            t.assignedByUserID = e.AssignedByUserID.toString()
+            t.setActionStatus(e.ActionStatus)
+            t.setAssignedByUserID(e.AssignedByUserID.toString())
             t.assigned_By = e.Assigned_By
-            t.assignee = e.Assignee
+            t.setAssignee(e.Assignee)
             t.assigneeUserID = e.AssigneeUserID
-            t.colour = null
+            t.setColour(null)
             // Null or non-numeric counts become 0.
-            t.completedActions = e.completedActions?.toIntOrNull() ?: 0
-            t.contentDetail = null
-            t.contentID = e.ContentID
-            t.contentTitle = e.ContentTitle
-            t.createdActions = e.CreatedActions?.toIntOrNull() ?: 0
-            t.created_By = e.Created_By.toString()
+            t.setCompletedActions(e.completedActions?.toIntOrNull() ?: 0)
+            t.setContentDetail(null)
+            t.setContentID(e.ContentID)
+            t.setContentTitle(e.ContentTitle)
+            t.setCreatedActions(e.CreatedActions?.toIntOrNull() ?: 0)
+            t.setCreated_By(e.Created_By.toString())
             t.date_Created = e.date_Created
-            t.date_Created_OrderBy = e.date_Created
-            t.date_Modified = e.Date_Modified
+            t.setDate_Created_OrderBy(e.date_Created)
+            t.setDate_Modified(e.Date_Modified)
             t.draftCount = e.draftCount
             t.draftCountOffline = 0
-            t.due_Date = e.Due_Date
-            t.due_Date_OrderBy = e.Due_Date
+            t.setDue_Date(e.Due_Date)
+            t.setDue_Date_OrderBy(e.Due_Date)
             t.ELabel_RID = e.ELabel_RID
             t.isAllowDrafts = e.isAllowDrafts
-            t.isResolved = null
-            t.itemType = e.ItemType
-            t.itemTypeLogo = e.ItemTypeLogo
+            t.setIsResolved(null)
+            t.setItemType(e.ItemType)
+            t.setItemTypeLogo(e.ItemTypeLogo)
             t.migrated = e.Migrated
-            t.modified_By = e.Modified_By
-            t.oldSysItemID = e.OldSysItemID
-            t.oldSysTaskListID = e.OldSysTaskListID
-            t.orgLog = e.offlineLogoPath
+            t.setModified_By(e.Modified_By)
+            t.setOldSysItemID(e.OldSysItemID)
+            t.setOldSysTaskListID(e.OldSysTaskListID)
+            t.setOrgLog(e.offlineLogoPath)
             t.orgLogo = e.OrgLogo
             t.organID = Ut.getOrgID()
-            t.organisation = e.Organisation
-            t.priority = e.Priority
-            t.questionnaireID = ""
-            t.schedulerID = e.SchedulerID
-            t.score = e.Score
-            t.source = e.Source
-            t.submitted_Date = e.Submitted_Date
-            t.submitted_Date_OrderBy = e.Submitted_Date
+            t.setOrganisation(e.Organisation)
+            t.setPriority(e.Priority)
+            t.setQuestionnaireID("")
+            t.setSchedulerID(e.SchedulerID)
+            t.setScore(e.Score)
+            t.setSource(e.Source)
+            t.setSubmitted_Date(e.Submitted_Date)
+            t.setSubmitted_Date_OrderBy(e.Submitted_Date)
             t.taskListID = e.TaskListID ?: ""
             t.taskStatus = e.TaskStatus
             t.taskTitle = e.TaskTitle
@@ -331,42 +331,42 @@ class EFolderDataManager {
                 this.assetCode = e.AssetCode
                 this.actioned = e.isActioned ?: ""
                 // Numeric fields that fail to parse become -1 rather than failing the migration.
-                this.assetMediaNo = e.AssetMediaNo.toIntOrNull() ?: -1
-                this.assetMedia_Type = e.AssetMedia_Type ?: ""
-                this.childReport = e.ChildReport
+                this.setAssetMediaNo(e.AssetMediaNo.toIntOrNull() ?: -1)
+                this.setAssetMedia_Type(e.AssetMedia_Type ?: "")
+                this.setChildReport(e.ChildReport)
                 this.createdActions = e.created_actions.toIntOrNull() ?: -1
                 this.dependency = e.Dependency
-                this.eLA_DTS = e.ELA_DTS
-                this.eLA_Link = e.ELA_Link
-                this.eLA_Order = e.ELA_Order.toIntOrNull() ?: -1
-                this.eLA_Text = e.ELA_Text
-                this.eLA_Text100 = e.ELA_Text100
+                this.setELA_DTS(e.ELA_DTS)
+                this.setELA_Link(e.ELA_Link)
+                this.setELA_Order(e.ELA_Order.toIntOrNull() ?: -1)
+                this.setELA_Text(e.ELA_Text)
+                this.setELA_Text100(e.ELA_Text100)
                 this.eLA_Title = e.ELA_Title
-                this.eLA_Visibility = e.ELA_Visibility.toIntOrNull() ?: -1
-                this.eLabelAssetID = e.ELabelAssetID.toIntOrNull() ?: -1
-                this.eLabelAssetNo = e.ELabelAssetNo.toIntOrNull() ?: -1
+                this.setELA_Visibility(e.ELA_Visibility.toIntOrNull() ?: -1)
+                this.setELabelAssetID(e.ELabelAssetID.toIntOrNull() ?: -1)
+                this.setELabelAssetNo(e.ELabelAssetNo.toIntOrNull() ?: -1)
                 this.eLabelID = e.ELabelID
                 this.eLabel_RID = e.ELabel_RID
                 this.failedQuestions = e.failed_questions
-                this.groupedUser = ""
-                this.idNumber = -1
-                this.isActionRequired = e.NoOfActReq
-                this.isGrouped = false
-                this.isMaintenanceState = ""
+                this.setGroupedUser("")
+                this.setIdNumber(-1)
+                this.setIsActionRequired(e.NoOfActReq)
+                this.setIsGrouped(false)
+                this.setIsMaintenanceState("")
                 this.maintenanceCustomMessage = ""
                 this.mandatory = e.isMandatory
-                this.matrix = e.Matrix.toIntOrNull() ?: -1
+                this.setMatrix(e.Matrix.toIntOrNull() ?: -1)
                 this.multipleSubmission = e.MultipleSubmission
-                this.noOfActReq = e.NoOfActReq.toIntOrNull() ?: -1
-                this.questionnaireID = e.QuestionnaireID
-                this.questionnaireTitle = e.QuestionnaireTitle
+                this.setNoOfActReq(e.NoOfActReq.toIntOrNull() ?: -1)
+                this.setQuestionnaireID(e.QuestionnaireID)
+                this.setQuestionnaireTitle(e.QuestionnaireTitle)
                 this.responseID = e.ResponseID
                 this.score = e.score
-                this.section = -1
-                this.status = e.eChecklistStatus
-                this.taskStatus = ""
-                this.template = ""
-                this.templateOrganIDs = ""
+                this.setSection(-1)
+                this.setStatus(e.eChecklistStatus)
+                this.setTaskStatus("")
+                this.setTemplate("")
+                this.setTemplateOrganIDs("")
                 this.eChecklistStatus = e.eChecklistStatus
                 this.taskListId = e.tasklistId
                 this.draftsTitle = e.draftsName
