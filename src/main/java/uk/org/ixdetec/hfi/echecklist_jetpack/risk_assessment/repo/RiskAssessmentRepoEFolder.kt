@@ -84,20 +84,10 @@ class RiskAssessmentRepoEFolder(
      */
     fun setSelectedFilters(filters: SelectedFilters) {
         val getTaskList = GetTaskList(
-            null,
-            getTaskListName = sortBy,
-            null,
-            null,
-            false,
-            null,
-            null,
-            null,
-            orgID = organId,
-            pageIndex,
-            0,
-            null,
-            false,
-            null, userId
+            SortBy = sortBy,
+            organID = organId,
+            pageIndex = pageIndex,
+            userID = userId
         )
         val dataClassToPost = EChecklistDataClassToPost(getTaskList, filters)
         selectedFilters = dataClassToPost
@@ -135,14 +125,14 @@ class RiskAssessmentRepoEFolder(
      */
     fun setUpDataClassForRiskAssessmentDetails(task: Task): String {
         val getDetailsDataClass = GetDetailsDataClass(
-            elabelRID = task.ELabel_RID,
-            titemID = task.ItemID,
-            tasklistID = task.TaskListID.toString(),
-            isMigrated = getMigratedString(task.Migrated),
-            ttaskTitle = task.translatedTaskTitle,
-            eLabelRID = task.ELabel_RID,
-            useRID = task.AssigneeUserID,
-            logoHQ = task.OrgLogo ?: ""
+            eLabelRid = task.ELabel_RID,
+            eLabelId = task.ItemID,
+            taskListId = task.TaskListID.toString(),
+            Migrated = getMigratedString(task.Migrated),
+            eFolderTitle = task.translatedTaskTitle,
+            eLableRID = task.ELabel_RID,
+            assigneeUserID = task.AssigneeUserID,
+            orgLogo = task.OrgLogo ?: ""
         )
         return Gson().toJson(getDetailsDataClass).toString()
     }
@@ -157,13 +147,13 @@ class RiskAssessmentRepoEFolder(
         color: String
     ): UpdateRiskLevelDataClass {
         return UpdateRiskLevelDataClass(
-            destinationColor = color,
-            userID = Ut.getUserID(App.getContext()),
-            destinationLevel = currentRiskLevel,
-            titemID = task.ItemID,
-            score = task.Score,
-            taskListID = task.TaskListID ?: "",
-            reasonForChange = reason
+            Colour = color,
+            Created_by = Ut.getUserID(App.getContext()),
+            Current_RiskLevel = currentRiskLevel,
+            Elabelid = task.ItemID,
+            Previous_RiskLevel = task.Score,
+            TasklistID = task.TaskListID ?: "",
+            riskLevelComment = reason
         )
     }
 

@@ -53,8 +53,8 @@ class RiskAssessmentRepoEFolderActions(private val dataClassToPost: ActionDataCl
 
         // requestAction is sent as accessLevel; titemId may be null.
         val singleActionDetailDataClass = SingleActionDetailDataClass(
-            accessLevel = requestAction,
-            titemID = titemId
+            id = requestAction,
+            ID = titemId ?: ""
         )
 
         val authHeader = "${

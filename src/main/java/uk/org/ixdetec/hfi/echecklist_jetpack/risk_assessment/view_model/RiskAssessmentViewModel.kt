@@ -100,7 +100,7 @@ class RiskAssessmentViewModel(
                 // A fresh repo is built on every full reload using the current sortBy, so any page
                 // index advanced by loadNewRecords on the old repo is dropped.
                 repo = RiskAssessmentRepoEFolder(
-                    userId = userId, organId = organId, sort = sortBy
+                    userId = userId, organId = organId, sortBy = sortBy
                 )
                 // Fetch initial risk assessment list
                 var response = repo.getRiskAssessmentList(selectedFilter)
@@ -341,7 +341,7 @@ class RiskAssessmentViewModel(
         // Runs on the main dispatcher because the progress callback writes Compose state.
         viewModelScope.launch(Dispatchers.Main) {
             repo.downloadFile(
-                selectedFilter, onProgressUpdate = { progress, filePathFromDownloader ->
+                selectedFilter, onProgress = { progress, filePathFromDownloader ->
                     // Record the file path and progress while the download is running
                     if (progress != 0 && progress != 100) {
                         filePath = filePathFromDownloader
