@@ -163,7 +163,7 @@ fun FilterScreenNew() {
     // Opens the selection screen for every launch request coming from the view model
     LaunchedEffect(Unit) {
         viewModel.launchEvent.collect { event ->
-            context.startMultipleSelectionAdapterActivity(launcher, event)
+            FilterLaunchCollector(context, launcher).emit(event)
         }
     }
 
@@ -317,7 +317,7 @@ fun FilterOptionNew(title: String, list: ArrayList<FkeyValue>, viewModel: Filter
                 // Multi-select titles store comma-joined text and get one chip each, e.g.
                 // "North,South" gives two chips. Single-select titles show the whole text as one
                 // chip.
-                if (context.checkboxFilters(title)) ChipsRow(chipsData.split(","), MyColors.white)
+                if (checkboxFilters(context, title)) ChipsRow(chipsData.split(","), MyColors.white)
                 else ChipsRow(listOf(chipsData), MyColors.white)
             }
         }

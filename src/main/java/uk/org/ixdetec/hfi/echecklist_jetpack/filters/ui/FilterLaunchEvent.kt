@@ -1,6 +1,8 @@
 package uk.org.ixdetec.hfi.echecklist_jetpack.filters.ui
 
-class FilterLaunchEvent(val filterList: ArrayList<*>, val FilterType: String, val filterData: String, val TabName:String,
+import uk.org.ixdetec.hfi.updated_e_checklist.filters.filter_models.FkeyValue
+
+class FilterLaunchEvent(val filterList: ArrayList<FkeyValue>, val FilterType: String, val filterData: String, val TabName:String,
                         var eFolderNameText:String? = null, var selectedChecklist:String? = null, var organName:String? = null, var organId: String? = null,var selectedUser: String? = null,
                         ) {
     /**
