@@ -148,13 +148,13 @@ class MyEFoldersListHomeScreen : BaseActivityComposable() {
                 else
                     ""
                 val repo: Repo = Repo(
-                    userID = Ut.getUserID(this@MyEFoldersListHomeScreen),
-                    orgID = Ut.getOrgID()
+                    userId = Ut.getUserID(this@MyEFoldersListHomeScreen),
+                    organId = Ut.getOrgID()
                 )
                 val viewModelFactory = EFolderViewModelFactory(
-                    repo = repo,
-                    eFolderTabType = EFolderTabType.EFolders,
-                    translation = ApiTranslation(context = this@MyEFoldersListHomeScreen)
+                    repository = repo,
+                    tabType = EFolderTabType.EFolders,
+                    apiTranslation = ApiTranslation(context = this@MyEFoldersListHomeScreen)
                 )
                 // ViewModelProvider returns the same instance on recomposition and configuration
                 // change, so the factory only takes effect the first time.
@@ -173,7 +173,7 @@ class MyEFoldersListHomeScreen : BaseActivityComposable() {
                     contentWindowInsets = WindowInsets.safeDrawing,
                 ) { innerPadding ->
                     MyEFoldersScreenComposable(
-                        viewModel = eFolderViewModel,
+                        eFolderViewModel = eFolderViewModel,
                         innerPadding = innerPadding
                     )
                 }
@@ -275,8 +275,8 @@ class MyEFoldersListHomeScreen : BaseActivityComposable() {
                         eFolder.downloadRequired = true
                         RealmManager.deleteLocalDraftAndRelevantAssets(
                             eFolder,
-                            deleteOnlyExpiredData = true,
-                            noRecordsDownloaded = false
+                            deleteAssets = true,
+                            shouldCancelJobs = false
                         )
                         ECheckListDownloadManager.updateDownloadProgress(
                             eFolder.downloadIdentity,
@@ -294,8 +294,8 @@ class MyEFoldersListHomeScreen : BaseActivityComposable() {
                         eFolder.taskStatus = "To Do"
                         RealmManager.deleteLocalDraftAndRelevantAssets(
                             eFolder,
-                            deleteOnlyExpiredData = true,
-                            noRecordsDownloaded = false
+                            deleteAssets = true,
+                            shouldCancelJobs = false
                         )
                         ECheckListDownloadManager.updateDownloadProgress(
                             eFolder.downloadIdentity,
@@ -335,8 +335,8 @@ class MyEFoldersListHomeScreen : BaseActivityComposable() {
                     } else if (data != null && data.hasExtra("shouldDeleteOfflineData")) {
                         RealmManager.deleteLocalDraftAndRelevantAssets(
                             eFolder,
-                            deleteOnlyExpiredData = true,
-                            noRecordsDownloaded = false
+                            deleteAssets = true,
+                            shouldCancelJobs = false
                         )
                         eFolderViewModel.getEFolderList()
                     }
@@ -607,7 +607,7 @@ fun AddScrollableChipsInsideRow(eFolderViewModel: EFolderViewModel) {
     ResetChip(onClick = {
         eFolderViewModel.selectedFilter = SelectedFilters()
         eFolderViewModel.errorMessage = ""
-        eFolderViewModel.setLoading(false)
+        eFolderViewModel.isLoading = false
         eFolderViewModel.filterRefresh = !eFolderViewModel.filterRefresh
         eFolderViewModel.cancelFetch()
         eFolderViewModel.getEFolderList()
@@ -1116,7 +1116,7 @@ fun EFolderSingleItemComposable(
                                         showStartPrompt.value = true
 
                                 } else
-                                    ECheckListDownloadManager.cancelTask(eFolder.downloadIdentity)
+                                    ECheckListDownloadManager.cancelCoroutine(eFolder.downloadIdentity)
 
 
                             })
