@@ -136,7 +136,7 @@ class EFolderAssetsScreenComposable : BaseActivityComposable(), ISProgrammeCallB
         setContent {
             // Obtain FolderAssetsViewModel instance using ViewModelProvider
             val repo = EFolderAssetsRepo(
-                getDataParams = eFolderAssetsDataParams,
+                detailsDataClass = eFolderAssetsDataParams,
             )
             val apiTranslation = ApiTranslation(this)
             // Create a ViewModel factory and pass repo to the factory
@@ -158,9 +158,9 @@ class EFolderAssetsScreenComposable : BaseActivityComposable(), ISProgrammeCallB
         ModuleGuard.openModule(
             "e_checklists",
             this,
-            onEnabled = {
+            onAllowed = {
             },
-            onDisabled = {
+            onCancel = {
                 finish()
             }
         )
@@ -213,8 +213,8 @@ class EFolderAssetsScreenComposable : BaseActivityComposable(), ISProgrammeCallB
         val getDataParams = GetDetailsDataClass(
 
             taskListId = taskListId.toString(),
-            itemId = itemId!!,
-            elabelId = elabelId ?: "",
+            eLabelId = itemId!!,
+            eLabelRid = elabelId ?: "",
             eFolderTitle = eFoldertitle!!,
             stabName = stabName!!,
             draftsTitle = draftsTitle!!,
@@ -242,8 +242,8 @@ class EFolderAssetsScreenComposable : BaseActivityComposable(), ISProgrammeCallB
             // upload manager status are set before the list refresh, so the refresh follows both.
             if (programmeId != null && status != null) {
                 RealmManager.updateSingleAssetInRealm(
-                    assetCode = programmeId,
-                    newStatus = status
+                    programId = programmeId,
+                    status = status
                 )
 
                 ECheckListUploadManager.setProgrammeCurrentStatus(programmeId, status)
@@ -620,8 +620,8 @@ class EFolderAssetsScreenComposable : BaseActivityComposable(), ISProgrammeCallB
                             programModel,
                             eFolderEnums.sGeneralTab,
                             eFolderAssetsDataParams.taskListId,
-                            isSelectedForDownload = false,
-                            isUpdatedEchecklist = true
+                            false,
+                            true
                         )
                     }
                 }
@@ -695,8 +695,8 @@ class EFolderAssetsScreenComposable : BaseActivityComposable(), ISProgrammeCallB
                             programModel,
                             eFolderAssetsDataParams.stabName,
                             eFolderAssetsDataParams.taskListId,
-                            isSelectedForDownload = false,
-                            isUpdatedEchecklist = true
+                            false,
+                            true
                         )
                 }
             }
@@ -731,8 +731,8 @@ class EFolderAssetsScreenComposable : BaseActivityComposable(), ISProgrammeCallB
                         programModel,
                         eFolderAssetsDataParams.stabName,
                         eFolderAssetsDataParams.taskListId,
-                        isSelectedForDownload = false,
-                        isUpdatedEchecklist = true
+                        false,
+                        true
                     )
                 }
             } else {
@@ -747,12 +747,12 @@ class EFolderAssetsScreenComposable : BaseActivityComposable(), ISProgrammeCallB
                     title,
                     this@EFolderAssetsScreenComposable,
                     progressbar,
-                    isOfflineCase = false,
+                    false,
                     programModel,
                     eFolderAssetsDataParams.stabName,
                     eFolderAssetsDataParams.taskListId,
-                    isSelectedForDownload = false,
-                    isUpdatedEchecklist = true
+                    false,
+                    true
                 )
             }
         } else {
@@ -882,8 +882,8 @@ class EFolderAssetsScreenComposable : BaseActivityComposable(), ISProgrammeCallB
                     programModel,
                     eFolderAssetsDataParams.stabName,
                     eFolderAssetsDataParams.taskListId,
-                    isSelectedForDownload = false,
-                    isUpdatedEchecklist = true
+                    false,
+                    true
                 )
             }
 
@@ -929,7 +929,7 @@ fun openProgram(
 ) {
     // This mutates the shared params object, so later readers of isPreviewMode see the mode of the
     // most recent open.
-    eFolderAssetsDataParams.isPreviewMode = oldDialog
+    eFolderAssetsDataParams.previewMode = oldDialog
 
     // Initialize a string to hold the dependency information
     var dependency = ""
