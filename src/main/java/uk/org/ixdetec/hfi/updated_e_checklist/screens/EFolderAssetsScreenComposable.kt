@@ -145,8 +145,8 @@ class EFolderAssetsScreenComposable : BaseActivityComposable(), ISProgrammeCallB
                 ViewModelProvider(this, factory).get(EFolderAssetsViewModel::class.java)
 
             EFolderAssetsScreenComposable(
-                getDataParams = eFolderAssetsDataParams,
-                viewModel = eFolderAssetsViewModelGlobel,
+                eFolderAssetsDataParams = eFolderAssetsDataParams,
+                eFolderAssetsViewModel = eFolderAssetsViewModelGlobel,
             )
 
         }
@@ -1083,7 +1083,7 @@ fun AssetsSubmissionsListComposable(eFolderAssetsDataParams: GetDetailsDataClass
             modifier = Modifier.fillMaxSize(),
             content = {
                 items(getAssetsCount(eFolderAssetsSubmissionsList, initialLoading)) { index ->
-                    SubmissionItem(index, initialLoading, eFolderAssetsSubmissionsList, context, eFolderAssetsDataParams)
+                    AssetsSubmissionItem(index, initialLoading, eFolderAssetsSubmissionsList, context, eFolderAssetsDataParams)
                 }
             },
         )
@@ -1803,7 +1803,7 @@ fun startProgramOffline(
         val customEchecklistTitleModel = CustomEchecklistTitleModel()
         customEchecklistTitleModel.defaultTitle =
             singleAsset?.customTitle ?: ""
-        customEchecklistTitleModel.itemId = singleAsset?.eLabelID
+        customEchecklistTitleModel.itemId = singleAsset?.eLabelID ?: ""
         customEchecklistTitleModel.tasklistId = isProgrammeModel.taskListId
         // The programme's ResponseID is used when the asset has none.
         customEchecklistTitleModel.responseId = singleAsset.responseID ?: isProgrammeModel.ResponseID
