@@ -509,7 +509,7 @@ fun ListItemViewStatusHistory(
 
                     val statusColor = getScoreColor(riskLevelHistory.PreviousRiskLevel, mContext)
 
-                    SetScoreWidget(score = previousStatus, color = statusColor)
+                    SetScoreWidget(score = previousStatus, backgroundColor = statusColor)
 
                     Spacer(
                         modifier = Modifier
@@ -535,7 +535,7 @@ fun ListItemViewStatusHistory(
 
                     val statusColor2 = getScoreColor(riskLevelHistory.CurrentRiskLevel, mContext)
 
-                    SetScoreWidget(score = currentStatus, color = statusColor2)
+                    SetScoreWidget(score = currentStatus, backgroundColor = statusColor2)
                 }
 
                 // Show comment if it exists
@@ -872,7 +872,7 @@ fun viewResponseButton(eFolder: EFolderAsset, viewModel: RiskAssessmentDetailsVi
 
     Ut.showResponses(
         context, eFolder.ResponseID, assignedTo,
-        "RiskAssessmentDetails", eFolder.translatedELATitle,
+        "RiskAssessmentDetails", eFolder.getTranslatedELATitle(),
         newProgrammeModel
     )
 }
