@@ -122,7 +122,7 @@ object ECheckListUploadManager {
             }
         }
         for (item in payload.AddContentResponseActionList) {
-            for (model in item.AddContentResponseAction.orEmpty()) {
+            for (model in item.AddContentResponseAction) {
                 if (model.ActionType.equals("UploadMediaAttrValue", true)) {
                     val key = model.ActionText.contains("key")
                     if (key) {
@@ -430,7 +430,7 @@ object ECheckListUploadManager {
         payload: ProgrammePayload, moduleModel: ISProgrammeModel?
     ) {
         for (list in payload.AddContentResponseActionList) {
-            for (model in list.AddContentResponseAction.orEmpty()) {
+            for (model in list.AddContentResponseAction) {
                 if (model.ActionType.equals("UploadMediaAttrValue", true)) {
                     val key = model.ActionText.contains("key")
                     if (key) {

@@ -90,6 +90,8 @@ open class Task : RealmObject() {
     var navigateToAssetsScreen: Boolean = false
     var clonedTime: String = ""
     var downloadRequired: Boolean = false
+    // Organisation-level e-Folders list their rows under "Downloaded" / "To Do" headers.
+    var isOrgLevel: Boolean = false
     var translationModel: TranslationModel? = null
     var draftsName: String = ""
     var eFolderType: String = ""
@@ -400,7 +402,7 @@ open class Task : RealmObject() {
      * The backing field is non-null and starts as "", so this never returns null despite the
      * String? type.
      */
-    fun getTaskListID(): String? {
+    fun getTaskListID(): String {
         return TaskListID
     }
 
@@ -486,7 +488,7 @@ open class Task : RealmObject() {
     @get:JvmName("taskListIDProperty")
     @set:JvmName("taskListIDProperty")
     var taskListID: String
-        get() = TaskListID
+        get() = getTaskListID()
         set(value) = setTaskListID(value)
     @get:JvmName("taskStatusProperty")
     @set:JvmName("taskStatusProperty")

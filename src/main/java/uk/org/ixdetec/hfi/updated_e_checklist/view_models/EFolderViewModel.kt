@@ -326,11 +326,9 @@ class EFolderViewModel(
      */
     fun getDataClassForAssets(item: Task): EFolderAssetsDataParams {
         return EFolderAssetsDataParams(
-            userID = "null",
             organId = Ut.getOrgID(),
-            assetGroupCode = "",
             taskListId = item.taskListID,
-            itemID = item.ItemID!!
+            eLabelId = item.ItemID!!
         )
     }
 
