@@ -120,11 +120,11 @@ class FilterViewModel(
             alreadyAppliedFilter.userSiteLocation.isNotEmpty() ||
             alreadyAppliedFilter.eFolderStatus.isNotEmpty() ||
             alreadyAppliedFilter.submittedByOrganName.isNotEmpty() ||
-            !alreadyAppliedFilter.submittedStart.isNullOrEmpty() ||
+            alreadyAppliedFilter.submittedStart.isNotEmpty() ||
             alreadyAppliedFilter.riskLevelStatusText.isNotEmpty() ||
-            !alreadyAppliedFilter.submittedEnd.isNullOrEmpty() ||
-            !alreadyAppliedFilter.resultDateFrom.isNullOrEmpty() ||
-            !alreadyAppliedFilter.resultDateTo.isNullOrEmpty()
+            alreadyAppliedFilter.submittedEnd.isNotEmpty() ||
+            alreadyAppliedFilter.resultDateFrom.isNotEmpty() ||
+            alreadyAppliedFilter.resultDateTo.isNotEmpty()
         ) {
             true
         } else {
