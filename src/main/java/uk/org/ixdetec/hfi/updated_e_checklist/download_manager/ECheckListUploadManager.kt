@@ -15,6 +15,7 @@ import io.realm.Realm
 import io.realm.RealmList
 import io.realm.RealmResults
 import java.io.File
+import java.io.IOException
 import java.net.URI
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
@@ -291,9 +292,9 @@ object ECheckListUploadManager {
 
     /**
      * Order matters. Question media, attribute media and action assets are uploaded first. The
-     * stored payload is deleted and success shown only after all three return. A failed upload
-     * cancels this scope before the delete, so the payload stays in Realm and is read again by the
-     * next sync run.
+     * payload is then submitted; it is deleted and success shown only when the server accepts it.
+     * A failed upload cancels this scope before the delete, so the payload stays in Realm and is
+     * read again by the next sync run.
      */
     suspend fun submitProgramPayload(payload: ProgrammePayload) {
         val moduleModel: ISProgrammeModel? = getPayloadRelevantProgrammeModelFromRealm(payload)
@@ -308,6 +309,17 @@ object ECheckListUploadManager {
             getAttributeMediaAttachments(payload, moduleModel)
             for (asset in getActionsAssetList(payload)) {
                 uploadImageAsync(asset, true, payload.ContentID)
+            }
+            // The payload itself goes to the server once its media are up. It stays stored for
+            // the next sync unless the server answers Status true (as in SubmitProgramPayloadJob).
+            val response = try {
+                repo!!.submitSection(payload)
+            } catch (e: IOException) {
+                null
+            }
+            if (response?.body()?.asJsonObject?.get("Status")?.asBoolean != true) {
+                updateAssetStatus(payload, "Failed")
+                return@coroutineScope
             }
             deleteProgramPayLoadFromRealm(payload, moduleModel)
             showSuccess(payload)
@@ -954,152 +966,25 @@ object ECheckListUploadManager {
     }
 
     /**
-     * Uploads one asset through a callback API and returns the key path, or "" on failure.
+     * Uploads one asset with AssetModel.uploadImageFile and returns its signed link, or "" on
+     * failure.
      */
     suspend fun uploadImageAsync(
         modal: AssetModel,
         isActionImageUpload: Boolean,
         assetCode: String
-    ): String = coroutineScope {
-        val currentContext = currentCoroutineContext()
-        suspendCancellableCoroutine<String> { continuation ->
-            var requestBody: RequestBody? = null
-            requestBody = if (!isActionImageUpload) {
-                val file = File(
-                    URI.create(
-                        if (modal.SubItemCode?.isEmpty() == true || modal.SubItemCode == null) modal.AssetLocalLink
-                        else modal.SubItemLink
-                    )
-                )
-                var tempFile = file
-
-                if (modal.compressedVideoFile == null) {
-                    val compressedFile = FileCompressor().compressFileSizeAsync(
-                        file, App.getContext()
-                    )
-                    if (compressedFile != null)
-                        tempFile = compressedFile
-                    else {
-                        cancelCoroutine(assetCode)
-                        ECheckListUploadManager.setProgrammeCurrentStatus(
-                            assetCode, App.getContext().resources.getString(R.string.lblFailed)
-                        )
-
-                        // Returning here leaves the continuation unresumed. The coroutine is ended
-                        // by the cancelCoroutine call above, which cancels the submission scope
-                        // registered under assetCode.
-                        return@suspendCancellableCoroutine
-                    }
-
-                } else {
-                    tempFile = modal.compressedVideoFile!!
-                }
-                // Counts the smaller file, or the compressed one when ActionFileSize is set,
-                // toward overall progress.
-                if (tempFile.length() < file.length() || modal.ActionFileSize.isNotEmpty()) uploadSize += tempFile.length()
-                else uploadSize += file.length()
-
-                tempFile.asRequestBody(modal.ContentTypeOfFile!!.toMediaTypeOrNull())
-            } else {
-                val file = File(modal.ActionAssetLocalLink)
-                val fileSize = file.length()
-                // Compression is attempted only above 8 MiB (8 * 1024 * 1024 = 8,388,608 bytes).
-                if (fileSize > (8 * 1024 * 1024)) {
-                    val compressedFile = FileCompressor().compressFileSizeAsync(
-                        file, App.getContext()
-                    )
-                    if (compressedFile != null)
-                        file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
-                    else {
-                        cancelCoroutine(assetCode)
-                        ECheckListUploadManager.setProgrammeCurrentStatus(
-                            assetCode, App.getContext().resources.getString(R.string.lblFailed)
-                        )
-
-                        return@suspendCancellableCoroutine
-                    }
-                }
-                file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
-            }
-            // Sent in the "files" form field, with the last path segment of AssetTitle as the file
-            // name.
-            val multipartBody: MultipartBody.Part = MultipartBody.Part.createFormData(
-                "files", File(modal.AssetTitle).name, requestBody
-            )
-            // call api
-            repo!!.uploadImage(
-                multipartBody, object :
-                    FileResults {
-                    override fun onSuccessfulUpload(fileName: String, keyPath: String) {
-                        // When the waiting coroutine is no longer active, the result is dropped
-                        // and the asset's links are left unchanged.
-                        if (currentContext.isActive) {
-                            // Setting actionSignedLink removes this asset from later
-                            // getActionsAssetList results.
-                            if (isActionImageUpload) modal.ActionSignedLink = fileName
-                            else {
-                                modal.AssetLocalLink = fileName
-                                if (modal.SubItemCode?.isEmpty() == true || modal.SubItemCode == null) {
-                                    modal.attemptsList.firstOrNull()?.AssetLocalLink = fileName
-                                }
-                            }
-                            continuation.resume(keyPath)
-                        }
-                    }
-
-                    override fun onUploadFailure(error: String) {
-                        continuation.resume("")
-                    }
-
-                })
-        }
+    ): String {
+        return if (modal.uploadImageFile(isActionImageUpload, assetCode)) modal.ActionSignedLink else ""
     }
 
     /**
      * Returns the uploaded key, or "" on failure. Callers treat "" as a failed upload.
+     * uploadMediaItem puts the key in modal.value.
      */
     suspend fun uploadMediaItemsAsync(
         modal: MediaModelUserValue, programmePayload: String
-    ): String = coroutineScope {
-        var requestBody: RequestBody? = null
-        val file = File(modal.value.trim())
-
-        if (modal.compressedFile == null) {
-            val compressedFile = FileCompressor().compressFileSizeAsync(file, App.getContext())
-            if (compressedFile != null)
-                requestBody = compressedFile.asRequestBody(
-                    modal.ContentTypeOfFile.toMediaTypeOrNull()
-                )
-            else {
-
-                // Cancels the whole submission registered under this id, not only this upload.
-                cancelCoroutine(programmePayload)
-                ECheckListUploadManager.setProgrammeCurrentStatus(
-                    programmePayload, App.getContext().resources.getString(R.string.lblFailed)
-                )
-                return@coroutineScope ""
-            }
-
-        } else {
-            modal.compressedFile.let {
-                requestBody =
-                    it!!.asRequestBody(modal.ContentTypeOfFile.toMediaTypeOrNull())
-                if (it.length() < file.length()) uploadSize += it.length()
-                else uploadSize += file.length()
-            }
-        }
-
-        val multipartBody: MultipartBody.Part = MultipartBody.Part.createFormData(
-            "files", file.name, requestBody
-        )
-        // call api
-        val results = repo!!.uploadImage(multipartBody)
-        if (results.files.isNullOrEmpty().not()) {
-            // Only the first returned file's key is used. A missing key gives "".
-            results.files!![0]?.key ?: ""
-        } else {
-            ""
-        }
+    ): String {
+        return if (uploadMediaItem(modal, programmePayload)) modal.value else ""
     }
 
     fun setSelectedEFolder(eFolder: Task) {
