@@ -604,7 +604,7 @@ class GetJobHomeHelperClass(val context: Context) {
     ) {
         // A new adapter and layout manager are created on every filter. Passing the same jobTitle
         // each time keeps the preselected row marked across searches.
-        val jobIndustryAdapter = JobIndustryAdapter(context, list, jobTitle, isJobRole, listener)
+        val jobIndustryAdapter = JobIndustryAdapter(context, list.toMutableList(), jobTitle, isJobRole, listener)
         rvJobTitle.adapter = jobIndustryAdapter
         rvJobTitle.layoutManager = LinearLayoutManager(context)
     }

@@ -27,7 +27,7 @@ class TokenHelperClass {
             .create(APIService::class.java)
     }
 
-   suspend fun refreshToken(): Response<Any> {
+   suspend fun refreshToken(): Response<*> {
         val refreshToken = HFWatchDogServices.getTokenRefresh()
         // Throws NullPointerException when no refresh token is stored.
         val response = apiService.refreshTokenForLocalBuild(refreshToken!!,
@@ -39,7 +39,7 @@ class TokenHelperClass {
         return response
     }
 
-    fun storeTokenInPreferences(tokenResponse: Response<Any>, context: Context) {
+    fun storeTokenInPreferences(tokenResponse: Response<*>, context: Context) {
         // Both fields are read before either is saved. A missing key throws JSONException and
         // leaves the stored values unchanged.
         val tokenJSONObject: JSONObject = JSONObject("${tokenResponse.body()}")

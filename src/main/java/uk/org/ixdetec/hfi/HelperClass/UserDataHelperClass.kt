@@ -35,8 +35,8 @@ object UserDataHelperClass {
 
 
         ApiClient.post(
-            URL = URL,
-            jsonObject = jsonObject.toString(),
+            urlString = URL,
+            jsonBody = jsonObject.toString(),
             callback = object : ApiClient.ApiCallback {
                 override fun onSuccess(response: String) {
                     try {
@@ -79,8 +79,8 @@ object UserDataHelperClass {
         val URL = DownloadBaseData.read_eChecklistApiBaseURL() + "api/cbt/UpdateUserUM"
         val jsonObject =  updateUserDataJson(responseLoginV2,context,photograph,email,mobilePhone,countryCode)
         ApiClient.post(
-            URL = URL,
-            jsonObject = jsonObject.toString(),
+            urlString = URL,
+            jsonBody = jsonObject.toString(),
             callback = object : ApiClient.ApiCallback {
                 override fun onSuccess(response: String) {
                     try {
@@ -198,13 +198,13 @@ object UserDataHelperClass {
         var personName = ""
         // Names that are empty or the literal text "null" are skipped. For example, first "Ann"
         // and last "null" gives "Ann", and neither name gives traineeAka.
-        if (userDataModel.firstName.length > 0 && !userDataModel.firstName.equals("null",ignoreCase = true))
-            personName = userDataModel.firstName.trim()
-        if (userDataModel.lastName.length > 0 && !userDataModel.lastName.equals("null",ignoreCase = true))
-            personName += " " + userDataModel.lastName.trim()
+        if (userDataModel.firstName.orEmpty().length > 0 && !userDataModel.firstName.equals("null",ignoreCase = true))
+            personName = userDataModel.firstName.orEmpty().trim()
+        if (userDataModel.lastName.orEmpty().length > 0 && !userDataModel.lastName.equals("null",ignoreCase = true))
+            personName += " " + userDataModel.lastName.orEmpty().trim()
 
         if (personName.length == 0)
-            personName = userDataModel.traineeAka
+            personName = userDataModel.traineeAka.orEmpty()
 
         return personName
     }
@@ -225,7 +225,7 @@ object UserDataHelperClass {
         // gives "" and "a.jpg" gives "a.jpg".
         var photographFromRes: String = ""
         photographFromRes =
-            if (photograph.length == 0) userDataModel.photographName else photographFromRes
+            if (photograph.length == 0) userDataModel.photographName.orEmpty() else photographFromRes
         photographFromRes =
             if (photograph.length> 0 && photograph.equals("None",true)) "" else photographFromRes
         photographFromRes =

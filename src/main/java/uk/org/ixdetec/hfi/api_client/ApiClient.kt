@@ -157,7 +157,7 @@ object ApiClient {
                     // A failed host lookup is reported as Messages.noInternet rather than as the
                     // raw exception text.
                     if (errorResponse != null && errorResponse!!.contains("No address associated with hostname"))
-                        errorResponse = Messages.noInternet
+                        errorResponse = Messages.getNoInternet()
                     null
                 } finally {
                     // Clean up the connection on the background thread

@@ -97,7 +97,7 @@ class PhoneNumberHelper {
         @JvmField
         val NANP_OVERRIDES: Map<String, String> = mapOf(
             "AS" to  "+1684", "AI" to "+1264", "AG" to "+1268", "BS" to "+1242", "BB" to "+1246",
-            "BM" to "+1441", "VG" to "+1284", "KY" to "+1345", "DM"to "+1767", "DO" to "+1809",
+            "BM" to "+1441", "VG" to "+1284", "KY" to "+1345", "DM" to "+1767", "DO" to "+1809",
             "GD" to "+1473", "GU" to "+1671", "JM" to "+1876", "MS" to "+1664", "MP" to "+1670",
             "PR" to "+1787", "KN" to "+1869", "LC" to  "+1758", "VC" to "+1784", "TT" to "+1868",
             "TC" to "+1649", "VI" to "+1340"

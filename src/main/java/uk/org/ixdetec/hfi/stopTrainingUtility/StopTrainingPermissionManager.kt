@@ -16,7 +16,7 @@ abstract class StopTrainingPermissionManager {
 
             volleyRequests.makeGetRequestForPrintCertificate(context, url)
 
-            volleyRequests.volleyResponseCallback = object : VolleyCallbacks {
+            volleyRequests.setVolleyResponseCallback(object : VolleyCallbacks {
                 override fun onSuccess(response: String) {
                     stopTrainingPermissionCallBack.stopTrainingPermissionFetched(true, response)
                 }
@@ -34,7 +34,7 @@ abstract class StopTrainingPermissionManager {
                 override fun onTokenRefreshed(respose: String) {
                     volleyRequests.makeGetRequestForPrintCertificate(context, url)
                 }
-            }
+            })
         }
 
     }

@@ -20,7 +20,7 @@ import uk.org.ixdetec.hfi.Utils.Ut
 class ApiTranslation(private val context: Context) {
 
 
-    fun getLocalSelectedLanguage(context: android.content.Context?): String {
+    fun getLocalSelectedLanguage(context: android.content.Context): String {
         val selectedLanguage =
             LanguagePreferences.getLanguage(context)
         // Names match case-insensitively, and anything unlisted falls back to "en".
