@@ -17,6 +17,9 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.multidex.MultiDexApplication;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
 import com.facebook.stetho.Stetho;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -54,6 +57,9 @@ public class App extends MultiDexApplication implements Application.ActivityLife
     public static final String RECORD_VIDEO_PATH = APP_EXTERNAL_ROOT_PATH + "/video";
 
     public static Context mContext;
+    /** Same as mContext; Kotlin callers read it as App.context. */
+    public static Context context;
+    private static RequestQueue mRequestQueue;
     public static App mInstance;
     public static final String TAG = App.class.getSimpleName();
     /**
@@ -74,6 +80,7 @@ public class App extends MultiDexApplication implements Application.ActivityLife
     public void onCreate() {
         super.onCreate();
         mContext = this;
+        context = this;
         Stetho.initializeWithDefaults(this);
         disableDeathOnFileUriExposure();
         mInstance = this;
@@ -130,6 +137,13 @@ public class App extends MultiDexApplication implements Application.ActivityLife
 
     public static Context getContext() {
         return mContext;
+    }
+
+    public static synchronized RequestQueue getRequestQueue() {
+        if (mRequestQueue == null) {
+            mRequestQueue = Volley.newRequestQueue(mContext);
+        }
+        return mRequestQueue;
     }
 
 
