@@ -42,7 +42,7 @@ import uk.org.ixdetec.hfi.updateEmail.UpdateEmailCallBack
  */
 class MultiFactorAuthenticationHelperClass(
     val context: Context,
-    val response: HashMap<Any?, Any?>,
+    val response: HashMap<*, *>,
     val listener: OnOtpProcessedListener?,
 ) {
 
@@ -67,7 +67,7 @@ class MultiFactorAuthenticationHelperClass(
      * empty string. If the login JSON is malformed, the JSONException is only printed and the
      * listener is never called.
      */
-    fun handleLoginResponse(response: HashMap<Any?, Any?>) {
+    fun handleLoginResponse(response: HashMap<*, *>) {
         try {
             var loginResponse = ""
             var userID = ""

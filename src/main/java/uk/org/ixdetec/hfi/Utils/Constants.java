@@ -15,7 +15,6 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import uk.org.ixdetec.hfi.Beans.Course;
-import uk.org.ixdetec.hfi.Beans.Question;
 import uk.org.ixdetec.hfi.IntegratedSystem.Models.ISProgrammeModel;
 import uk.org.ixdetec.hfi.PushNotificationPanel.DownloadBaseData;
 import uk.org.ixdetec.hfi.eFolderTabController.ISActionModel;
@@ -179,7 +178,7 @@ public abstract class Constants {
     public static ArrayList recentQuestions = null;
 
 
-    public static ArrayList<Question> mQuestions = null;
+    public static ArrayList mQuestions = null;
     public static ArrayList mTRModelList = null;
     public static ArrayList mSiteInductionModelList = null;
 
@@ -233,12 +232,12 @@ public abstract class Constants {
 
     public static DetailsModelSCLR mDetailsModelListSCLR = null;
 
-    public static ArrayList<Question> mQuestions_YesNo = new ArrayList<>();
+    public static ArrayList mQuestions_YesNo = new ArrayList();
 
     public static int byJobTitleSelectID = 0;
 
 
-    public static ArrayList<Integer> selectedChapter = new ArrayList<>();
+    public static ArrayList selectedChapter = new ArrayList();
 
 
     public static boolean AddAudioFromCameraView = false;

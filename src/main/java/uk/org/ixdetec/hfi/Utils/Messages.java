@@ -229,13 +229,6 @@ Messages {
     }
 
     /**
-     * Title of the certificate upload screen (UploadCertificateActivity).
-     */
-    public static String getUploadCertificatesBeta() {
-        return Ut.getResourse(App.getContext()).getString(R.string.upload_certificates_beta);
-    }
-
-    /**
      * went_wrong is separate from something_wrong used by getExceptionOccurred.
      */
     public static String getSomeThingWentWrong() {

@@ -446,15 +446,6 @@ public class VolleyRequests {
 
     }
 
-    /**
-     * GET of the user's uploaded certificate history (UploadCertificateActivity).
-     */
-    public void getUserCertificatesData(Context context, String uRl) {
-
-        getApiRequest(context, uRl, "");
-
-    }
-
     public void postApiRequestStartProgramme(Context context, String uRl, String parameters, String volleyTag) {
 
         // toString() on a String returns the same text. A null parameters value throws
