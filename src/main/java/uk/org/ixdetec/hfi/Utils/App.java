@@ -17,9 +17,6 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.multidex.MultiDexApplication;
 
-import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
-
 import com.facebook.stetho.Stetho;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -59,7 +56,6 @@ public class App extends MultiDexApplication implements Application.ActivityLife
     public static Context mContext;
     /** Same as mContext; Kotlin callers read it as App.context. */
     public static Context context;
-    private static RequestQueue mRequestQueue;
     public static App mInstance;
     public static final String TAG = App.class.getSimpleName();
     /**
@@ -137,13 +133,6 @@ public class App extends MultiDexApplication implements Application.ActivityLife
 
     public static Context getContext() {
         return mContext;
-    }
-
-    public static synchronized RequestQueue getRequestQueue() {
-        if (mRequestQueue == null) {
-            mRequestQueue = Volley.newRequestQueue(mContext);
-        }
-        return mRequestQueue;
     }
 
 
