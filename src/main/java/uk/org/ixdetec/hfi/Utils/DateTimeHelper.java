@@ -48,6 +48,14 @@ public abstract class DateTimeHelper {
     }
 
     /**
+     * Date a driving trip started, shown beside getTimeForSaas's times on the trip card.
+     */
+    public static  String getDateForSaas(){
+        SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM yy", Locale.ENGLISH);
+        return dateFormat.format(Calendar.getInstance(Locale.ENGLISH).getTime());
+    }
+
+    /**
      * Formatting and then parsing back drops the milliseconds, so the Date holds whole seconds.
      * Returns null if the parse fails.
      */

@@ -32,6 +32,10 @@ Messages {
      * to tell user background process  required
      */
     public static String ALLOW_TRIPS_IN_BACKGROUND = "App is using background service to  auto record driving trips for the Driving Behaviour feature. Please allow the app to run in the background";
+    /**
+     * Shown when the background service detects driving and starts recording a trip.
+     */
+    public static String TRIP_STARTED = "Driving detected: your trip is being recorded for analysis";
 
     /**
      * Reads through App.getContext().getResources() directly instead of Ut.getResourse, so any

@@ -14,6 +14,13 @@ import uk.org.ixdetec.hfi.ChromeCustomTabs.WebviewFallback;
 public abstract class WebUtils {
 
     /**
+     * Same as showChromeCustomTab(mContext, url, false): the page opens in the Custom Tab.
+     */
+    public static void showChromeCustomTab(Context mContext, String url){
+        showChromeCustomTab(mContext, url, false);
+    }
+
+    /**
      * mContext must be an Activity, because it is cast before opening the tab.
      */
     public static void showChromeCustomTab(Context mContext, String url, boolean canShare){
