@@ -35,7 +35,7 @@ Messages {
     /**
      * Shown when the background service detects driving and starts recording a trip.
      */
-    public static String TRIP_STARTED = "Driving detected: your trip is being recorded for analysis";
+    public static String TRIP_STARTED = "Trip started";
 
     /**
      * Reads through App.getContext().getResources() directly instead of Ut.getResourse, so any
