@@ -13,7 +13,7 @@ import uk.org.ixdetec.hfi.api_client.ApiClient
 object OrganLevelFeaturePermissionManager {
 
     interface FeaturePermissionsCallback {
-        fun onResult(permissions: Map<String, String?>)
+        fun onResult(permissions: Map<String, Boolean>)
         fun onError(error: String)
     }
 
@@ -45,7 +45,7 @@ object OrganLevelFeaturePermissionManager {
 
                     if (isSuccess) {
                         val resultArray = jsonObject.getJSONArray("Result")
-                        val resultMap = mutableMapOf<String, String?>()
+                        val resultMap = mutableMapOf<String, Boolean>()
 
                         for (i in 0 until resultArray.length()) {
                             val item = resultArray.getJSONObject(i)
@@ -54,8 +54,9 @@ object OrganLevelFeaturePermissionManager {
 
                             // Entries without a name are dropped. On a repeated name, the later
                             // value wins.
+                            // Only "true" in any case counts as enabled.
                             if (permissionName.isNotEmpty()) {
-                                resultMap[permissionName] = permissionValue
+                                resultMap[permissionName] = permissionValue.equals("true", ignoreCase = true)
                             }
                         }
 
@@ -83,10 +84,10 @@ object OrganLevelFeaturePermissionManager {
      * @return Boolean indicating if the feature is enabled
      */
     fun isFeatureEnabled(
-        permissions: Map<String, String?>,
+        permissions: Map<String, Boolean>,
         featureName: String
     ): Boolean {
-        // Only "true" in any case counts. A missing key gives null, which compares false.
-        return permissions[featureName].equals("true", ignoreCase = true)
+        // A missing key gives null, which compares false.
+        return permissions[featureName] == true
     }
 }
