@@ -33,6 +33,11 @@ Messages {
      */
     public static String ALLOW_TRIPS_IN_BACKGROUND = "App is using background service to  auto record driving trips for the Driving Behaviour feature. Please allow the app to run in the background";
     /**
+     * Text of the driving service's ongoing notification; tapping it asks for
+     * ALLOW_TRIPS_IN_BACKGROUND.
+     */
+    public static String TRIPS_IN_BACKGROUND = "App is using background service to auto record driving trips for the Driving Behaviour feature";
+    /**
      * Shown when the background service detects driving and starts recording a trip.
      */
     public static String TRIP_STARTED = "Trip started";
@@ -56,6 +61,13 @@ Messages {
 
     public static String getFillInformation() {
         return Ut.getResourse(App.getContext()).getString(R.string.fill_information);
+    }
+
+    /**
+     * Header of the notification list, the same text as NotificationActivity's header.
+     */
+    public static String getTvNotification() {
+        return Ut.getResourse(App.getContext()).getString(R.string.notification_text);
     }
 
     /**

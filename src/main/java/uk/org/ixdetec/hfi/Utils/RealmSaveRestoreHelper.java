@@ -34,7 +34,7 @@ public abstract class RealmSaveRestoreHelper {
     public static int MAX_LENGTH = 10;
     public static int listCount;
 
-    public static void saveTempRealm(final Context context, final RealmObject realmData){
+    public static void saveTempRealm(final Context context, final RealmObject realmData) throws IllegalAccessException, InstantiationException {
 
         if (realmData == null) throw new NullPointerException("Realm object is null");
 
