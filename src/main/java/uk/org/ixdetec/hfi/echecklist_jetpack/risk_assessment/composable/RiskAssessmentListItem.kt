@@ -18,7 +18,7 @@ import uk.org.ixdetec.hfi.echecklist_jetpack.risk_assessment.view_model.RiskAsse
  * Row of the risk assessment task list
  */
 class RiskAssessmentListItem(
-    private val taskList: MutableList<Task>,
+    private val taskList: List<Task>,
     private val loadingPaginatedData: Ref.BooleanRef,
     private val allDataFetched: Boolean,
     private val viewModel: RiskAssessmentViewModel,
@@ -33,8 +33,8 @@ class RiskAssessmentListItem(
         scope: LazyItemScope,
         index: Int
     ) {
-        val isCommentClicked = remember { mutableStateOf(false) }
-        val isTrainingClicked = remember { mutableStateOf(false) }
+        val expandListItem = remember { mutableStateOf(false) }
+        val showBottomSheet = remember { mutableStateOf(false) }
         val modalSheetState = rememberModalBottomSheetState()
         // Request the next page once the last row of a full page is shown
         if (index >= taskList.size - 1
@@ -56,8 +56,8 @@ class RiskAssessmentListItem(
         val updateProgressLayout =
             initialLoading || (viewModel.updateSpecificCell && viewModel.taskListIdForUpdateRiskLevel == taskList[index].TaskListID)
         LoaderEFolderListRiskAssessment(showLoader = updateProgressLayout) {
-            RiskAssessmentListItemLambda(
-                isCommentClicked,
+            TaskListItemContent(
+                expandListItem,
                 taskList,
                 index,
                 context,
@@ -65,8 +65,8 @@ class RiskAssessmentListItem(
                 viewModel,
                 coroutineScope,
                 sheetState,
-                isTrainingClicked
-            )
+                showBottomSheet
+            ).invoke()
         }
     }
 }

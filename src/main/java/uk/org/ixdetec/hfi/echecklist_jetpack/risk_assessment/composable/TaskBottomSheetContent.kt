@@ -7,7 +7,10 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.selection.SelectionContainer
 import androidx.compose.material.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -57,8 +60,9 @@ class TaskBottomSheetContent(
                     fontWeight = FontWeight.Bold
                 )
                 // Closing passes false into the shared showBottomSheet state.
-                IconButton(content = BOTTOM_SHEET_CROSS_ICON,
-                    onClick = { setShowBottomSheet(showBottomSheet, false) })
+                IconButton(onClick = { showBottomSheet.value = false }) {
+                    Icon(imageVector = Icons.Default.Close, contentDescription = "")
+                }
             }
             HorizontalDivider(
                 thickness = 0.5.dp,

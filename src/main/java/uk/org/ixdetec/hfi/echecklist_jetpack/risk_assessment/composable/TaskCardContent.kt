@@ -61,7 +61,7 @@ import uk.org.ixdetec.hfi.echecklist_jetpack.risk_assessment.view_model.RiskAsse
 /**
  * Draws one task card for taskList[index]. The index must lie inside taskList, or the lookup below
  * throws. The two sheet states are separate: bottomSheetState drives the comment sheet, and
- * sheetState is the one hidden after an update click.
+ * sheetState is the update sheet that an update click opens.
  */
 class TaskCardContent(private val taskList: List<Task>, private val index: Int, private val context: Context,
                       private val bottomSheetState : SheetState,
@@ -174,7 +174,7 @@ class TaskCardContent(private val taskList: List<Task>, private val index: Int, 
                         sheetState = bottomSheetState, containerColor = Color.White,
                         dragHandle = {},
                         content = {
-                            RiskAssessmentSheetContent(taskList, index, showBottomSheet)
+                            TaskBottomSheetContent(taskList, index, showBottomSheet).invoke()
                         },
                     )
                 }
@@ -212,9 +212,9 @@ class TaskCardContent(private val taskList: List<Task>, private val index: Int, 
                                 remember(viewModel, taskList, index, coroutineScope, sheetState) {
                                     {
                                         // The task is handed to the view model before the sheet is
-                                        // hidden.
-                                        viewModel.setUpdateRiskLevelModel(taskList[index])
-                                        // Hiding is a suspend call, so it runs in the caller's
+                                        // shown.
+                                        viewModel.updateRiskLevelModel = taskList[index]
+                                        // Showing is a suspend call, so it runs in the caller's
                                         // coroutineScope rather than in the click handler.
                                         coroutineScope.launch {
                                             updateRiskLevelAction(sheetState)
@@ -227,7 +227,7 @@ class TaskCardContent(private val taskList: List<Task>, private val index: Int, 
                         } else {
                             remember(viewModel, taskList, index, coroutineScope, sheetState) {
                                 {
-                                    viewModel.setUpdateRiskLevelModel(taskList[index])
+                                    viewModel.updateRiskLevelModel = taskList[index]
                                     coroutineScope.launch {
                                         updateRiskLevelAction(sheetState)
                                     }
@@ -287,11 +287,11 @@ class TaskCardContent(private val taskList: List<Task>, private val index: Int, 
 
 
     /**
-     * Suspends until the hide animation of sheetState finishes. Cancelling the launching scope
+     * Suspends until the show animation of sheetState finishes. Cancelling the launching scope
      * stops it part way.
      */
     @OptIn(ExperimentalMaterialApi::class)
     private suspend fun updateRiskLevelAction(sheetState : ModalBottomSheetState) {
-        sheetState.hide()
+        ShowBottomSheetAction(sheetState)()
     }
 }

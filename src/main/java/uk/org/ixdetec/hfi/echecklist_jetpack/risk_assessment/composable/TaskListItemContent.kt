@@ -40,7 +40,7 @@ class TaskListItemContent(
                 .padding(start = 10.dp, top = 5.dp, end = 10.dp, bottom = 5.dp)
                 .clickable {
                     // Toggle the expanded state of this list item
-                    setExpanded(expandListItem, !(isExpanded(expandListItem)))
+                    expandListItem.value = !expandListItem.value
                 }, colors = CardDefaults.cardColors(
                 containerColor = Color.White,
                 contentColor = Color.Black
@@ -49,7 +49,7 @@ class TaskListItemContent(
             )
         ) {
             // Takes the same expandListItem state that the card's tap toggles.
-            TaskListItemDetails(
+            with(TaskCardContent(
                 taskList,
                 index,
                 context,
@@ -59,7 +59,7 @@ class TaskListItemContent(
                 sheetState,
                 showBottomSheet,
                 expandListItem
-            ).invoke()
+            )) { invoke() }
         }
     }
 
