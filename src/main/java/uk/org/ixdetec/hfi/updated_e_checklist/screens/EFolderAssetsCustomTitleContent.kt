@@ -63,10 +63,10 @@ fun EFolderAssetsCustomTitleContent(
         // On submit, the title is trimmed before it is written to finalTitle and
         // singleAsset.customTitle.
         CustomTitleBottomSheet(
-            title = elaTitle,
-            titleToDisplay,
-            singleAsset.multipleSubmission.equals("1", ignoreCase = true),
-            onSubmitClick = { customTitle ->
+            defaultTitle = elaTitle,
+            previousTitle = titleToDisplay,
+            isMandatory = singleAsset.multipleSubmission.equals("1", ignoreCase = true),
+            onConfirm = { customTitle ->
                 isCustomTitleDisplayed = false
                 rootView.removeView(composeView)
 
@@ -95,7 +95,7 @@ fun EFolderAssetsCustomTitleContent(
                     }
                 }
             },
-            onDismissRequest = { isCustomTitleDisplayed = false; rootView.removeView(composeView) }
+            onDismiss = { isCustomTitleDisplayed = false; rootView.removeView(composeView) }
         )
     }
 }

@@ -31,7 +31,7 @@ internal class EFolderAssetsCustomTitleEffect(
 
             // Runs only when the sheet is requested and edit mode is on; both callbacks clear
             // these flags, so the sheet is not shown again on the next run.
-            if (showCustomTitleState.readCustomTitleShown() && isEditTitleMode.readEditTitleMode()) {
+            if (showCustomTitleState.value && isEditTitleMode.value) {
                 // The context must be an Activity; the cast throws ClassCastException otherwise.
                 val activity = context as Activity
 
@@ -52,11 +52,10 @@ internal class EFolderAssetsCustomTitleEffect(
 
                     if (state) {
                         CustomTitleBottomSheet(
-                            currentDate = singleAsset.translatedELATitle ?: "",
-                            customTitle = currentTitle,
-                            showEdit = isEditTitleMode.readEditTitleMode(),
-                            isMultipleSubmission = singleAsset.multipleSubmission.equals("1", ignoreCase = true),
-                            onContinue = remember(decor, bottomView, singleAsset, eFolderAssetsDataParams) {
+                            defaultTitle = singleAsset.translatedELATitle ?: "",
+                            previousTitle = currentTitle,
+                            isMandatory = singleAsset.multipleSubmission.equals("1", ignoreCase = true),
+                            onConfirm = remember(decor, bottomView, singleAsset, eFolderAssetsDataParams) {
                                 { customTitle ->
                                     state = false
                                     decor.removeView(bottomView)
@@ -68,16 +67,16 @@ internal class EFolderAssetsCustomTitleEffect(
                                     if (eFolderAssetsDataParams.stabName.equals(eFolderEnums.sGeneralTab, ignoreCase = true)) {
                                         RealmManager.saveSingleAssetInRealm(singleAsset)
                                     }
-                                    showCustomTitleState.writeCustomTitleShown(false)
-                                    isEditTitleMode.writeEditTitleMode(false)
+                                    showCustomTitleState.value = false
+                                    isEditTitleMode.value = false
                                 }
                             },
-                            onBack = remember(decor, bottomView) {
-                                {
+                            onDismiss = remember(decor, bottomView) {
+                                { _ ->
                                     state = false
                                     decor.removeView(bottomView)
-                                    showCustomTitleState.writeCustomTitleShown(false)
-                                    isEditTitleMode.writeEditTitleMode(false)
+                                    showCustomTitleState.value = false
+                                    isEditTitleMode.value = false
                                 }
                             }
                         )

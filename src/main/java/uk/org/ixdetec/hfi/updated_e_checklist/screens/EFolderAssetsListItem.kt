@@ -14,7 +14,6 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -24,6 +23,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
 import kotlin.jvm.internal.Ref
 import uk.org.ixdetec.hfi.IntegratedSystem.Models.ISProgrammeModel
+import uk.org.ixdetec.hfi.Interfaces.ButtonSubmit
 import uk.org.ixdetec.hfi.R
 import uk.org.ixdetec.hfi.Utils.Messages
 import uk.org.ixdetec.hfi.Utils.Ut
@@ -36,7 +36,7 @@ import uk.org.ixdetec.hfi.updated_e_checklist.realm.RealmManager
 import uk.org.ixdetec.hfi.updated_e_checklist.view_models.EFolderAssetsViewModel
 
 class EFolderAssetsListItem(
-    private val eFolderAssets: MutableList<EFolderAsset>,
+    private val eFolderAssets: List<EFolderAsset>,
     private val index: Int,
     private val eFolderAssetsDataParams: GetDetailsDataClass,
     private val eFolderAssetsViewModel: EFolderAssetsViewModel,
@@ -56,7 +56,7 @@ class EFolderAssetsListItem(
 ) {
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
-    operator fun invoke(composer: Composer, changed: Int) {
+    operator fun invoke() {
 
         // index must lie within eFolderAssets, or this throws on the first composition of the row.
         val asset = eFolderAssets[index]
@@ -64,7 +64,7 @@ class EFolderAssetsListItem(
             asset.getAssetCode(), eFolderAssetsDataParams.draftsTitle
         )
         ECheckListUploadManager.removeObject("")
-        var assetStatus: String = ""
+        val assetStatus = Ref.ObjectRef<String>().apply { element = "" }
         var status: String
         val isFromMyToDoCurrent: Boolean
 
@@ -72,7 +72,7 @@ class EFolderAssetsListItem(
 
         // On the assets tab, the upload manager's status for this submission overrides the stored
         // one, so that outbox states such as Sending show on the card.
-        if (eFolderAssetsViewModel.isAssetsTabSelected()) {
+        if (eFolderAssetsViewModel.isAssetsTabSelected) {
             status = ECheckListUploadManager.getProgrammeCurrentStatus(
                 asset.getUniqueIdForSubmissionStatus(), asset.getEChecklistStatus() ?: "To Do"
             )
@@ -149,9 +149,9 @@ class EFolderAssetsListItem(
                         asset,
                         eFolderAssetsViewModel,
                         eFolderAssetsDataParams,
-                        object : ContinueLoadingCallback {
-                            override fun onContinue(isContinue: Boolean) {
-                                continueLoadingAsset.value = isContinue
+                        object : ButtonSubmit {
+                            override fun onSubmitButtonClicked() {
+                                continueLoadingAsset.value = true
                             }
                         })
                 ) {
@@ -166,7 +166,7 @@ class EFolderAssetsListItem(
             colors = cardColors,
             elevation = cardElevation
         ) {
-            EFolderAssetsCardContent(status, asset, assetStatus, context, eFolderAssetsDataParams)
+            with(EFolderAssetItemContent(Ref.ObjectRef<String>().apply { element = status }, asset, assetStatus, context, eFolderAssetsDataParams)) { Content() }
         }
 
 
@@ -216,7 +216,7 @@ class EFolderAssetsListItem(
                         /* If ahead of validation, we can sure that user is not a supervisor */
                         if ((!asset.getCustomTitle()
                                 .isNullOrEmpty()) && (!eFolderAssetsDataParams.stabName
-                                .equals(eFolderEnums.sGeneralTab, true)) && (assetStatus != "To Do") && (assetStatus != "Completed") && (assetStatus != "Waiting For Internet")
+                                .equals(eFolderEnums.sGeneralTab, true)) && (assetStatus.element != "To Do") && (assetStatus.element != "Completed") && (assetStatus.element != "Waiting For Internet")
                         ) {
                             showBottomSheetForStartECheckList.value = true
                             isPreviewMode.value = false
@@ -253,7 +253,7 @@ class EFolderAssetsListItem(
                 } else {
                     if ((!asset.getCustomTitle()
                             .isNullOrEmpty()) && (!eFolderAssetsDataParams.stabName
-                            .equals(eFolderEnums.sGeneralTab, true)) && (assetStatus != "To Do") && (assetStatus != "Completed") && (assetStatus != "Waiting For Internet")
+                            .equals(eFolderEnums.sGeneralTab, true)) && (assetStatus.element != "To Do") && (assetStatus.element != "Completed") && (assetStatus.element != "Waiting For Internet")
                     ) {
                         showBottomSheetForStartECheckList.value = true
                         isPreviewMode.value = false
@@ -273,17 +273,17 @@ class EFolderAssetsListItem(
                     showBottomSheetForStartECheckList.value = false
                 }, sheetState = sheetState
             ) {
-                EFolderAssetsSheetContent(
+                EFolderAssetsStartActionSheet(
                     asset,
                     context,
-                    status,
+                    Ref.ObjectRef<String>().apply { element = status },
                     eFolderAssetsDataParams,
                     isProgramOpen,
                     showBottomSheetForStartECheckList,
                     isPreviewMode,
                     isEditTitleMode,
                     showCustomTitleState
-                )
+                ).invoke(this)
             }
         }
 
@@ -331,7 +331,7 @@ class EFolderAssetsListItem(
                     }
                 }
 
-                (context as EFolderAssetsScreenComposable).setDependencyToOtherAsset(
+                (context as EFolderAssetsScreenComposable).setDependency(
                     dependentAssetsBuilder.toString()
                 )
                 // If asset is dependent, show the error message
@@ -364,7 +364,7 @@ class EFolderAssetsListItem(
                         val composeView = ComposeView(context)
                         viewGroup.addView(composeView)
                         composeView.setContent {
-                            EFolderAssetsProgramContent(
+                            EFolderAssetsCustomTitleContent(
                                 isMultipleSubmission,
                                 programModel,
                                 asset,
@@ -385,9 +385,7 @@ class EFolderAssetsListItem(
                         // empty strings.
                         customTitleModel.defaultTitle = finalTitle.element
                         customTitleModel.itemId = asset.getELabelID()
-                        customTitleModel.setTasklistId(
-                            eFolderAssetsDataParams.taskListId ?: ""
-                        )
+                        customTitleModel.tasklistId = eFolderAssetsDataParams.taskListId ?: ""
                         customTitleModel.responseId = asset.getResponseID() ?: ""
                         openProgram(
                             context,
@@ -406,9 +404,9 @@ class EFolderAssetsListItem(
         LaunchedEffect(showCustomTitleState.value && isEditTitleMode.value) {
             // The key is the combined condition, so the effect restarts only when "both true"
             // flips, not on each flag change. Requires context to be an Activity.
-            EFolderAssetsTitleEffect(
+            EFolderAssetsCustomTitleEffect(
                 context as Activity, showCustomTitleState, isEditTitleMode, asset,eFolderAssetsDataParams
-            )
+            ).invoke()
         }
 
         if (startOfflineEChecklist.value) {

@@ -54,41 +54,41 @@ internal class EFolderAssetsStartActionSheet(
             // For Internet", compared case-sensitively.
             StartECheckListSheetActionButtons(
                 context = context,
-                checkStatusIsFailed = statusFailed,
-                proceedText = runningUsing,
-                isShowEdit = !singleAsset.customTitle.isNullOrEmpty() && !eFolderAssetsDataParams.stabName.equals(eFolderEnums.sGeneralTab, ignoreCase = true) && (!isMultipleSubmission ||  !status.element.equals("Completed") && !status.element.equals("Waiting For Internet")),
-                onAction = remember(singleAsset) {{ action ->
+                showResend = statusFailed,
+                title = runningUsing,
+                showEdit = !singleAsset.customTitle.isNullOrEmpty() && !eFolderAssetsDataParams.stabName.equals(eFolderEnums.sGeneralTab, ignoreCase = true) && (!isMultipleSubmission ||  !status.element.equals("Completed") && !status.element.equals("Waiting For Internet")),
+                onButtonClick = remember(singleAsset) {{ action ->
                     when(action) {
 
                         // START and PREVIEW both open the program; only the preview flag differs.
                         StartECheckListActions.START -> {
-                            isProgramOpen.writeProgramOpen(true)
-                            showBottomSheetForStartECheckList.writeBottomSheetShown(false)
-                            isPreviewMode.writePreviewMode(false)
+                            isProgramOpen.value = true
+                            showBottomSheetForStartECheckList.value = false
+                            isPreviewMode.value = false
                         }
 
                         StartECheckListActions.PREVIEW -> {
-                            isProgramOpen.writeProgramOpen(true)
-                            isPreviewMode.writePreviewMode(true)
-                            showBottomSheetForStartECheckList.writeBottomSheetShown(false)
+                            isProgramOpen.value = true
+                            isPreviewMode.value = true
+                            showBottomSheetForStartECheckList.value = false
                         }
 
                         StartECheckListActions.CLOSE -> {
-                            showBottomSheetForStartECheckList.writeBottomSheetShown(false)
+                            showBottomSheetForStartECheckList.value = false
                         }
 
                         // The sheet is hidden before the resend starts.
                         StartECheckListActions.RESEND -> {
-                            showBottomSheetForStartECheckList.writeBottomSheetShown(false)
-                            singleAsset.resendCurrentAsset()
+                            showBottomSheetForStartECheckList.value = false
+                            resendCurrentAsset(singleAsset)
                         }
 
                         // The title sheet effect needs both edit mode and the custom-title flag
                         // set to true before it shows.
                         StartECheckListActions.EDIT -> {
-                            isEditTitleMode.writeEditTitleMode(true)
-                            showCustomTitleState.writeCustomTitleShown(true)
-                            showBottomSheetForStartECheckList.writeBottomSheetShown(false)
+                            isEditTitleMode.value = true
+                            showCustomTitleState.value = true
+                            showBottomSheetForStartECheckList.value = false
                         }
                     }
                 }}

@@ -206,7 +206,7 @@ class TaskCardContent(private val taskList: List<Task>, private val index: Int, 
                     // A null result means the update button is left out. The button needs every
                     // action on the task resolved. A task with an ergonomics question also needs
                     // its video status to be anything other than "Processing".
-                    val onUpdateClick = if (checkIfAllActionsResolved(singleTask)) {
+                    val onUpdateClick: (() -> Unit)? = if (checkIfAllActionsResolved(singleTask)) {
                         if(singleTask.HasErgonomicsQuestion){
                             if(singleTask.ErgonomicsVideoStatus != "Processing"){
                                 remember(viewModel, taskList, index, coroutineScope, sheetState) {
