@@ -161,7 +161,7 @@ fun RiskAssessmentActionList(
                 count = getActionListCount(actionList, initialLoading),
             ) { index ->
                 var expandListItem by remember { mutableStateOf(false) }
-                LoaderActionsListComposable(isLoadingData = initialLoading, actionlistdata = {
+                LoaderActionsListComposable(isLoading = initialLoading, contentAfterLoading = {
                     val singleAction = actionList[index]
                     Card(
                         onClick = { expandListItem = !expandListItem },
@@ -196,13 +196,13 @@ fun RiskAssessmentActionList(
                                         .padding(bottom = 5.dp)
                                 ) {
                                     TextComposableHeader(
-                                        text = singleAction.translatedCreatorComment,
+                                        text = singleAction.getTranslatedCreatorComment(),
                                         modifier = Modifier.fillMaxWidth()
                                     )
                                 }
                                 DetailsRow(
-                                    textHeader = context.getString(uk.org.ixdetec.hfi.R.string.assignee),
-                                    text = if (singleAction.Assignee_UserName != null && singleAction.Assignee_UserName != "null") {
+                                    title = context.getString(uk.org.ixdetec.hfi.R.string.assignee),
+                                    value = if (singleAction.Assignee_UserName != null && singleAction.Assignee_UserName != "null") {
                                         singleAction.Assignee_UserName
                                     } else
                                         "-"
@@ -292,12 +292,12 @@ fun RiskAssessmentActionList(
                                         .fillMaxWidth()
                                         .background(Color.White)) {
                                         DetailsRow(
-                                            textHeader = context.getString(uk.org.ixdetec.hfi.R.string.created_by),
-                                            text = singleAction.Created_By
+                                            title = context.getString(uk.org.ixdetec.hfi.R.string.created_by),
+                                            value = singleAction.Created_By
                                         )
                                         DetailsRow(
-                                            textHeader = context.getString(uk.org.ixdetec.hfi.R.string.due_date),
-                                            text = singleAction.Due_Date ?: "-"
+                                            title = context.getString(uk.org.ixdetec.hfi.R.string.due_date),
+                                            value = singleAction.Due_Date ?: "-"
                                         )
                                         Row(modifier = Modifier.fillMaxWidth()) {
                                             // Tapping edit downloads that single action first and
@@ -305,7 +305,7 @@ fun RiskAssessmentActionList(
                                             // succeeds.
                                             ButtonComposable(modifier = Modifier.weight(1f), text = context.getString(uk.org.ixdetec.hfi.R.string.edit_action_details), onClick = {
                                                 viewModel.getSingleActionData(singleAction.ActionRequiredID, object : ResultCallback {
-                                                    override fun onSuccess(response: String) {
+                                                    override fun onSuccess(response: String?) {
                                                         // The flag is cleared before launching so the
                                                         // blocking spinner dialog is gone when the edit
                                                         // screen returns.
@@ -320,12 +320,12 @@ fun RiskAssessmentActionList(
                                                         intent.putExtra("canUpdateStatus", true)
                                                         intent.putExtra("actionData", response)
                                                         intent.putExtra("stabName", "Risk Assessments")
-                                                        intent.putExtra("taskListId", viewModel.taskListId)
-                                                        intent.putExtra("responseId", viewModel.responseId)
+                                                        intent.putExtra("taskListId", viewModel.getTaskListId())
+                                                        intent.putExtra("responseId", viewModel.getResponseId())
                                                         activityResultLauncher.launch(intent)
                                                     }
 
-                                                    override fun onError(error: String) {
+                                                    override fun onError(error: String?) {
                                                         Ut.showErrorCustomToast(context, error)
                                                         // Clearing the flag here matters too, or the
                                                         // undismissable spinner would stay on screen after a
