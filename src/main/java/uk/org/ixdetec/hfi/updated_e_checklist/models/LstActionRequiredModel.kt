@@ -42,5 +42,5 @@ open class LstActionRequiredModel(
     var action:String = "",
     var Created_By:String = "",
     var assetModel: RealmList<AssetModel> = RealmList(),
-    var commentModel: RealmList<RealmObject> = RealmList()
+    var commentModel: RealmList<String> = RealmList()
 ):RealmObject()
