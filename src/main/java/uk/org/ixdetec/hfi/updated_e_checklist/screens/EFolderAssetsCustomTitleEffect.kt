@@ -40,7 +40,7 @@ internal class EFolderAssetsCustomTitleEffect(
                     android.R.id.content
                 )
                 val bottomView = ComposeView(context)
-                // The ComposeView stays attached to the content root until onContinue or onBack
+                // The ComposeView stays attached to the content root until onConfirm or onDismiss
                 // removes it.
                 decor.addView(bottomView)
                 bottomView.setContent {
