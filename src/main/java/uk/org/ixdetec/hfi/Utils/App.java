@@ -17,6 +17,8 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.multidex.MultiDexApplication;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.facebook.stetho.Stetho;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -54,6 +56,8 @@ public class App extends MultiDexApplication implements Application.ActivityLife
     public static final String RECORD_VIDEO_PATH = APP_EXTERNAL_ROOT_PATH + "/video";
 
     public static Context mContext;
+    /** Same as mContext; Kotlin callers read it as App.context. */
+    public static Context context;
     public static App mInstance;
     public static final String TAG = App.class.getSimpleName();
     /**
@@ -74,6 +78,7 @@ public class App extends MultiDexApplication implements Application.ActivityLife
     public void onCreate() {
         super.onCreate();
         mContext = this;
+        context = this;
         Stetho.initializeWithDefaults(this);
         disableDeathOnFileUriExposure();
         mInstance = this;
@@ -369,6 +374,16 @@ public class App extends MultiDexApplication implements Application.ActivityLife
     public static Timer timer = null;
     public static LogoutListener logoutListener = null;
 
+
+    private static RequestQueue requestQueue;
+
+    /** The app's shared Volley queue; callers cancel tagged requests through it. */
+    public static synchronized RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(mContext);
+        }
+        return requestQueue;
+    }
 
     public void cancelPendingRequests(Object tag) {
 
