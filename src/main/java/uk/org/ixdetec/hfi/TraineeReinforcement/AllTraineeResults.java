@@ -163,7 +163,7 @@ public class AllTraineeResults extends BaseActivity implements TechniqueResultsA
             try {
                 for (int i = 0; i < Constants.selectedTraineeList.size(); i++) {
                     for (int j = 0; j < selectedTraineesList.size(); j++) {
-                        if (Constants.selectedTraineeList.get(i).getTraineeID().equalsIgnoreCase(((TraineeModel) selectedTraineesList.get(j)).getTraineeID())) {
+                        if (((TraineeModel) Constants.selectedTraineeList.get(i)).getTraineeID().equalsIgnoreCase(((TraineeModel) selectedTraineesList.get(j)).getTraineeID())) {
                             selectedTraineesList.remove(selectedTraineesList.get(j));
                         }
                     }

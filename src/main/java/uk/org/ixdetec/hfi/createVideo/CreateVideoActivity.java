@@ -1691,7 +1691,7 @@ public class CreateVideoActivity extends BaseActivity {
 
             try {
                 Ut.copyFile(new File(videoPath), outPutDirectory);
-            } catch(IOException e){
+            } catch(Exception e){
                 return;
             }
             uploadMediaFile(outPutDirectory.getAbsolutePath());
