@@ -56,6 +56,8 @@ public class App extends MultiDexApplication implements Application.ActivityLife
     public static final String RECORD_VIDEO_PATH = APP_EXTERNAL_ROOT_PATH + "/video";
 
     public static Context mContext;
+    /** Same as mContext; Kotlin callers read it as App.context. */
+    public static Context context;
     public static App mInstance;
     public static final String TAG = App.class.getSimpleName();
     /**
@@ -76,6 +78,7 @@ public class App extends MultiDexApplication implements Application.ActivityLife
     public void onCreate() {
         super.onCreate();
         mContext = this;
+        context = this;
         Stetho.initializeWithDefaults(this);
         disableDeathOnFileUriExposure();
         mInstance = this;
