@@ -30,4 +30,20 @@ public class RealmLatLng extends RealmObject {
         sb.append(")");
         return sb.toString();
     }
+
+    public double realmGet$latitude() {
+        return latitude;
+    }
+
+    public void realmSet$latitude(double latitude) {
+        this.latitude = latitude;
+    }
+
+    public double realmGet$longitude() {
+        return longitude;
+    }
+
+    public void realmSet$longitude(double longitude) {
+        this.longitude = longitude;
+    }
 }
