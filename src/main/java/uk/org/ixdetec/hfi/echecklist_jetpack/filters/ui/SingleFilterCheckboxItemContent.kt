@@ -36,8 +36,8 @@ internal class SingleFilterCheckboxItemContent(
             // isChecked.value. viewModel.checkbox is flipped, not set, so it changes on every tap.
             CheckboxItem(
                 text = option.fText,
-                isChecked = isChecked.value,
-                valueForBackground = if (option.isChecked) MyColors.primaryBlue else MyColors.f1f1f1,
+                checked = isChecked.value,
+                color = if (option.isChecked) MyColors.primaryBlue else MyColors.f1f1f1,
                 onCheckedChange = {
                     isChecked.value = it
 

@@ -221,7 +221,7 @@ fun ShowBottomSheetForEChecklist(
                         .weight(1f)
                 ) {
                     items(3) {
-                        ExpandComposableResultFailure()
+                        LoaderEChecklistFilters(true) {}
                     }
                 }
 
@@ -295,14 +295,12 @@ fun ShowBottomSheetForEChecklist(
                             items(
                                 list.size
                             ) { currentIndex ->
-                                checklistItemContent(
+                                with(SingleFilterItemContent(
                                     list,
                                     isInitialLoading,
                                     viewModel,
-                                    searchText,
-                                    currentIndex
-
-                                )
+                                    searchText
+                                )) { invoke(currentIndex) }
                             }
                         }
                     }
@@ -428,7 +426,7 @@ fun BottomRowButtons(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
     ) {
-        val text = getButtonText(context, singleFilterViewModel.filterType)
+        val text = getButtonText(context, singleFilterViewModel.filterType ?: "")
         ButtonComposable(
             modifier = Modifier.weight(1f), text, onClick = {
                 if (checkboxFilters(context, singleFilterViewModel.filterType)) {
@@ -855,7 +853,7 @@ fun SubFilterScreen() {
                     // This check runs on each composition of the branch. While an error message
                     // persists or both lists are empty, getEchecklistList is called again.
                     if (filterType == screenContext.getString(R.string.eFolders_and_echecklists)) {
-                        if (singleFilterViewModel.errorMessage.isNotEmpty() || (singleFilterViewModel.filterMainList.isEmpty() && singleFilterViewModel.selectedEChecklist.isEmpty()))
+                        if (singleFilterViewModel.errorMessage.isNotEmpty() || (singleFilterViewModel.filterMainList.isEmpty() && singleFilterViewModel.selectedChecklist.isEmpty()))
                             singleFilterViewModel.getEchecklistList(
                                 filterType,
                                 screenContext as BaseActivityComposable,

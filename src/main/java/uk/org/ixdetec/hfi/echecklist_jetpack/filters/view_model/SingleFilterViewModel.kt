@@ -1,9 +1,11 @@
 package uk.org.ixdetec.hfi.echecklist_jetpack.filters.view_model
 
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 
 import com.google.gson.Gson
@@ -16,6 +18,7 @@ import uk.org.ixdetec.hfi.Utils.App
 import uk.org.ixdetec.hfi.Utils.Messages
 import uk.org.ixdetec.hfi.Utils.Ut
 import uk.org.ixdetec.hfi.echecklist_jetpack.filters.filter_models.OrganIdDataClass
+import uk.org.ixdetec.hfi.echecklist_jetpack.helper_classes.BaseActivityComposable
 import uk.org.ixdetec.hfi.echecklist_jetpack.helper_classes.TokenHelperClass
 import uk.org.ixdetec.hfi.updated_e_checklist.filters.filter_models.FkeyValue
 import uk.org.ixdetec.hfi.updated_e_checklist.filters.repo.SubFiltersRepo
@@ -49,6 +52,9 @@ class SingleFilterViewModel(
     var selectedOrgan: String = ""
     var checkbox by mutableStateOf(false)
     var refreshData by mutableStateOf(false)
+    var refreshDataForCorrectionChecklist by mutableStateOf(false)
+    // An entry with this value stays checked in the checkbox list.
+    var valueToCheckSelected: String? = null
     var organId = ""
     var tabName = ""
 
@@ -408,6 +414,27 @@ class SingleFilterViewModel(
 
     fun checkIfAllSelectedEChecklist(): Boolean {
         return selectedEChecklistBeforeApplyingFilter.size == echecklistItems.size && echecklistItems.isNotEmpty()
+    }
+
+    fun checkboxFullySelected(list: List<FkeyValue>): Boolean {
+        return list.isNotEmpty() && list.all { it.isChecked }
+    }
+
+    fun updateFilterListMainForCheckBoxes(index: Int, checked: Boolean) {
+        val item = filterMainList[index]
+        item.isChecked = checked
+        if (checked) addSelectedItems(item) else removeSelectedItem(item)
+    }
+
+    /**
+     * Reloads the checklists of the preselected eFolder and opens the sheet that lists them. A
+     * load already running (or one that failed, which leaves initialLoading set) is not repeated.
+     */
+    fun getEchecklistList(filterType: String?, activity: BaseActivityComposable, sheetState: ModalBottomSheetState) {
+        val eFolder = selectedEFolder ?: return
+        if (initialLoading) return
+        getEChecklistByElabelId(eFolder.fValue)
+        activity.lifecycleScope.launch { sheetState.show() }
     }
 
     /**

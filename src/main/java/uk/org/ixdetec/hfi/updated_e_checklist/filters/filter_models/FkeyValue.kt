@@ -8,7 +8,9 @@ data class FkeyValue(
     val fType: String,
     val fValue: String,
     var isChecked: Boolean = false,
-    var AssetCode: String? = ""
+    var AssetCode: String? = "",
+    // Checklists chosen under this eFolder, shown beneath it in the eFolder filter list.
+    var eFolder: String? = ""
 ) : Parcelable {
 
     /**
@@ -21,6 +23,7 @@ data class FkeyValue(
         parcel.writeString(fValue)
         parcel.writeInt(if (isChecked) 1 else 0)
         parcel.writeString(AssetCode)
+        parcel.writeString(eFolder)
     }
 
     override fun describeContents(): Int {
@@ -36,6 +39,7 @@ data class FkeyValue(
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readInt() != 0,
+                parcel.readString(),
                 parcel.readString(),
             )
         }
