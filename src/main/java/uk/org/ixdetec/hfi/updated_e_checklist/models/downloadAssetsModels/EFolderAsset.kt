@@ -106,7 +106,7 @@ open class EFolderAsset : RealmObject {
     @get:JvmName("userIdField") @set:JvmName("userIdField") var userId: String? = null
     @set:JvmName("clonedTimeField") var clonedTime: String
     @get:JvmName("uniqueIdForSubmissionStatusField") @set:JvmName("uniqueIdForSubmissionStatusField") var uniqueIdForSubmissionStatus: String
-    var isEachSectionComplete: Boolean = false
+    @get:JvmName("isEachSectionCompleteField") @set:JvmName("isEachSectionCompleteField") var isEachSectionComplete: Boolean = false
 
     @get:JvmName("translationModelField") @set:JvmName("translationModelField") var translationModel: TranslationModel? = null
 
