@@ -853,7 +853,7 @@ public abstract class Ut {
 			return result;	
 	 }	 
 	
-	 public static  String convertDateToUKTimeZone (String date){
+	 public static  String convertDateToUKTimeZone (String date) throws ParseException {
 		 try {
 			SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM yy HH:mm",Locale.ENGLISH);
 			// The same pattern is used in both directions. The text is read as device-local time
@@ -3818,7 +3818,7 @@ public abstract class Ut {
 	 * Returns a new list of the branch items revealed by any option of the item, empty when
 	 * nothing is revealed. As a side effect, each one is marked as viewed for branch reveal.
 	 */
-	public static RealmList getBranchQuestions(ISModuleItemModel itemModel) {
+	public static RealmList<ISModuleItemModel> getBranchQuestions(ISModuleItemModel itemModel) {
 		RealmList<ISModuleItemModel> isSelectedLogicItemModels = new RealmList<>();
 		RealmList<ISModuleItemModel> branchItemModels = new RealmList<>();
 		for (ISModuleItemOptionModel optionModel : itemModel.realmGet$OptionModels()) {
@@ -6213,5 +6213,17 @@ public abstract class Ut {
         return context.getResources().getString(R.string.TRANSLATE_API_KEY_PART_1)
                 + context.getResources().getString(R.string.TRANSLATE_API_KEY_PART_2)
                 + context.getResources().getString(R.string.TRANSLATE_API_KEY_PART_3);
+    }
+
+    /**
+     * Points the intent at this app's launcher screen and starts it (a tapped PushBots
+     * notification opens the app this way).
+     */
+    public static void setIntentInPackage(Intent intent, Context context) {
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (launch != null && launch.getComponent() != null) {
+            intent.setComponent(launch.getComponent());
+            context.startActivity(intent);
+        }
     }
 }
