@@ -362,4 +362,15 @@ public class SystemTrainingModel extends RealmObject {
         return systemTrainingModelsList;
     }
 
+    public String realmGet$toolkitLogo() {
+        return toolkitLogo;
+    }
+
+    public String realmGet$assignmentDate() {
+        return assignmentDate;
+    }
+
+    public String realmGet$riskLevelComment() {
+        return riskLevelComment;
+    }
 }

@@ -348,7 +348,7 @@ public class CustomQuestionLayout extends LinearLayout implements RatingViewSele
                         answerChanged();
                         ((ActionBeaconQuestionsActivity) context).setQuestionAnswered(true);
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | IllegalAccessException | InstantiationException e) {
                     e.printStackTrace();
                 }
             }
@@ -375,7 +375,7 @@ public class CustomQuestionLayout extends LinearLayout implements RatingViewSele
                         answerChanged();
                         ((ActionBeaconQuestionsActivity) context).setQuestionAnswered(true);
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | IllegalAccessException | InstantiationException e) {
                     e.printStackTrace();
                 }
             }

@@ -107,9 +107,9 @@ public class UserTrainingResultsActivity extends BaseActivity implements UserAnd
     private int pageIndex = 0;
 
     private RecyclerView rvUserTrainingResults;
-    private RDUserTrainingResultsModel rdUserTrainingResultsModel = new RDUserTrainingResultsModel();
+    public RDUserTrainingResultsModel rdUserTrainingResultsModel = new RDUserTrainingResultsModel();
     private boolean isUserView = true;
-    private RDFilterListModel rdFilterListModel = new RDFilterListModel();
+    public RDFilterListModel rdFilterListModel = new RDFilterListModel();
 
     private Dialog mBottomSheetDialog, mBottomSheetDialogSortBy; // contain main filter screen list e.g. department , site location e.t.c
     private Dialog mBottomSheetDialogForSingleFilter;
