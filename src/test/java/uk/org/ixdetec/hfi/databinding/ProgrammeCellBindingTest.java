@@ -28,7 +28,7 @@ public class ProgrammeCellBindingTest {
         ProgrammeCellBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.programme_cell, new FrameLayout(context), false);
         AllProgrammesItemModel model = new AllProgrammesItemModel();
-        model.setTitle("Manual Handling");
+        model.setCbtTitle("Manual Handling");
         model.setCbtident("MH-101");
         model.setResultStatus("Passed");
 
@@ -38,7 +38,7 @@ public class ProgrammeCellBindingTest {
         assertEquals("MH-101", binding.textViewSelectCode.getText().toString());
 
         // A new view model without executePendingBindings is bound by the rebind posted to the main looper.
-        model.setTitle("Working at Height");
+        model.setCbtTitle("Working at Height");
         binding.setVariable(3, new AllProgrammesItemViewModel(model));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Working at Height", binding.textViewSelectTitle.getText().toString());
