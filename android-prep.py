@@ -145,12 +145,6 @@ else: raise SystemExit('aapt2 link: too many rounds')
 print('android-prep: %d artifacts, %d AARs, %d newer framework resources supplemented (%d link rounds): %s' % (
     len(nodes), len(libs), len(missing), attempt + 1, ' '.join(sorted(f'{t}/{n}' for t, n in missing if t != 'color')) + ' + colors'))
 cfg = f'{A}/test-config/com/android/tools'; os.makedirs(cfg, exist_ok=True)
-if any(fnmatch.fnmatch('src/main/java/uk/org/ixdetec/hfi/Utils/App.java', x) for x in pats):
-    # while the manifest's Application (Utils.App) is out of the build, the tests run on a plain Application
-    os.makedirs(f'{A}/test-config/uk/org/ixdetec/hfi', exist_ok=True)
-    open(f'{A}/test-config/uk/org/ixdetec/hfi/robolectric.properties', 'w').write('application=android.app.Application\n')
-elif os.path.exists(f'{T}/test-classes/uk/org/ixdetec/hfi/robolectric.properties'):
-    os.remove(f'{T}/test-classes/uk/org/ixdetec/hfi/robolectric.properties')
 open(f'{cfg}/test_config.properties', 'w').write(
     f"android_resource_apk={A}/resources.ap_\nandroid_merged_manifest={os.path.abspath('src/main/AndroidManifest.xml')}\n"
     f"android_custom_package={app_pkg}\n")
