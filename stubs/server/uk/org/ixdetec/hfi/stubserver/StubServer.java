@@ -132,6 +132,13 @@ public final class StubServer {
     /** Puts the data back to the seed file and forgets every token. */
     public static synchronized void reset() {
         data = JsonParser.parseString(readSeed()).getAsJsonObject();
+        File[] parts = new File("stubs/server").listFiles((dir, name) -> name.matches("seed-.+\\.json"));
+        if (parts != null) {
+            java.util.Arrays.sort(parts);
+            for (File part : parts) {
+                merge(part);
+            }
+        }
         tokens.clear();
     }
 
@@ -162,6 +169,23 @@ public final class StubServer {
             }
         } catch (IOException e) {
             throw new IllegalStateException("seed.json not readable", e);
+        }
+    }
+
+    /** Adds a part's seed file (seed-*.json beside seed.json): its lists are appended, its other keys set. */
+    private static void merge(File file) {
+        try {
+            JsonObject part = JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8))
+                    .getAsJsonObject();
+            for (Map.Entry<String, JsonElement> e : part.entrySet()) {
+                if (e.getValue().isJsonArray()) {
+                    list(e.getKey()).addAll(e.getValue().getAsJsonArray());
+                } else {
+                    data.add(e.getKey(), e.getValue());
+                }
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(file + " not readable", e);
         }
     }
 

@@ -1,0 +1,73 @@
+package uk.org.ixdetec.hfi;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import java.util.function.BooleanSupplier;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import uk.org.ixdetec.hfi.Login.LoginActivity;
+import uk.org.ixdetec.hfi.PushNotificationPanel.DownloadBaseData;
+import uk.org.ixdetec.hfi.stubserver.StubServer;
+
+/** Test helper: the server stand-in with its seeded data and the app's base URLs, and a login as a user does it. */
+public final class TestSession {
+
+    private TestSession() {
+    }
+
+    /** Starts the server stand-in, puts its seed data back and lets the app download its base URLs from it. */
+    public static void startServer() {
+        StubServer.start();
+        StubServer.reset();
+        DownloadBaseData.downloadBaseURL(RuntimeEnvironment.getApplication(), "Application Environment has been updated", "Ok");
+        waitFor(() -> DownloadBaseData.read_CBT_HF_URL().equals(StubServer.baseUrl() + "CBT/"));
+    }
+
+    /** Logs in through LoginActivity (as DEMO/alice.walker unless told) and returns the intent of the home it opens. */
+    public static Intent logIn() {
+        return logIn("DEMO", "alice.walker", "Training#2024");
+    }
+
+    public static Intent logIn(String organisation, String user, String password) {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.editText_org)).setText(organisation);
+        ((EditText) activity.findViewById(R.id.editText_user)).setText(user);
+        ((EditText) activity.findViewById(R.id.editText_password)).setText(password);
+        activity.findViewById(R.id.button_submit).performClick();
+        Intent[] started = new Intent[1];
+        waitFor(() -> {
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            if (sheet instanceof BottomSheetDialog && sheet.isShowing()) // "keep me logged in" choice: take the first period
+                ((LinearLayout) sheet.findViewById(R.id.fragment_history_menu_bottom)).getChildAt(0).performClick();
+            started[0] = shadowOf(activity).getNextStartedActivity();
+            return started[0] != null;
+        });
+        return started[0];
+    }
+
+    /** Runs the main looper until the condition holds, for up to 10 s. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+}
