@@ -1,10 +1,14 @@
 // Stand-in for com.google.firebase.remoteconfig.FirebaseRemoteConfig (Firebase Remote Config, not
-// served; values come from the Firebase console). No remote values exist here and the app sets no
-// defaults, so every key reads as the static default (false, ""): no gate opens or closes by itself.
+// served; values come from the Firebase console, here RemoteConfigConsole). Nothing is published there unless a test
+// publishes it and the app sets no defaults, so every key reads as the static default (false, ""): no gate opens or
+// closes by itself.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+
+import java.util.HashMap;
+import java.util.Map;
 
 public class FirebaseRemoteConfig {
     public static final boolean DEFAULT_VALUE_FOR_BOOLEAN = false;
@@ -12,6 +16,8 @@ public class FirebaseRemoteConfig {
 
     private static final FirebaseRemoteConfig instance = new FirebaseRemoteConfig();
     private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
+    private Map<String, String> fetched = new HashMap<>();
+    private final Map<String, String> active = new HashMap<>();
 
     public static FirebaseRemoteConfig getInstance() {
         return instance;
@@ -22,21 +28,26 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    /** The fetch finds no remote values, so nothing new is activated (false). */
-    public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(false);
+    /** Fetches what the console has published and activates it: true when the active values changed. */
+    public synchronized Task<Boolean> fetchAndActivate() {
+        fetched = new HashMap<>(RemoteConfigConsole.published);
+        return activate();
     }
 
-    public Task<Boolean> activate() {
-        return Tasks.forResult(false);
+    public synchronized Task<Boolean> activate() {
+        boolean changed = !active.equals(fetched);
+        active.clear();
+        active.putAll(fetched);
+        return Tasks.forResult(changed);
     }
 
-    public boolean getBoolean(String key) {
-        return DEFAULT_VALUE_FOR_BOOLEAN;
+    public synchronized boolean getBoolean(String key) {
+        String value = active.get(key);
+        return value == null ? DEFAULT_VALUE_FOR_BOOLEAN : value.equalsIgnoreCase("true") || value.equals("1");
     }
 
-    public String getString(String key) {
-        return DEFAULT_VALUE_FOR_STRING;
+    public synchronized String getString(String key) {
+        return active.getOrDefault(key, DEFAULT_VALUE_FOR_STRING);
     }
 
     /** Real-time updates are pushed by the Firebase server; none come here. */

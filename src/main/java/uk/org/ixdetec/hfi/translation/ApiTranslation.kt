@@ -188,7 +188,9 @@ class ApiTranslation(private val context: Context) {
 
     fun getTranslationFromGoogleApi(textToTranslate: List<String>, languageCode: String): List<String> {
         var translations = listOf<String>()
-        val url = URL("https://translation.googleapis.com/language/translate/v2?key=" + Ut.getCombinedTranslationAPIKey(context))
+        // The service address is a setting (the translation API unless "translationApiURL" says otherwise).
+        val url = URL(PreferenceConnector.readString(context, "translationApiURL",
+            "https://translation.googleapis.com/language/translate/v2") + "?key=" + Ut.getCombinedTranslationAPIKey(context))
         val requestJson = JSONObject().apply {
             put("q", JSONArray(textToTranslate))
             put("target",languageCode)
