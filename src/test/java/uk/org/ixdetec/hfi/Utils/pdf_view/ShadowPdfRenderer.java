@@ -28,7 +28,9 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 @Implements(PdfRenderer.class)
 public class ShadowPdfRenderer {
 
-    private static final Pattern PAGE = Pattern.compile("/Type\\s*/Page(?![s\\w])[^>]*?/MediaBox\\s*\\[\\s*([\\d.]+)\\s+([\\d.]+)\\s+([\\d.]+)\\s+([\\d.]+)");
+    private static final Pattern OBJECT = Pattern.compile("\\bobj\\b(.*?)\\bendobj\\b", Pattern.DOTALL);
+    private static final Pattern PAGE = Pattern.compile("/Type\\s*/Page(?![s\\w])");
+    private static final Pattern BOX = Pattern.compile("/MediaBox\\s*\\[\\s*([-\\d.]+)\\s+([-\\d.]+)\\s+([-\\d.]+)\\s+([-\\d.]+)");
 
     @RealObject
     private PdfRenderer realRenderer;
@@ -43,11 +45,18 @@ public class ShadowPdfRenderer {
         for (int n; (n = in.read(buffer)) > 0; ) bytes.write(buffer, 0, n);
         String text = new String(bytes.toByteArray(), StandardCharsets.ISO_8859_1);
         if (!text.startsWith("%PDF-")) throw new IOException("file not in PDF format or corrupted");
-        Matcher m = PAGE.matcher(text);
-        while (m.find()) {
-            pageSizes.add(new int[]{(int) (Float.parseFloat(m.group(3)) - Float.parseFloat(m.group(1))),
-                    (int) (Float.parseFloat(m.group(4)) - Float.parseFloat(m.group(2)))});
+        // A page without its own MediaBox takes the document's (inherited from its page tree), else US Letter.
+        int[] inherited = size(text, new int[]{612, 792});
+        for (Matcher m = OBJECT.matcher(text); m.find(); ) {
+            if (PAGE.matcher(m.group(1)).find()) pageSizes.add(size(m.group(1), inherited));
         }
+    }
+
+    private static int[] size(String text, int[] otherwise) {
+        Matcher box = BOX.matcher(text);
+        if (!box.find()) return otherwise;
+        return new int[]{(int) (Float.parseFloat(box.group(3)) - Float.parseFloat(box.group(1))),
+                (int) (Float.parseFloat(box.group(4)) - Float.parseFloat(box.group(2)))};
     }
 
     @Implementation
