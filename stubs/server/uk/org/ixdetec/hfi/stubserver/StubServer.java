@@ -73,6 +73,8 @@ public final class StubServer {
 
     private static HttpServer server;
     private static String baseUrl;
+    /** The port of the first start; a start after stop() takes it again, since the app keeps its base URLs. */
+    private static int port;
 
     private StubServer() {
     }
@@ -90,7 +92,7 @@ public final class StubServer {
                 registerPaths();
                 routes.sort(Comparator.comparingInt((Route r) -> r.path.length()).reversed());
             }
-            HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
             s.createContext("/", StubServer::serve);
             s.setExecutor(Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "stub-server");
@@ -99,7 +101,8 @@ public final class StubServer {
             }));
             s.start();
             server = s;
-            baseUrl = "http://127.0.0.1:" + s.getAddress().getPort() + "/";
+            port = s.getAddress().getPort();
+            baseUrl = "http://127.0.0.1:" + port + "/";
             System.setProperty(ROOT_PROPERTY, baseUrl + str(data.getAsJsonObject("baseUrls"), "apiRoot"));
             return baseUrl;
         } catch (IOException e) {

@@ -98,6 +98,7 @@ import uk.org.ixdetec.hfi.PushNotificationPanel.DownloadBaseData;
 import uk.org.ixdetec.hfi.PushNotificationPanel.NotificationRegIDRegistering;
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.RealmObjects.CredentialsSettings;
+import uk.org.ixdetec.hfi.HelperClass.ReportSendingStatusAfterKillApp;
 import uk.org.ixdetec.hfi.Services.KillAppService;
 import uk.org.ixdetec.hfi.Utils.App;
 import uk.org.ixdetec.hfi.Utils.Constants;
@@ -539,6 +540,15 @@ public class MainActivity extends BaseActivity  {
     @Override
     public void onStart() {
         super.onStart();
+        if (PreferenceConnector.readBoolean(this, PreferenceConnector.AppKill, false)) {
+            ReportSendingStatusAfterKillApp afterKill = new ReportSendingStatusAfterKillApp(this);
+            afterKill.setFailedStatusToCreateEvaluateTraining();
+            afterKill.setFailedStatusToEReport();
+            afterKill.setFailedStatusToRateAJob();
+            afterKill.setFailedStatusToCheckIn();
+            afterKill.setFailedStatusToCompetency();
+            afterKill.setFailedStatusToActionBeacon();
+        }
         try {
             KillAppService.enqueueWork(this, new Intent());
         } catch (Exception e) {

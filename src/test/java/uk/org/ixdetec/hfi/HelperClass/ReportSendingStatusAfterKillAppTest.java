@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.google.gson.Gson;
 
@@ -20,20 +21,22 @@ import org.robolectric.RobolectricTestRunner;
 import uk.org.ixdetec.hfi.Beans.SentReportData;
 import uk.org.ixdetec.hfi.Beans.SentReports;
 import uk.org.ixdetec.hfi.Dashboard.NavigationDrawerBaseActivity;
+import uk.org.ixdetec.hfi.Home.MainActivity;
 import uk.org.ixdetec.hfi.Rate_a_Job.DatabaseHelper;
 import uk.org.ixdetec.hfi.Rate_a_Job.RateJobPrincipalModel;
 import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.Utils.Constants;
+import uk.org.ixdetec.hfi.Utils.PreferenceConnector;
 import uk.org.ixdetec.hfi.Utils.Ut;
 
-/** J40: reports the killed app left "Sending" (or "Pending") become "Failed" so they can be resent; queued ones stay queued. */
+/** J40: at the next start, reports the killed app left "Sending" (or "Pending") become "Failed" so they can be resent; queued ones stay queued. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportSendingStatusAfterKillAppTest {
 
     @Test
     public void unfinishedSendsBecomeFailedAndTheQueueIsKept() throws Exception {
         TestSession.startServer();
-        TestSession.logIn();
+        Intent home = TestSession.logIn();
         NavigationDrawerBaseActivity activity = Robolectric.buildActivity(NavigationDrawerBaseActivity.class).get();
         String trid = Ut.getTRID(activity);
         String key = Constants.SP_SENT_REPORT_CT + "_" + trid;
@@ -48,11 +51,11 @@ public class ReportSendingStatusAfterKillAppTest {
         ratings.insertReport(new byte[]{1}, "Fence", "14-Dec-26", "09:40", "Internet not available", trid);
         ratings.closeDB();
 
-        ReportSendingStatusAfterKillApp check = new ReportSendingStatusAfterKillApp(activity);
-        check.setFailedStatusToCreateEvaluateTraining();
-        check.setFailedStatusToRateAJob();
+        PreferenceConnector.writeBoolean(activity, PreferenceConnector.AppKill, true); // swiped away while sending
+        Robolectric.buildActivity(MainActivity.class, home).setup(); // the next start
 
-        SentReports after = new Gson().fromJson(check.getString(key), SentReports.class);
+        SentReports after = new Gson().fromJson(activity.getSharedPreferences(Constants.SP_APP, Context.MODE_PRIVATE)
+                .getString(key, null), SentReports.class);
         List<String> statuses = new ArrayList<>();
         for (SentReportData report : after.getSentReports()) statuses.add(report.getStatus());
         assertEquals(Arrays.asList("Failed", "Failed", "Sent", "Internet not available"), statuses);
