@@ -147,6 +147,7 @@ public final class StubServer {
         StartAndLoginPaths.register();
         ReinforcementPaths.register();
         TrainingCoursePaths.register();
+        P10p11Paths.register();
     }
 
     /** Registers a path (e.g. "api/CBT/LoginV2"); an open path needs no token. */
@@ -202,6 +203,7 @@ public final class StubServer {
     private static void serve(HttpExchange exchange) throws IOException {
         int status = 200;
         String body;
+        byte[] raw = null;
         try {
             Call call = new Call(exchange, readAll(exchange.getRequestBody()));
             Route route = find(call);
@@ -217,15 +219,16 @@ public final class StubServer {
                     answer = route.handler.handle(call);
                 }
                 status = call.status;
-                body = answer instanceof String ? (String) answer
+                raw = answer instanceof byte[] ? (byte[]) answer : null; // a file (an export)
+                body = answer instanceof byte[] ? "" : answer instanceof String ? (String) answer
                         : GSON.toJson(answer instanceof JsonElement ? (JsonElement) answer : GSON.toJsonTree(answer));
             }
         } catch (Exception e) {
             status = 500;
             body = GSON.toJson(message("An error has occurred: " + e));
         }
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = raw != null ? raw : body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", raw != null ? "application/octet-stream" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -1,0 +1,42 @@
+package uk.org.ixdetec.hfi.emailLogs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static uk.org.ixdetec.hfi.TestSession.waitFor;
+
+import android.app.Dialog;
+import android.widget.EditText;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import uk.org.ixdetec.hfi.R;
+import uk.org.ixdetec.hfi.TestSession;
+
+/** E-mail logs (J43): the organisation's log, newest first; a title filter narrows it; an empty filter sends nothing. */
+@RunWith(RobolectricTestRunner.class)
+public class EmailLogsTest {
+
+    @Test
+    public void logsListAndFilterByTitle() {
+        TestSession.startServer();
+        TestSession.logIn();
+        EmailLogsActivity a = Robolectric.buildActivity(EmailLogsActivity.class).setup().get();
+        waitFor(() -> a.emailLogsModels.size() == 2);
+        assertEquals("Manual Handling overdue", ((EmailLogsModel) a.emailLogsModels.get(0)).Subject);
+        assertEquals(2, a.recyclerViewEmailLogs.getAdapter().getItemCount());
+
+        a.findViewById(R.id.btnFilter).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.btnApply).performClick(); // nothing entered: the sheet stays open
+        assertTrue(sheet.isShowing() && a.emailLogsModels.isEmpty());
+
+        ((EditText) sheet.findViewById(R.id.edtTitle)).setText("forklift");
+        sheet.findViewById(R.id.btnApply).performClick();
+        waitFor(() -> a.emailLogsModels.size() == 1);
+        assertEquals("ben.hughes@demo-logistics.test", ((EmailLogsModel) a.emailLogsModels.get(0)).ToEmail);
+    }
+}

@@ -1,0 +1,76 @@
+package uk.org.ixdetec.hfi.reporting_dashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static uk.org.ixdetec.hfi.TestSession.waitFor;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.util.zip.ZipFile;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import uk.org.ixdetec.hfi.R;
+import uk.org.ixdetec.hfi.TestSession;
+import uk.org.ixdetec.hfi.Utils.FileStorage;
+import uk.org.ixdetec.hfi.reporting_dashboard.activities.TrainingHistoryActivity;
+import uk.org.ixdetec.hfi.reporting_dashboard.activities.UserDetailsTrainingHistoryInfoActivity;
+
+/** Training history (J63: users with results, exported to Excel; J31: my own results, newest first). */
+@RunWith(RobolectricTestRunner.class)
+public class TrainingHistoryTest {
+
+    @Test
+    public void usersWithResultsAreListedAndExported() throws Exception {
+        TestSession.startServer();
+        TestSession.logIn();
+        TrainingHistoryActivity a = Robolectric.buildActivity(TrainingHistoryActivity.class).setup().get();
+        RecyclerView list = a.findViewById(R.id.rvTrainingHistory);
+        waitFor(() -> list.getAdapter() != null);
+        assertEquals(2 + 1, list.getAdapter().getItemCount()); // Alice and Ben of DEMO, and the footer; not Chloe of NORTH
+        assertEquals(2, a.getTotalRecords());
+
+        a.findViewById(R.id.btnSend).performClick();
+        Intent[] share = new Intent[1];
+        waitFor(() -> (share[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        File[] files = new File(FileStorage.TRAINING_HISTORY_DIR).listFiles();
+        try (ZipFile xlsx = new ZipFile(files[files.length - 1])) {
+            String sheet = new String(xlsx.getInputStream(xlsx.getEntry("xl/worksheets/sheet1.xml")).readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(sheet.contains("Ben Hughes") && sheet.contains("alice.walker@demo-logistics.test"));
+        }
+    }
+
+    @Test
+    public void myHistoryShowsMyResultsNewestFirst() {
+        TestSession.startServer();
+        TestSession.logIn();
+        UserDetailsTrainingHistoryInfoActivity a = open("1001");
+        RecyclerView list = a.findViewById(R.id.rvTrainingHistoryUserDetailsInfo);
+        waitFor(() -> list.getAdapter() != null);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        assertEquals("Fire Awareness", ((TextView) list.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("Forklift Safety", ((TextView) list.getChildAt(1).findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals(a.getString(R.string.training_history), ((TextView) a.findViewById(R.id.toolbar_title)).getText().toString());
+
+        UserDetailsTrainingHistoryInfoActivity unknown = open("9999"); // the server refuses: no rows, the empty notice
+        waitFor(() -> unknown.findViewById(R.id.tvNoRecords).getVisibility() == View.VISIBLE);
+    }
+
+    private static UserDetailsTrainingHistoryInfoActivity open(String userId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserDetailsTrainingHistoryInfoActivity.class)
+                .putExtra("userId", userId).putExtra("personName", "Alice Walker").putExtra("isFromELearning", true);
+        return Robolectric.buildActivity(UserDetailsTrainingHistoryInfoActivity.class, intent).setup().get();
+    }
+}
