@@ -27,7 +27,7 @@ public class EmailLogsTest {
         EmailLogsActivity a = Robolectric.buildActivity(EmailLogsActivity.class).setup().get();
         waitFor(() -> a.emailLogsModels.size() == 2);
         assertEquals("Manual Handling overdue", ((EmailLogsModel) a.emailLogsModels.get(0)).Subject);
-        assertEquals(2, a.recyclerViewEmailLogs.getAdapter().getItemCount());
+        assertEquals(2 + 1, a.recyclerViewEmailLogs.getAdapter().getItemCount()); // and the load-more footer
 
         a.findViewById(R.id.btnFilter).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();

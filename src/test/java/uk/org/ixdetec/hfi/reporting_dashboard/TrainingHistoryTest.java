@@ -33,6 +33,7 @@ public class TrainingHistoryTest {
 
     @Test
     public void usersWithResultsAreListedAndExported() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         TestSession.startServer();
         TestSession.logIn();
         TrainingHistoryActivity a = Robolectric.buildActivity(TrainingHistoryActivity.class).setup().get();
@@ -53,6 +54,7 @@ public class TrainingHistoryTest {
 
     @Test
     public void myHistoryShowsMyResultsNewestFirst() {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         TestSession.startServer();
         TestSession.logIn();
         UserDetailsTrainingHistoryInfoActivity a = open("1001");

@@ -1,0 +1,42 @@
+package uk.org.ixdetec.hfi.reporting_dashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+import static uk.org.ixdetec.hfi.TestSession.waitFor;
+
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import uk.org.ixdetec.hfi.FlutterHelpers.ELearningSnapshotsHelperActivity;
+import uk.org.ixdetec.hfi.FlutterHelpers.ExpiryForecastHelperActivity;
+import uk.org.ixdetec.hfi.R;
+import uk.org.ixdetec.hfi.TestSession;
+import uk.org.ixdetec.hfi.reporting_dashboard.activities.ReportingDashboardMainActivity;
+import uk.org.ixdetec.hfi.reporting_dashboard.activities.TrainingHistoryActivity;
+
+/** Reporting dashboard menu (J64): the organisation's enabled report features open their Flutter screens; a disabled one stays off. */
+@RunWith(RobolectricTestRunner.class)
+public class ReportingDashboardTest {
+
+    @Test
+    public void enabledReportsOpenTheirScreens() {
+        TestSession.startServer();
+        TestSession.logIn();
+        ReportingDashboardMainActivity a = Robolectric.buildActivity(ReportingDashboardMainActivity.class).setup().get();
+        View snapshots = a.findViewById(R.id.btnELearningSnapshots);
+        waitFor(snapshots::isEnabled);
+        assertFalse(a.findViewById(R.id.btnTrainingHealth).isEnabled()); // switched off for DEMO
+
+        snapshots.performClick();
+        assertEquals(ELearningSnapshotsHelperActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        a.findViewById(R.id.btnExpiryForecast).performClick();
+        assertEquals(ExpiryForecastHelperActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        a.findViewById(R.id.btnTrainingHistory).performClick();
+        assertEquals(TrainingHistoryActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+}
