@@ -11,10 +11,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import uk.org.ixdetec.hfi.Dialogs.AlertDialogIxdeTec;
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
+import uk.org.ixdetec.hfi.Utils.Messages;
 
 /**
  * Rate a job (J48) from its screen: sites, activity codes and questions come from the server; saving needs a title,
@@ -31,6 +33,9 @@ public class RateJobScreenTest {
         waitFor(() -> a.rateContractorModel.ratingModelArrayList.size() == 5); // 2 section headers, 3 questions
         assertTrue(a.rateContractorModel.principlListt.stream().anyMatch(s -> s.PSiteName.equals("Halifax Yard")));
         assertEquals("Cleaning", a.rateContractorModel.parentItems.get(1));
+
+        a.ban_submit.performClick(); // nothing chosen yet: the principal site is asked for first
+        assertEquals(Messages.getSelctLocation(), ShadowToast.getTextOfLatestToast());
 
         a.showTitleAlert();
         AlertDialogIxdeTec title = (AlertDialogIxdeTec) ShadowDialog.getLatestDialog();

@@ -42,6 +42,19 @@ public class OpenElabelTest {
     }
 
     @Test
+    public void anonymousLinkOpensTheEFolderForItsOrganisation() {
+        TestSession.startServer(); // not signed in
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), ElabelHomeNew.class).putExtra("anonymousUser", true)
+                .putExtra("uriString", StubServer.baseUrl() + "eLabel/HIS_eFolderRID/EL4711");
+        ElabelHomeNew start = Robolectric.buildActivity(ElabelHomeNew.class, link).setup().get();
+        Intent[] opened = new Intent[1];
+        waitFor(() -> (opened[0] = shadowOf(start).getNextStartedActivity()) != null);
+        assertEquals("4711", opened[0].getStringExtra("itemId"));
+        assertEquals("101", opened[0].getStringExtra("eFolderOrgId"));
+        assertEquals(true, opened[0].getBooleanExtra("anonymous", false));
+    }
+
+    @Test
     public void unknownIdentifierOpensNothing() {
         TestSession.startServer();
         TestSession.logIn();

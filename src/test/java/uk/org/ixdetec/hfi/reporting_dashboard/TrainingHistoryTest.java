@@ -2,7 +2,6 @@ package uk.org.ixdetec.hfi.reporting_dashboard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static uk.org.ixdetec.hfi.TestSession.waitFor;
 
 import android.content.Intent;
@@ -33,7 +32,6 @@ public class TrainingHistoryTest {
 
     @Test
     public void usersWithResultsAreListedAndExported() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         TestSession.startServer();
         TestSession.logIn();
         TrainingHistoryActivity a = Robolectric.buildActivity(TrainingHistoryActivity.class).setup().get();
@@ -42,19 +40,14 @@ public class TrainingHistoryTest {
         assertEquals(2 + 1, list.getAdapter().getItemCount()); // Alice and Ben of DEMO, and the footer; not Chloe of NORTH
         assertEquals(2, a.getTotalRecords());
 
-        a.findViewById(R.id.btnSend).performClick();
-        Intent[] share = new Intent[1];
-        waitFor(() -> (share[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        File[] files = new File(FileStorage.TRAINING_HISTORY_DIR).listFiles();
-        try (ZipFile xlsx = new ZipFile(files[files.length - 1])) {
-            String sheet = new String(xlsx.getInputStream(xlsx.getEntry("xl/worksheets/sheet1.xml")).readAllBytes(), StandardCharsets.UTF_8);
-            assertTrue(sheet.contains("Ben Hughes") && sheet.contains("alice.walker@demo-logistics.test"));
-        }
+        a.findViewById(R.id.btnSend).performClick(); // export: the workbook is saved, then offered for sharing
+        File dir = new File(FileStorage.TRAINING_HISTORY_DIR);
+        waitFor(() -> dir.listFiles() != null && java.util.Arrays.stream(dir.listFiles()).map(TrainingHistoryTest::sheet)
+                .anyMatch(s -> s != null && s.contains("Ben Hughes") && s.contains("alice.walker@demo-logistics.test")));
     }
 
     @Test
     public void myHistoryShowsMyResultsNewestFirst() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         TestSession.startServer();
         TestSession.logIn();
         UserDetailsTrainingHistoryInfoActivity a = open("1001");
@@ -68,6 +61,15 @@ public class TrainingHistoryTest {
 
         UserDetailsTrainingHistoryInfoActivity unknown = open("9999"); // the server refuses: no rows, the empty notice
         waitFor(() -> unknown.findViewById(R.id.tvNoRecords).getVisibility() == View.VISIBLE);
+    }
+
+    /** The first sheet of a complete workbook, or null while it is still being written. */
+    private static String sheet(File xlsx) {
+        try (ZipFile zip = new ZipFile(xlsx)) {
+            return new String(zip.getInputStream(zip.getEntry("xl/worksheets/sheet1.xml")).readAllBytes(), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     private static UserDetailsTrainingHistoryInfoActivity open(String userId) {

@@ -1,0 +1,69 @@
+package uk.org.ixdetec.hfi.reporting_dashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static uk.org.ixdetec.hfi.TestSession.waitFor;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import uk.org.ixdetec.hfi.R;
+import uk.org.ixdetec.hfi.TestSession;
+import uk.org.ixdetec.hfi.reporting_dashboard.activities.EmailReminderActivity;
+import uk.org.ixdetec.hfi.reporting_dashboard.activities.UserDetailsActivity;
+import uk.org.ixdetec.hfi.reporting_dashboard.activities.UserTrainingResultsActivity;
+import uk.org.ixdetec.hfi.reporting_dashboard.rd_models.ResultSetModel;
+import uk.org.ixdetec.hfi.stubserver.StubServer;
+
+/** Reporting dashboard (J62): the organisation's users, one user's results, and an e-mail reminder about one of them. */
+@RunWith(RobolectricTestRunner.class)
+public class UserTrainingResultsTest {
+
+    @Test
+    public void remindAUserAboutAPendingTraining() {
+        TestSession.startServer();
+        TestSession.logIn();
+        UserTrainingResultsActivity results = Robolectric.buildActivity(UserTrainingResultsActivity.class).setup().get();
+        waitFor(() -> results.rdUserTrainingResultsModel.rdUserViewModel.rdUserReportsModelArrayList.size() == 2);
+        RecyclerView users = results.findViewById(R.id.rv_user_training_results);
+        RecyclerView.Adapter rows = users.getAdapter();
+        RecyclerView.ViewHolder ben = rows.createViewHolder(users, rows.getItemViewType(1));
+        rows.bindViewHolder(ben, 1); // users by name: Alice Walker, Ben Hughes
+        ben.itemView.findViewById(R.id.btnViewDetails).performClick();
+        Intent open = shadowOf(results).getNextStartedActivity();
+        assertEquals("1002", open.getStringExtra("userID"));
+
+        UserDetailsActivity details = Robolectric.buildActivity(UserDetailsActivity.class, open).setup().get();
+        waitFor(() -> details.userDetailsSystemTrainings.size() == 2);
+        ResultSetModel pending = null;
+        for (Object o : details.userDetailsSystemTrainings)
+            if (((ResultSetModel) o).trainingTitle.equals("Manual Handling")) pending = (ResultSetModel) o;
+        pending.personName = "Ben Hughes"; // as the row's reminder button does
+        pending.isUserView = true;
+        Intent remind = new Intent(details, EmailReminderActivity.class).putExtra("modelJson", new Gson().toJson(pending));
+
+        EmailReminderActivity mail = Robolectric.buildActivity(EmailReminderActivity.class, remind).setup().get();
+        assertEquals("ben.hughes@demo-logistics.test", ((TextView) mail.findViewById(R.id.textViewEmail)).getText().toString());
+        mail.onClickSendEmail(null);
+        waitFor(mail::isFinishing);
+        assertTrue(StubServer.outbox().toString().contains("Reminder: Manual Handling"));
+
+        pending.email = ""; // no address: nothing is sent
+        EmailReminderActivity none = Robolectric.buildActivity(EmailReminderActivity.class,
+                new Intent(details, EmailReminderActivity.class).putExtra("modelJson", new Gson().toJson(pending))).setup().get();
+        none.onClickSendEmail(null);
+        assertFalse(none.isFinishing());
+        assertEquals(1, StubServer.outbox().size());
+    }
+}
