@@ -98,7 +98,8 @@ public class EChecklistDraftsAndOutboxTest {
     }
 
     private static int shown(eChecklistOutboxActivity outbox, int tab) {
-        TabFragmentOutbox page = (TabFragmentOutbox) outbox.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + tab);
+        TabFragmentOutbox page = (TabFragmentOutbox) outbox.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TabFragmentOutbox && ((TabFragmentOutbox) f).positionOfFragment == tab).findFirst().get();
         RecyclerView list = page.getView().findViewById(R.id.recyclerView_eChecklist_outbox);
         assertTrue(list.getVisibility() == View.VISIBLE);
         return list.getAdapter().getItemCount();

@@ -5,16 +5,21 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static uk.org.ixdetec.hfi.TestSession.waitFor;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+
+import androidx.appcompat.app.AlertDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import uk.org.ixdetec.hfi.FlutterHelpers.HomeScreenHelperActivity;
 import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.stubserver.StubServer;
 
@@ -43,9 +48,15 @@ public class OpenElabelTest {
 
     @Test
     public void anonymousLinkOpensTheEFolderForItsOrganisation() {
-        TestSession.startServer(); // not signed in
-        Intent link = new Intent(RuntimeEnvironment.getApplication(), ElabelHomeNew.class).putExtra("anonymousUser", true)
-                .putExtra("uriString", StubServer.baseUrl() + "eLabel/HIS_eFolderRID/EL4711");
+        TestSession.startServer(); // not signed in: the launcher offers to go on as the anonymous user
+        Intent deep = new Intent(Intent.ACTION_VIEW, Uri.parse("uk.org.ixdetec.hfi://HIS_eFolderRID/EL4711"))
+                .setClass(RuntimeEnvironment.getApplication(), HomeScreenHelperActivity.class);
+        HomeScreenHelperActivity launcher = Robolectric.buildActivity(HomeScreenHelperActivity.class, deep).setup().get();
+        AlertDialog choice = (AlertDialog) ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog
+                && "Anonymous User".contentEquals(((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).getText())).findFirst().get();
+        choice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent link = shadowOf(launcher).getNextStartedActivity();
+
         ElabelHomeNew start = Robolectric.buildActivity(ElabelHomeNew.class, link).setup().get();
         Intent[] opened = new Intent[1];
         waitFor(() -> (opened[0] = shadowOf(start).getNextStartedActivity()) != null);

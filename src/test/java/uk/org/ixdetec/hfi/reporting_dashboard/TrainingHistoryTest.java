@@ -55,8 +55,8 @@ public class TrainingHistoryTest {
         waitFor(() -> list.getAdapter() != null);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
-        assertEquals("Fire Awareness", ((TextView) list.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
-        assertEquals("Forklift Safety", ((TextView) list.getChildAt(1).findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("7003 - Fire Awareness", ((TextView) list.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("7001 - Forklift Safety", ((TextView) list.getChildAt(1).findViewById(R.id.tvTitle)).getText().toString());
         assertEquals(a.getString(R.string.training_history), ((TextView) a.findViewById(R.id.toolbar_title)).getText().toString());
 
         UserDetailsTrainingHistoryInfoActivity unknown = open("9999"); // the server refuses: no rows, the empty notice
