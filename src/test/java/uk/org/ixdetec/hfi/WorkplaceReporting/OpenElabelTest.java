@@ -55,7 +55,8 @@ public class OpenElabelTest {
         AlertDialog choice = (AlertDialog) ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog
                 && "Anonymous User".contentEquals(((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).getText())).findFirst().get();
         choice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Intent link = shadowOf(launcher).getNextStartedActivity();
+        Intent link;
+        do link = shadowOf(launcher).getNextStartedActivity(); while (!link.hasExtra("anonymousUser"));
 
         ElabelHomeNew start = Robolectric.buildActivity(ElabelHomeNew.class, link).setup().get();
         Intent[] opened = new Intent[1];

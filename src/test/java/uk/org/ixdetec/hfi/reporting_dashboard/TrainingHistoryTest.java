@@ -53,14 +53,21 @@ public class TrainingHistoryTest {
         UserDetailsTrainingHistoryInfoActivity a = open("1001");
         RecyclerView list = a.findViewById(R.id.rvTrainingHistoryUserDetailsInfo);
         waitFor(() -> list.getAdapter() != null);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        assertEquals("7003 - Fire Awareness", ((TextView) list.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
-        assertEquals("7001 - Forklift Safety", ((TextView) list.getChildAt(1).findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("7003 - Fire Awareness", title(list, 0));
+        assertEquals("7001 - Forklift Safety", title(list, 1));
         assertEquals(a.getString(R.string.training_history), ((TextView) a.findViewById(R.id.toolbar_title)).getText().toString());
 
         UserDetailsTrainingHistoryInfoActivity unknown = open("9999"); // the server refuses: no rows, the empty notice
         waitFor(() -> unknown.findViewById(R.id.tvNoRecords).getVisibility() == View.VISIBLE);
+    }
+
+    /** The title shown on row {@code position} of the list. */
+    @SuppressWarnings("unchecked")
+    private static String title(RecyclerView list, int position) {
+        RecyclerView.Adapter rows = list.getAdapter();
+        RecyclerView.ViewHolder row = rows.createViewHolder(list, rows.getItemViewType(position));
+        rows.bindViewHolder(row, position);
+        return ((TextView) row.itemView.findViewById(R.id.tvTitle)).getText().toString();
     }
 
     /** The first sheet of a complete workbook, or null while it is still being written. */

@@ -31,12 +31,13 @@ import uk.org.ixdetec.hfi.stubserver.StubServer;
 public class UserTrainingResultsTest {
 
     @Test
+    @SuppressWarnings("unchecked")
     public void remindAUserAboutAPendingTraining() {
         TestSession.startServer();
         TestSession.logIn();
         UserTrainingResultsActivity results = Robolectric.buildActivity(UserTrainingResultsActivity.class).setup().get();
-        waitFor(() -> results.rdUserTrainingResultsModel.rdUserViewModel.rdUserReportsModelArrayList.size() == 2);
         RecyclerView users = results.findViewById(R.id.rv_user_training_results);
+        waitFor(() -> results.rdUserTrainingResultsModel.rdUserViewModel.rdUserReportsModelArrayList.size() == 2 && users.getAdapter() != null);
         RecyclerView.Adapter rows = users.getAdapter();
         RecyclerView.ViewHolder ben = rows.createViewHolder(users, rows.getItemViewType(1));
         rows.bindViewHolder(ben, 1); // users by name: Alice Walker, Ben Hughes
