@@ -60,6 +60,7 @@ public class DatabaseHelper {
         try {
             db = SQLiteDatabase.openDatabase(dataBasePath, null,
                     SQLiteDatabase.CREATE_IF_NECESSARY);
+            CreateTableForRateAJob(); // its start-up caller (CopyDatabaseFromAssets) is no longer run
         } catch (Exception e) {
             Toast.makeText(context, ""+e, Toast.LENGTH_LONG).show();
         }

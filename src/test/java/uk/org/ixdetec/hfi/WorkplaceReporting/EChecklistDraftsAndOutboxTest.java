@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -68,6 +69,24 @@ public class EChecklistDraftsAndOutboxTest {
         EReport screen = Robolectric.buildActivity(EReport.class, open).setup().get();
         assertEquals(2, screen.eReport.realmGet$eReportQuestionsList().size());
         assertEquals("Does the horn work?", screen.eReport.realmGet$eReportQuestionsList().get(1).realmGet$QuestItemText());
+
+        // signing a question: the pad saves only once something is drawn, and hands back the saved image
+        screen.getSignature(screen.eReport.realmGet$eReportQuestionsList().get(0));
+        Intent sign = shadowOf(screen).getNextStartedActivityForResult().intent;
+        CaptureSignature pad = Robolectric.buildActivity(CaptureSignature.class, sign).setup().get();
+        assertEquals(View.GONE, pad.saveButtonEnabled.getVisibility());
+        pad.signaturePad.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        pad.signaturePad.layout(0, 0, 400, 200);
+        long t = android.os.SystemClock.uptimeMillis();
+        int[][] stroke = {{20, 150}, {80, 60}, {160, 140}, {240, 50}, {320, 120}};
+        for (int i = 0; i < stroke.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == stroke.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            pad.signaturePad.dispatchTouchEvent(MotionEvent.obtain(t, t + 40L * i, action, stroke[i][0], stroke[i][1], 0));
+        }
+        assertEquals(View.VISIBLE, pad.saveButtonEnabled.getVisibility());
+        pad.saveButtonEnabled.performClick();
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(pad).getResultCode());
+        assertTrue(new java.io.File(shadowOf(pad).getResultIntent().getStringExtra("path")).length() > 0);
     }
 
     @Test

@@ -55,6 +55,7 @@ public class OpenElabelTest {
         AlertDialog choice = (AlertDialog) ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog
                 && "Anonymous User".contentEquals(((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).getText())).findFirst().get();
         choice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // the dialog hands the click on through the main looper
         Intent link;
         do link = shadowOf(launcher).getNextStartedActivity(); while (!link.hasExtra("anonymousUser"));
 
