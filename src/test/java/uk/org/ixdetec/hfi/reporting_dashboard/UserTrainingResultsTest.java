@@ -37,10 +37,11 @@ public class UserTrainingResultsTest {
         TestSession.logIn();
         UserTrainingResultsActivity results = Robolectric.buildActivity(UserTrainingResultsActivity.class).setup().get();
         RecyclerView users = results.findViewById(R.id.rv_user_training_results);
-        waitFor(() -> results.rdUserTrainingResultsModel.rdUserViewModel.rdUserReportsModelArrayList.size() == 2 && users.getAdapter() != null);
+        waitFor(() -> users.getAdapter() != null && users.getAdapter().getItemCount() >= 2);
         RecyclerView.Adapter rows = users.getAdapter();
         RecyclerView.ViewHolder ben = rows.createViewHolder(users, rows.getItemViewType(1));
         rows.bindViewHolder(ben, 1); // users by name: Alice Walker, Ben Hughes
+        assertTrue(((TextView) ben.itemView.findViewById(R.id.tvTitle)).getText().toString().contains("Ben Hughes"));
         ben.itemView.findViewById(R.id.btnViewDetails).performClick();
         Intent open = shadowOf(results).getNextStartedActivity();
         assertEquals("1002", open.getStringExtra("userID"));
