@@ -3,7 +3,6 @@ package uk.org.ixdetec.hfi.my_dashboard;
 import static org.junit.Assert.assertEquals;
 import static uk.org.ixdetec.hfi.TestSession.waitFor;
 
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -36,9 +35,9 @@ public class MyDashboardTest {
     static String count(MyDashboardActivity a, int title) {
         ViewGroup cards = a.findViewById(R.id.progressContainer);
         for (int i = 0; cards != null && i < cards.getChildCount(); i++) {
-            View card = cards.getChildAt(i);
-            if (((TextView) card.findViewById(R.id.statusTitle)).getText().toString().equalsIgnoreCase(a.getString(title)))
-                return ((TextView) card.findViewById(R.id.tvCount)).getText().toString();
+            TextView name = cards.getChildAt(i).findViewById(R.id.statusTitle); // none on the loading shimmer
+            if (name != null && name.getText().toString().equalsIgnoreCase(a.getString(title)))
+                return ((TextView) cards.getChildAt(i).findViewById(R.id.tvCount)).getText().toString();
         }
         return null;
     }
