@@ -1,0 +1,87 @@
+package uk.org.ixdetec.hfi.reporting_dashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static uk.org.ixdetec.hfi.TestSession.waitFor;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.util.zip.ZipFile;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import uk.org.ixdetec.hfi.R;
+import uk.org.ixdetec.hfi.TestSession;
+import uk.org.ixdetec.hfi.Utils.FileStorage;
+import uk.org.ixdetec.hfi.reporting_dashboard.activities.TrainingHistoryActivity;
+import uk.org.ixdetec.hfi.reporting_dashboard.activities.UserDetailsTrainingHistoryInfoActivity;
+
+/** Training history (J63: users with results, exported to Excel; J31: my own results, newest first). */
+@RunWith(RobolectricTestRunner.class)
+public class TrainingHistoryTest {
+
+    @Test
+    public void usersWithResultsAreListedAndExported() throws Exception {
+        TestSession.startServer();
+        TestSession.logIn();
+        TrainingHistoryActivity a = Robolectric.buildActivity(TrainingHistoryActivity.class).setup().get();
+        RecyclerView list = a.findViewById(R.id.rvTrainingHistory);
+        waitFor(() -> list.getAdapter() != null);
+        assertEquals(2 + 1, list.getAdapter().getItemCount()); // Alice and Ben of DEMO, and the footer; not Chloe of NORTH
+        assertEquals(2, a.getTotalRecords());
+
+        a.findViewById(R.id.btnSend).performClick(); // export: the workbook is saved, then offered for sharing
+        File dir = new File(FileStorage.TRAINING_HISTORY_DIR);
+        waitFor(() -> dir.listFiles() != null && java.util.Arrays.stream(dir.listFiles()).map(TrainingHistoryTest::sheet)
+                .anyMatch(s -> s != null && s.contains("Ben Hughes") && s.contains("alice.walker@demo-logistics.test")));
+    }
+
+    @Test
+    public void myHistoryShowsMyResultsNewestFirst() {
+        TestSession.startServer();
+        TestSession.logIn();
+        UserDetailsTrainingHistoryInfoActivity a = open("1001");
+        RecyclerView list = a.findViewById(R.id.rvTrainingHistoryUserDetailsInfo);
+        waitFor(() -> list.getAdapter() != null);
+        assertEquals("7003 - Fire Awareness", title(list, 0));
+        assertEquals("7001 - Forklift Safety", title(list, 1));
+        assertEquals(a.getString(R.string.training_history), ((TextView) a.findViewById(R.id.toolbar_title)).getText().toString());
+
+        UserDetailsTrainingHistoryInfoActivity unknown = open("9999"); // the server refuses: no rows, the empty notice
+        waitFor(() -> unknown.findViewById(R.id.tvNoRecords).getVisibility() == View.VISIBLE);
+    }
+
+    /** The title shown on row {@code position} of the list. */
+    @SuppressWarnings("unchecked")
+    private static String title(RecyclerView list, int position) {
+        RecyclerView.Adapter rows = list.getAdapter();
+        RecyclerView.ViewHolder row = rows.createViewHolder(list, rows.getItemViewType(position));
+        rows.bindViewHolder(row, position);
+        return ((TextView) row.itemView.findViewById(R.id.tvTitle)).getText().toString();
+    }
+
+    /** The first sheet of a complete workbook, or null while it is still being written. */
+    private static String sheet(File xlsx) {
+        try (ZipFile zip = new ZipFile(xlsx)) {
+            return new String(zip.getInputStream(zip.getEntry("xl/worksheets/sheet1.xml")).readAllBytes(), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    private static UserDetailsTrainingHistoryInfoActivity open(String userId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserDetailsTrainingHistoryInfoActivity.class)
+                .putExtra("userId", userId).putExtra("personName", "Alice Walker").putExtra("isFromELearning", true);
+        return Robolectric.buildActivity(UserDetailsTrainingHistoryInfoActivity.class, intent).setup().get();
+    }
+}
