@@ -1983,6 +1983,7 @@ public class SelectProgrammeActivity extends BaseActivity implements ISProgramme
                 intent.putExtra("score", programScore);
                 intent.putExtra("showCertificate", showCertificate);
                 intent.putExtra("contentId", contentId);
+                intent.putExtra("response", response);
                 // Takes the title from the field program, which the SCORM launch set.
                 intent.putExtra("toolbarTitle", program.getTitle());
                 startActivity(intent);

@@ -1,0 +1,444 @@
+// Stands in for the backend paths of the native home, profile, settings, notifications and e-Learning screens (part P04):
+// task notifications, password change and policy, feature permissions and credits, navigation menu, uploaded
+// trainings and SCORM attempts, answered from StubServer's data (seed-p04.json and what the app sent).
+package uk.org.ixdetec.hfi.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import static uk.org.ixdetec.hfi.stubserver.StubServer.findIn;
+import static uk.org.ixdetec.hfi.stubserver.StubServer.list;
+import static uk.org.ixdetec.hfi.stubserver.StubServer.str;
+
+final class P04Paths {
+
+    static final int NOTIFICATION_PAGE = 20;
+
+    private P04Paths() {
+    }
+
+    static void register() {
+        route("api/Notification/GetTaskNotifications", P04Paths::notifications);
+        route("api/Notification/MarkNotificationAsRead", P04Paths::markRead);
+        route("api/Notification/ClearNotification", P04Paths::clearNotifications);
+        route("api/cbt/ChangePassword", P04Paths::changePassword);
+        route("api/cbt/GetOrganSecurityDetails", P04Paths::securityDetails);
+        route("api/cbt/CheckUserPermissions", P04Paths::userPermissions);
+        route("api/cbt/ComputeCreditsConsumption", P04Paths::credits);
+        route("api/cbt/GetNavMenu", P04Paths::navMenu);
+        route("api/cbt/AllScheduledEfoldersAreCompleted", P04Paths::scheduledCompleted);
+        route("api/cbt/GetUploadedTrainingLookupsUM", P04Paths::trainingLookups);
+        route("api/cbt/AddUploadedTrainingUM", call -> saveUploadedTraining(call, false));
+        route("api/cbt/UpdateUploadedTraining", call -> saveUploadedTraining(call, true));
+        route("api/cbt/SCORMGetLaunchURL", P04Paths::scormLaunch);
+        route("api/cbt/SCORMFinishTest", P04Paths::scormResult);
+        StubServer.route("AppTrainee.ashx/SelectA", true, P04Paths::toolkitProgrammes);
+    }
+
+    private static void route(String path, StubServer.Handler handler) {
+        StubServer.route(path, false, handler);
+    }
+
+    private static JsonObject status(boolean ok, String key, String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("Status", ok);
+        o.addProperty(key, message);
+        return o;
+    }
+
+    private static JsonObject userById(String userId) {
+        return findIn("users", "UserID", userId);
+    }
+
+    /** The caller may act on userId: it is the caller or someone of the caller's organisation. */
+    private static boolean mayActOn(StubServer.Call call, String userId) {
+        JsonObject caller = call.user();
+        JsonObject user = userById(userId);
+        return caller != null && user != null && str(caller, "Organ ID").equals(str(user, "Organ ID"));
+    }
+
+    // ---- notifications
+
+    /** The user's notifications, newest first, 20 a page, each with its day group computed from its date. */
+    private static Object notifications(StubServer.Call call) {
+        String userId = call.field("userId");
+        JsonObject answer = new JsonObject();
+        if (!mayActOn(call, userId)) {
+            answer.add("lstNotification", null);
+            return answer;
+        }
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonElement e : list("notifications")) {
+            if (str(e.getAsJsonObject(), "UserID").equals(userId)) {
+                mine.add(e.getAsJsonObject());
+            }
+        }
+        mine.sort((a, b) -> str(b, "NotificationDate").compareTo(str(a, "NotificationDate")));
+        int page = call.field("pageindex").isEmpty() ? 0 : Integer.parseInt(call.field("pageindex"));
+        JsonArray rows = new JsonArray();
+        LocalDate today = LocalDate.now();
+        for (int i = page * NOTIFICATION_PAGE; i < Math.min(mine.size(), (page + 1) * NOTIFICATION_PAGE); i++) {
+            JsonObject n = mine.get(i).deepCopy();
+            LocalDateTime at = LocalDateTime.parse(str(n, "NotificationDate"));
+            long days = ChronoUnit.DAYS.between(at.toLocalDate(), today);
+            n.addProperty("NotificationDateGroup", days <= 0 ? "Today" : days == 1 ? "Yesterday" : "Older");
+            n.addProperty("NotificationDateString", at.format(DateTimeFormatter.ofPattern("dd MMM yyyy HH:mm", Locale.UK)));
+            if (!n.has("Viewed")) {
+                n.add("Viewed", null);
+            }
+            rows.add(n);
+        }
+        answer.add("lstNotification", rows);
+        answer.addProperty("TotalRecords", mine.size());
+        return answer;
+    }
+
+    /** Marks the listed notification ids (or all of the user's) as viewed now. */
+    private static Object markRead(StubServer.Call call) {
+        String userId = call.field("userId");
+        if (!mayActOn(call, userId)) {
+            return status(false, "Message", "Fault: user not found.");
+        }
+        boolean all = call.field("isAllSelected").equalsIgnoreCase("true");
+        List<String> ids = Arrays.asList(call.field("notificationId").split(","));
+        int marked = 0;
+        for (JsonElement e : list("notifications")) {
+            JsonObject n = e.getAsJsonObject();
+            if (str(n, "UserID").equals(userId) && (all || ids.contains(str(n, "NotificationID"))) && !n.has("Viewed")) {
+                n.addProperty("Viewed", LocalDateTime.now().toString());
+                n.addProperty("ViewedDate", LocalDateTime.now().toString());
+                marked++;
+            }
+        }
+        return status(true, "Message", marked + " notification(s) marked as read.");
+    }
+
+    /** Removes the listed notification ids (or all of the user's). */
+    private static Object clearNotifications(StubServer.Call call) {
+        String userId = call.field("userId");
+        if (!mayActOn(call, userId)) {
+            return status(false, "Message", "Fault: user not found.");
+        }
+        boolean all = call.field("isAllSelected").equalsIgnoreCase("true");
+        List<String> ids = Arrays.asList(call.field("notificationId").split(","));
+        int removed = 0;
+        for (Iterator<JsonElement> it = list("notifications").iterator(); it.hasNext(); ) {
+            JsonObject n = it.next().getAsJsonObject();
+            if (str(n, "UserID").equals(userId) && (all || ids.contains(str(n, "NotificationID")))) {
+                it.remove();
+                removed++;
+            }
+        }
+        return status(true, "Message", removed + " notification(s) cleared.");
+    }
+
+    // ---- password
+
+    private static JsonObject passwordResult(boolean ok, String message) {
+        JsonObject result = new JsonObject();
+        result.addProperty("Status", ok);
+        result.addProperty("Message", message);
+        JsonObject answer = new JsonObject();
+        answer.add("Result", result);
+        return answer;
+    }
+
+    /** Changes a user's password; a given old password must match, and the new one must differ from it. */
+    private static Object changePassword(StubServer.Call call) {
+        JsonObject user = userById(call.field("UserID"));
+        JsonObject caller = call.user();
+        if (user == null || !str(user, "Organ ID").equals(call.field("OrganID")) || caller == null
+                || !(caller == user || str(caller, "Permission User Management").equalsIgnoreCase("Allow"))) {
+            return passwordResult(false, "Fault: user not found.");
+        }
+        String password = call.field("Password");
+        String old = call.field("OldPassword");
+        if (!old.isEmpty() && !old.equals(str(user, "Password"))) {
+            return passwordResult(false, "Your old password is incorrect.");
+        }
+        if (password.length() < 8) {
+            return passwordResult(false, "The new password must have at least 8 characters.");
+        }
+        if (password.equals(str(user, "Password"))) {
+            return passwordResult(false, "The new password must not be the same as the old one.");
+        }
+        user.addProperty("Password", password);
+        user.addProperty("PasswordChangedOn", LocalDateTime.now().toString());
+        user.addProperty("PasswordChangedFrom", call.field("PageModifiedOn"));
+        return passwordResult(true, "Your password has been changed successfully.");
+    }
+
+    /** The organisation's password policy (MFA, pattern bypass) from its "securityDetail". */
+    private static Object securityDetails(StubServer.Call call) {
+        JsonObject organisation = findIn("organisations", "Organ ID", call.field("OrganID"));
+        JsonObject detail = organisation == null ? null : findIn("securityDetails", "Organ ID", call.field("OrganID"));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", detail != null);
+        if (detail != null) {
+            answer.add("SecurityDetail", detail);
+        }
+        return answer;
+    }
+
+    // ---- permissions and credits
+
+    /** For each feature asked, whether the user's granted features (its entry in "userFeatures") hold it. */
+    private static Object userPermissions(StubServer.Call call) {
+        if (!mayActOn(call, call.field("UserId"))) {
+            return status(false, "Message", "Fault: user not found.");
+        }
+        JsonObject granted = findIn("userFeatures", "UserID", call.field("UserId"));
+        JsonObject result = new JsonObject();
+        if (call.body.has("FeatureNames")) {
+            for (JsonElement name : call.body.getAsJsonArray("FeatureNames")) {
+                boolean has = false;
+                if (granted != null) {
+                    for (JsonElement g : granted.getAsJsonArray("Features")) {
+                        has |= g.getAsString().equalsIgnoreCase(name.getAsString());
+                    }
+                }
+                result.addProperty(name.getAsString(), has);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("Status", true);
+        answer.add("Result", result);
+        return answer;
+    }
+
+    /**
+     * The credits an item would take (per training, per started minute of video and per document page, from the
+     * organisation's entry in "credits") against its balance.
+     */
+    private static Object credits(StubServer.Call call) {
+        JsonObject account = findIn("credits", "Organ ID", call.field("OrganID"));
+        JsonObject credits = new JsonObject();
+        if (account == null || !str(account, "CreditType").equalsIgnoreCase(call.field("CreditType"))) {
+            credits.addProperty("IsCreditAvailable", false);
+            credits.addProperty("RequiredCredits", 0);
+            credits.addProperty("Message", "No " + call.field("CreditType") + " credits for this organisation.");
+        } else {
+            int trainings = number(call.field("NumberOfTrainings"));
+            int minutes = (number(call.field("SecondsConsumed")) + 59) / 60;
+            int pages = number(call.field("DocumentPages"));
+            int required = trainings * account.get("PerTraining").getAsInt() + minutes * account.get("PerMinute").getAsInt()
+                    + pages * account.get("PerPage").getAsInt();
+            int balance = account.get("Balance").getAsInt();
+            credits.addProperty("IsCreditAvailable", required <= balance);
+            credits.addProperty("RequiredCredits", required);
+            credits.addProperty("Message", required <= balance ? "Credits available."
+                    : "Not enough credits: " + required + " needed, " + balance + " left.");
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("Credits", credits);
+        return answer;
+    }
+
+    private static int number(String s) {
+        try {
+            return s.isEmpty() ? 0 : (int) Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** GetNavMenu/{user}/{organ}: the menu entries of the user (its entry in "navMenus"). */
+    private static Object navMenu(StubServer.Call call) {
+        String userId = call.params.isEmpty() ? "" : call.params.get(0);
+        JsonArray menu = new JsonArray();
+        JsonObject entry = mayActOn(call, userId) ? findIn("navMenus", "UserID", userId) : null;
+        if (entry != null) {
+            for (JsonElement name : entry.getAsJsonArray("Menu")) {
+                JsonObject item = new JsonObject();
+                item.addProperty("MenuName", name.getAsString());
+                menu.add(item);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("Status", entry != null);
+        answer.add("Result", menu);
+        return answer;
+    }
+
+    /** AllScheduledEfoldersAreCompleted/{organ}/{user}: whether every scheduled e-folder of the user is completed. */
+    private static Object scheduledCompleted(StubServer.Call call) {
+        String userId = call.params.size() > 1 ? call.params.get(1) : "";
+        if (!mayActOn(call, userId)) {
+            return status(false, "Message", "Fault: user not found.");
+        }
+        boolean all = true;
+        for (JsonElement e : list("scheduledEfolders")) {
+            JsonObject f = e.getAsJsonObject();
+            if (str(f, "UserID").equals(userId)) {
+                all &= str(f, "Status").equalsIgnoreCase("Completed");
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("Status", true);
+        answer.addProperty("Result", all);
+        return answer;
+    }
+
+    // ---- uploaded (external) trainings
+
+    /** GetUploadedTrainingLookupsUM/{providerId}/{organ}/{user}: the providers, and the trainings of the provider asked. */
+    private static Object trainingLookups(StubServer.Call call) {
+        String provider = call.params.isEmpty() ? "0" : call.params.get(0);
+        JsonArray providers = new JsonArray();
+        JsonArray trainings = new JsonArray();
+        for (JsonElement e : list("externalTrainingProviders")) {
+            JsonObject p = e.getAsJsonObject();
+            JsonObject row = new JsonObject();
+            row.addProperty("ProviderID", str(p, "ProviderID"));
+            row.addProperty("ProviderName", str(p, "ProviderName"));
+            providers.add(row);
+            if (str(p, "ProviderID").equals(provider)) {
+                for (JsonElement t : p.getAsJsonArray("Trainings")) {
+                    JsonObject training = t.getAsJsonObject().deepCopy();
+                    training.addProperty("CombinedTitle", str(training, "TrainingTitle") + " (" + str(p, "ProviderName") + ")");
+                    trainings.add(training);
+                }
+            }
+        }
+        JsonObject lookups = new JsonObject();
+        lookups.add("ExternalTrainingProviders", providers);
+        lookups.add("ExternalTrainings", trainings);
+        JsonObject answer = new JsonObject();
+        answer.add("UploadedTrainingLookups", lookups);
+        return answer;
+    }
+
+    /** Keeps an uploaded training record in "uploadedTrainings"; an update replaces the user's record of that training. */
+    private static Object saveUploadedTraining(StubServer.Call call, boolean update) {
+        if (!mayActOn(call, call.field("UserID"))) {
+            return status(false, "Result", "Fault: user not found.");
+        }
+        for (String key : new String[]{"ProviderID", "TrainingTitle", "CompletionDate"}) {
+            if (call.field(key).isEmpty() || call.field(key).startsWith("T00")) {
+                return status(false, "Result", "Fault: " + key + " is required.");
+            }
+        }
+        JsonObject record = call.body.deepCopy();
+        JsonArray records = list("uploadedTrainings");
+        if (update) {
+            String title = call.field("OldTrainingTitle").isEmpty() ? call.field("TrainingTitle") : call.field("OldTrainingTitle");
+            for (Iterator<JsonElement> it = records.iterator(); it.hasNext(); ) {
+                JsonObject r = it.next().getAsJsonObject();
+                if (str(r, "UserID").equals(call.field("UserID")) && str(r, "TrainingTitle").equals(title)) {
+                    record.addProperty("RunNo", str(r, "RunNo"));
+                    it.remove();
+                }
+            }
+        } else {
+            record.addProperty("RunNo", String.valueOf(records.size() + 1));
+        }
+        records.add(record);
+        return status(true, "Result", update ? "Training updated successfully." : "Training uploaded successfully.");
+    }
+
+    // ---- SCORM
+
+    /** Opens (or reopens) the user's attempt at a SCORM content and answers its launch URL, as a JSON string. */
+    private static Object scormLaunch(StubServer.Call call) {
+        String userId = call.field("UserID");
+        String contentId = call.field("ContentID");
+        JsonObject content = findIn("scormContents", "ContentID", contentId);
+        if (content == null || !mayActOn(call, userId)) {
+            call.status = 400;
+            return StubServer.message("Fault: no SCORM content " + contentId + ".");
+        }
+        JsonObject attempt = attempt(userId, contentId);
+        if (attempt == null) {
+            attempt = new JsonObject();
+            attempt.addProperty("UserID", userId);
+            attempt.addProperty("ContentID", contentId);
+            attempt.addProperty("Result", "Not Taken");
+            attempt.addProperty("Score", "0");
+            list("scormAttempts").add(attempt);
+        }
+        attempt.addProperty("LaunchedOn", LocalDateTime.now().toString());
+        attempt.addProperty("ReturnURL", call.field("ReturnURL"));
+        return StubServer.GSON.toJson(call.baseUrl + "CBT/" + str(content, "LaunchPage") + "?ContentID=" + contentId + "&UserID=" + userId);
+    }
+
+    private static JsonObject attempt(String userId, String contentId) {
+        for (JsonElement e : list("scormAttempts")) {
+            JsonObject a = e.getAsJsonObject();
+            if (str(a, "UserID").equals(userId) && str(a, "ContentID").equals(contentId)) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * SCORMFinishTest/{user}/{content}/{content+user}: the attempt's result, as a JSON string under "Result"; Pass when
+     * its score reaches the content's pass mark.
+     */
+    private static Object scormResult(StubServer.Call call) {
+        String userId = call.params.isEmpty() ? "" : call.params.get(0);
+        String contentId = call.params.size() > 1 ? call.params.get(1) : "";
+        JsonObject content = findIn("scormContents", "ContentID", contentId);
+        JsonObject attempt = mayActOn(call, userId) ? attempt(userId, contentId) : null;
+        JsonObject data = new JsonObject();
+        if (content == null || attempt == null || str(attempt, "Result").equalsIgnoreCase("Not Taken")) {
+            data.addProperty("Result", "Not Taken");
+            data.addProperty("Score", "0");
+            data.addProperty("ShowCertificate", "false");
+            data.addProperty("ResponseID", "");
+        } else {
+            int score = number(str(attempt, "Score"));
+            boolean pass = score >= content.get("PassMark").getAsInt();
+            data.addProperty("Result", pass ? "Pass" : "Fail");
+            data.addProperty("Score", String.valueOf(score));
+            data.addProperty("ShowCertificate", String.valueOf(pass && content.get("Certificate").getAsBoolean()));
+            data.addProperty("ResponseID", str(attempt, "ResponseID"));
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("Result", StubServer.GSON.toJson(data));
+        return answer;
+    }
+
+    /**
+     * AppTrainee.ashx/SelectA/{user}/{toolkit}: the programmes of a toolkit (its entries in "toolkitProgrammes"), each
+     * with the user's outcome; a SCORM one takes it from the user's attempt.
+     */
+    private static Object toolkitProgrammes(StubServer.Call call) {
+        String who = call.params.isEmpty() ? "" : call.params.get(0);
+        String toolkit = call.params.size() > 1 ? call.params.get(1) : "";
+        JsonObject user = findIn("users", "UUID", who);
+        if (user == null) {
+            user = userById(who);
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : list("toolkitProgrammes")) {
+            JsonObject p = e.getAsJsonObject();
+            if (user == null || !str(p, "ToolkitID").equals(toolkit) || !str(p, "Organ ID").equals(str(user, "Organ ID"))) {
+                continue;
+            }
+            JsonObject row = p.deepCopy();
+            row.remove("ToolkitID");
+            row.remove("Organ ID");
+            JsonObject attempt = attempt(str(user, "UserID"), str(p, "CBTIdent"));
+            row.addProperty("Result_Status", attempt == null ? "Not Taken" : str(attempt, "Result"));
+            row.addProperty("Date_Status", attempt == null ? "" : str(attempt, "LaunchedOn"));
+            row.addProperty("Result_ClassNo", attempt == null ? "0" : "1");
+            row.addProperty("Start_Status", "Start");
+            rows.add(row);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("AppTrainee_TrainingSelect", rows);
+        return answer;
+    }
+}
