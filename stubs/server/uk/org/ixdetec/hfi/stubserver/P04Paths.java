@@ -61,11 +61,11 @@ final class P04Paths {
         return findIn("users", "UserID", userId);
     }
 
-    /** The caller may act on userId: it is the caller or someone of the caller's organisation. */
+    /** The caller may act on userId: an API client token, or a user of the same organisation. */
     private static boolean mayActOn(StubServer.Call call, String userId) {
         JsonObject caller = call.user();
         JsonObject user = userById(userId);
-        return caller != null && user != null && str(caller, "Organ ID").equals(str(user, "Organ ID"));
+        return user != null && (caller == null || str(caller, "Organ ID").equals(str(user, "Organ ID")));
     }
 
     // ---- notifications
@@ -158,8 +158,8 @@ final class P04Paths {
     private static Object changePassword(StubServer.Call call) {
         JsonObject user = userById(call.field("UserID"));
         JsonObject caller = call.user();
-        if (user == null || !str(user, "Organ ID").equals(call.field("OrganID")) || caller == null
-                || !(caller == user || str(caller, "Permission User Management").equalsIgnoreCase("Allow"))) {
+        if (user == null || !str(user, "Organ ID").equals(call.field("OrganID")) || (caller != null
+                && !(caller == user || str(caller, "Permission User Management").equalsIgnoreCase("Allow")))) {
             return passwordResult(false, "Fault: user not found.");
         }
         String password = call.field("Password");
@@ -253,20 +253,31 @@ final class P04Paths {
         }
     }
 
-    /** GetNavMenu/{user}/{organ}: the menu entries of the user (its entry in "navMenus"). */
+    /**
+     * GetNavMenu/{user}/{organ}: the organisation's menu entries ("navMenus") whose permission the user holds. The
+     * same answer and data shape as P03Paths.navMenu; when both parts are merged one route stays.
+     */
     private static Object navMenu(StubServer.Call call) {
         String userId = call.params.isEmpty() ? "" : call.params.get(0);
+        String organId = call.params.size() > 1 ? call.params.get(1) : "";
+        JsonObject user = userById(userId);
+        if (user != null && !str(user, "Organ ID").equals(organId)) {
+            user = null;
+        }
         JsonArray menu = new JsonArray();
-        JsonObject entry = mayActOn(call, userId) ? findIn("navMenus", "UserID", userId) : null;
-        if (entry != null) {
-            for (JsonElement name : entry.getAsJsonArray("Menu")) {
-                JsonObject item = new JsonObject();
-                item.addProperty("MenuName", name.getAsString());
-                menu.add(item);
+        if (user != null) {
+            for (JsonElement e : list("navMenus")) {
+                JsonObject entry = e.getAsJsonObject();
+                String permission = str(entry, "Permission");
+                if (str(entry, "Organ ID").equals(organId) && (permission.isEmpty() || str(user, permission).equalsIgnoreCase("Allow"))) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("MenuName", str(entry, "MenuName"));
+                    menu.add(item);
+                }
             }
         }
         JsonObject answer = new JsonObject();
-        answer.addProperty("Status", entry != null);
+        answer.addProperty("Status", user != null);
         answer.add("Result", menu);
         return answer;
     }

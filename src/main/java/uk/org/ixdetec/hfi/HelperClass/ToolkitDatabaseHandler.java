@@ -30,11 +30,17 @@ public class ToolkitDatabaseHandler {
 
     public final void openDataBase() {
         // The file lives in the app's private files directory. CREATE_IF_NECESSARY makes an empty
-        // database on first run, and this class creates no tables, so toolkit, program_list and
-        // CoursesCount must already exist.
+        // database on first run; nothing copies the asset database any more, so the toolkit,
+        // program_list and CoursesCount tables are made here when absent.
         dataBasePath = context.getFilesDir() + "/" + dataBaseName;
         try {
             db = SQLiteDatabase.openDatabase(dataBasePath, null, SQLiteDatabase.CREATE_IF_NECESSARY);
+            db.execSQL("CREATE TABLE IF NOT EXISTS toolkit (UserID VARCHAR, toolkit_json TEXT)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS program_list (toolkit_id VARCHAR, userid VARCHAR, Code VARCHAR, Title VARCHAR, Date VARCHAR,"
+                    + " Outcome VARCHAR, ObserverID VARCHAR, Start_Status VARCHAR DEFAULT 0, Start_ComArg VARCHAR DEFAULT 0,"
+                    + " isIntegratedSystem VARCHAR DEFAULT 0, Result_ClassNo VARCHAR DEFAULT 0)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS CoursesCount (UserID VARCHAR, EvaluationCount VARCHAR, InternalCount VARCHAR,"
+                    + " hfAllcount VARCHAR, internalcourseAllcount VARCHAR, enabled_ActionBeacon VARCHAR DEFAULT 0)");
         } catch (Exception e) {
             // On failure db stays null, and every later call on this handler throws
             // NullPointerException.

@@ -1,0 +1,100 @@
+package uk.org.ixdetec.hfi.Home;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.time.Duration;
+
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import uk.org.ixdetec.hfi.R;
+import uk.org.ixdetec.hfi.TestSession;
+
+/** Steps the P04 tests share: the native home after a login, its tabs, and what a screen starts. */
+final class HomeSteps {
+
+    private HomeSteps() {
+    }
+
+    /** Logs in as DEMO/alice.walker and opens the home the login starts. */
+    static MainActivity openHome() {
+        try { // what the merged manifest's startup provider does on a device
+            WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
+        } catch (IllegalStateException alreadyDone) {
+            // one WorkManager a process
+        }
+        TestSession.startServer();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, TestSession.logIn()).setup().get();
+        TestSession.waitFor(() -> current(home) instanceof HomeFragment);
+        return home;
+    }
+
+    static Fragment current(MainActivity home) {
+        return home.getSupportFragmentManager().findFragmentById(R.id.frameLayoutMain);
+    }
+
+    /** Picks a bottom-navigation tab (the bar ignores taps closer than 700 ms). */
+    static void tab(MainActivity home, int itemId) {
+        sleep(750);
+        ((BottomNavigationView) home.findViewById(R.id.bottomNavigationHomeScreen)).setSelectedItemId(itemId);
+        TestSession.waitFor(() -> true);
+    }
+
+    /** Taps a view as a user does, past the screens' one-second double-tap guard. */
+    static void tap(View view) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        view.performClick();
+    }
+
+    /** Waits for the next activity the screen starts that is of one of the given classes and returns its intent. */
+    static Intent started(Activity from, Class<?>... targets) {
+        Intent[] found = new Intent[1];
+        TestSession.waitFor(() -> {
+            for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
+                for (Class<?> target : targets) {
+                    if (i.getComponent() != null && i.getComponent().getClassName().equals(target.getName())) {
+                        found[0] = i;
+                        return true;
+                    }
+                }
+            }
+            return false;
+        });
+        assertNotNull(found[0]);
+        return found[0];
+    }
+
+    /** Starts the activity the intent names, as the system would. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T launch(Intent intent) throws ClassNotFoundException {
+        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static Dialog latestDialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package uk.org.ixdetec.hfi.Home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static uk.org.ixdetec.hfi.Home.HomeSteps.current;
+import static uk.org.ixdetec.hfi.Home.HomeSteps.openHome;
+import static uk.org.ixdetec.hfi.Home.HomeSteps.started;
+import static uk.org.ixdetec.hfi.Home.HomeSteps.tab;
+import static uk.org.ixdetec.hfi.Home.HomeSteps.tap;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import uk.org.ixdetec.hfi.FlutterHelpers.ErgonomicHelperActivity;
+import uk.org.ixdetec.hfi.Notifications.NotificationDataModel;
+import uk.org.ixdetec.hfi.R;
+import uk.org.ixdetec.hfi.TestSession;
+import uk.org.ixdetec.hfi.Utils.PreferenceConnector;
+import uk.org.ixdetec.hfi.Utils.Ut;
+
+/** J14 native home, J15 notifications, J67 (native half) feature permissions from the home's refresh. */
+@RunWith(RobolectricTestRunner.class)
+public class NativeHomeTest {
+
+    @Test
+    public void homeTilesOpenTheELearningHubAndTheAccountTabShowsTheUser() {
+        MainActivity home = openHome();
+        LinearLayout tiles = home.findViewById(R.id.llcardViewContainer);
+        assertTrue(tiles.getChildCount() > 3);
+        TestSession.waitFor(Ut::canUserNavigate);
+        tap(home.findViewById(R.id.cvTrainingGuides));
+        started(home, MyTrainingsActivity.class);
+
+        tab(home, R.id.my_account);
+        TestSession.waitFor(() -> current(home) instanceof MyAccountsFragment);
+        TextView name = current(home).getView().findViewById(R.id.tv_Name);
+        assertEquals("alice.walker", name.getText().toString()); // the user name the login stored
+    }
+
+    @Test
+    public void bellTabListsTheUsersNotificationsAndATapOpensTheTaskAndMarksItRead() {
+        MainActivity home = openHome();
+        tab(home, R.id.notifications);
+        TestSession.waitFor(() -> current(home) instanceof NotificationFragment && ((NotificationFragment) current(home)).adapter != null);
+        NotificationFragment bell = (NotificationFragment) current(home);
+        assertEquals(3, bell.notificationsList.size()); // "Older" header and alice's two
+        NotificationDataModel unread = (NotificationDataModel) bell.notificationsList.get(1);
+        assertEquals("5001", unread.notificationDataModel_NotificationID);
+        assertFalse(unread.notificationDataModel_Viewed);
+
+        RecyclerView list = bell.getView().findViewById(R.id.recyclerView_notifications);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_notification).performClick();
+        started(home, uk.org.ixdetec.hfi.eFolderTabController.ToDoActivity.class, uk.org.ixdetec.hfi.hisECheckList.ToDoActivityNew.class);
+
+        tab(home, R.id.home);
+        tab(home, R.id.notifications);
+        TestSession.waitFor(() -> current(home) instanceof NotificationFragment && ((NotificationFragment) current(home)).adapter != null);
+        assertTrue(((NotificationDataModel) ((NotificationFragment) current(home)).notificationsList.get(1)).notificationDataModel_Viewed);
+    }
+
+    @Test
+    public void refreshStoresTheFeaturePermissionsAndTheErgonomicsTileOpensTheModule() {
+        MainActivity home = openHome();
+        TestSession.waitFor(() -> PreferenceConnector.readBoolean(home, PreferenceConnector.ERGONOMICS, false));
+        assertTrue(PreferenceConnector.readBoolean(home, PreferenceConnector.RATE_JOB, false));
+        assertTrue(PreferenceConnector.readBoolean(home, PreferenceConnector.e_Competency_Tab, false));
+        tab(home, R.id.notifications);
+        tab(home, R.id.home);
+        TestSession.waitFor(() -> current(home) instanceof HomeFragment && current(home).getView() != null
+                && current(home).getView().findViewById(R.id.cv_ergonomics).getVisibility() == View.VISIBLE);
+        TestSession.waitFor(Ut::canUserNavigate);
+        tap(current(home).getView().findViewById(R.id.cv_ergonomics));
+        started(home, ErgonomicHelperActivity.class);
+    }
+}

@@ -1,0 +1,58 @@
+package uk.org.ixdetec.hfi.Home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static uk.org.ixdetec.hfi.Home.HomeSteps.launch;
+import static uk.org.ixdetec.hfi.Home.HomeSteps.openHome;
+import static uk.org.ixdetec.hfi.Home.HomeSteps.started;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import uk.org.ixdetec.hfi.IntegratedSystem.Repositories.ISHFWatchDogServices;
+import uk.org.ixdetec.hfi.R;
+import uk.org.ixdetec.hfi.TestSession;
+import uk.org.ixdetec.hfi.createVideo.ScormWebViewActivity;
+
+/** J26: a SCORM course of a toolkit is launched, played until it returns, and its result is shown. */
+@RunWith(RobolectricTestRunner.class)
+public class ScormCourseTest {
+
+    @Test
+    public void launchedCoursePlaysUntilItsReturnAddressAndTheResultScreenShowsThePass() throws Exception {
+        MainActivity home = openHome();
+        ActivityController<SelectProgrammeActivity> controller = Robolectric.buildActivity(SelectProgrammeActivity.class,
+                new Intent(home, SelectProgrammeActivity.class).putExtra("ToolkitID", 12)).setup();
+        SelectProgrammeActivity list = controller.get();
+        TestSession.waitFor(() -> list.mArrayList != null && list.mArrayList.size() == 1); // the document is not listed here
+        list.program = list.mArrayList.get(0);
+        assertEquals("SCORM", list.program.getCbtType());
+        list.showAlertForStartScormProgramme("NewWindow");
+        ((AlertDialog) HomeSteps.latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        Intent play = started(list, ScormWebViewActivity.class);
+        assertTrue(play.getStringExtra("scormUrl"), play.getStringExtra("scormUrl").endsWith("scorm/6001/index_lms.html?ContentID=6001&UserID=1001"));
+        ScormWebViewActivity player = launch(play);
+        assertEquals(play.getStringExtra("scormUrl"), shadowOf(player.webview).getLastLoadedUrl());
+        shadowOf(player.webview).getWebViewClient().shouldOverrideUrlLoading(player.webview, ISHFWatchDogServices.RETURN_URL + "&lesson=done");
+        assertTrue(player.isFinishing());
+
+        controller.pause().resume(); // back on the list: the result is asked for 10 s later
+        HomeSteps.sleep(9000);
+        Intent shown = started(list, ScormResultActivity.class);
+        ScormResultActivity result = launch(shown);
+        assertEquals("Pass", ((TextView) result.findViewById(R.id.tv_status)).getText().toString());
+        assertEquals(View.VISIBLE, result.findViewById(R.id.btn_print_certificate).getVisibility());
+        assertEquals("Fire Safety Awareness", ((TextView) result.findViewById(R.id.toolbar_title)).getText().toString());
+    }
+}
