@@ -44,6 +44,7 @@ final class P04Paths {
         route("api/cbt/SCORMGetLaunchURL", P04Paths::scormLaunch);
         route("api/cbt/SCORMFinishTest", P04Paths::scormResult);
         StubServer.route("AppTrainee.ashx/SelectA", true, P04Paths::toolkitProgrammes);
+        route("api/cbt/GetUserProfileUM", P04Paths::jobDetails);
     }
 
     private static void route(String path, StubServer.Handler handler) {
@@ -450,6 +451,25 @@ final class P04Paths {
         }
         JsonObject answer = new JsonObject();
         answer.add("AppTrainee_TrainingSelect", rows);
+        return answer;
+    }
+
+    /** GetUserProfileUM/{user}: the user's job title, role and shift (its entry in "userProfiles"). */
+    private static Object jobDetails(StubServer.Call call) {
+        String userId = call.params.isEmpty() ? "" : call.params.get(0);
+        JsonObject profile = mayActOn(call, userId) ? findIn("userProfiles", "UserID", userId) : null;
+        JsonArray rows = new JsonArray();
+        if (profile != null) {
+            JsonObject row = new JsonObject();
+            for (String key : new String[]{"JobTitle", "JobRole", "Shift"}) {
+                row.addProperty(key, str(profile, key));
+            }
+            rows.add(row);
+        }
+        JsonObject result = new JsonObject();
+        result.add("ResultSet1", rows);
+        JsonObject answer = new JsonObject();
+        answer.add("UserProfile", result);
         return answer;
     }
 }

@@ -326,7 +326,7 @@ final class StartAndLoginPaths {
         return answer;
     }
 
-    /** Changes a user's profile: the user themself, or a user manager of the same organisation. */
+    /** Changes a user's profile: for an API client token, the user themself, or a user manager of the same organisation. */
     private static Object updateUser(StubServer.Call call) {
         JsonObject answer = new JsonObject();
         JsonObject user = null;
@@ -337,7 +337,7 @@ final class StartAndLoginPaths {
             }
         }
         JsonObject caller = call.user();
-        boolean allowed = caller != null && user != null && (caller == user
+        boolean allowed = user != null && (caller == null || caller == user
                 || (str(caller, "Organ ID").equals(str(user, "Organ ID"))
                 && str(caller, "Permission User Management").equalsIgnoreCase("Allow")));
         if (!allowed) {

@@ -49,6 +49,7 @@ public class MyAccountTest {
     public void profileEditSendsTheNewEmailAndShowsItAfterwards() throws Exception {
         UserProfileActivity profile = openProfile();
         assertEquals("alice.walker@demo-logistics.test", ((TextView) profile.findViewById(R.id.tvEmail)).getText().toString());
+        TestSession.waitFor(() -> "Warehouse Supervisor".equals(((TextView) profile.findViewById(R.id.tvJobTitle)).getText().toString()));
         ((ViewGroup) profile.findViewById(R.id.llUpdateInfo)).getChildAt(0).performClick();
         UserProfileActivity editing = launch(started(profile, UserProfileActivity.class));
         ((EditText) editing.findViewById(R.id.textFieldEmail)).setText("a.walker@demo-logistics.test");
@@ -118,7 +119,7 @@ public class MyAccountTest {
     }
 
     @Test
-    public void settingsLanguageChoiceIsStoredAndReportedBack() throws Exception {
+    public void settingsLanguageChoiceIsStoredAndShown() throws Exception {
         MainActivity home = openHome();
         tab(home, R.id.my_account);
         TestSession.waitFor(() -> current(home) instanceof MyAccountsFragment);
