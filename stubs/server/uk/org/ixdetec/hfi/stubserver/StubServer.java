@@ -152,6 +152,7 @@ public final class StubServer {
         TrainingCoursePaths.register();
         P01Paths.register();
         P10p11Paths.register();
+        P04Paths.register();
     }
 
     /** Registers a path (e.g. "api/CBT/LoginV2"); an open path needs no token. */
