@@ -1,0 +1,406 @@
+// Stands in for the backend's programme (CBT content) API: the programme lists of a toolkit, one programme's state and
+// sections for a user, starting / continuing / retaking a response, the questions of a section, and the answers and
+// actions the app posts. Answered from the "programmes" of StubServer's data (sections with their questions) and the
+// "programmeResponses" the app creates, so a posted section moves the response on and shows up in later reads.
+package uk.org.ixdetec.hfi.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import static uk.org.ixdetec.hfi.stubserver.StubServer.findIn;
+import static uk.org.ixdetec.hfi.stubserver.StubServer.list;
+import static uk.org.ixdetec.hfi.stubserver.StubServer.route;
+import static uk.org.ixdetec.hfi.stubserver.StubServer.str;
+
+final class P02p05Paths {
+
+    private static final String CBT = "api/cbt/";
+
+    private P02p05Paths() {
+    }
+
+    static void register() {
+        // Most of these URLs are built as base URL + "/api/cbt/...", so they arrive after a double slash.
+        for (String cbt : new String[]{CBT, "/" + CBT}) {
+            route(cbt + "GetTrainingsByToolkit", false, P02p05Paths::trainingsByToolkit);
+            route(cbt + "GetContentResponseStateWithModuleNametzo", false,
+                    call -> programmeState(call.params.get(0), call.params.get(1)));
+            route(cbt + "StartContentResponseState", false, call -> start(call, "StartContentResponseState"));
+            route(cbt + "retakeContentResponseState", false, call -> start(call, "RetakeContentResponseState"));
+            route(cbt + "ContinueContentResponseState", false, P02p05Paths::continueResponse);
+            route(cbt + "GetItemWithResolutionAction", false,
+                    call -> items(call.params.get(0), call.params.size() > 1 ? call.params.get(1) : ""));
+            route(cbt + "InsertContentResponseAction", false, P02p05Paths::insertActions);
+            route(cbt + "AddContentResponseCompleteModule", false, P02p05Paths::completeModule);
+        }
+    }
+
+    private static JsonObject programme(String contentId) {
+        return findIn("programmes", "ContentID", contentId);
+    }
+
+    private static JsonArray modules(JsonObject programme) {
+        return programme.getAsJsonArray("Modules");
+    }
+
+    /** The newest response of the user to the programme, or null. */
+    private static JsonObject latestResponse(String userId, String contentId) {
+        JsonObject latest = null;
+        for (JsonElement e : list("programmeResponses")) {
+            JsonObject r = e.getAsJsonObject();
+            if (str(r, "UserID").equals(userId) && str(r, "ContentID").equals(contentId)) {
+                latest = r;
+            }
+        }
+        return latest;
+    }
+
+    private static JsonObject response(String responseId) {
+        return findIn("programmeResponses", "ResponseID", responseId);
+    }
+
+    private static List<String> viewed(JsonObject response) {
+        List<String> ids = new ArrayList<>();
+        if (response != null) {
+            response.getAsJsonArray("Viewed").forEach(e -> ids.add(e.getAsString()));
+        }
+        return ids;
+    }
+
+    /** The first section of the programme not yet answered in the response, or "null" when all are. */
+    private static String nextModule(JsonObject programme, JsonObject response) {
+        List<String> done = viewed(response);
+        for (JsonElement m : modules(programme)) {
+            String id = str(m.getAsJsonObject(), "ModuleID");
+            if (!done.contains(id)) {
+                return id;
+            }
+        }
+        return "null";
+    }
+
+    private static boolean completed(JsonObject response) {
+        return response != null && "Completed".equals(str(response, "State"));
+    }
+
+    private static int attemptsLeft(JsonObject programme, String userId) {
+        int allowed = programme.has("Attempts") ? programme.get("Attempts").getAsInt() : 3;
+        int used = 0;
+        for (JsonElement e : list("programmeResponses")) {
+            JsonObject r = e.getAsJsonObject();
+            if (str(r, "UserID").equals(userId) && str(r, "ContentID").equals(str(programme, "ContentID")) && completed(r)) {
+                used++;
+            }
+        }
+        return Math.max(0, allowed - used);
+    }
+
+    /** The state of a user's response: what the app shows on the start screen and how it resumes. */
+    private static JsonObject state(JsonObject programme, JsonObject response, String userId) {
+        JsonObject s = new JsonObject();
+        s.addProperty("ContentID", str(programme, "ContentID"));
+        s.addProperty("ContentTitle", str(programme, "ContentTitle"));
+        s.addProperty("CBTType", str(programme, "CbtType"));
+        s.addProperty("TotalRunningTime", str(programme, "TotalRunningTime"));
+        s.addProperty("NoOfModules", String.valueOf(modules(programme).size()));
+        s.addProperty("UserID", userId);
+        s.addProperty("RemainingAttempts", String.valueOf(attemptsLeft(programme, userId)));
+        if (response == null) {
+            s.addProperty("State", "Start");
+            s.addProperty("StateID", "1");
+            s.addProperty("ResponseID", "0");
+            s.addProperty("NextContentModuleId", nextModule(programme, null));
+            s.addProperty("ViewedContentModuleIDs", "");
+        } else {
+            boolean done = completed(response);
+            s.addProperty("State", done ? "Completed" : "Continue");
+            s.addProperty("StateID", done ? "3" : "2");
+            s.addProperty("ResponseID", str(response, "ResponseID"));
+            s.addProperty("ResponseDate", str(response, "ResponseDate"));
+            s.addProperty("NextContentModuleId", done ? nextModule(programme, null) : nextModule(programme, response));
+            s.addProperty("ViewedContentModuleIDs", String.join(",", viewed(response)));
+            s.addProperty("ModuleResponseStateTitle", str(response, "Result"));
+            List<String> ids = viewed(response);
+            s.addProperty("LastViewedContentModuleID", ids.isEmpty() ? "" : ids.get(ids.size() - 1));
+        }
+        s.addProperty("ShowContinueOption", true);
+        return s;
+    }
+
+    private static JsonArray moduleHeaders(JsonObject programme) {
+        JsonArray out = new JsonArray();
+        for (JsonElement m : modules(programme)) {
+            JsonObject header = m.getAsJsonObject().deepCopy();
+            header.remove("Items");
+            out.add(header);
+        }
+        return out;
+    }
+
+    private static Object programmeState(String userId, String contentId) {
+        JsonObject programme = programme(contentId);
+        JsonObject answer = new JsonObject();
+        JsonArray summary = new JsonArray();
+        if (programme != null) {
+            summary.add(state(programme, latestResponse(userId, contentId), userId));
+            answer.add("Modules", moduleHeaders(programme));
+        } else {
+            answer.add("Modules", new JsonArray());
+        }
+        answer.add("Summary", summary);
+        return answer;
+    }
+
+    /** Lists the programmes of a toolkit (all of the user's organisation for toolkit "0" or none), with their status. */
+    private static Object trainingsByToolkit(StubServer.Call call) {
+        String userId = call.field("UserID");
+        String toolkitId = call.field("ToolkitId");
+        String search = call.field("SearchedText").toLowerCase(Locale.ROOT);
+        String status = call.field("TrainingStatus");
+        int pageIndex = Math.max(1, parseInt(call.field("PageIndex"), 1));
+        int pageSize = Math.max(1, parseInt(call.field("PageSize"), 20));
+        JsonObject user = call.user();
+        String organId = user != null ? str(user, "Organ ID") : call.field("OrganID");
+        JsonArray matches = new JsonArray();
+        for (JsonElement e : list("programmes")) {
+            JsonObject p = e.getAsJsonObject();
+            if (!str(p, "OrganID").isEmpty() && !str(p, "OrganID").equals(organId)) {
+                continue;
+            }
+            if (!toolkitId.isEmpty() && !toolkitId.equals("0") && !str(p, "ToolkitId").equals(toolkitId)) {
+                continue;
+            }
+            if (!search.isEmpty() && !str(p, "ContentTitle").toLowerCase(Locale.ROOT).contains(search)) {
+                continue;
+            }
+            JsonObject response = latestResponse(userId, str(p, "ContentID"));
+            String result = response == null ? "To Do" : completed(response) ? str(response, "Result") : "In Progress";
+            if (!status.isEmpty() && !status.equalsIgnoreCase("All") && !status.equalsIgnoreCase(result)) {
+                continue;
+            }
+            JsonObject t = new JsonObject();
+            t.addProperty("ToolkitId", str(p, "ToolkitId"));
+            t.addProperty("ToolkitName", str(p, "ToolkitName"));
+            t.addProperty("UserID", userId);
+            t.addProperty("TrainingID", str(p, "ContentID"));
+            t.addProperty("CbtIdent", str(p, "ContentID"));
+            t.addProperty("CbtType", str(p, "CbtType"));
+            t.addProperty("CbtTitle", str(p, "ContentTitle"));
+            t.addProperty("CbtDescription", str(p, "Description"));
+            t.addProperty("CbtDirectory", str(p, "ContentID"));
+            t.addProperty("Result_Status", result);
+            t.addProperty("DateAccessed", response == null ? "" : str(response, "ResponseDate"));
+            t.addProperty("IsNewSystem", true);
+            t.addProperty("ResponseStateID", response == null ? "0" : str(response, "ResponseID"));
+            matches.add(t);
+        }
+        JsonArray page = new JsonArray();
+        for (int i = (pageIndex - 1) * pageSize; i < Math.min(matches.size(), pageIndex * pageSize); i++) {
+            page.add(matches.get(i));
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("Status", true);
+        answer.addProperty("Records", matches.size());
+        answer.add("LstTrainings", page);
+        return answer;
+    }
+
+    private static int parseInt(String s, int otherwise) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
+    }
+
+    /** Starts (or retakes) a programme: a new response, its first section next. */
+    private static Object start(StubServer.Call call, String key) {
+        JsonObject answer = new JsonObject();
+        JsonObject programme = programme(call.field("ContentID"));
+        String userId = call.field("UserID");
+        JsonObject state = new JsonObject();
+        if (programme == null) {
+            state.addProperty("ClientSideError", "This programme is no longer available.");
+        } else if (key.startsWith("Retake") && attemptsLeft(programme, userId) == 0) {
+            state.addProperty("ClientSideError", "You have no attempts left for this programme.");
+        } else {
+            JsonObject r = new JsonObject();
+            r.addProperty("ResponseID", String.valueOf(9000 + list("programmeResponses").size() + 1));
+            r.addProperty("ContentID", str(programme, "ContentID"));
+            r.addProperty("UserID", userId);
+            r.addProperty("UserName", call.field("UserName"));
+            r.addProperty("State", "In Progress");
+            r.addProperty("ResponseDate", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
+            r.add("Viewed", new JsonArray());
+            r.add("Answers", new JsonArray());
+            r.add("Actions", new JsonArray());
+            list("programmeResponses").add(r);
+            state = state(programme, r, userId);
+            answer.add("Modules", moduleHeaders(programme));
+        }
+        answer.add(key, state);
+        return answer;
+    }
+
+    private static Object continueResponse(StubServer.Call call) {
+        JsonObject r = response(call.field("ResponseID"));
+        JsonObject answer = new JsonObject();
+        JsonObject state = new JsonObject();
+        if (r == null || completed(r)) {
+            state.addProperty("ResponseID", "");
+            state.addProperty("State", "");
+            state.addProperty("StateID", "");
+            state.addProperty("NextContentModuleId", "null");
+            state.addProperty("ClientSideError", "This response can no longer be continued.");
+        } else {
+            state = state(programme(str(r, "ContentID")), r, str(r, "UserID"));
+        }
+        answer.add("ContinueContentResponseState", state);
+        return answer;
+    }
+
+    /** The questions of a section, with the answers already given in the response. */
+    private static Object items(String moduleId, String responseId) {
+        JsonObject answer = new JsonObject();
+        JsonArray items = new JsonArray();
+        JsonObject r = response(responseId);
+        for (JsonElement p : list("programmes")) {
+            for (JsonElement m : modules(p.getAsJsonObject())) {
+                if (str(m.getAsJsonObject(), "ModuleID").equals(moduleId)) {
+                    items = m.getAsJsonObject().getAsJsonArray("Items").deepCopy();
+                }
+            }
+        }
+        JsonArray actions = new JsonArray();
+        if (r != null) {
+            for (JsonElement i : items) {
+                for (JsonElement o : i.getAsJsonObject().getAsJsonArray("Options")) {
+                    JsonObject given = given(r, str(o.getAsJsonObject(), "ItemResolutionID"));
+                    if (given != null) {
+                        o.getAsJsonObject().addProperty("IsUserSelected", "1".equals(str(given, "IsUserSelected")) ? "True" : "False");
+                        o.getAsJsonObject().addProperty("UserValue", str(given, "UserValue"));
+                    }
+                }
+            }
+            for (JsonElement a : r.getAsJsonArray("Actions")) {
+                if (str(a.getAsJsonObject(), "ModuleID").equals(moduleId)) {
+                    actions.add(a);
+                }
+            }
+        }
+        answer.addProperty("Status", "true");
+        answer.add("Modules", items);
+        answer.add("Actions", actions);
+        return answer;
+    }
+
+    private static JsonObject given(JsonObject response, String resolutionId) {
+        for (JsonElement e : response.getAsJsonArray("Answers")) {
+            if (str(e.getAsJsonObject(), "ItemResolutionID").equals(resolutionId)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** Stores the actions and attributes of a section's answers. */
+    private static Object insertActions(StubServer.Call call) {
+        JsonObject r = response(call.field("ResponseID"));
+        JsonObject answer = new JsonObject();
+        if (r == null) {
+            answer.addProperty("InsertContentResponseAction", "-1");
+            answer.addProperty("Status", "The response was not found.");
+            return answer;
+        }
+        JsonObject saved = call.body.deepCopy();
+        r.getAsJsonArray("Actions").add(saved);
+        answer.addProperty("InsertContentResponseAction", String.valueOf(r.getAsJsonArray("Actions").size()));
+        answer.addProperty("Status", "true");
+        return answer;
+    }
+
+    /** Stores a section's answers, marks it viewed and, after the last one, scores the response. */
+    private static Object completeModule(StubServer.Call call) {
+        JsonObject answer = new JsonObject();
+        JsonObject r = response(call.field("ResponseID"));
+        if (r == null || completed(r)) {
+            answer.addProperty("Status", r == null ? "The response was not found." : "This response has already been submitted.");
+            answer.add("AddContentResponseCompleteModule", new JsonArray());
+            return answer;
+        }
+        JsonObject programme = programme(str(r, "ContentID"));
+        String moduleId = call.field("ModuleID");
+        JsonArray sent = call.body.has("ContentResponseList") ? call.body.getAsJsonArray("ContentResponseList") : new JsonArray();
+        for (JsonElement e : sent) {
+            JsonObject a = e.getAsJsonObject().deepCopy();
+            JsonObject old = given(r, str(a, "ItemResolutionID"));
+            if (old != null) {
+                r.getAsJsonArray("Answers").remove(old);
+            }
+            a.addProperty("ModuleID", moduleId);
+            r.getAsJsonArray("Answers").add(a);
+        }
+        if (!viewed(r).contains(moduleId)) {
+            r.getAsJsonArray("Viewed").add(moduleId);
+        }
+        JsonArray out = new JsonArray();
+        answer.addProperty("Status", "true");
+        answer.add("AddContentResponseCompleteModule", out);
+        if ("DRAFT".equalsIgnoreCase(call.field("UserAction"))) {
+            // a draft is kept, and the app closes the programme on an empty list
+            return answer;
+        }
+        JsonObject result = new JsonObject();
+        String next = nextModule(programme, r);
+        result.addProperty("NextContentModuleId", next);
+        result.addProperty("ViewedContentModuleIDs", String.join(",", viewed(r)));
+        if ("null".equals(next)) {
+            int total = 0;
+            int correct = 0;
+            for (JsonElement m : modules(programme)) {
+                for (JsonElement i : m.getAsJsonObject().getAsJsonArray("Items")) {
+                    boolean scored = false;
+                    boolean right = true;
+                    for (JsonElement o : i.getAsJsonObject().getAsJsonArray("Options")) {
+                        JsonObject option = o.getAsJsonObject();
+                        if (!"true".equalsIgnoreCase(str(option, "IsAnswer")) && !"false".equalsIgnoreCase(str(option, "IsAnswer"))) {
+                            continue;
+                        }
+                        scored = true;
+                        JsonObject g = given(r, str(option, "ItemResolutionID"));
+                        boolean chosen = g != null && "1".equals(str(g, "IsUserSelected"));
+                        right &= chosen == "true".equalsIgnoreCase(str(option, "IsAnswer"));
+                    }
+                    if (scored) {
+                        total++;
+                        correct += right ? 1 : 0;
+                    }
+                }
+            }
+            int pass = programme.has("PassScore") ? programme.get("PassScore").getAsInt() : 0;
+            int percent = total == 0 ? 100 : correct * 100 / total;
+            String verdict = percent >= pass ? "Pass" : "Fail";
+            r.addProperty("State", "Completed");
+            r.addProperty("Result", verdict);
+            r.addProperty("Score", percent);
+            result.addProperty("State", verdict);
+            result.addProperty("ModuleResponseStateTitle", verdict);
+            result.addProperty("HasScoringItem", total > 0 ? "true" : "false");
+            result.addProperty("TotalQuestions", String.valueOf(total));
+            result.addProperty("TotalCorrect", String.valueOf(correct));
+            result.addProperty("ResponsePercentageRating", String.valueOf(percent));
+            result.addProperty("PassScore", String.valueOf(pass));
+            result.addProperty("ScoreType", "Percentage");
+            result.addProperty("RemainingAttempts", String.valueOf(attemptsLeft(programme, str(r, "UserID"))));
+        }
+        out.add(result);
+        return answer;
+    }
+}
