@@ -40,6 +40,8 @@ final class P02p05Paths {
             route(cbt + "InsertContentResponseAction", false, P02p05Paths::insertActions);
             route(cbt + "AddContentResponseCompleteModule", false, P02p05Paths::completeModule);
         }
+        // CheckNextStepeFolder/0/<user id>/<organ id>/3/<content id>/<flag>
+        route(CBT + "CheckNextStepeFolder", false, call -> nextStep(call.params.get(1), call.params.get(4)));
     }
 
     private static JsonObject programme(String contentId) {
@@ -246,6 +248,30 @@ final class P02p05Paths {
             answer.add("Modules", moduleHeaders(programme));
         }
         answer.add(key, state);
+        return answer;
+    }
+
+    /** A programme may be opened once every programme it depends on ("DependsOn") is completed by the user. */
+    private static Object nextStep(String userId, String contentId) {
+        JsonObject programme = programme(contentId);
+        List<String> missing = new ArrayList<>();
+        if (programme != null && programme.has("DependsOn")) {
+            for (JsonElement d : programme.getAsJsonArray("DependsOn")) {
+                JsonObject r = latestResponse(userId, d.getAsString());
+                if (!completed(r)) {
+                    JsonObject before = programme(d.getAsString());
+                    missing.add(before == null ? d.getAsString() : str(before, "ContentTitle"));
+                }
+            }
+        }
+        JsonObject step = new JsonObject();
+        step.addProperty("Allowed", programme != null && missing.isEmpty());
+        step.addProperty("Message", programme == null ? "This content is not available." : String.join(", ", missing));
+        JsonArray steps = new JsonArray();
+        steps.add(step);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("Status", true);
+        answer.add("NextStepeFolder", steps);
         return answer;
     }
 
