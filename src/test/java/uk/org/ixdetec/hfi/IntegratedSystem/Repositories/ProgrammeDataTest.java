@@ -1,0 +1,112 @@
+package uk.org.ixdetec.hfi.IntegratedSystem.Repositories;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import java.time.Duration;
+
+import androidx.lifecycle.ViewModelProviders;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import uk.org.ixdetec.hfi.IntegratedSystem.CompleteModuleActivity;
+import uk.org.ixdetec.hfi.IntegratedSystem.ISQuestionBaseActivity;
+import uk.org.ixdetec.hfi.IntegratedSystem.Models.ISModuleItemModel;
+import uk.org.ixdetec.hfi.IntegratedSystem.Models.ISProgrammeModel;
+import uk.org.ixdetec.hfi.IntegratedSystem.ViewModels.ISProgrammeViewModel;
+import uk.org.ixdetec.hfi.TestSession;
+import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.ToolKitsUpdatedActivity;
+
+/** Programmes come from the server into the toolkit screen and the player, and a taken section goes back to it. */
+@RunWith(RobolectricTestRunner.class)
+public class ProgrammeDataTest {
+
+    /** The programme's state as the toolkit screen asks for it. */
+    private static ISProgrammeModel fetch(ToolKitsUpdatedActivity toolkits, String contentId) {
+        ISProgrammeViewModel viewModel = ViewModelProviders.of(toolkits).get(ISProgrammeViewModel.class);
+        viewModel.ISprogramme = null;
+        ISProgrammeRepository.getInstance().programmeMutableLiveData.setValue(null);
+        viewModel.initProgramme(contentId, "Manual Handling Basics", toolkits, false, false, "", false, "null", "");
+        TestSession.waitFor(() -> viewModel.ISprogramme.getValue() != null);
+        return (ISProgrammeModel) viewModel.ISprogramme.getValue();
+    }
+
+    /** Starts the programme as ProgrammeInitializer does and opens the player it hands over to. */
+    private static ISQuestionBaseActivity start(ToolKitsUpdatedActivity toolkits) {
+        new ISProgrammeViewModel().startProgram("1001", "false", "Alice Walker", "101", "0", "0", "501",
+                "Manual Handling Basics", toolkits, null, false, null, "", "", true, false);
+        Intent[] player = new Intent[1];
+        TestSession.waitFor(() -> (player[0] = shadowOf(toolkits).getNextStartedActivity()) != null);
+        ISQuestionBaseActivity activity = Robolectric.buildActivity(ISQuestionBaseActivity.class, player[0]).setup().get();
+        TestSession.waitFor(() -> !activity.isProgrammeModel.realmGet$CurrentModule().realmGet$allItemModels().isEmpty());
+        return activity;
+    }
+
+    @Test
+    public void programmeIsFetchedStartedAndItsFirstSectionShownInThePlayer() {
+        TestSession.startServer();
+        TestSession.logIn();
+        // created only: its programme list fragment is the toolkit part's (P07), this test is about the data it is handed
+        ToolKitsUpdatedActivity toolkits = Robolectric.buildActivity(ToolKitsUpdatedActivity.class).create().get();
+
+        ISProgrammeModel programme = fetch(toolkits, "501");
+        assertEquals("1", programme.realmGet$StateID());
+        assertEquals("2", programme.realmGet$NoOfModules());
+        assertEquals("Check your knowledge", programme.realmGet$ISModuleModelsList().get(1).realmGet$ModuleTitle());
+
+        ISQuestionBaseActivity player = start(toolkits);
+        ISProgrammeModel taken = player.isProgrammeModel;
+        assertEquals("601", taken.realmGet$CurrentModule().getModuleID());
+        ISModuleItemModel question = taken.realmGet$CurrentModule().realmGet$allItemModels().get(1);
+        assertEquals("Where should a load be held when lifting?", question.realmGet$ItemText());
+        assertEquals(2, question.realmGet$OptionModels().size());
+        // the server holds the started response, and the toolkit screen now offers to continue it
+        assertEquals("2", fetch(toolkits, "501").realmGet$StateID());
+    }
+
+    /** Chooses the option of a question, as a tap on it does. */
+    private static void choose(ISProgrammeModel programme, int item, int option) {
+        programme.realmGet$CurrentModule().realmGet$allItemModels().get(item).realmGet$OptionModels().get(option).realmSet$IsUserSelected("true");
+    }
+
+    private static void next(ISQuestionBaseActivity player) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the double-click guard
+        player.btnNextEnable.performClick();
+    }
+
+    @Test
+    public void answersOfEachSectionAreUploadedAndTheLastOneIsScored() throws Exception {
+        TestSession.startServer();
+        TestSession.logIn();
+        ToolKitsUpdatedActivity toolkits = Robolectric.buildActivity(ToolKitsUpdatedActivity.class).create().get();
+        fetch(toolkits, "501");
+        ISQuestionBaseActivity player = start(toolkits);
+        ISProgrammeModel programme = player.isProgrammeModel;
+
+        choose(programme, 1, 0);
+        next(player);
+        TestSession.waitFor(() -> programme.realmGet$CurrentModule().getModuleID().equals("602"));
+        assertEquals("601", programme.realmGet$ViewedContentModuleIDs());
+
+        choose(programme, 0, 1); // the wrong answer
+        next(player);
+        Intent[] result = new Intent[1];
+        TestSession.waitFor(() -> (result[0] = shadowOf(player).getNextStartedActivity()) != null);
+        assertEquals(CompleteModuleActivity.class.getName(), result[0].getComponent().getClassName());
+        JSONObject score = new JSONObject(result[0].getStringExtra("CompleteModuleResponse"))
+                .getJSONArray("AddContentResponseCompleteModule").getJSONObject(0);
+        assertEquals("Pass", score.getString("State")); // one of two right, 50 needed
+        assertEquals("2", score.getString("TotalQuestions"));
+        assertEquals("1", score.getString("TotalCorrect"));
+
+        // the server keeps the completed response: the programme now shows as completed
+        assertEquals("3", fetch(toolkits, "501").realmGet$StateID());
+    }
+}
