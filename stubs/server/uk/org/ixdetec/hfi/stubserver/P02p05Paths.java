@@ -40,6 +40,17 @@ final class P02p05Paths {
             route(cbt + "InsertContentResponseAction", false, P02p05Paths::insertActions);
             route(cbt + "AddContentResponseCompleteModule", false, P02p05Paths::completeModule);
         }
+        // the organisation's lists that department, training set, hazard area, site and industry questions offer
+        route(CBT + "GetDepartment", false, call -> organList("GetDepartment", "departments", organ(call, 0), false));
+        route(CBT + "GetTrainingSet", false, call -> organList("GetTrainingSet", "trainingSets", organ(call, 0), false));
+        route(CBT + "GetHazardArea", false, call -> organList("GetHazardArea", "hazardAreas", organ(call, 0), false));
+        route(CBT + "GetSiteLocation", false, call -> organList("GetSiteLocation", "siteLocations", organ(call, 0),
+                call.params.size() > 1 && call.params.get(1).equalsIgnoreCase("true")));
+        route(CBT + "GetIndustryCode", false, call -> {
+            JsonObject answer = new JsonObject();
+            answer.add("IndustryCodeList", list("industryCodes"));
+            return answer;
+        });
         // CheckNextStepeFolder/0/<user id>/<organ id>/3/<content id>/<flag>
         route(CBT + "CheckNextStepeFolder", false, call -> nextStep(call.params.get(1), call.params.get(4)));
     }
@@ -141,6 +152,7 @@ final class P02p05Paths {
         for (JsonElement m : modules(programme)) {
             JsonObject header = m.getAsJsonObject().deepCopy();
             header.remove("Items");
+            header.remove("ModuleAttrs");
             out.add(header);
         }
         return out;
@@ -154,6 +166,15 @@ final class P02p05Paths {
             summary.add(state(programme, latestResponse(userId, contentId), userId));
             answer.add("Modules", moduleHeaders(programme));
         } else {
+            // no content under this code: a state without sections
+            JsonObject none = new JsonObject();
+            none.addProperty("ContentID", contentId);
+            none.addProperty("ContentTitle", "");
+            none.addProperty("NoOfModules", "0");
+            none.addProperty("State", "");
+            none.addProperty("StateID", "0");
+            none.addProperty("ResponseID", "0");
+            summary.add(none);
             answer.add("Modules", new JsonArray());
         }
         answer.add("Summary", summary);
@@ -251,6 +272,29 @@ final class P02p05Paths {
         return answer;
     }
 
+    /** The organisation named in the path, else the one of the user who carries the token. */
+    private static String organ(StubServer.Call call, int i) {
+        if (call.params.size() > i) {
+            return call.params.get(i);
+        }
+        JsonObject user = call.user();
+        return user == null ? "" : str(user, "Organ ID");
+    }
+
+    /** The entries of a list that belong to the organisation (only the principal sites when asked). */
+    private static Object organList(String key, String listName, String organId, boolean principalOnly) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : list(listName)) {
+            JsonObject o = e.getAsJsonObject();
+            if (str(o, "OrganID").equals(organId) && (!principalOnly || "true".equalsIgnoreCase(str(o, "IsPrincipal")))) {
+                out.add(o);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add(key, out);
+        return answer;
+    }
+
     /** A programme may be opened once every programme it depends on ("DependsOn") is completed by the user. */
     private static Object nextStep(String userId, String contentId) {
         JsonObject programme = programme(contentId);
@@ -296,11 +340,15 @@ final class P02p05Paths {
     private static Object items(String moduleId, String responseId) {
         JsonObject answer = new JsonObject();
         JsonArray items = new JsonArray();
+        JsonArray attributes = new JsonArray();
         JsonObject r = response(responseId);
         for (JsonElement p : list("programmes")) {
             for (JsonElement m : modules(p.getAsJsonObject())) {
                 if (str(m.getAsJsonObject(), "ModuleID").equals(moduleId)) {
                     items = m.getAsJsonObject().getAsJsonArray("Items").deepCopy();
+                    if (m.getAsJsonObject().has("ModuleAttrs")) {
+                        attributes = m.getAsJsonObject().getAsJsonArray("ModuleAttrs");
+                    }
                 }
             }
         }
@@ -323,6 +371,7 @@ final class P02p05Paths {
         }
         answer.addProperty("Status", "true");
         answer.add("Modules", items);
+        answer.add("ModuleAttrs", attributes);
         answer.add("Actions", actions);
         return answer;
     }
@@ -336,18 +385,23 @@ final class P02p05Paths {
         return null;
     }
 
-    /** Stores the actions and attributes of a section's answers. */
+    /** Stores the actions and attributes of a section's answers (AddContentResponseAction, each naming its response). */
     private static Object insertActions(StubServer.Call call) {
-        JsonObject r = response(call.field("ResponseID"));
         JsonObject answer = new JsonObject();
-        if (r == null) {
-            answer.addProperty("InsertContentResponseAction", "-1");
-            answer.addProperty("Status", "The response was not found.");
-            return answer;
+        JsonArray sent = call.body.has("AddContentResponseAction") ? call.body.getAsJsonArray("AddContentResponseAction") : new JsonArray();
+        for (JsonElement e : sent) {
+            if (response(str(e.getAsJsonObject(), "ResponseID")) == null) {
+                answer.addProperty("InsertContentResponseAction", "-1");
+                answer.addProperty("Status", "The response was not found.");
+                return answer;
+            }
         }
-        JsonObject saved = call.body.deepCopy();
-        r.getAsJsonArray("Actions").add(saved);
-        answer.addProperty("InsertContentResponseAction", String.valueOf(r.getAsJsonArray("Actions").size()));
+        for (JsonElement e : sent) {
+            JsonObject action = e.getAsJsonObject().deepCopy();
+            action.addProperty("ModuleID", str(action, "ModuleId"));
+            response(str(action, "ResponseID")).getAsJsonArray("Actions").add(action);
+        }
+        answer.addProperty("InsertContentResponseAction", String.valueOf(sent.size()));
         answer.addProperty("Status", "true");
         return answer;
     }

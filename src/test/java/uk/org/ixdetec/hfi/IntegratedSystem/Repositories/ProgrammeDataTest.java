@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.os.Looper;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import androidx.lifecycle.ViewModelProviders;
 
@@ -19,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import uk.org.ixdetec.hfi.IntegratedSystem.CompleteModuleActivity;
 import uk.org.ixdetec.hfi.IntegratedSystem.ISQuestionBaseActivity;
 import uk.org.ixdetec.hfi.IntegratedSystem.Models.ISModuleItemModel;
+import uk.org.ixdetec.hfi.IntegratedSystem.Models.ISPRogrammeNameValueModel;
 import uk.org.ixdetec.hfi.IntegratedSystem.Models.ISProgrammeModel;
 import uk.org.ixdetec.hfi.IntegratedSystem.ViewModels.ISProgrammeViewModel;
 import uk.org.ixdetec.hfi.TestSession;
@@ -36,6 +39,14 @@ public class ProgrammeDataTest {
         viewModel.initProgramme(contentId, "Manual Handling Basics", toolkits, false, false, "", false, "null", "");
         TestSession.waitFor(() -> viewModel.ISprogramme.getValue() != null);
         return (ISProgrammeModel) viewModel.ISprogramme.getValue();
+    }
+
+    private static String values(ISProgrammeModel programme) {
+        List<String> values = new ArrayList<>();
+        for (ISPRogrammeNameValueModel pair : programme.getNameValuePair()) {
+            values.add(pair.getValue());
+        }
+        return values.toString();
     }
 
     /** Starts the programme as ProgrammeInitializer does and opens the player it hands over to. */
@@ -60,6 +71,8 @@ public class ProgrammeDataTest {
         assertEquals("1", programme.realmGet$StateID());
         assertEquals("2", programme.realmGet$NoOfModules());
         assertEquals("Check your knowledge", programme.realmGet$ISModuleModelsList().get(1).realmGet$ModuleTitle());
+        // what the start dialog lists for a programme not yet begun: code, sections, running time
+        assertEquals("[501, 2, 00:15:00]", values(programme));
 
         ISQuestionBaseActivity player = start(toolkits);
         ISProgrammeModel taken = player.isProgrammeModel;
@@ -106,7 +119,9 @@ public class ProgrammeDataTest {
         assertEquals("2", score.getString("TotalQuestions"));
         assertEquals("1", score.getString("TotalCorrect"));
 
-        // the server keeps the completed response: the programme now shows as completed
-        assertEquals("3", fetch(toolkits, "501").realmGet$StateID());
+        // the server keeps the completed response: the programme now shows as completed, with the date it was taken
+        ISProgrammeModel again = fetch(toolkits, "501");
+        assertEquals("3", again.realmGet$StateID());
+        assertEquals(5, again.getNameValuePair().size());
     }
 }
