@@ -204,8 +204,8 @@ final class P02p05Paths {
                 continue;
             }
             JsonObject response = latestResponse(userId, str(p, "ContentID"));
-            String result = response == null ? "To Do" : completed(response) ? str(response, "Result") : "In Progress";
-            if (!status.isEmpty() && !status.equalsIgnoreCase("All") && !status.equalsIgnoreCase(result)) {
+            String result = response == null ? "To Do" : completed(response) ? str(response, "Result") + "ed" : "InProgress";
+            if (!status.isEmpty() && !status.equalsIgnoreCase("All") && !status.replace(" ", "").equalsIgnoreCase(result.replace(" ", ""))) {
                 continue;
             }
             JsonObject t = new JsonObject();
@@ -221,7 +221,7 @@ final class P02p05Paths {
             t.addProperty("Result_Status", result);
             t.addProperty("DateAccessed", response == null ? "" : str(response, "ResponseDate"));
             t.addProperty("IsNewSystem", true);
-            t.addProperty("ResponseStateID", response == null ? "0" : str(response, "ResponseID"));
+            t.addProperty("ResponseStateID", response == null ? "1" : completed(response) ? "3" : "2");
             matches.add(t);
         }
         JsonArray page = new JsonArray();

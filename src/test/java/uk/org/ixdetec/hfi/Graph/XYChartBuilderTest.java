@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import uk.org.ixdetec.hfi.PushNotificationPanel.DownloadBaseData;
 import uk.org.ixdetec.hfi.R;
@@ -74,5 +75,16 @@ public class XYChartBuilderTest {
         assertEquals(100, chart.selfAssessmentSeries.getY(1), 0);
         assertNotNull(chart.mChartView);
         assertEquals(chart.mChartView, ((FrameLayout) chart.findViewById(R.id.chart)).getChildAt(0));
+    }
+
+    @Test
+    public void aResultWithNoAnsweredBeaconSaysSoAndDrawsOnlyTheAxes() {
+        TestSession.startServer();
+        TestSession.logIn();
+
+        XYChartBuilder chart = openChart();
+        assertEquals(chart.getString(R.string.no_beacon_submitted), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, chart.selfAssessmentSeries.getItemCount());
+        assertEquals(3, chart.xAxisSeries.getItemCount()); // beacons 0..2 along the x axis
     }
 }

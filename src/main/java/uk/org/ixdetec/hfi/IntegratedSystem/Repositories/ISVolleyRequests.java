@@ -810,10 +810,11 @@ public class ISVolleyRequests {
                 }
 
 
-                // Reachability check after the upload
+                // Reachability check after the upload, against the app's own server (its base URL setting)
                 Socket sock = new Socket();
                 int timeoutMs = 3000;
-                SocketAddress sockaddr = new InetSocketAddress("www.google.com", 80);
+                Uri server = Uri.parse(DownloadBaseData.read_eChecklistApiBaseURL());
+                SocketAddress sockaddr = new InetSocketAddress(server.getHost(), server.getPort() > 0 ? server.getPort() : 80);
 
                 // The connect blocks for up to 3000 ms. If it fails or times out it throws and the
                 // method reports failure. In that case the upload path and signed url below are

@@ -9,6 +9,9 @@ import android.os.Looper;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.Unit;
 
 import androidx.lifecycle.ViewModelProviders;
 
@@ -19,17 +22,35 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import uk.org.ixdetec.hfi.IntegratedSystem.CompleteModuleActivity;
+import uk.org.ixdetec.hfi.IntegratedSystem.CustomClasses.GetTrainingsByToolkitApiManager;
 import uk.org.ixdetec.hfi.IntegratedSystem.ISQuestionBaseActivity;
 import uk.org.ixdetec.hfi.IntegratedSystem.Models.ISModuleItemModel;
 import uk.org.ixdetec.hfi.IntegratedSystem.Models.ISPRogrammeNameValueModel;
 import uk.org.ixdetec.hfi.IntegratedSystem.Models.ISProgrammeModel;
 import uk.org.ixdetec.hfi.IntegratedSystem.ViewModels.ISProgrammeViewModel;
 import uk.org.ixdetec.hfi.TestSession;
+import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.model.AllProgrammesItemModel;
 import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.ToolKitsUpdatedActivity;
 
 /** Programmes come from the server into the toolkit screen and the player, and a taken section goes back to it. */
 @RunWith(RobolectricTestRunner.class)
 public class ProgrammeDataTest {
+
+    /** The toolkit's programme list, as "title: status". */
+    private static List<String> toolkit(ToolKitsUpdatedActivity toolkits, String toolkitId) {
+        List<String> titles = new ArrayList<>();
+        AtomicBoolean done = new AtomicBoolean();
+        GetTrainingsByToolkitApiManager.Companion.fetchTrainingsByToolkit(toolkits, "101", "1001", toolkitId, 1, 20, "", "", "sys-training",
+                (message, ok, list, response) -> {
+                    for (AllProgrammesItemModel p : list) {
+                        titles.add(p.getCbtTitle() + ": " + p.getResultStatus());
+                    }
+                    done.set(true);
+                    return Unit.INSTANCE;
+                });
+        TestSession.waitFor(done::get);
+        return titles;
+    }
 
     /** The programme's state as the toolkit screen asks for it. */
     private static ISProgrammeModel fetch(ToolKitsUpdatedActivity toolkits, String contentId) {
@@ -67,6 +88,7 @@ public class ProgrammeDataTest {
         // created only: its programme list fragment is the toolkit part's (P07), this test is about the data it is handed
         ToolKitsUpdatedActivity toolkits = Robolectric.buildActivity(ToolKitsUpdatedActivity.class).create().get();
 
+        assertEquals("[Manual Handling Basics: To Do]", toolkit(toolkits, "12").toString());
         ISProgrammeModel programme = fetch(toolkits, "501");
         assertEquals("1", programme.realmGet$StateID());
         assertEquals("2", programme.realmGet$NoOfModules());
@@ -82,6 +104,7 @@ public class ProgrammeDataTest {
         assertEquals(2, question.realmGet$OptionModels().size());
         // the server holds the started response, and the toolkit screen now offers to continue it
         assertEquals("2", fetch(toolkits, "501").realmGet$StateID());
+        assertEquals("[Manual Handling Basics: InProgress]", toolkit(toolkits, "12").toString());
     }
 
     /** Chooses the option of a question, as a tap on it does. */
