@@ -153,6 +153,7 @@ public final class StubServer {
         P01Paths.register();
         P10p11Paths.register();
         P04Paths.register();
+        P02p05Paths.register();
     }
 
     /** Registers a path (e.g. "api/CBT/LoginV2"); an open path needs no token. */
