@@ -1,0 +1,89 @@
+package uk.org.ixdetec.hfi.hisECheckList;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import uk.org.ixdetec.hfi.R;
+import uk.org.ixdetec.hfi.TestSession;
+
+/** The e-Checklist home (J33) and the to-do and submitted tabs it opens (J37, J38), listed from the server. */
+@RunWith(RobolectricTestRunner.class)
+public class EChecklistTabsTest {
+
+    @Before
+    public void logIn() {
+        TestSession.startServer();
+        TestSession.logIn();
+    }
+
+    @Test
+    public void homeShowsTabsAndMyToDoOpensItsList() {
+        EFolderHomePageNew home = Robolectric.buildActivity(EFolderHomePageNew.class).setup().get();
+        List<String> tabs = texts(home.llEFolder);
+        String myToDo = home.getString(R.string.my_todo_tab);
+        assertTrue(tabs.toString(), tabs.contains(myToDo) && tabs.contains(home.getString(R.string.all_submitted)));
+        for (int i = 0; i < home.llEFolder.getChildCount(); i++)
+            if (texts(home.llEFolder.getChildAt(i)).contains(myToDo))
+                home.llEFolder.getChildAt(i).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(ToDoActivityNew.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("tabID", 0));
+    }
+
+    @Test
+    public void myToDoListsOnlyMyOpenTasksAndTeamToDoTheOthers() {
+        assertEquals(List.of("Forklift Daily Checks"), rows(1, R.string.my_todo_tab));
+        assertEquals(List.of("Warehouse Fire Safety"), rows(4, R.string.my_team_todo_tab));
+    }
+
+    @Test
+    public void submittedTabsListSubmittedTasks() {
+        assertEquals(List.of("Warehouse Fire Safety"), rows(3, R.string.my_submitted_tab));
+        assertEquals(2, rows(5, R.string.all_submitted).size());
+    }
+
+    /** Opens ToDoActivityNew on a tab as EFolderHomePageNew does and returns the titles of the rows it shows. */
+    static List<String> rows(int tab, int name) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ToDoActivityNew.class)
+                .putExtra("tabName", RuntimeEnvironment.getApplication().getString(name)).putExtra("tabID", tab)
+                .putExtra("HisECheckList", false).putExtra("showPagination", true);
+        ToDoActivityNew a = Robolectric.buildActivity(ToDoActivityNew.class, intent).setup().get();
+        TestSession.waitFor(() -> a.recyclerView.getAdapter() != null && a.recyclerView.getAdapter().getItemCount() > 0);
+        List<String> titles = new ArrayList<>();
+        for (Object m : a.folderLists)
+            titles.add(((uk.org.ixdetec.hfi.eFolderTabController.eFolderModel) m).getTaskTitle());
+        RecyclerView.Adapter adapter = a.recyclerView.getAdapter();
+        RecyclerView.ViewHolder h = adapter.createViewHolder(a.recyclerView, adapter.getItemViewType(0));
+        adapter.bindViewHolder(h, 0);
+        assertTrue(texts(h.itemView).toString(), texts(h.itemView).contains(titles.get(0)));
+        return titles;
+    }
+
+    static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v instanceof TextView)
+            out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+                out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        return out;
+    }
+}
