@@ -31,9 +31,20 @@ final class P08p09Paths {
 
     static void register() {
         route("api/cbt/GetFilteredDataV2", false, P08p09Paths::filteredData);
+        route("api/eLabel/GetTaskList", false, P08p09Paths::filteredData); // the older tab lists, same query unwrapped
         route("api/cbt/GetFilters", false, P08p09Paths::filters);
         route("api/cbt/UpdateContentDetail", false, P08p09Paths::submit);
         route("api/cbt/UpdateEFolderRiskLevelManually", false, P08p09Paths::updateRiskLevel);
+        route("api/cbt/GetUsersWithNoProgress", false, P08p09Paths::usersOfOrganisation);
+        route("api/cbt/GeteFolderAssetsDisplay", false, call -> assets(call, false));
+        route("api/cbt/GetTaskAssetsList", false, call -> assets(call, true));
+        route("api/cbt/GetDraftChecklist", false, P08p09Paths::drafts);
+        route("api/cbt/CloneTasklistByID", false, P08p09Paths::newDraft);
+        route("api/cbt/DeleteDraftByID", false, P08p09Paths::deleteDraft);
+        route("api/cbt/InsertUpdateActionV2", false, P08p09Paths::saveAction);
+        route("api/cbt/GetActionRequiredById", false, P08p09Paths::actionDetails);
+        route("api/cbt/GetActionsByECheckList", false, P08p09Paths::actionsByChecklist);
+        route("AppElabelDisplay.ashx/GetAssetsWithTaskID", true, P08p09Paths::assetsForOffline);
     }
 
     static JsonArray ec(String key) {
@@ -107,6 +118,10 @@ final class P08p09Paths {
         JsonObject f = call.body.has("selectedFilters") && call.body.get("selectedFilters").isJsonObject()
                 ? call.body.getAsJsonObject("selectedFilters") : new JsonObject();
         JsonObject user = caller(call, str(q, "userID"));
+        JsonObject named = findIn("users", "UserID", str(q, "userID"));
+        if (user != null && named != null && str(named, "Organ ID").equals(str(user, "Organ ID"))) {
+            user = named; // a manager looking at one user's e-checklists (e-checklists by user)
+        }
         JsonObject answer = new JsonObject();
         if (user == null) {
             answer.addProperty("Status", false);
@@ -122,6 +137,15 @@ final class P08p09Paths {
             for (JsonElement e : ec("eFolders")) {
                 if (str(e.getAsJsonObject(), "OrganID").equals(org)) {
                     rows.add(row(e.getAsJsonObject(), null, uid));
+                }
+            }
+        } else if (tab.equals("allactions")) {
+            for (JsonElement e : ec("actions")) {
+                JsonObject a = e.getAsJsonObject();
+                JsonObject folder = find(ec("eFolders"), "ELabel_RID", str(a, "ELabel_RID"));
+                boolean resolved = str(a, "IsResolved").equalsIgnoreCase("true");
+                if (folder != null && str(folder, "OrganID").equals(org) && statusMatches(a, resolved ? "Resolved" : "Open", str(f, "Status"))) {
+                    rows.add(actionRow(folder, a));
                 }
             }
         } else {
@@ -179,6 +203,32 @@ final class P08p09Paths {
         }
         answer.add("TaskSummary", summary);
         return answer;
+    }
+
+    private static boolean statusMatches(JsonObject action, String state, String status) {
+        return status.isEmpty() || status.equalsIgnoreCase("All") || status.equalsIgnoreCase(state);
+    }
+
+    /** A list row for an action: its e-folder's title and the action's state. */
+    static JsonObject actionRow(JsonObject folder, JsonObject a) {
+        JsonObject r = new JsonObject();
+        r.addProperty("ItemType", "ActionRequired");
+        r.addProperty("ItemID", Integer.parseInt(str(a, "ActionRequiredID")));
+        r.addProperty("TaskTitle", str(folder, "TaskTitle"));
+        r.addProperty("ContentTitle", str(a, "ContentTitle"));
+        r.addProperty("ELabel_RID", str(folder, "ELabel_RID"));
+        r.addProperty("TaskListID", str(a, "TaskListID"));
+        r.addProperty("Organisation", str(folder, "Organisation"));
+        r.addProperty("ActionStatus", str(a, "IsResolved").equalsIgnoreCase("true") ? "Resolved" : "Open");
+        r.addProperty("TaskStatus", str(r, "ActionStatus"));
+        r.addProperty("Priority", str(a, "Priority"));
+        r.addProperty("Assignee", name(str(a, "Assignee_UserID")));
+        r.addProperty("AssigneeUserID", str(a, "Assignee_UserID"));
+        r.addProperty("Assigned_By", name(str(a, "Created_By")));
+        r.addProperty("Created_By", name(str(a, "Created_By")));
+        r.addProperty("Due_Date", str(a, "Due_Date"));
+        r.addProperty("Date_Created", str(a, "Date_Created"));
+        return r;
     }
 
     private static boolean statusMatches(JsonObject task, String status) {
@@ -276,6 +326,318 @@ final class P08p09Paths {
         folder.addProperty("RiskLevel", level);
         folder.addProperty("RiskLevelComment", str(call.body, "riskLevelComment"));
         answer.addProperty("Status", true);
+        return answer;
+    }
+
+    /** GetUsersWithNoProgress: the users of an organisation (e-checklists by user), searched by name and site, sorted and paged. */
+    private static Object usersOfOrganisation(StubServer.Call call) {
+        JsonObject caller = call.user();
+        String org = caller != null ? str(caller, "Organ ID") : str(call.body, "OrganID");
+        String search = str(call.body, "UserName").toLowerCase(Locale.ROOT);
+        String sites = str(call.body, "SiteLocations");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : list("users")) {
+            JsonObject u = e.getAsJsonObject();
+            String name = str(u, "FirstName") + " " + str(u, "LastName");
+            if (str(u, "Organ ID").equals(org) && name.toLowerCase(Locale.ROOT).contains(search)
+                    && (sites.isEmpty() || List.of(sites.split(",")).contains(str(u, "Group Site Location")))) {
+                JsonObject r = new JsonObject();
+                r.addProperty("UserID", str(u, "UserID"));
+                r.addProperty("PersonIdentifier", str(u, "Personal Identifier"));
+                r.addProperty("PersonName", name);
+                r.addProperty("EMail", str(u, "e-Mail"));
+                r.addProperty("SiteLocation", str(u, "Group Site Location"));
+                r.addProperty("Department", str(u, "Group Department"));
+                rows.add(r);
+            }
+        }
+        rows.sort((a, b) -> str(a, "PersonName").compareToIgnoreCase(str(b, "PersonName")));
+        int size = call.body.has("PageSize") ? call.body.get("PageSize").getAsInt() : 25;
+        int index = call.body.has("PageIndex") ? call.body.get("PageIndex").getAsInt() : 0;
+        JsonArray page = new JsonArray();
+        for (int i = index * size; i < Math.min(rows.size(), (index + 1) * size); i++) {
+            page.add(rows.get(i));
+        }
+        JsonObject total = new JsonObject();
+        total.addProperty("Total", String.valueOf(rows.size()));
+        JsonArray totals = new JsonArray();
+        totals.add(total);
+        JsonObject result = new JsonObject();
+        result.add("ResultSet1", page);
+        result.add("ResultSet2", totals);
+        JsonObject answer = new JsonObject();
+        answer.add("GetUsersWithNoProgress", result);
+        return answer;
+    }
+
+    /** The e-folder a request names by task list id (its own, or a draft's), RID or item id. */
+    static JsonObject folderOf(String taskListId, String rid, String itemId) {
+        JsonObject draft = find(ec("drafts"), "TaskListID", taskListId);
+        if (draft != null) {
+            rid = str(draft, "ELabel_RID");
+        }
+        JsonObject f = taskListId.isEmpty() ? null : find(ec("eFolders"), "TaskListID", taskListId);
+        if (f == null && !rid.isEmpty()) {
+            f = find(ec("eFolders"), "ELabel_RID", rid);
+        }
+        return f != null || itemId.isEmpty() ? f : find(ec("eFolders"), "ItemID", itemId);
+    }
+
+    /**
+     * GeteFolderAssetsDisplay: the assets (e-checklists) of an e-folder, each with the caller's submission state for
+     * that task list. GetTaskAssetsList (submitted only): the assets the caller has submitted there.
+     */
+    private static Object assets(StubServer.Call call, boolean submittedOnly) {
+        String taskListId = str(call.body, "taskListId");
+        JsonObject folder = folderOf(taskListId, str(call.body, "eLabelRid"), str(call.body, "eLabelId"));
+        JsonObject user = call.user();
+        JsonArray out = new JsonArray();
+        if (folder != null) {
+            for (JsonElement e : ec("assets")) {
+                JsonObject a = e.getAsJsonObject();
+                if (!str(a, "ELabel_RID").equals(str(folder, "ELabel_RID"))) {
+                    continue;
+                }
+                JsonObject submitted = null;
+                for (JsonElement se : ec("submissions")) {
+                    JsonObject sub = se.getAsJsonObject();
+                    if (str(sub, "ContentID").split("_")[0].equals(str(a, "AssetCode")) && user != null
+                            && str(sub, "UserID").equals(str(user, "UserID"))) {
+                        submitted = sub;
+                    }
+                }
+                if (submittedOnly && submitted == null) {
+                    continue;
+                }
+                JsonObject r = a.deepCopy();
+                r.addProperty("ELabelID", str(folder, "ItemID"));
+                r.addProperty("taskListId", taskListId.isEmpty() ? str(folder, "TaskListID") : taskListId);
+                r.addProperty("Status", submitted != null ? "Submitted" : "To Do");
+                r.addProperty("TaskStatus", submitted != null ? "Submitted" : "To Do");
+                r.addProperty("QuestionnaireTitle", str(a, "ELA_Title"));
+                r.addProperty("MultipleSubmission", "0");
+                out.add(r);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("Status", folder != null);
+        answer.add("eFolderAssets", out);
+        return answer;
+    }
+
+    private static JsonObject draftRow(JsonObject draft) {
+        JsonObject folder = find(ec("eFolders"), "ELabel_RID", str(draft, "ELabel_RID"));
+        JsonObject r = row(folder, null, str(draft, "UserID"));
+        r.addProperty("TaskListID", Integer.parseInt(str(draft, "TaskListID")));
+        r.addProperty("TaskTitle", str(draft, "TaskTitle"));
+        r.addProperty("Date_Created", str(draft, "Date_Created"));
+        r.addProperty("TaskStatus", "Draft");
+        return r;
+    }
+
+    /** GetDraftChecklist/{taskListId}: the caller's drafts of that e-folder. */
+    private static Object drafts(StubServer.Call call) {
+        JsonObject folder = folderOf(call.params.isEmpty() ? "" : call.params.get(0), "", "");
+        JsonArray out = new JsonArray();
+        for (JsonElement e : ec("drafts")) {
+            JsonObject d = e.getAsJsonObject();
+            if (folder != null && str(d, "ELabel_RID").equals(str(folder, "ELabel_RID")) && str(d, "UserID").equals(call.userUuid == null ? "" : str(call.user(), "UserID"))) {
+                out.add(draftRow(d));
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("Status", true);
+        answer.add("lstDraftsData", out);
+        return answer;
+    }
+
+    /** CloneTasklistByID: a new draft of an e-folder that allows drafts, under a task list id of its own. */
+    private static Object newDraft(StubServer.Call call) {
+        JsonObject folder = folderOf(str(call.body, "TaskListID"), "", "");
+        JsonObject answer = new JsonObject();
+        if (folder == null || call.user() == null || !folder.get("IsAllowDrafts").getAsBoolean()) {
+            answer.addProperty("Status", false);
+            answer.addProperty("Message", "This e-folder does not allow drafts.");
+            return answer;
+        }
+        int next = 70001;
+        for (JsonElement e : ec("drafts")) {
+            next = Math.max(next, Integer.parseInt(str(e.getAsJsonObject(), "TaskListID")) + 1);
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("TaskListID", String.valueOf(next));
+        d.addProperty("ParentTaskListID", str(folder, "TaskListID"));
+        d.addProperty("ELabel_RID", str(folder, "ELabel_RID"));
+        d.addProperty("UserID", str(call.user(), "UserID"));
+        String title = str(call.body, "TaskTitle");
+        d.addProperty("TaskTitle", title.isEmpty() ? str(folder, "TaskTitle") : title);
+        d.addProperty("Date_Created", LocalDate.now().format(DAY));
+        ec("drafts").add(d);
+        answer.addProperty("Status", true);
+        answer.add("TaskList", draftRow(d));
+        return answer;
+    }
+
+    /** DeleteDraftByID/{taskListId}: removes one of the caller's drafts. */
+    private static Object deleteDraft(StubServer.Call call) {
+        JsonObject d = call.params.isEmpty() ? null : find(ec("drafts"), "TaskListID", call.params.get(0));
+        boolean mine = d != null && call.user() != null && str(d, "UserID").equals(str(call.user(), "UserID"));
+        if (mine) {
+            ec("drafts").remove(d);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("Status", mine);
+        return answer;
+    }
+
+    /**
+     * InsertUpdateActionV2: a corrective action raised on an e-checklist question (action "INSERT", which needs the
+     * details of the issue) or a change to one (any other action, naming its ActionRequiredID).
+     */
+    private static Object saveAction(StubServer.Call call) {
+        JsonObject b = call.body;
+        JsonObject answer = new JsonObject();
+        JsonObject user = caller(call, str(b, "UserID"));
+        if (user == null) {
+            answer.addProperty("status", false);
+            answer.addProperty("ErrorMessage", "Unknown user.");
+            return answer;
+        }
+        JsonObject action;
+        if (str(b, "action").equalsIgnoreCase("INSERT")) {
+            if (str(b, "Creator_Comment").trim().isEmpty()) {
+                answer.addProperty("status", false);
+                answer.addProperty("ErrorMessage", "Please provide details of issue");
+                return answer;
+            }
+            action = b.deepCopy();
+            action.addProperty("ActionRequiredID", String.valueOf(60001 + ec("actions").size()));
+            action.addProperty("Created_By", str(user, "UserID"));
+            action.addProperty("Date_Created", LocalDate.now().format(DAY));
+            action.addProperty("ActionStatus", "Open");
+            JsonObject folder = folderOf(str(b, "TaskListID"), "", "");
+            action.addProperty("ELabel_RID", folder == null ? "" : str(folder, "ELabel_RID"));
+            ec("actions").add(action);
+        } else {
+            action = find(ec("actions"), "ActionRequiredID", str(b, "ActionRequiredID"));
+            if (action == null) {
+                answer.addProperty("status", false);
+                answer.addProperty("ErrorMessage", "Unknown action.");
+                return answer;
+            }
+            for (String key : new String[]{"Assignee_Comment", "Assignee_UserID", "Due_Date", "PriorityID", "ActionStatusID", "IsResolved"}) {
+                if (b.has(key)) {
+                    action.add(key, b.get(key));
+                }
+            }
+            action.addProperty("ActionStatus", str(b, "IsResolved").equalsIgnoreCase("true") ? "Resolved" : "Open");
+        }
+        answer.addProperty("status", true);
+        answer.addProperty("result", "1");
+        answer.addProperty("data", "success");
+        answer.addProperty("ActionRequiredID", str(action, "ActionRequiredID"));
+        return answer;
+    }
+
+    /** GetActionRequiredById: one action with its question, people and history, for the action screen. */
+    private static Object actionDetails(StubServer.Call call) {
+        JsonObject a = find(ec("actions"), "ActionRequiredID", str(call.body, "Id"));
+        JsonObject answer = new JsonObject();
+        if (a == null) {
+            answer.addProperty("Status", false);
+            answer.addProperty("Message", "Unknown action.");
+            return answer;
+        }
+        JsonObject folder = find(ec("eFolders"), "ELabel_RID", str(a, "ELabel_RID"));
+        JsonObject data = a.deepCopy();
+        data.addProperty("ELabel_Title", folder == null ? "" : str(folder, "TaskTitle"));
+        data.addProperty("Assignee_UserName", name(str(a, "Assignee_UserID")));
+        data.addProperty("Created_By", name(str(a, "Created_By")));
+        data.addProperty("ActionStatusID", str(a, "IsResolved").equalsIgnoreCase("true") ? "3" : "1");
+        JsonObject d = new JsonObject();
+        d.add("ActionData", data);
+        d.add("ImageData", new JsonArray());
+        d.add("CommentData", new JsonArray());
+        d.add("HistoryData", new JsonArray());
+        answer.addProperty("Status", true);
+        answer.add("Data", d);
+        return answer;
+    }
+
+    /** AppElabelDisplay.ashx/GetAssetsWithTaskID/{rid}/{app version}/{taskListId}: an e-folder's assets for offline use. */
+    private static Object assetsForOffline(StubServer.Call call) {
+        String rid = call.params.isEmpty() ? "" : call.params.get(0);
+        JsonObject folder = find(ec("eFolders"), "ELabel_RID", rid);
+        JsonArray out = new JsonArray();
+        for (JsonElement e : ec("assets")) {
+            JsonObject a = e.getAsJsonObject();
+            if (folder == null || !str(a, "ELabel_RID").equals(rid)) {
+                continue;
+            }
+            JsonObject r = new JsonObject();
+            r.addProperty("Section", "false");
+            r.addProperty("IdNumber", "false");
+            r.addProperty("ELabelID", str(folder, "ItemID"));
+            r.addProperty("ELabelAssetNo", str(a, "ELabelAssetID"));
+            r.addProperty("AssetMediaNo", str(a, "AssetCode"));
+            r.addProperty("ELA_Order", str(a, "ELA_Order"));
+            r.addProperty("ELA_Visibility", "1");
+            r.addProperty("ELA_Title", str(a, "ELA_Title"));
+            r.addProperty("ELA_Link", "");
+            r.addProperty("ELA_Text", "");
+            r.addProperty("QuestionnaireID", str(a, "AssetCode"));
+            r.addProperty("ELA_Text100", "");
+            r.addProperty("ELabel_RID", rid);
+            r.addProperty("AssetMedia_Type", "e-Checklist");
+            r.addProperty("QuestionnaireTitle", str(a, "ELA_Title"));
+            r.addProperty("ELA_DTS", "");
+            r.addProperty("Mandatory", a.has("Mandatory") && a.get("Mandatory").getAsBoolean());
+            r.addProperty("Actioned", "");
+            out.add(r);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("AppELControl_AssetsGet", out);
+        return answer;
+    }
+
+    /** GetActionsByECheckList: the organisation's actions counted per e-checklist (created, resolved, share resolved). */
+    private static Object actionsByChecklist(StubServer.Call call) {
+        JsonObject user = call.user();
+        String org = user == null ? "" : str(user, "Organ ID");
+        java.util.Map<String, JsonObject> byChecklist = new java.util.LinkedHashMap<>();
+        for (JsonElement e : ec("actions")) {
+            JsonObject a = e.getAsJsonObject();
+            JsonObject folder = find(ec("eFolders"), "ELabel_RID", str(a, "ELabel_RID"));
+            if (folder == null || !str(folder, "OrganID").equals(org)) {
+                continue;
+            }
+            JsonObject r = byChecklist.computeIfAbsent(str(a, "ContentID"), id -> {
+                JsonObject n = new JsonObject();
+                n.addProperty("TaskTitle", str(folder, "TaskTitle"));
+                n.addProperty("EfolderTitle", str(folder, "TaskTitle"));
+                n.addProperty("ContentTitle", str(a, "ContentTitle"));
+                n.addProperty("ContentID", id);
+                n.addProperty("ELabelID", str(folder, "ItemID"));
+                n.addProperty("OrgLogo", "");
+                n.addProperty("CreatedActions", 0);
+                n.addProperty("CompletedActions", 0);
+                return n;
+            });
+            r.addProperty("CreatedActions", r.get("CreatedActions").getAsInt() + 1);
+            if (str(a, "IsResolved").equalsIgnoreCase("true")) {
+                r.addProperty("CompletedActions", r.get("CompletedActions").getAsInt() + 1);
+            }
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonObject r : byChecklist.values()) {
+            int created = r.get("CreatedActions").getAsInt();
+            r.addProperty("CalculatedAction", created == 0 ? 0 : 100 * r.get("CompletedActions").getAsInt() / created);
+            r.addProperty("TaskStatus", r.get("CompletedActions").getAsInt() == created ? "Completed" : "In Progress");
+            rows.add(r);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("TaskList", rows);
+        answer.addProperty("TotalRecord", rows.size());
         return answer;
     }
 }

@@ -77,7 +77,7 @@ public class EChecklistTabsTest {
         return titles;
     }
 
-    static List<String> texts(View v) {
+    public static List<String> texts(View v) {
         List<String> out = new ArrayList<>();
         if (v instanceof TextView)
             out.add(((TextView) v).getText().toString());
