@@ -24,7 +24,8 @@ import static uk.org.ixdetec.hfi.stubserver.StubServer.str;
 
 final class P08p09Paths {
 
-    private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH);
+    /** The API's date-time form, e.g. 2026-12-20T17:00:00 (what the app's DateTimeHelper parses). */
+    private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH);
 
     private P08p09Paths() {
     }
@@ -44,6 +45,7 @@ final class P08p09Paths {
         route("api/cbt/InsertUpdateActionV2", false, P08p09Paths::saveAction);
         route("api/cbt/GetActionRequiredById", false, P08p09Paths::actionDetails);
         route("api/cbt/GetActionsByECheckList", false, P08p09Paths::actionsByChecklist);
+        route("api/cbt/insertUpdateComments", false, P08p09Paths::saveComment);
         route("AppElabelDisplay.ashx/GetAssetsWithTaskID", true, P08p09Paths::assetsForOffline);
     }
 
@@ -86,11 +88,14 @@ final class P08p09Paths {
         JsonObject r = folder.deepCopy();
         r.addProperty("ItemType", "e-Folder");
         r.addProperty("Score", str(folder, "RiskLevel"));
+        r.addProperty("SchedulerID", 0);
+        r.addProperty("Created_By", 0);
         r.addProperty("TaskStatus", "To Do");
         if (task != null) {
             task.entrySet().forEach(e -> r.add(e.getKey(), e.getValue()));
             r.addProperty("Assignee", name(str(task, "AssigneeUserID")));
             r.addProperty("Assigned_By", name(str(task, "AssignedByUserID")));
+            r.addProperty("Created_By", Integer.parseInt(str(task, "AssignedByUserID")));
         }
         String status = str(r, "TaskStatus");
         r.addProperty("Colour", status.equalsIgnoreCase("Failed") ? "#EF5350" : status.equalsIgnoreCase("Passed") ? "#00C475" : "");
@@ -225,7 +230,8 @@ final class P08p09Paths {
         r.addProperty("Assignee", name(str(a, "Assignee_UserID")));
         r.addProperty("AssigneeUserID", str(a, "Assignee_UserID"));
         r.addProperty("Assigned_By", name(str(a, "Created_By")));
-        r.addProperty("Created_By", name(str(a, "Created_By")));
+        r.addProperty("Created_By", Integer.parseInt(str(a, "Created_By")));
+        r.addProperty("SchedulerID", 0);
         r.addProperty("Due_Date", str(a, "Due_Date"));
         r.addProperty("Date_Created", str(a, "Date_Created"));
         return r;
@@ -236,7 +242,7 @@ final class P08p09Paths {
     }
 
     private static LocalDate day(String text) {
-        return text.isEmpty() ? LocalDate.MAX : LocalDate.parse(text, DAY);
+        return text.isEmpty() ? LocalDate.MAX : LocalDate.parse(text.substring(0, 10));
     }
 
     /** GetFilters: the values the caller's organisation offers for each filter (statuses, sites, users, e-folders). */
@@ -296,7 +302,7 @@ final class P08p09Paths {
         }
         JsonObject s = call.body.deepCopy();
         s.addProperty("UserID", str(user, "UserID"));
-        s.addProperty("Submitted_Date", LocalDate.now().format(DAY));
+        s.addProperty("Submitted_Date", java.time.LocalDateTime.now().withNano(0).format(DAY));
         ec("submissions").add(s);
         answer.addProperty("Status", true);
         answer.addProperty("Response", "Submitted");
@@ -318,7 +324,7 @@ final class P08p09Paths {
         change.addProperty("Current_RiskLevel", level);
         change.addProperty("Comment", str(call.body, "riskLevelComment"));
         change.addProperty("Created_by", str(call.body, "Created_by"));
-        change.addProperty("Date", LocalDate.now().format(DAY));
+        change.addProperty("Date", java.time.LocalDateTime.now().withNano(0).format(DAY));
         if (!folder.has("RiskLevelHistory")) {
             folder.add("RiskLevelHistory", new JsonArray());
         }
@@ -471,7 +477,7 @@ final class P08p09Paths {
         d.addProperty("UserID", str(call.user(), "UserID"));
         String title = str(call.body, "TaskTitle");
         d.addProperty("TaskTitle", title.isEmpty() ? str(folder, "TaskTitle") : title);
-        d.addProperty("Date_Created", LocalDate.now().format(DAY));
+        d.addProperty("Date_Created", java.time.LocalDateTime.now().withNano(0).format(DAY));
         ec("drafts").add(d);
         answer.addProperty("Status", true);
         answer.add("TaskList", draftRow(d));
@@ -513,7 +519,7 @@ final class P08p09Paths {
             action = b.deepCopy();
             action.addProperty("ActionRequiredID", String.valueOf(60001 + ec("actions").size()));
             action.addProperty("Created_By", str(user, "UserID"));
-            action.addProperty("Date_Created", LocalDate.now().format(DAY));
+            action.addProperty("Date_Created", java.time.LocalDateTime.now().withNano(0).format(DAY));
             action.addProperty("ActionStatus", "Open");
             JsonObject folder = folderOf(str(b, "TaskListID"), "", "");
             action.addProperty("ELabel_RID", folder == null ? "" : str(folder, "ELabel_RID"));
@@ -557,7 +563,7 @@ final class P08p09Paths {
         JsonObject d = new JsonObject();
         d.add("ActionData", data);
         d.add("ImageData", new JsonArray());
-        d.add("CommentData", new JsonArray());
+        d.add("CommentData", comments(a));
         d.add("HistoryData", new JsonArray());
         answer.addProperty("Status", true);
         answer.add("Data", d);
@@ -638,6 +644,40 @@ final class P08p09Paths {
         JsonObject answer = new JsonObject();
         answer.add("TaskList", rows);
         answer.addProperty("TotalRecord", rows.size());
+        return answer;
+    }
+
+    static JsonArray comments(JsonObject action) {
+        if (!action.has("Comments")) {
+            action.add("Comments", new JsonArray());
+        }
+        return action.getAsJsonArray("Comments");
+    }
+
+    /** insertUpdateComments: a comment added to an action (or an edit of one); answers with the action's comments. */
+    private static Object saveComment(StubServer.Call call) {
+        JsonObject b = call.body;
+        JsonObject a = find(ec("actions"), "ActionRequiredID", str(b, "actionId"));
+        JsonObject answer = new JsonObject();
+        String text = str(b, "Comment").trim();
+        if (a == null || text.isEmpty()) {
+            answer.addProperty("status", false);
+            answer.addProperty("ErrorMessage", a == null ? "Unknown action." : "Please provide a comment.");
+            return answer;
+        }
+        JsonObject c = find(comments(a), "commentId", str(b, "commentId"));
+        if (c == null || !str(b, "action").equalsIgnoreCase("UPDATE")) {
+            c = new JsonObject();
+            c.addProperty("commentId", String.valueOf(comments(a).size() + 1));
+            c.addProperty("Created_By", str(b, "Created_By"));
+            c.addProperty("Created_ByName", name(str(b, "Created_By")));
+            c.addProperty("Date_Created", java.time.LocalDateTime.now().withNano(0).format(DAY));
+            c.addProperty("PhotoUrl", "");
+            comments(a).add(c);
+        }
+        c.addProperty("Comment", text);
+        answer.addProperty("status", true);
+        answer.add("data", comments(a));
         return answer;
     }
 }

@@ -49,6 +49,22 @@ public class EChecklistTabsTest {
     }
 
     @Test
+    public void riskAssessmentTabOnlyWhenTheOrganisationSettingAllowsIt() {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        EFolderHomePageNew home = Robolectric.buildActivity(EFolderHomePageNew.class).setup().get();
+        assertTrue(!texts(home.llEFolder).contains("Risk Assessments"));
+        assertTrue(!texts(home.llEFolder).contains(uk.org.ixdetec.hfi.eFolderTabController.eFolderEnums.sMyDrafts));
+        // as PermissionsHelperClass stores the organisation's settings
+        uk.org.ixdetec.hfi.Utils.PreferenceConnector.writeString(app, "RiskAssessmentsTab", "true");
+        home = Robolectric.buildActivity(EFolderHomePageNew.class).setup().get();
+        for (int i = 0; i < home.llEFolder.getChildCount(); i++)
+            if (texts(home.llEFolder.getChildAt(i)).contains("Risk Assessments"))
+                home.llEFolder.getChildAt(i).performClick();
+        assertEquals(uk.org.ixdetec.hfi.echecklist_jetpack.risk_assessment.composable.RiskAssessmentActivity.class.getName(),
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void myToDoListsOnlyMyOpenTasksAndTeamToDoTheOthers() {
         assertEquals(List.of("Forklift Daily Checks"), rows(1, R.string.my_todo_tab));
         assertEquals(List.of("Warehouse Fire Safety"), rows(4, R.string.my_team_todo_tab));

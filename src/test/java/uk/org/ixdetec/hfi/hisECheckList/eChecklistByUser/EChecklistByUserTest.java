@@ -1,0 +1,73 @@
+package uk.org.ixdetec.hfi.hisECheckList.eChecklistByUser;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import uk.org.ixdetec.hfi.R;
+import uk.org.ixdetec.hfi.TestSession;
+import uk.org.ixdetec.hfi.hisECheckList.EChecklistTabsTest;
+
+/** E-checklists by user (J42): the organisation's users, then one user's submitted and scheduled e-checklists. */
+@RunWith(RobolectricTestRunner.class)
+public class EChecklistByUserTest {
+
+    @Test
+    public void listsUsersAndOpensOneUsersSubmittedAndScheduledChecklists() {
+        TestSession.startServer();
+        TestSession.logIn();
+        EChecklistByUserActivity users = Robolectric.buildActivity(EChecklistByUserActivity.class).setup().get();
+        TestSession.waitFor(() -> users.rvUsersList.getAdapter() != null && users.rvUsersList.getAdapter().getItemCount() > 1);
+        List<String> shown = rowTexts(users.rvUsersList);
+        assertTrue(shown.toString(), shown.contains("Alice Walker") && shown.contains("Ben Hughes"));
+        assertTrue(shown.toString(), !shown.contains("Chloe Evans"));
+
+        RecyclerView.ViewHolder ben = bound(users.rvUsersList, 1);
+        ben.itemView.findViewById(R.id.btnViewDetails).performClick();
+        Intent details = shadowOf(users).getNextStartedActivity();
+        assertEquals("1002", details.getStringExtra("userId"));
+
+        EChecklistByUserDetailsActivity one = Robolectric.buildActivity(EChecklistByUserDetailsActivity.class, details).setup().get();
+        waitForRow(one, "Forklift Daily Checks");   // Ben's failed submission
+        one.bottomNavigationEChecklistByUser.setSelectedItemId(R.id.scheduled);
+        waitForRow(one, "Warehouse Fire Safety");   // Ben's open task
+    }
+
+    private static void waitForRow(Activity a, String title) {
+        TestSession.waitFor(() -> {
+            RecyclerView rv = a.findViewById(R.id.rvEChecklistByUserDetails);
+            return rv != null && rv.getAdapter() != null && rowTexts(rv).contains(title);
+        });
+    }
+
+    static RecyclerView.ViewHolder bound(RecyclerView rv, int position) {
+        RecyclerView.Adapter adapter = rv.getAdapter();
+        RecyclerView.ViewHolder h = adapter.createViewHolder(rv, adapter.getItemViewType(position));
+        adapter.bindViewHolder(h, position);
+        return h;
+    }
+
+    static List<String> rowTexts(RecyclerView rv) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++)
+            try {
+                out.addAll(EChecklistTabsTest.texts(bound(rv, i).itemView));
+            } catch (RuntimeException footer) {
+                // the load-more footer row binds only while paging
+            }
+        return out;
+    }
+}
