@@ -420,6 +420,7 @@ final class P08p09Paths {
                 r.addProperty("taskListId", taskListId.isEmpty() ? str(folder, "TaskListID") : taskListId);
                 r.addProperty("Status", submitted != null ? "Submitted" : "To Do");
                 r.addProperty("TaskStatus", submitted != null ? "Submitted" : "To Do");
+                r.addProperty("eChecklistStatus", submitted != null ? "Completed" : "To Do");
                 r.addProperty("QuestionnaireTitle", str(a, "ELA_Title"));
                 r.addProperty("MultipleSubmission", "0");
                 out.add(r);

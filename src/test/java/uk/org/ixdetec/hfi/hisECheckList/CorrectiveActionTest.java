@@ -24,6 +24,7 @@ public class CorrectiveActionTest {
 
     @Test
     public void openActionIsShownThenResolved() {
+        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
         TestSession.startServer();
         TestSession.logIn();
         ToDoActivityNew actions = open();
