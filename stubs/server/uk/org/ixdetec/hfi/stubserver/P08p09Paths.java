@@ -407,8 +407,9 @@ final class P08p09Paths {
                 JsonObject submitted = null;
                 for (JsonElement se : ec("submissions")) {
                     JsonObject sub = se.getAsJsonObject();
-                    if (str(sub, "ContentID").split("_")[0].equals(str(a, "AssetCode")) && user != null
-                            && str(sub, "UserID").equals(str(user, "UserID"))) {
+                    // an API client token names no user: then any user's submission on this task list counts
+                    if (str(sub, "ContentID").split("_")[0].equals(str(a, "AssetCode"))
+                            && (user == null || str(sub, "UserID").equals(str(user, "UserID")))) {
                         submitted = sub;
                     }
                 }
@@ -448,7 +449,9 @@ final class P08p09Paths {
         JsonArray out = new JsonArray();
         for (JsonElement e : ec("drafts")) {
             JsonObject d = e.getAsJsonObject();
-            if (folder != null && str(d, "ELabel_RID").equals(str(folder, "ELabel_RID")) && str(d, "UserID").equals(call.userUuid == null ? "" : str(call.user(), "UserID"))) {
+            // a user's own drafts; with an API client token (no user) every draft of the e-folder
+            if (folder != null && str(d, "ELabel_RID").equals(str(folder, "ELabel_RID"))
+                    && (call.user() == null || str(d, "UserID").equals(str(call.user(), "UserID")))) {
                 out.add(draftRow(d));
             }
         }
@@ -462,7 +465,7 @@ final class P08p09Paths {
     private static Object newDraft(StubServer.Call call) {
         JsonObject folder = folderOf(str(call.body, "TaskListID"), "", "");
         JsonObject answer = new JsonObject();
-        if (folder == null || call.user() == null || !folder.get("IsAllowDrafts").getAsBoolean()) {
+        if (folder == null || !folder.get("IsAllowDrafts").getAsBoolean()) {
             answer.addProperty("Status", false);
             answer.addProperty("Message", "This e-folder does not allow drafts.");
             return answer;
@@ -488,7 +491,7 @@ final class P08p09Paths {
     /** DeleteDraftByID/{taskListId}: removes one of the caller's drafts. */
     private static Object deleteDraft(StubServer.Call call) {
         JsonObject d = call.params.isEmpty() ? null : find(ec("drafts"), "TaskListID", call.params.get(0));
-        boolean mine = d != null && call.user() != null && str(d, "UserID").equals(str(call.user(), "UserID"));
+        boolean mine = d != null && (call.user() == null || str(d, "UserID").equals(str(call.user(), "UserID")));
         if (mine) {
             ec("drafts").remove(d);
         }
@@ -609,7 +612,8 @@ final class P08p09Paths {
 
     /** GetActionsByECheckList: the organisation's actions counted per e-checklist (created, resolved, share resolved). */
     private static Object actionsByChecklist(StubServer.Call call) {
-        JsonObject user = call.user();
+        JsonObject q = call.body.has("getTaskList") ? call.body.getAsJsonObject("getTaskList") : call.body;
+        JsonObject user = caller(call, str(q, "userID"));
         String org = user == null ? "" : str(user, "Organ ID");
         java.util.Map<String, JsonObject> byChecklist = new java.util.LinkedHashMap<>();
         for (JsonElement e : ec("actions")) {

@@ -42,8 +42,12 @@ class OutboxTest {
         TestSession.logIn()
         val app = RuntimeEnvironment.getApplication()
         // What the player stores when the last section of asset 7001 is done offline (ISModuleModel).
-        val payload = ProgrammePayLoadHelperClass(answeredChecklist(Ut.getUserID(app))).mapProgrammeModelDataToPayload()
-        RealmSaveRestoreHelper.initRealm(app).executeTransaction { it.insertOrUpdate(payload) }
+        val checklist = answeredChecklist(Ut.getUserID(app))
+        val payload = ProgrammePayLoadHelperClass(checklist).mapProgrammeModelDataToPayload()
+        RealmSaveRestoreHelper.initRealm(app).executeTransaction {
+            it.insertOrUpdate(checklist)
+            it.insertOrUpdate(payload)
+        }
 
         Robolectric.buildActivity(AssetsOutboxBetaComposable::class.java).setup()
         compose.waitUntil(10_000) {
