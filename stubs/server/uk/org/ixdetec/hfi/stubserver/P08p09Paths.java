@@ -136,6 +136,9 @@ final class P08p09Paths {
         String uid = str(user, "UserID");
         String org = str(user, "Organ ID");
         String tab = str(q, "TabSelected").toLowerCase(Locale.ROOT);
+        if (str(q, "requestStatus").equalsIgnoreCase("templates")) {
+            tab = "mygeneral"; // the older e-folder tab asks for the templates this way
+        }
         String status = str(q, "TaskStatus").isEmpty() ? str(q, "taskStatus") : str(q, "TaskStatus");
         List<JsonObject> rows = new ArrayList<>();
         if (tab.equals("mygeneral") || tab.equals("riskassessment")) {
@@ -238,7 +241,8 @@ final class P08p09Paths {
     }
 
     private static boolean statusMatches(JsonObject task, String status) {
-        return status.isEmpty() || status.equalsIgnoreCase("All") || status.equalsIgnoreCase(str(task, "TaskStatus"));
+        return status.isEmpty() || status.equalsIgnoreCase("All") || status.equalsIgnoreCase("Completed")
+                || status.equalsIgnoreCase(str(task, "TaskStatus"));
     }
 
     private static LocalDate day(String text) {

@@ -24,7 +24,6 @@ public class CorrectiveActionTest {
 
     @Test
     public void openActionIsShownThenResolved() {
-        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
         TestSession.startServer();
         TestSession.logIn();
         ToDoActivityNew actions = open();

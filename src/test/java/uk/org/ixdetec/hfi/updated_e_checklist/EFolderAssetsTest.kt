@@ -19,7 +19,6 @@ class EFolderAssetsTest {
 
     @Test
     fun listsTheAssetsOfTheOpenedEFolder() {
-        org.robolectric.shadows.ShadowLog.stream = System.out // DEBUG
         TestSession.startServer()
         TestSession.logIn()
         val app = RuntimeEnvironment.getApplication()

@@ -18,7 +18,6 @@ class EFolderDraftsTest {
 
     @Test
     fun listsMyDraftsAndStartsANewOne() {
-        org.robolectric.shadows.ShadowLog.stream = System.out // DEBUG
         TestSession.startServer()
         TestSession.logIn()
         // as MyEFoldersListHomeScreen opens an e-folder that allows drafts

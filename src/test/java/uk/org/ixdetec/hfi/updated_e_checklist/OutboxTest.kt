@@ -37,7 +37,6 @@ class OutboxTest {
 
     @Test
     fun queuedChecklistIsListedThenSentWhenOnline() {
-        org.robolectric.shadows.ShadowLog.stream = System.out // DEBUG
         TestSession.startServer()
         TestSession.logIn()
         val app = RuntimeEnvironment.getApplication()
@@ -60,7 +59,7 @@ class OutboxTest {
         val sent = runBlocking {
             Repo(Ut.getUserID(app), Ut.getOrgID()).apiService.getSubmissionsInProgress(
                 EFolderAssetsDataParams(eLabelRid = "5001", taskListId = "45001"), Ut.getApiToken()).body()!!
-        }.asJsonObject.also { println("SENT $it") }.getAsJsonArray("eFolderAssets")
+        }.asJsonObject.getAsJsonArray("eFolderAssets")
         assertEquals(1, sent.size())
         assertEquals("7001", sent[0].asJsonObject["AssetCode"].asString)
     }

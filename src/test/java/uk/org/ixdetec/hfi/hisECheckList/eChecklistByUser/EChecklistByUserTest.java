@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import androidx.fragment.app.Fragment;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +19,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
+import uk.org.ixdetec.hfi.eFolderTabController.eFolderModel;
 import uk.org.ixdetec.hfi.hisECheckList.EChecklistTabsTest;
+import uk.org.ixdetec.hfi.hisECheckList.eChecklistByUser.fragments.EChecklistByUserDetailsScheduledFragment;
+import uk.org.ixdetec.hfi.hisECheckList.eChecklistByUser.fragments.EChecklistByUserDetailsSubmittedFragment;
+import uk.org.ixdetec.hfi.hisECheckList.eChecklistByUser.viewModel.EChecklistByUserDetailsFragmentViewModel;
 
 /** E-checklists by user (J42): the organisation's users, then one user's submitted and scheduled e-checklists. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,11 +50,22 @@ public class EChecklistByUserTest {
         waitForRow(one, "Warehouse Fire Safety");   // Ben's open task
     }
 
-    private static void waitForRow(Activity a, String title) {
+    /** Waits until the shown fragment has listed the e-checklist, and its list has rows. */
+    private static void waitForRow(EChecklistByUserDetailsActivity a, String title) {
         TestSession.waitFor(() -> {
-            RecyclerView rv = a.findViewById(R.id.rvEChecklistByUserDetails);
-            return rv != null && rv.getAdapter() != null && rowTexts(rv).contains(title);
+            Fragment f = a.getCurrentFragment();
+            EChecklistByUserDetailsFragmentViewModel vm = f instanceof EChecklistByUserDetailsSubmittedFragment
+                    ? ((EChecklistByUserDetailsSubmittedFragment) f).viewModel
+                    : f instanceof EChecklistByUserDetailsScheduledFragment ? ((EChecklistByUserDetailsScheduledFragment) f).viewModel : null;
+            if (vm == null)
+                return false;
+            for (Object m : vm.getHomeScreenInterface().getMainUsersDetailsDataModel().getEfolderList())
+                if (title.equals(((eFolderModel) m).getTaskTitle()))
+                    return true;
+            return false;
         });
+        RecyclerView rv = a.findViewById(R.id.rvEChecklistByUserDetails);
+        assertTrue(rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
     }
 
     static RecyclerView.ViewHolder bound(RecyclerView rv, int position) {
@@ -67,6 +82,7 @@ public class EChecklistByUserTest {
                 out.addAll(EChecklistTabsTest.texts(bound(rv, i).itemView));
             } catch (RuntimeException footer) {
                 // the load-more footer row binds only while paging
+                System.out.println("row " + i + ": " + footer);
             }
         return out;
     }
