@@ -57,15 +57,14 @@ public class EChecklistByUserTest {
             EChecklistByUserDetailsFragmentViewModel vm = f instanceof EChecklistByUserDetailsSubmittedFragment
                     ? ((EChecklistByUserDetailsSubmittedFragment) f).viewModel
                     : f instanceof EChecklistByUserDetailsScheduledFragment ? ((EChecklistByUserDetailsScheduledFragment) f).viewModel : null;
-            if (vm == null)
+            RecyclerView rv = a.findViewById(R.id.rvEChecklistByUserDetails);
+            if (vm == null || rv == null || rv.getAdapter() == null || rv.getAdapter().getItemCount() == 0)
                 return false;
             for (Object m : vm.getHomeScreenInterface().getMainUsersDetailsDataModel().getEfolderList())
                 if (title.equals(((eFolderModel) m).getTaskTitle()))
                     return true;
             return false;
         });
-        RecyclerView rv = a.findViewById(R.id.rvEChecklistByUserDetails);
-        assertTrue(rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
     }
 
     static RecyclerView.ViewHolder bound(RecyclerView rv, int position) {
