@@ -50,15 +50,20 @@ public class EChecklistByUserTest {
         waitForRow(one, "Warehouse Fire Safety");   // Ben's open task
     }
 
-    /** Waits until the shown fragment has listed the e-checklist, and its list has rows. */
+    /** Waits until the shown fragment has listed the e-checklist in its list of rows. */
     private static void waitForRow(EChecklistByUserDetailsActivity a, String title) {
         TestSession.waitFor(() -> {
             Fragment f = a.getCurrentFragment();
-            EChecklistByUserDetailsFragmentViewModel vm = f instanceof EChecklistByUserDetailsSubmittedFragment
-                    ? ((EChecklistByUserDetailsSubmittedFragment) f).viewModel
-                    : f instanceof EChecklistByUserDetailsScheduledFragment ? ((EChecklistByUserDetailsScheduledFragment) f).viewModel : null;
-            RecyclerView rv = a.findViewById(R.id.rvEChecklistByUserDetails);
-            if (vm == null || rv == null || rv.getAdapter() == null || rv.getAdapter().getItemCount() == 0)
+            EChecklistByUserDetailsFragmentViewModel vm = null;
+            RecyclerView rv = null;
+            if (f instanceof EChecklistByUserDetailsSubmittedFragment) {
+                vm = ((EChecklistByUserDetailsSubmittedFragment) f).viewModel;
+                rv = ((EChecklistByUserDetailsSubmittedFragment) f).uiHelperClass.rvUserDetails;
+            } else if (f instanceof EChecklistByUserDetailsScheduledFragment) {
+                vm = ((EChecklistByUserDetailsScheduledFragment) f).viewModel;
+                rv = ((EChecklistByUserDetailsScheduledFragment) f).uiHelperClass.rvUserDetails;
+            }
+            if (rv == null || rv.getAdapter() == null || rv.getAdapter().getItemCount() == 0)
                 return false;
             for (Object m : vm.getHomeScreenInterface().getMainUsersDetailsDataModel().getEfolderList())
                 if (title.equals(((eFolderModel) m).getTaskTitle()))
