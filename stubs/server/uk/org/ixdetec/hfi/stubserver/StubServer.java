@@ -154,6 +154,7 @@ public final class StubServer {
         P10p11Paths.register();
         P04Paths.register();
         P02p05Paths.register();
+        P08p09Paths.register();
     }
 
     /** Registers a path (e.g. "api/CBT/LoginV2"); an open path needs no token. */

@@ -1,0 +1,38 @@
+package uk.org.ixdetec.hfi.updated_e_checklist
+
+import android.content.Intent
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import uk.org.ixdetec.hfi.TestSession
+import uk.org.ixdetec.hfi.updated_e_checklist.multiple_drafts.screens.EFolderDraftsScreen
+
+/** Drafts of an e-folder (J36): the caller's drafts from the server, and a new named draft added to them. */
+@RunWith(RobolectricTestRunner::class)
+class EFolderDraftsTest {
+
+    private fun EFolderDraftsScreen.lists(title: String) =
+        eFolderViewModel.draftsList.any { it.getTranslatedTaskTitle() == title }
+
+    @Test
+    fun listsMyDraftsAndStartsANewOne() {
+        TestSession.startServer()
+        TestSession.logIn()
+        // as MyEFoldersListHomeScreen opens an e-folder that allows drafts
+        val intent = Intent(RuntimeEnvironment.getApplication(), EFolderDraftsScreen::class.java)
+            .putExtra("taskListId", "45001").putExtra("elabelRid", "5001")
+            .putExtra("eFolderTitle", "Forklift Daily Checks").putExtra("iconLogo", "")
+            .putExtra("isParentEFolderDownloaded", false).putExtra("navigateToAssetsScreen", false)
+        val screen = Robolectric.buildActivity(EFolderDraftsScreen::class.java, intent).setup()
+        TestSession.waitFor { screen.get().lists("Forklift Daily Checks-Night shift") }
+        screen.get().eFolderViewModel.newDraftTitle = "Forklift Daily Checks-Day shift "
+        screen.get().eFolderViewModel.makeApiRequestForCloningEFolder("45001", false) { }
+        TestSession.waitFor { screen.get().lists("Forklift Daily Checks-Day shift") }
+        // the server holds both: the drafts screen opened afresh lists them
+        screen.pause().stop().destroy()
+        val again = Robolectric.buildActivity(EFolderDraftsScreen::class.java, intent).setup()
+        TestSession.waitFor { again.get().lists("Forklift Daily Checks-Day shift") && again.get().lists("Forklift Daily Checks-Night shift") }
+    }
+}

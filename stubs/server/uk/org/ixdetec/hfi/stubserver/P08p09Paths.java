@@ -1,0 +1,692 @@
+// Stands in for the backend's e-checklist API (api/cbt/... for e-folders, their tasks, assets, filters, submissions
+// and actions). Answered from the "eChecklist" data of StubServer (seed-p08p09.json): e-folders of an organisation,
+// the tasks that assign them to users, their assets, and what the app posts (submissions, actions), so a posted
+// e-checklist shows up in later reads.
+package uk.org.ixdetec.hfi.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+
+import static uk.org.ixdetec.hfi.stubserver.StubServer.data;
+import static uk.org.ixdetec.hfi.stubserver.StubServer.findIn;
+import static uk.org.ixdetec.hfi.stubserver.StubServer.list;
+import static uk.org.ixdetec.hfi.stubserver.StubServer.route;
+import static uk.org.ixdetec.hfi.stubserver.StubServer.str;
+
+final class P08p09Paths {
+
+    /** The API's date-time form, e.g. 2026-12-20T17:00:00 (what the app's DateTimeHelper parses). */
+    private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH);
+
+    private P08p09Paths() {
+    }
+
+    static void register() {
+        route("api/cbt/GetFilteredDataV2", false, P08p09Paths::filteredData);
+        route("api/eLabel/GetTaskList", false, P08p09Paths::filteredData); // the older tab lists, same query unwrapped
+        route("api/cbt/GetFilters", false, P08p09Paths::filters);
+        route("api/cbt/UpdateContentDetail", false, P08p09Paths::submit);
+        route("api/cbt/UpdateEFolderRiskLevelManually", false, P08p09Paths::updateRiskLevel);
+        route("api/cbt/GetUsersWithNoProgress", false, P08p09Paths::usersOfOrganisation);
+        route("api/cbt/GeteFolderAssetsDisplay", false, call -> assets(call, false));
+        route("api/cbt/GetTaskAssetsList", false, call -> assets(call, true));
+        route("api/cbt/GetDraftChecklist", false, P08p09Paths::drafts);
+        route("api/cbt/CloneTasklistByID", false, P08p09Paths::newDraft);
+        route("api/cbt/DeleteDraftByID", false, P08p09Paths::deleteDraft);
+        route("api/cbt/InsertUpdateActionV2", false, P08p09Paths::saveAction);
+        route("api/cbt/GetActionRequiredById", false, P08p09Paths::actionDetails);
+        route("api/cbt/GetActionsByECheckList", false, P08p09Paths::actionsByChecklist);
+        route("api/cbt/insertUpdateComments", false, P08p09Paths::saveComment);
+        route("AppElabelDisplay.ashx/GetAssetsWithTaskID", true, P08p09Paths::assetsForOffline);
+    }
+
+    static JsonArray ec(String key) {
+        JsonObject ec = data.getAsJsonObject("eChecklist");
+        if (ec == null) {
+            ec = new JsonObject();
+            data.add("eChecklist", ec);
+        }
+        JsonArray a = ec.getAsJsonArray(key);
+        if (a == null) {
+            a = new JsonArray();
+            ec.add(key, a);
+        }
+        return a;
+    }
+
+    static JsonObject find(JsonArray in, String field, String value) {
+        for (JsonElement e : in) {
+            if (str(e.getAsJsonObject(), field).equalsIgnoreCase(value)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The caller: the token's user, else the user the body names. */
+    static JsonObject caller(StubServer.Call call, String userId) {
+        JsonObject u = call.user();
+        return u != null ? u : findIn("users", "UserID", userId);
+    }
+
+    static String name(String userId) {
+        JsonObject u = findIn("users", "UserID", userId);
+        return u == null ? "" : str(u, "FirstName") + " " + str(u, "LastName");
+    }
+
+    /** One list row: the e-folder's fields overlaid with the task's, with names and counts filled in. */
+    static JsonObject row(JsonObject folder, JsonObject task, String userId) {
+        JsonObject r = folder.deepCopy();
+        r.addProperty("ItemType", "e-Folder");
+        r.addProperty("Score", str(folder, "RiskLevel"));
+        r.addProperty("SchedulerID", 0);
+        r.addProperty("Created_By", 0);
+        r.addProperty("TaskStatus", "To Do");
+        if (task != null) {
+            task.entrySet().forEach(e -> r.add(e.getKey(), e.getValue()));
+            r.addProperty("Assignee", name(str(task, "AssigneeUserID")));
+            r.addProperty("Assigned_By", name(str(task, "AssignedByUserID")));
+            r.addProperty("Created_By", Integer.parseInt(str(task, "AssignedByUserID")));
+        }
+        String status = str(r, "TaskStatus");
+        r.addProperty("Colour", status.equalsIgnoreCase("Failed") ? "#EF5350" : status.equalsIgnoreCase("Passed") ? "#00C475" : "");
+        int actions = 0;
+        for (JsonElement e : ec("actions")) {
+            if (str(e.getAsJsonObject(), "ELabel_RID").equals(str(r, "ELabel_RID"))) {
+                actions++;
+            }
+        }
+        r.addProperty("CreatedActions", actions);
+        int drafts = 0;
+        for (JsonElement e : ec("drafts")) {
+            JsonObject d = e.getAsJsonObject();
+            if (str(d, "ELabel_RID").equals(str(r, "ELabel_RID")) && str(d, "UserID").equals(userId)) {
+                drafts++;
+            }
+        }
+        r.addProperty("DraftCount", drafts);
+        return r;
+    }
+
+    /** GetFilteredDataV2: the list of one e-checklist tab for the caller, filtered, sorted by due date and paged. */
+    private static Object filteredData(StubServer.Call call) {
+        JsonObject q = call.body.has("getTaskList") ? call.body.getAsJsonObject("getTaskList") : call.body;
+        JsonObject f = call.body.has("selectedFilters") && call.body.get("selectedFilters").isJsonObject()
+                ? call.body.getAsJsonObject("selectedFilters") : new JsonObject();
+        JsonObject user = caller(call, str(q, "userID"));
+        JsonObject named = findIn("users", "UserID", str(q, "userID"));
+        if (user != null && named != null && str(named, "Organ ID").equals(str(user, "Organ ID"))) {
+            user = named; // a manager looking at one user's e-checklists (e-checklists by user)
+        }
+        JsonObject answer = new JsonObject();
+        if (user == null) {
+            answer.addProperty("Status", false);
+            answer.addProperty("Message", "Unknown user.");
+            return answer;
+        }
+        String uid = str(user, "UserID");
+        String org = str(user, "Organ ID");
+        String tab = str(q, "TabSelected").toLowerCase(Locale.ROOT);
+        if (str(q, "requestStatus").equalsIgnoreCase("templates")) {
+            tab = "mygeneral"; // the older e-folder tab asks for the templates this way
+        }
+        String status = str(q, "TaskStatus").isEmpty() ? str(q, "taskStatus") : str(q, "TaskStatus");
+        List<JsonObject> rows = new ArrayList<>();
+        if (tab.equals("mygeneral") || tab.equals("riskassessment")) {
+            for (JsonElement e : ec("eFolders")) {
+                if (str(e.getAsJsonObject(), "OrganID").equals(org)) {
+                    rows.add(row(e.getAsJsonObject(), null, uid));
+                }
+            }
+        } else if (tab.equals("allactions")) {
+            for (JsonElement e : ec("actions")) {
+                JsonObject a = e.getAsJsonObject();
+                JsonObject folder = find(ec("eFolders"), "ELabel_RID", str(a, "ELabel_RID"));
+                boolean resolved = str(a, "IsResolved").equalsIgnoreCase("true");
+                if (folder != null && str(folder, "OrganID").equals(org) && statusMatches(a, resolved ? "Resolved" : "Open", str(f, "Status"))) {
+                    rows.add(actionRow(folder, a));
+                }
+            }
+        } else {
+            for (JsonElement e : ec("tasks")) {
+                JsonObject t = e.getAsJsonObject();
+                JsonObject folder = find(ec("eFolders"), "ELabel_RID", str(t, "ELabel_RID"));
+                if (folder == null || !str(folder, "OrganID").equals(org)) {
+                    continue;
+                }
+                boolean mine = str(t, "AssigneeUserID").equals(uid);
+                boolean toDo = str(t, "TaskStatus").equalsIgnoreCase("To Do");
+                boolean take;
+                switch (tab) {
+                    case "mytodo": take = mine && toDo; break;
+                    case "myteamstodo": take = !mine && toDo; break;
+                    case "mycompleted": take = mine && !toDo && statusMatches(t, status); break;
+                    case "allsubmitted": take = !toDo && statusMatches(t, status); break;
+                    default: take = false;
+                }
+                if (take) {
+                    rows.add(row(folder, t, uid));
+                }
+            }
+        }
+        String title = str(f, "Title").toLowerCase(Locale.ROOT);
+        String folders = str(f, "EFoldersIDs").isEmpty() ? str(f, "eFolderName") : str(f, "EFoldersIDs");
+        rows.removeIf(r -> !str(r, "TaskTitle").toLowerCase(Locale.ROOT).contains(title)
+                || (!folders.isEmpty() && !List.of(folders.split(",")).contains(str(r, "ELabel_RID"))));
+        int total = rows.size();
+        int onTime = 0;
+        for (JsonObject r : rows) {
+            if (!str(r, "Submitted_Date").isEmpty() && !day(str(r, "Submitted_Date")).isAfter(day(str(r, "Due_Date")))) {
+                onTime++;
+            }
+        }
+        int size = q.has("pagesize") ? q.get("pagesize").getAsInt() : -1;
+        int index = q.has("pageIndex") ? q.get("pageIndex").getAsInt() : 0;
+        JsonArray page = new JsonArray();
+        for (int i = 0; i < rows.size(); i++) {
+            if (size <= 0 || (i >= index * size && i < (index + 1) * size)) {
+                page.add(rows.get(i));
+            }
+        }
+        answer.addProperty("Status", true);
+        answer.add("TaskList", page);
+        answer.addProperty("TotalRecord", total);
+        JsonObject summary = new JsonObject();
+        summary.addProperty("SummaryType", str(q, "TabSelected"));
+        int submitted = tab.equals("mycompleted") || tab.equals("allsubmitted") ? total : 0;
+        summary.addProperty("TotalSubmitted", String.valueOf(submitted));
+        summary.addProperty("TotalSubmittedOnTime", String.valueOf(onTime));
+        summary.addProperty("TotalSubmittedOverdue", String.valueOf(submitted - onTime));
+        for (String level : new String[]{"High", "Medium", "Low", "No"}) {
+            summary.addProperty(level + "RiskCount", rows.stream().filter(r -> str(r, "Score").equalsIgnoreCase(level)).count());
+        }
+        answer.add("TaskSummary", summary);
+        return answer;
+    }
+
+    private static boolean statusMatches(JsonObject action, String state, String status) {
+        return status.isEmpty() || status.equalsIgnoreCase("All") || status.equalsIgnoreCase(state);
+    }
+
+    /** A list row for an action: its e-folder's title and the action's state. */
+    static JsonObject actionRow(JsonObject folder, JsonObject a) {
+        JsonObject r = new JsonObject();
+        r.addProperty("ItemType", "ActionRequired");
+        r.addProperty("ItemID", Integer.parseInt(str(a, "ActionRequiredID")));
+        r.addProperty("TaskTitle", str(folder, "TaskTitle"));
+        r.addProperty("ContentTitle", str(a, "ContentTitle"));
+        r.addProperty("ELabel_RID", str(folder, "ELabel_RID"));
+        r.addProperty("TaskListID", str(a, "TaskListID"));
+        r.addProperty("Organisation", str(folder, "Organisation"));
+        r.addProperty("ActionStatus", str(a, "IsResolved").equalsIgnoreCase("true") ? "Resolved" : "Open");
+        r.addProperty("TaskStatus", str(r, "ActionStatus"));
+        r.addProperty("Priority", str(a, "Priority"));
+        r.addProperty("Assignee", name(str(a, "Assignee_UserID")));
+        r.addProperty("AssigneeUserID", str(a, "Assignee_UserID"));
+        r.addProperty("Assigned_By", name(str(a, "Created_By")));
+        r.addProperty("Created_By", Integer.parseInt(str(a, "Created_By")));
+        r.addProperty("SchedulerID", 0);
+        r.addProperty("Due_Date", str(a, "Due_Date"));
+        r.addProperty("Date_Created", str(a, "Date_Created"));
+        return r;
+    }
+
+    private static boolean statusMatches(JsonObject task, String status) {
+        return status.isEmpty() || status.equalsIgnoreCase("All") || status.equalsIgnoreCase("Completed")
+                || status.equalsIgnoreCase(str(task, "TaskStatus"));
+    }
+
+    private static LocalDate day(String text) {
+        return text.isEmpty() ? LocalDate.MAX : LocalDate.parse(text.substring(0, 10));
+    }
+
+    /** GetFilters: the values the caller's organisation offers for each filter (statuses, sites, users, e-folders). */
+    private static Object filters(StubServer.Call call) {
+        JsonObject user = caller(call, call.field("userId"));
+        String org = user == null ? call.field("organId") : str(user, "Organ ID");
+        JsonArray values = new JsonArray();
+        Set<String> seen = new LinkedHashSet<>();
+        for (JsonElement e : ec("tasks")) {
+            JsonObject folder = find(ec("eFolders"), "ELabel_RID", str(e.getAsJsonObject(), "ELabel_RID"));
+            if (folder != null && str(folder, "OrganID").equals(org)) {
+                seen.add("TaskStatus\u0000" + str(e.getAsJsonObject(), "TaskStatus"));
+                seen.add("Priority\u0000" + str(e.getAsJsonObject(), "Priority"));
+            }
+        }
+        for (JsonElement e : ec("eFolders")) {
+            if (str(e.getAsJsonObject(), "OrganID").equals(org)) {
+                seen.add("eLabel\u0000" + str(e.getAsJsonObject(), "TaskTitle") + "\u0000" + str(e.getAsJsonObject(), "ELabel_RID"));
+            }
+        }
+        for (JsonElement e : list("users")) {
+            JsonObject u = e.getAsJsonObject();
+            if (str(u, "Organ ID").equals(org)) {
+                seen.add("Sites\u0000" + str(u, "Group Site Location"));
+                seen.add("Department\u0000" + str(u, "Group Department"));
+                seen.add("Users\u0000" + name(str(u, "UserID")) + "\u0000" + str(u, "UserID"));
+            }
+        }
+        for (String s : seen) {
+            String[] p = s.split("\u0000");
+            if (p.length < 2 || p[1].isEmpty()) {
+                continue;
+            }
+            JsonObject v = new JsonObject();
+            v.addProperty("fType", p[0]);
+            v.addProperty("fText", p[1]);
+            v.addProperty("fValue", p.length > 2 ? p[2] : p[1]);
+            values.add(v);
+        }
+        JsonObject filter = new JsonObject();
+        filter.add("selectedFilters", new JsonObject());
+        filter.add("fkeyValues", values);
+        JsonObject answer = new JsonObject();
+        answer.add("Filter", filter);
+        return answer;
+    }
+
+    /** UpdateContentDetail: one e-checklist (asset) submission; it is stored and its task leaves the to-do lists. */
+    private static Object submit(StubServer.Call call) {
+        JsonObject user = caller(call, call.field("UserID"));
+        JsonObject answer = new JsonObject();
+        String contentId = str(call.body, "ContentID");
+        if (user == null || contentId.isEmpty()) {
+            answer.addProperty("Status", false);
+            answer.addProperty("Response", user == null ? "Unknown user." : "ContentID is required.");
+            return answer;
+        }
+        JsonObject s = call.body.deepCopy();
+        s.addProperty("UserID", str(user, "UserID"));
+        s.addProperty("Submitted_Date", java.time.LocalDateTime.now().withNano(0).format(DAY));
+        ec("submissions").add(s);
+        answer.addProperty("Status", true);
+        answer.addProperty("Response", "Submitted");
+        return answer;
+    }
+
+    /** UpdateEFolderRiskLevelManually: sets an e-folder's current risk level and keeps the change in its history. */
+    private static Object updateRiskLevel(StubServer.Call call) {
+        JsonObject folder = find(ec("eFolders"), "TaskListID", str(call.body, "TasklistID"));
+        String level = str(call.body, "Current_RiskLevel");
+        JsonObject answer = new JsonObject();
+        if (folder == null || level.isEmpty()) {
+            answer.addProperty("Status", false);
+            answer.addProperty("Message", folder == null ? "Unknown e-folder." : "A risk level is required.");
+            return answer;
+        }
+        JsonObject change = new JsonObject();
+        change.addProperty("Previous_RiskLevel", str(folder, "RiskLevel"));
+        change.addProperty("Current_RiskLevel", level);
+        change.addProperty("Comment", str(call.body, "riskLevelComment"));
+        change.addProperty("Created_by", str(call.body, "Created_by"));
+        change.addProperty("Date", java.time.LocalDateTime.now().withNano(0).format(DAY));
+        if (!folder.has("RiskLevelHistory")) {
+            folder.add("RiskLevelHistory", new JsonArray());
+        }
+        folder.getAsJsonArray("RiskLevelHistory").add(change);
+        folder.addProperty("RiskLevel", level);
+        folder.addProperty("RiskLevelComment", str(call.body, "riskLevelComment"));
+        answer.addProperty("Status", true);
+        return answer;
+    }
+
+    /** GetUsersWithNoProgress: the users of an organisation (e-checklists by user), searched by name and site, sorted and paged. */
+    private static Object usersOfOrganisation(StubServer.Call call) {
+        JsonObject caller = call.user();
+        String org = caller != null ? str(caller, "Organ ID") : str(call.body, "OrganID");
+        String search = str(call.body, "UserName").toLowerCase(Locale.ROOT);
+        String sites = str(call.body, "SiteLocations");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : list("users")) {
+            JsonObject u = e.getAsJsonObject();
+            String name = str(u, "FirstName") + " " + str(u, "LastName");
+            if (str(u, "Organ ID").equals(org) && name.toLowerCase(Locale.ROOT).contains(search)
+                    && (sites.isEmpty() || List.of(sites.split(",")).contains(str(u, "Group Site Location")))) {
+                JsonObject r = new JsonObject();
+                r.addProperty("UserID", str(u, "UserID"));
+                r.addProperty("PersonIdentifier", str(u, "Personal Identifier"));
+                r.addProperty("PersonName", name);
+                r.addProperty("EMail", str(u, "e-Mail"));
+                r.addProperty("SiteLocation", str(u, "Group Site Location"));
+                r.addProperty("Department", str(u, "Group Department"));
+                rows.add(r);
+            }
+        }
+        rows.sort((a, b) -> str(a, "PersonName").compareToIgnoreCase(str(b, "PersonName")));
+        int size = call.body.has("PageSize") ? call.body.get("PageSize").getAsInt() : 25;
+        int index = call.body.has("PageIndex") ? call.body.get("PageIndex").getAsInt() : 0;
+        JsonArray page = new JsonArray();
+        for (int i = index * size; i < Math.min(rows.size(), (index + 1) * size); i++) {
+            page.add(rows.get(i));
+        }
+        JsonObject total = new JsonObject();
+        total.addProperty("Total", String.valueOf(rows.size()));
+        JsonArray totals = new JsonArray();
+        totals.add(total);
+        JsonObject result = new JsonObject();
+        result.add("ResultSet1", page);
+        result.add("ResultSet2", totals);
+        JsonObject answer = new JsonObject();
+        answer.add("GetUsersWithNoProgress", result);
+        return answer;
+    }
+
+    /** The e-folder a request names by task list id (its own, or a draft's), RID or item id. */
+    static JsonObject folderOf(String taskListId, String rid, String itemId) {
+        JsonObject draft = find(ec("drafts"), "TaskListID", taskListId);
+        if (draft != null) {
+            rid = str(draft, "ELabel_RID");
+        }
+        JsonObject f = taskListId.isEmpty() ? null : find(ec("eFolders"), "TaskListID", taskListId);
+        if (f == null && !rid.isEmpty()) {
+            f = find(ec("eFolders"), "ELabel_RID", rid);
+        }
+        return f != null || itemId.isEmpty() ? f : find(ec("eFolders"), "ItemID", itemId);
+    }
+
+    /**
+     * GeteFolderAssetsDisplay: the assets (e-checklists) of an e-folder, each with the caller's submission state for
+     * that task list. GetTaskAssetsList (submitted only): the assets the caller has submitted there.
+     */
+    private static Object assets(StubServer.Call call, boolean submittedOnly) {
+        String taskListId = str(call.body, "taskListId");
+        JsonObject folder = folderOf(taskListId, str(call.body, "eLabelRid"), str(call.body, "eLabelId"));
+        JsonObject user = call.user();
+        JsonArray out = new JsonArray();
+        if (folder != null) {
+            for (JsonElement e : ec("assets")) {
+                JsonObject a = e.getAsJsonObject();
+                if (!str(a, "ELabel_RID").equals(str(folder, "ELabel_RID"))) {
+                    continue;
+                }
+                JsonObject submitted = null;
+                for (JsonElement se : ec("submissions")) {
+                    JsonObject sub = se.getAsJsonObject();
+                    // an API client token names no user: then any user's submission on this task list counts
+                    if (str(sub, "ContentID").split("_")[0].equals(str(a, "AssetCode"))
+                            && (user == null || str(sub, "UserID").equals(str(user, "UserID")))) {
+                        submitted = sub;
+                    }
+                }
+                if (submittedOnly && submitted == null) {
+                    continue;
+                }
+                JsonObject r = a.deepCopy();
+                r.addProperty("ELabelID", str(folder, "ItemID"));
+                r.addProperty("taskListId", taskListId.isEmpty() ? str(folder, "TaskListID") : taskListId);
+                r.addProperty("Status", submitted != null ? "Submitted" : "To Do");
+                r.addProperty("TaskStatus", submitted != null ? "Submitted" : "To Do");
+                r.addProperty("eChecklistStatus", submitted != null ? "Completed" : "To Do");
+                r.addProperty("QuestionnaireTitle", str(a, "ELA_Title"));
+                r.addProperty("MultipleSubmission", "0");
+                out.add(r);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("Status", folder != null);
+        answer.add("eFolderAssets", out);
+        return answer;
+    }
+
+    private static JsonObject draftRow(JsonObject draft) {
+        JsonObject folder = find(ec("eFolders"), "ELabel_RID", str(draft, "ELabel_RID"));
+        JsonObject r = row(folder, null, str(draft, "UserID"));
+        r.addProperty("TaskListID", Integer.parseInt(str(draft, "TaskListID")));
+        r.addProperty("TaskTitle", str(draft, "TaskTitle"));
+        r.addProperty("Date_Created", str(draft, "Date_Created"));
+        r.addProperty("TaskStatus", "Draft");
+        return r;
+    }
+
+    /** GetDraftChecklist/{taskListId}: the caller's drafts of that e-folder. */
+    private static Object drafts(StubServer.Call call) {
+        JsonObject folder = folderOf(call.params.isEmpty() ? "" : call.params.get(0), "", "");
+        JsonArray out = new JsonArray();
+        for (JsonElement e : ec("drafts")) {
+            JsonObject d = e.getAsJsonObject();
+            // a user's own drafts; with an API client token (no user) every draft of the e-folder
+            if (folder != null && str(d, "ELabel_RID").equals(str(folder, "ELabel_RID"))
+                    && (call.user() == null || str(d, "UserID").equals(str(call.user(), "UserID")))) {
+                out.add(draftRow(d));
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("Status", true);
+        answer.add("lstDraftsData", out);
+        return answer;
+    }
+
+    /** CloneTasklistByID: a new draft of an e-folder that allows drafts, under a task list id of its own. */
+    private static Object newDraft(StubServer.Call call) {
+        JsonObject folder = folderOf(str(call.body, "TaskListID"), "", "");
+        JsonObject answer = new JsonObject();
+        if (folder == null || !folder.get("IsAllowDrafts").getAsBoolean()) {
+            answer.addProperty("Status", false);
+            answer.addProperty("Message", "This e-folder does not allow drafts.");
+            return answer;
+        }
+        int next = 70001;
+        for (JsonElement e : ec("drafts")) {
+            next = Math.max(next, Integer.parseInt(str(e.getAsJsonObject(), "TaskListID")) + 1);
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("TaskListID", String.valueOf(next));
+        d.addProperty("ParentTaskListID", str(folder, "TaskListID"));
+        d.addProperty("ELabel_RID", str(folder, "ELabel_RID"));
+        d.addProperty("UserID", str(call.user(), "UserID"));
+        String title = str(call.body, "TaskTitle");
+        d.addProperty("TaskTitle", title.isEmpty() ? str(folder, "TaskTitle") : title);
+        d.addProperty("Date_Created", java.time.LocalDateTime.now().withNano(0).format(DAY));
+        ec("drafts").add(d);
+        answer.addProperty("Status", true);
+        answer.add("TaskList", draftRow(d));
+        return answer;
+    }
+
+    /** DeleteDraftByID/{taskListId}: removes one of the caller's drafts. */
+    private static Object deleteDraft(StubServer.Call call) {
+        JsonObject d = call.params.isEmpty() ? null : find(ec("drafts"), "TaskListID", call.params.get(0));
+        boolean mine = d != null && (call.user() == null || str(d, "UserID").equals(str(call.user(), "UserID")));
+        if (mine) {
+            ec("drafts").remove(d);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("Status", mine);
+        return answer;
+    }
+
+    /**
+     * InsertUpdateActionV2: a corrective action raised on an e-checklist question (action "INSERT", which needs the
+     * details of the issue) or a change to one (any other action, naming its ActionRequiredID).
+     */
+    private static Object saveAction(StubServer.Call call) {
+        JsonObject b = call.body;
+        JsonObject answer = new JsonObject();
+        JsonObject user = caller(call, str(b, "UserID"));
+        if (user == null) {
+            answer.addProperty("status", false);
+            answer.addProperty("ErrorMessage", "Unknown user.");
+            return answer;
+        }
+        JsonObject action;
+        if (str(b, "action").equalsIgnoreCase("INSERT")) {
+            if (str(b, "Creator_Comment").trim().isEmpty()) {
+                answer.addProperty("status", false);
+                answer.addProperty("ErrorMessage", "Please provide details of issue");
+                return answer;
+            }
+            action = b.deepCopy();
+            action.addProperty("ActionRequiredID", String.valueOf(60001 + ec("actions").size()));
+            action.addProperty("Created_By", str(user, "UserID"));
+            action.addProperty("Date_Created", java.time.LocalDateTime.now().withNano(0).format(DAY));
+            action.addProperty("ActionStatus", "Open");
+            JsonObject folder = folderOf(str(b, "TaskListID"), "", "");
+            action.addProperty("ELabel_RID", folder == null ? "" : str(folder, "ELabel_RID"));
+            ec("actions").add(action);
+        } else {
+            action = find(ec("actions"), "ActionRequiredID", str(b, "ActionRequiredID"));
+            if (action == null) {
+                answer.addProperty("status", false);
+                answer.addProperty("ErrorMessage", "Unknown action.");
+                return answer;
+            }
+            for (String key : new String[]{"Assignee_Comment", "Assignee_UserID", "Due_Date", "PriorityID", "ActionStatusID", "IsResolved"}) {
+                if (b.has(key)) {
+                    action.add(key, b.get(key));
+                }
+            }
+            action.addProperty("ActionStatus", str(b, "IsResolved").equalsIgnoreCase("true") ? "Resolved" : "Open");
+        }
+        answer.addProperty("status", true);
+        answer.addProperty("result", "1");
+        answer.addProperty("data", "success");
+        answer.addProperty("ActionRequiredID", str(action, "ActionRequiredID"));
+        return answer;
+    }
+
+    /** GetActionRequiredById: one action with its question, people and history, for the action screen. */
+    private static Object actionDetails(StubServer.Call call) {
+        JsonObject a = find(ec("actions"), "ActionRequiredID", str(call.body, "Id"));
+        JsonObject answer = new JsonObject();
+        if (a == null) {
+            answer.addProperty("Status", false);
+            answer.addProperty("Message", "Unknown action.");
+            return answer;
+        }
+        JsonObject folder = find(ec("eFolders"), "ELabel_RID", str(a, "ELabel_RID"));
+        JsonObject data = a.deepCopy();
+        data.addProperty("ELabel_Title", folder == null ? "" : str(folder, "TaskTitle"));
+        data.addProperty("Assignee_UserName", name(str(a, "Assignee_UserID")));
+        data.addProperty("Created_By", name(str(a, "Created_By")));
+        data.addProperty("ActionStatusID", str(a, "IsResolved").equalsIgnoreCase("true") ? "3" : "1");
+        JsonObject d = new JsonObject();
+        d.add("ActionData", data);
+        d.add("ImageData", new JsonArray());
+        d.add("CommentData", comments(a));
+        d.add("HistoryData", new JsonArray());
+        answer.addProperty("Status", true);
+        answer.add("Data", d);
+        return answer;
+    }
+
+    /** AppElabelDisplay.ashx/GetAssetsWithTaskID/{rid}/{app version}/{taskListId}: an e-folder's assets for offline use. */
+    private static Object assetsForOffline(StubServer.Call call) {
+        String rid = call.params.isEmpty() ? "" : call.params.get(0);
+        JsonObject folder = find(ec("eFolders"), "ELabel_RID", rid);
+        JsonArray out = new JsonArray();
+        for (JsonElement e : ec("assets")) {
+            JsonObject a = e.getAsJsonObject();
+            if (folder == null || !str(a, "ELabel_RID").equals(rid)) {
+                continue;
+            }
+            JsonObject r = new JsonObject();
+            r.addProperty("Section", "false");
+            r.addProperty("IdNumber", "false");
+            r.addProperty("ELabelID", str(folder, "ItemID"));
+            r.addProperty("ELabelAssetNo", str(a, "ELabelAssetID"));
+            r.addProperty("AssetMediaNo", str(a, "AssetCode"));
+            r.addProperty("ELA_Order", str(a, "ELA_Order"));
+            r.addProperty("ELA_Visibility", "1");
+            r.addProperty("ELA_Title", str(a, "ELA_Title"));
+            r.addProperty("ELA_Link", "");
+            r.addProperty("ELA_Text", "");
+            r.addProperty("QuestionnaireID", str(a, "AssetCode"));
+            r.addProperty("ELA_Text100", "");
+            r.addProperty("ELabel_RID", rid);
+            r.addProperty("AssetMedia_Type", "e-Checklist");
+            r.addProperty("QuestionnaireTitle", str(a, "ELA_Title"));
+            r.addProperty("ELA_DTS", "");
+            r.addProperty("Mandatory", a.has("Mandatory") && a.get("Mandatory").getAsBoolean());
+            r.addProperty("Actioned", "");
+            out.add(r);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("AppELControl_AssetsGet", out);
+        return answer;
+    }
+
+    /** GetActionsByECheckList: the organisation's actions counted per e-checklist (created, resolved, share resolved). */
+    private static Object actionsByChecklist(StubServer.Call call) {
+        JsonObject q = call.body.has("getTaskList") ? call.body.getAsJsonObject("getTaskList") : call.body;
+        JsonObject user = caller(call, str(q, "userID"));
+        String org = user == null ? "" : str(user, "Organ ID");
+        java.util.Map<String, JsonObject> byChecklist = new java.util.LinkedHashMap<>();
+        for (JsonElement e : ec("actions")) {
+            JsonObject a = e.getAsJsonObject();
+            JsonObject folder = find(ec("eFolders"), "ELabel_RID", str(a, "ELabel_RID"));
+            if (folder == null || !str(folder, "OrganID").equals(org)) {
+                continue;
+            }
+            JsonObject r = byChecklist.computeIfAbsent(str(a, "ContentID"), id -> {
+                JsonObject n = new JsonObject();
+                n.addProperty("TaskTitle", str(folder, "TaskTitle"));
+                n.addProperty("EfolderTitle", str(folder, "TaskTitle"));
+                n.addProperty("ContentTitle", str(a, "ContentTitle"));
+                n.addProperty("ContentID", id);
+                n.addProperty("ELabelID", str(folder, "ItemID"));
+                n.addProperty("OrgLogo", "");
+                n.addProperty("CreatedActions", 0);
+                n.addProperty("CompletedActions", 0);
+                return n;
+            });
+            r.addProperty("CreatedActions", r.get("CreatedActions").getAsInt() + 1);
+            if (str(a, "IsResolved").equalsIgnoreCase("true")) {
+                r.addProperty("CompletedActions", r.get("CompletedActions").getAsInt() + 1);
+            }
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonObject r : byChecklist.values()) {
+            int created = r.get("CreatedActions").getAsInt();
+            r.addProperty("CalculatedAction", created == 0 ? 0 : 100 * r.get("CompletedActions").getAsInt() / created);
+            r.addProperty("TaskStatus", r.get("CompletedActions").getAsInt() == created ? "Completed" : "In Progress");
+            rows.add(r);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("TaskList", rows);
+        answer.addProperty("TotalRecord", rows.size());
+        return answer;
+    }
+
+    static JsonArray comments(JsonObject action) {
+        if (!action.has("Comments")) {
+            action.add("Comments", new JsonArray());
+        }
+        return action.getAsJsonArray("Comments");
+    }
+
+    /** insertUpdateComments: a comment added to an action (or an edit of one); answers with the action's comments. */
+    private static Object saveComment(StubServer.Call call) {
+        JsonObject b = call.body;
+        JsonObject a = find(ec("actions"), "ActionRequiredID", str(b, "actionId"));
+        JsonObject answer = new JsonObject();
+        String text = str(b, "Comment").trim();
+        if (a == null || text.isEmpty()) {
+            answer.addProperty("status", false);
+            answer.addProperty("ErrorMessage", a == null ? "Unknown action." : "Please provide a comment.");
+            return answer;
+        }
+        JsonObject c = find(comments(a), "commentId", str(b, "commentId"));
+        if (c == null || !str(b, "action").equalsIgnoreCase("UPDATE")) {
+            c = new JsonObject();
+            c.addProperty("commentId", String.valueOf(comments(a).size() + 1));
+            c.addProperty("Created_By", str(b, "Created_By"));
+            c.addProperty("Created_ByName", name(str(b, "Created_By")));
+            c.addProperty("Date_Created", java.time.LocalDateTime.now().withNano(0).format(DAY));
+            c.addProperty("PhotoUrl", "");
+            comments(a).add(c);
+        }
+        c.addProperty("Comment", text);
+        answer.addProperty("status", true);
+        answer.add("data", comments(a));
+        return answer;
+    }
+}
