@@ -1,0 +1,228 @@
+package uk.org.ixdetec.hfi.FlutterHelpers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.gson.JsonObject;
+
+import io.flutter.embedding.engine.dart.DartExecutor;
+import io.flutter.plugin.common.MethodCall;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import uk.org.ixdetec.hfi.Home.MyTrainingsActivity;
+import uk.org.ixdetec.hfi.MentorSearchTRE.MentorSearchMainActivity;
+import uk.org.ixdetec.hfi.R;
+import uk.org.ixdetec.hfi.TestSession;
+import uk.org.ixdetec.hfi.Utils.Constants;
+import uk.org.ixdetec.hfi.WorkplaceReporting.ElabelHomeNew;
+import uk.org.ixdetec.hfi.createVideo.CreateVideoActivity;
+import uk.org.ixdetec.hfi.reporting_dashboard.activities.ReportingDashboardMainActivity;
+import uk.org.ixdetec.hfi.reporting_dashboard.assessment_todo_kotlin.assessment_todo_views_kotlin.AssessmentToDoActivity;
+import uk.org.ixdetec.hfi.stubserver.P03Paths;
+import uk.org.ixdetec.hfi.stubserver.StubServer;
+import uk.org.ixdetec.hfi.training_passport.TrainingPassportNewMainActivity;
+import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.ToolKitsUpdatedActivity;
+
+/** The Flutter home (launcher): what its Dart screens ask of the app, and the links it is opened with. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreenJobsTest {
+
+    private static final String LINK = "uk.org.ixdetec.hfi://";
+    private static final String ALICE = "3f9c2d1e-6b7a-4c58-9e21-0a1b2c3d4e5f";
+    private static final int[] CODE_BOXES = {R.id.edtAccessCode1, R.id.edtAccessCode2, R.id.edtAccessCode3,
+            R.id.edtAccessCode4, R.id.edtAccessCode5, R.id.edtAccessCode6};
+
+    private ActivityController<HomeScreenHelperActivity> controller;
+    private HomeScreenHelperActivity home;
+
+    @Before
+    public void startServer() {
+        TestSession.startServer();
+    }
+
+    private void start(String link) {
+        Intent intent = link == null ? new Intent() : new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        controller = Robolectric.buildActivity(HomeScreenHelperActivity.class, intent).setup();
+        home = controller.get();
+    }
+
+    private void startLoggedIn() throws Exception {
+        start(null);
+        DartSide.logIn(home, "DEMO", "alice.walker", "Training#2024");
+    }
+
+    private DartExecutor dart() {
+        return home.getFlutterEngine().getDartExecutor();
+    }
+
+    private MethodCall sent(String method) {
+        return DartSide.lastSent(dart(), method);
+    }
+
+    private Intent opened() {
+        Intent[] next = new Intent[1];
+        TestSession.waitFor(() -> (next[0] = shadowOf(home).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    private static Dialog showingDialogWith(int viewId) {
+        Dialog[] found = new Dialog[1];
+        TestSession.waitFor(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && d.findViewById(viewId) != null && (found[0] = d) != null;
+        });
+        return found[0];
+    }
+
+    @Test
+    public void oneTimeCodeFromTheMailConfirmsTheDartLogin() throws Exception {
+        start(null);
+        Map<String, Object> otp = new HashMap<>();
+        otp.put("response", DartSide.postLogin(home, "DEMO", "ben.hughes", "Forklift!7"));
+        otp.put("personIdent", "ben.hughes");
+        otp.put("orgIdent", "DEMO");
+        DartSide.call(dart(), "processUserOTP", otp);
+
+        Dialog sheet = showingDialogWith(R.id.edtAccessCode1);
+        JsonObject mail = StubServer.outbox().get(0).getAsJsonObject();
+        assertEquals("ben.hughes@demo-logistics.test", mail.get("To").getAsString());
+        String code = mail.get("Code").getAsString();
+        String wrong = (char) ('0' + (code.charAt(0) - '0' + 1) % 10) + code.substring(1);
+        for (int i = 0; i < 6; i++) ((EditText) sheet.findViewById(CODE_BOXES[i])).setText(wrong.substring(i, i + 1));
+        sheet.findViewById(R.id.btnSubmitEnable).performClick();
+        TestSession.waitFor(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null);
+        assertTrue("a wrong code leaves the sheet open", sheet.isShowing());
+        assertNull(sent("loginAfterSuccessfulOtpVerification"));
+
+        for (int i = 0; i < 6; i++) ((EditText) sheet.findViewById(CODE_BOXES[i])).setText(code.substring(i, i + 1));
+        sheet.findViewById(R.id.btnSubmitEnable).performClick();
+        TestSession.waitFor(() -> sent("loginAfterSuccessfulOtpVerification") != null);
+        assertEquals(Boolean.TRUE, sent("loginAfterSuccessfulOtpVerification").arguments);
+        assertFalse(sheet.isShowing());
+    }
+
+    @Test
+    public void ssoLinkSignsTheUserInAndOpensTheToolkit() throws Exception {
+        start(LINK + "HF_SSORedirect/" + ALICE + "?toolkit=12&Programme=345");
+        TestSession.waitFor(() -> sent("loginUser") != null);
+        assertEquals("alice.walker", ((JSONObject) sent("loginUser").arguments).getString("Trainee AKA"));
+        Intent toolkit = opened();
+        assertEquals(ToolKitsUpdatedActivity.class.getName(), toolkit.getComponent().getClassName());
+        assertEquals("12", toolkit.getStringExtra("toolkitId"));
+        assertEquals("345", toolkit.getStringExtra("programmeId"));
+    }
+
+    @Test
+    public void toolkitLinkAsksForTheLoginFirstThenOpensTheProgramme() throws Exception {
+        String link = LINK + "HIS_Toolkit/12/Programme/345";
+        start(link);
+        assertNotNull(sent("navigateToLogin"));
+        assertEquals(link, Constants.loginFromUrlSchemeToolKit);
+        assertNull(shadowOf(home).getNextStartedActivity());
+
+        DartSide.logIn(home, "DEMO", "alice.walker", "Training#2024");
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+        Intent toolkit = opened();
+        assertEquals(ToolKitsUpdatedActivity.class.getName(), toolkit.getComponent().getClassName());
+        assertEquals("12", toolkit.getStringExtra("toolkitId"));
+        assertEquals("345", toolkit.getStringExtra("programmeId"));
+        assertFalse(toolkit.getBooleanExtra("isFromScanning", true));
+    }
+
+    @Test
+    public void eChecklistLinkOpensAnonymouslyOrForTheSignedInUser() throws Exception {
+        String link = LINK + "HIS_eFolderRID/EF-2024-0007";
+        start(link);
+        AlertDialog choice = (AlertDialog) showingDialogWith(android.R.id.message);
+        choice.getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // "Anonymous User"
+        Intent anonymous = opened();
+        assertEquals(ElabelHomeNew.class.getName(), anonymous.getComponent().getClassName());
+        assertTrue(anonymous.getBooleanExtra("anonymousUser", false));
+        assertEquals(link, anonymous.getStringExtra("uriString"));
+
+        startLoggedIn();
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+        Intent signedIn = opened();
+        assertEquals(ElabelHomeNew.class.getName(), signedIn.getComponent().getClassName());
+        assertFalse(signedIn.getBooleanExtra("anonymousUser", true));
+        assertEquals(link, signedIn.getStringExtra("uriString"));
+    }
+
+    @Test
+    public void feedbackNeedsARatingAndReachesTheServer() throws Exception {
+        startLoggedIn();
+        DartSide.call(dart(), "submitFeedBack", null);
+        Dialog survey = showingDialogWith(R.id.btn_survey_submit);
+        ((EditText) survey.findViewById(R.id.surveyFeedbackEditText)).setText("Clear videos, quick quizzes");
+        survey.findViewById(R.id.btn_survey_submit).performClick(); // no stars chosen yet
+        assertTrue(survey.isShowing());
+
+        survey.findViewById(R.id.star4).performClick();
+        survey.findViewById(R.id.btn_survey_submit).performClick();
+        TestSession.waitFor(() -> P03Paths.feedbackSurveys().size() == 1);
+        JsonObject stored = P03Paths.feedbackSurveys().get(0).getAsJsonObject();
+        assertEquals("4", stored.get("ScaleValue").getAsString());
+        assertEquals("Clear videos, quick quizzes", stored.get("Comment").getAsString());
+        assertEquals("1001", stored.get("UserID").getAsString());
+        assertEquals("false", stored.get("IsCancelled").getAsString());
+        showingDialogWith(R.id.btn_review_submit); // four stars and more: the public review is offered
+    }
+
+    @Test
+    public void certificateOfASystemTrainingOpensItsDocument() throws Exception {
+        startLoggedIn();
+        String url = StubServer.baseUrl() + "CBT/Certificates/TR1001-FLT-2024.pdf";
+        Map<String, Object> arguments = new HashMap<>();
+        arguments.put("isSystemTabSelected", true);
+        arguments.put("url", url);
+        DartSide.call(dart(), "printCertificate", arguments);
+        assertEquals(url, opened().getDataString());
+    }
+
+    @Test
+    public void homeTilesOpenTheScreensOfTheirModules() throws Exception {
+        startLoggedIn();
+        Object[][] tiles = {{"e-Learning", MyTrainingsActivity.class}, {"Manual Assessments", AssessmentToDoActivity.class},
+                {"Create Video", CreateVideoActivity.class}, {"Reporting Dashboard", ReportingDashboardMainActivity.class},
+                {"Administration", AdministrationHelperActivity.class}, {"e-Competency", TrainingPassportNewMainActivity.class},
+                {"e-Training", MentorSearchMainActivity.class}, {"Check In/Out", null}};
+        for (Object[] tile : tiles) {
+            Map<String, Object> arguments = new HashMap<>();
+            arguments.put("moduleTitle", tile[0]);
+            DartSide.call(dart(), "openTab", arguments);
+            Intent next = shadowOf(home).getNextStartedActivity();
+            assertEquals((String) tile[0], tile[1] == null ? null : ((Class<?>) tile[1]).getName(),
+                    next == null ? null : next.getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void logoutExtraSendsDartBackToItsLogin() {
+        controller = Robolectric.buildActivity(HomeScreenHelperActivity.class, new Intent().putExtra("logoutApp", true)).setup();
+        home = controller.get();
+        assertEquals(Boolean.TRUE, sent("navigateToLogin").arguments);
+    }
+}
