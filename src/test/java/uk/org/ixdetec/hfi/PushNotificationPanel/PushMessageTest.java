@@ -1,0 +1,58 @@
+package uk.org.ixdetec.hfi.PushNotificationPanel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import io.flutter.embedding.engine.dart.DartExecutor;
+
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import uk.org.ixdetec.hfi.FlutterHelpers.HomeScreenHelperActivity;
+import uk.org.ixdetec.hfi.TestSession;
+import uk.org.ixdetec.hfi.Utils.Constants;
+
+/** A push message for the signed-in user shows in the tray; tapping it opens the notifications in the Flutter home. */
+@RunWith(RobolectricTestRunner.class)
+public class PushMessageTest {
+
+    @Test
+    public void notificationPushIsShownAndItsTapOpensTheNotifications() throws Exception {
+        TestSession.startServer();
+        TestSession.logIn();
+        JSONObject item = new JSONObject();
+        for (String key : new String[]{"NotificationID", "ItemType", "ItemTypeLogo", "ItemID", "Due_Date", "NotificationDate",
+                "NotificationDateString", "NotificationDateGroup", "AssignedByUserID", "EmailSent", "ViewedDate", "Archive", "NotificationType"}) {
+            item.put(key, "");
+        }
+        item.put("NotificationID", "N-81").put("Description", "Forklift refresher").put("Assigned_By", "Alice Walker").put("Viewed", false);
+        Intent push = new Intent().putExtra("gcm.notification.body", "Forklift refresher is due on Friday")
+                .putExtra("gcm.notification.title", "New training").putExtra("action", "Notification")
+                .putExtra("body", "Forklift refresher is due on Friday").putExtra("title", "New training")
+                .putExtra("Notification", item.toString());
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().handleIntent(push);
+
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> shown = shadowOf(manager).getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals("New training", shown.get(0).extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Forklift refresher is due on Friday", shown.get(0).extras.getString(Notification.EXTRA_TEXT));
+
+        Intent tap = shadowOf(shown.get(0).contentIntent).getSavedIntent();
+        HomeScreenHelperActivity home = Robolectric.buildActivity(HomeScreenHelperActivity.class, tap).setup().get();
+        List<DartExecutor.SentCall> sent = home.getFlutterEngine().getDartExecutor().getSentCalls(Constants.flutterMainMethodChannel);
+        assertTrue(sent.stream().anyMatch(c -> c.call.method.equals("showNotificationsInFlutter")));
+    }
+}

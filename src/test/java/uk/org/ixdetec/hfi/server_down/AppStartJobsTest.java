@@ -1,0 +1,53 @@
+package uk.org.ixdetec.hfi.server_down;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import uk.org.ixdetec.hfi.FlutterHelpers.HomeScreenHelperActivity;
+import uk.org.ixdetec.hfi.FlutterHelpers.HomeUtils;
+import uk.org.ixdetec.hfi.PushNotificationPanel.DownloadBaseData;
+import uk.org.ixdetec.hfi.R;
+import uk.org.ixdetec.hfi.TestSession;
+import uk.org.ixdetec.hfi.stubserver.StubServer;
+
+/** The start: the launcher takes its base URLs from the server and opens the Dart login; the server-down screen. */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartJobsTest {
+
+    @Test
+    public void launcherLoadsTheBaseUrlsAndOpensTheDartLogin() {
+        StubServer.start();
+        StubServer.reset();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        HomeScreenHelperActivity home = Robolectric.buildActivity(HomeScreenHelperActivity.class, launch).setup().get();
+        TestSession.waitFor(() -> DownloadBaseData.read_CBT_HF_URL().equals(StubServer.baseUrl() + "CBT/"));
+        assertEquals("/loginScreen", home.getFlutterEngine().getNavigationChannel().getInitialRoute());
+        assertFalse(HomeUtils.INSTANCE.isUserLogin(home));
+        assertNull("remote config keeps its default: the server is not down", shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void serverDownScreenShowsTheNoticeItIsGiven() {
+        Intent notice = new Intent(RuntimeEnvironment.getApplication(), ServerDownAnimationActivity.class)
+                .putExtra("serverDownTitle", "Planned maintenance").putExtra("serverMessage", "We are back at 06:00.");
+        ServerDownAnimationActivity screen = Robolectric.buildActivity(ServerDownAnimationActivity.class, notice).setup().get();
+        assertEquals("Planned maintenance", ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("We are back at 06:00.", ((TextView) screen.findViewById(R.id.tv_message)).getText().toString());
+        screen.onNewIntent(new Intent().putExtra("finish_activity", true));
+        assertTrue(screen.isFinishing());
+    }
+}
