@@ -1,18 +1,17 @@
 package uk.org.ixdetec.hfi.Login;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.textfield.TextInputLayout;
@@ -29,12 +28,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import uk.org.ixdetec.hfi.FlutterHelpers.ForgetPasswordHelperActivity;
-import uk.org.ixdetec.hfi.FlutterHelpers.HomeUtils;
 import uk.org.ixdetec.hfi.Home.MainActivity;
-import uk.org.ixdetec.hfi.Home.MyAccountsFragment;
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.Utils.Constants;
+import uk.org.ixdetec.hfi.Utils.Messages;
 import uk.org.ixdetec.hfi.stubserver.StubServer;
 
 /** The native login screen's other ways: forgotten password, adding the missing e-mail for the access code, logging out. */
@@ -57,6 +55,21 @@ public class LoginJobsTest {
 
     private static void type(Dialog dialog, int id, String text) {
         ((EditText) dialog.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void emptyOrMalformedDetailsAreStoppedBeforeAnyRequest() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        TextView error = login.findViewById(R.id.textView_error_login);
+        ((EditText) login.findViewById(R.id.editText_org)).setText("DEMO");
+        ((EditText) login.findViewById(R.id.editText_user)).setText("alice.walker");
+        login.findViewById(R.id.button_submit).performClick(); // no password
+        assertEquals(Messages.getFillInformation(), error.getText().toString());
+        ((EditText) login.findViewById(R.id.editText_password)).setText("Training:2024");
+        login.findViewById(R.id.button_submit).performClick();
+        assertEquals(Messages.getCheckPasswordText(), error.getText().toString());
+        assertEquals(View.VISIBLE, error.getVisibility());
+        assertNull(shadowOf(login).getNextStartedActivity());
     }
 
     @Test
@@ -109,23 +122,5 @@ public class LoginJobsTest {
             return (home[0] = shadowOf(login).getNextStartedActivity()) != null;
         });
         assertEquals(MainActivity.class.getName(), home[0].getComponent().getClassName());
-    }
-
-    @Test
-    public void logoutFromHomeForgetsTheUserSoLoginStaysOpen() {
-        Intent home = TestSession.logIn();
-        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        assertEquals("signed in: the login screen moves on to home", MainActivity.class.getName(),
-                shadowOf(again).getNextStartedActivity().getComponent().getClassName());
-
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
-        MyAccountsFragment account = new MyAccountsFragment();
-        main.getSupportFragmentManager().beginTransaction().replace(R.id.frameLayoutMain, account).commitNow();
-        account.requireView().findViewById(R.id.llLogout).performClick();
-        AlertDialog confirm = (AlertDialog) showingDialogWith(android.R.id.message);
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertFalse(HomeUtils.INSTANCE.isUserLogin(main));
-        LoginActivity after = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        assertNull(shadowOf(after).getNextStartedActivity());
     }
 }

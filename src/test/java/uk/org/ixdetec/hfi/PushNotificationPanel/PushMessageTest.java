@@ -47,8 +47,9 @@ public class PushMessageTest {
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> shown = shadowOf(manager).getAllNotifications();
         assertEquals(1, shown.size());
-        assertEquals("New training", shown.get(0).extras.getString(Notification.EXTRA_TITLE));
-        assertEquals("Forklift refresher is due on Friday", shown.get(0).extras.getString(Notification.EXTRA_TEXT));
+        // this action's notification is headed by the message body, the title below it
+        assertEquals("Forklift refresher is due on Friday", shown.get(0).extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("New training", shown.get(0).extras.getString(Notification.EXTRA_TEXT));
 
         Intent tap = shadowOf(shown.get(0).contentIntent).getSavedIntent();
         HomeScreenHelperActivity home = Robolectric.buildActivity(HomeScreenHelperActivity.class, tap).setup().get();

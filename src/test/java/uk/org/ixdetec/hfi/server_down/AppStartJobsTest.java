@@ -37,6 +37,8 @@ public class AppStartJobsTest {
         TestSession.waitFor(() -> DownloadBaseData.read_CBT_HF_URL().equals(StubServer.baseUrl() + "CBT/"));
         assertEquals("/loginScreen", home.getFlutterEngine().getNavigationChannel().getInitialRoute());
         assertFalse(HomeUtils.INSTANCE.isUserLogin(home));
+        assertEquals("it asks to show notifications", "android.content.pm.action.REQUEST_PERMISSIONS",
+                shadowOf(home).getNextStartedActivity().getAction());
         assertNull("remote config keeps its default: the server is not down", shadowOf(home).getNextStartedActivity());
     }
 
