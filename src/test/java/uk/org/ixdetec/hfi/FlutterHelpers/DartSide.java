@@ -14,6 +14,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
+import uk.org.ixdetec.hfi.Login.LoginDatabaseHandler;
 import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.Utils.Constants;
 import uk.org.ixdetec.hfi.Volley.RequestWebAPIServices;
@@ -64,7 +65,9 @@ final class DartSide {
                     public void error(String code, String message, Object details) { reply[0] = code; }
                     public void notImplemented() { reply[0] = "notImplemented"; }
                 });
-        TestSession.waitFor(() -> reply[0] != null && HomeUtils.INSTANCE.isUserLogin(activity));
+        String uuid = new JSONObject(response).getString("uuid");
+        // done when Dart has its answer and the user's full record (fetched after the login) is stored
+        TestSession.waitFor(() -> reply[0] != null && new LoginDatabaseHandler(activity).Exists(uuid));
         assertEquals(Boolean.TRUE, reply[0]);
     }
 

@@ -126,6 +126,14 @@ public class HomeScreenJobsTest {
         TestSession.waitFor(() -> sent("loginAfterSuccessfulOtpVerification") != null);
         assertEquals(Boolean.TRUE, sent("loginAfterSuccessfulOtpVerification").arguments);
         assertFalse(sheet.isShowing());
+
+        // the device is remembered (the box is ticked by default): the next login asks for no code
+        int mails = StubServer.outbox().size();
+        long before = dart().getSentCalls(Constants.flutterMainMethodChannel).size();
+        DartSide.call(dart(), "processUserOTP", otp);
+        assertEquals(before + 1, dart().getSentCalls(Constants.flutterMainMethodChannel).size());
+        assertEquals(Boolean.TRUE, sent("loginAfterSuccessfulOtpVerification").arguments);
+        assertEquals(mails, StubServer.outbox().size());
     }
 
     @Test
@@ -203,7 +211,8 @@ public class HomeScreenJobsTest {
         arguments.put("isSystemTabSelected", true);
         arguments.put("url", url);
         DartSide.call(dart(), "printCertificate", arguments);
-        assertEquals(url, opened().getDataString());
+        Intent page = opened(); // no browser on this device: the app's own web view shows it
+        assertEquals(url, page.getStringExtra("scormUrl"));
     }
 
     @Test
