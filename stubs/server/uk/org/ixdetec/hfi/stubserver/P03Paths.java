@@ -80,4 +80,11 @@ public final class P03Paths {
             return list("feedbackSurveys").deepCopy();
         }
     }
+
+    /** A copy of the devices registered for push messages (for tests). */
+    public static JsonArray devices() {
+        synchronized (StubServer.class) {
+            return list("devices").deepCopy();
+        }
+    }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -70,6 +71,7 @@ public class LoginJobsTest {
         assertEquals(Messages.getCheckPasswordText(), error.getText().toString());
         assertEquals(View.VISIBLE, error.getVisibility());
         assertNull(shadowOf(login).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idle(); // let the error's shake finish with this screen
     }
 
     @Test

@@ -1,13 +1,17 @@
 package uk.org.ixdetec.hfi.PushNotificationPanel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+
+import com.google.gson.JsonObject;
 
 import io.flutter.embedding.engine.dart.DartExecutor;
 
@@ -19,10 +23,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import uk.org.ixdetec.hfi.FlutterHelpers.HomeScreenHelperActivity;
 import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.Utils.Constants;
+import uk.org.ixdetec.hfi.stubserver.P03Paths;
 
 /** A push message for the signed-in user shows in the tray; tapping it opens the notifications in the Flutter home. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +38,13 @@ public class PushMessageTest {
     public void notificationPushIsShownAndItsTapOpensTheNotifications() throws Exception {
         TestSession.startServer();
         TestSession.logIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        ActivityController<HomeScreenHelperActivity> home = Robolectric.buildActivity(HomeScreenHelperActivity.class).setup();
+        TestSession.waitFor(() -> P03Paths.devices().size() == 1); // the device's push token, registered for the user
+        JsonObject device = P03Paths.devices().get(0).getAsJsonObject();
+        assertEquals("TR1001", device.get("UserTRID").getAsString());
+        assertFalse(device.get("DeviceToken").getAsString().isEmpty());
+
         JSONObject item = new JSONObject();
         for (String key : new String[]{"NotificationID", "ItemType", "ItemTypeLogo", "ItemID", "Due_Date", "NotificationDate",
                 "NotificationDateString", "NotificationDateGroup", "AssignedByUserID", "EmailSent", "ViewedDate", "Archive", "NotificationType"}) {
@@ -52,8 +65,9 @@ public class PushMessageTest {
         assertEquals("New training", shown.get(0).extras.getString(Notification.EXTRA_TEXT));
 
         Intent tap = shadowOf(shown.get(0).contentIntent).getSavedIntent();
-        HomeScreenHelperActivity home = Robolectric.buildActivity(HomeScreenHelperActivity.class, tap).setup().get();
-        List<DartExecutor.SentCall> sent = home.getFlutterEngine().getDartExecutor().getSentCalls(Constants.flutterMainMethodChannel);
+        assertEquals(HomeScreenHelperActivity.class.getName(), tap.getComponent().getClassName());
+        home.newIntent(tap);
+        List<DartExecutor.SentCall> sent = home.get().getFlutterEngine().getDartExecutor().getSentCalls(Constants.flutterMainMethodChannel);
         assertTrue(sent.stream().anyMatch(c -> c.call.method.equals("showNotificationsInFlutter")));
     }
 }
