@@ -35,6 +35,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import uk.org.ixdetec.hfi.Home.MyTrainingsActivity;
+import uk.org.ixdetec.hfi.hisECheckList.EFolderHomePageNew;
+import uk.org.ixdetec.hfi.Home.SelectProgrammeActivity;
 import uk.org.ixdetec.hfi.MentorSearchTRE.MentorSearchMainActivity;
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
@@ -46,6 +48,7 @@ import uk.org.ixdetec.hfi.reporting_dashboard.assessment_todo_kotlin.assessment_
 import uk.org.ixdetec.hfi.stubserver.P03Paths;
 import uk.org.ixdetec.hfi.stubserver.StubServer;
 import uk.org.ixdetec.hfi.training_passport.TrainingPassportNewMainActivity;
+import uk.org.ixdetec.hfi.undertake_training.ByJobTitleActivity;
 import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.ToolKitsUpdatedActivity;
 
 /** The Flutter home (launcher): what its Dart screens ask of the app, and the links it is opened with. */
@@ -165,6 +168,25 @@ public class HomeScreenJobsTest {
     }
 
     @Test
+    public void toolkitCodesInEachFormOpenTheirScreens() throws Exception {
+        startLoggedIn();
+        home.processUrlScheme("{\"toolkit\":\"7\",\"program\":\"88\"}", true, true); // a scanned JSON code
+        Intent json = opened();
+        assertEquals(ToolKitsUpdatedActivity.class.getName(), json.getComponent().getClassName());
+        assertEquals("7", json.getStringExtra("toolkitId"));
+        assertEquals("88", json.getStringExtra("programmeId"));
+        home.processUrlScheme("{\"programme\":\"88\"}", true, true); // no toolkit: not a toolkit code
+        assertNull(shadowOf(home).getNextStartedActivity());
+
+        home.processUrlScheme(LINK + "HIS_Toolkit/-2", false, false); // the older screens: -2 is the job title list
+        assertEquals(ByJobTitleActivity.class.getName(), opened().getComponent().getClassName());
+        home.processUrlScheme(LINK + "HIS_Toolkit/7", false, false);
+        Intent list = opened();
+        assertEquals(SelectProgrammeActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals(7, list.getIntExtra("ToolkitID", 0));
+    }
+
+    @Test
     public void eChecklistLinkOpensAnonymouslyOrForTheSignedInUser() throws Exception {
         String link = LINK + "HIS_eFolderRID/EF-2024-0007";
         start(link);
@@ -230,6 +252,10 @@ public class HomeScreenJobsTest {
             assertEquals((String) tile[0], tile[1] == null ? null : ((Class<?>) tile[1]).getName(),
                     next == null ? null : next.getComponent().getClassName());
         }
+        Map<String, Object> eChecklist = new HashMap<>();
+        eChecklist.put("moduleTitle", "e-Checklist");
+        DartSide.call(dart(), "openTab", eChecklist); // after the module rules (remote config defaults: none) are read
+        assertEquals(EFolderHomePageNew.class.getName(), opened().getComponent().getClassName());
     }
 
     @Test
