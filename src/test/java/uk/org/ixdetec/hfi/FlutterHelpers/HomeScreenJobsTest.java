@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -25,6 +26,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +43,7 @@ import uk.org.ixdetec.hfi.MentorSearchTRE.MentorSearchMainActivity;
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.Utils.Constants;
+import uk.org.ixdetec.hfi.Utils.Ut;
 import uk.org.ixdetec.hfi.WorkplaceReporting.ElabelHomeNew;
 import uk.org.ixdetec.hfi.createVideo.CreateVideoActivity;
 import uk.org.ixdetec.hfi.reporting_dashboard.activities.ReportingDashboardMainActivity;
@@ -65,9 +68,17 @@ public class HomeScreenJobsTest {
 
     @Before
     public void startServer() {
+        Ut.alertDialog = null; // the loader and toast an earlier test left belong to a finished test's looper
+        Ut.customToast = null;
         TestSession.startServer();
         // the start asks for the notification permission (AppStartJobsTest); granted here
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+    }
+
+    @After
+    public void closeLoader() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Ut.hideLoader();
     }
 
     private void start(String link) {

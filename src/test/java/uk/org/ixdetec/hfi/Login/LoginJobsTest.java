@@ -21,6 +21,7 @@ import com.google.gson.JsonObject;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,7 @@ import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.Utils.Constants;
 import uk.org.ixdetec.hfi.Utils.Messages;
+import uk.org.ixdetec.hfi.Utils.Ut;
 import uk.org.ixdetec.hfi.stubserver.StubServer;
 
 /** The native login screen's other ways: forgotten password, adding the missing e-mail for the access code, logging out. */
@@ -42,7 +44,15 @@ public class LoginJobsTest {
 
     @Before
     public void startServer() {
+        Ut.alertDialog = null; // the loader and toast an earlier test left belong to a finished test's looper
+        Ut.customToast = null;
         TestSession.startServer();
+    }
+
+    @After
+    public void closeLoader() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Ut.hideLoader();
     }
 
     private static Dialog showingDialogWith(int viewId) {

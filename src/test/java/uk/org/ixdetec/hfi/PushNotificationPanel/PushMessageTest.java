@@ -28,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import uk.org.ixdetec.hfi.FlutterHelpers.HomeScreenHelperActivity;
 import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.Utils.Constants;
+import uk.org.ixdetec.hfi.Utils.Ut;
 import uk.org.ixdetec.hfi.stubserver.P03Paths;
 
 /** A push message for the signed-in user shows in the tray; tapping it opens the notifications in the Flutter home. */
@@ -36,6 +37,8 @@ public class PushMessageTest {
 
     @Test
     public void notificationPushIsShownAndItsTapOpensTheNotifications() throws Exception {
+        Ut.alertDialog = null; // the loader and toast an earlier test left belong to a finished test's looper
+        Ut.customToast = null;
         TestSession.startServer();
         TestSession.logIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);

@@ -39,10 +39,14 @@ public class ScanToolkitCodeTest {
     @After
     public void closeCamera() {
         ProcessCameraProvider.setFrameSource(null, 0);
+        shadowOf(getMainLooper()).idle();
+        Ut.hideLoader();
     }
 
     /** Logs in, points the camera at the code and lets ScanActivity (as the e-Learning scan starts it) read it. */
     private static ScanActivity scan(String org, String user, String password) throws Exception {
+        Ut.alertDialog = null; // the loader and toast an earlier test left belong to a finished test's looper
+        Ut.customToast = null;
         TestSession.startServer();
         TestSession.logIn(org, user, password);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
