@@ -10,18 +10,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.plugin.common.MethodCall;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -34,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import uk.org.ixdetec.hfi.Home.MyTrainingsActivity;
@@ -45,6 +53,7 @@ import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.Utils.Constants;
 import uk.org.ixdetec.hfi.Utils.Ut;
 import uk.org.ixdetec.hfi.WorkplaceReporting.ElabelHomeNew;
+import uk.org.ixdetec.hfi.barcode_scan.ScanActivity;
 import uk.org.ixdetec.hfi.createVideo.CreateVideoActivity;
 import uk.org.ixdetec.hfi.reporting_dashboard.activities.ReportingDashboardMainActivity;
 import uk.org.ixdetec.hfi.reporting_dashboard.assessment_todo_kotlin.assessment_todo_views_kotlin.AssessmentToDoActivity;
@@ -195,6 +204,26 @@ public class HomeScreenJobsTest {
         Intent list = opened();
         assertEquals(SelectProgrammeActivity.class.getName(), list.getComponent().getClassName());
         assertEquals(7, list.getIntExtra("ToolkitID", 0));
+    }
+
+    @Test
+    public void cardScannedFromHomeGoesToDart() throws Exception {
+        start(null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        BitMatrix code = new QRCodeWriter().encode("TRID=TR1002", BarcodeFormat.QR_CODE, 200, 200);
+        Bitmap frame = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 200 * 200; i++) frame.setPixel(i % 200, i / 200, code.get(i % 200, i / 200) ? Color.BLACK : Color.WHITE);
+        ProcessCameraProvider.setFrameSource(frame, 0);
+        DartSide.call(dart(), "openQRCodeScanner", null);
+        ShadowActivity.IntentForResult asked = shadowOf(home).getNextStartedActivityForResult();
+        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class, asked.intent).setup().get();
+        TestSession.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return scan.isFinishing();
+        });
+        ProcessCameraProvider.setFrameSource(null, 0);
+        home.onActivityResult(asked.requestCode, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+        assertEquals("TR1002", sent("sendQRCodeDataToFlutter").arguments);
     }
 
     @Test
