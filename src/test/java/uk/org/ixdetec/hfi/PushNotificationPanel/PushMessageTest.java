@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import uk.org.ixdetec.hfi.FlutterHelpers.HomeScreenHelperActivity;
+import uk.org.ixdetec.hfi.Login.LoginActivity;
 import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.Utils.Constants;
 import uk.org.ixdetec.hfi.Utils.Ut;
@@ -48,20 +49,9 @@ public class PushMessageTest {
         assertEquals("TR1001", device.get("UserTRID").getAsString());
         assertFalse(device.get("DeviceToken").getAsString().isEmpty());
 
-        JSONObject item = new JSONObject();
-        for (String key : new String[]{"NotificationID", "ItemType", "ItemTypeLogo", "ItemID", "Due_Date", "NotificationDate",
-                "NotificationDateString", "NotificationDateGroup", "AssignedByUserID", "EmailSent", "ViewedDate", "Archive", "NotificationType"}) {
-            item.put(key, "");
-        }
-        item.put("NotificationID", "N-81").put("Description", "Forklift refresher").put("Assigned_By", "Alice Walker").put("Viewed", false);
-        Intent push = new Intent().putExtra("gcm.notification.body", "Forklift refresher is due on Friday")
-                .putExtra("gcm.notification.title", "New training").putExtra("action", "Notification")
-                .putExtra("body", "Forklift refresher is due on Friday").putExtra("title", "New training")
-                .putExtra("Notification", item.toString());
-        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().handleIntent(push);
+        receive(push());
 
-        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-        List<Notification> shown = shadowOf(manager).getAllNotifications();
+        List<Notification> shown = shown();
         assertEquals(1, shown.size());
         // this action's notification is headed by the message body, the title below it
         assertEquals("Forklift refresher is due on Friday", shown.get(0).extras.getString(Notification.EXTRA_TITLE));
@@ -72,5 +62,38 @@ public class PushMessageTest {
         home.newIntent(tap);
         List<DartExecutor.SentCall> sent = home.get().getFlutterEngine().getDartExecutor().getSentCalls(Constants.flutterMainMethodChannel);
         assertTrue(sent.stream().anyMatch(c -> c.call.method.equals("showNotificationsInFlutter")));
+    }
+
+    @Test
+    public void signedOutUserIsAskedToLogIn() throws Exception {
+        TestSession.startServer();
+        receive(push());
+        List<Notification> shown = shown();
+        assertEquals(1, shown.size());
+        assertEquals("You have some new notifications!", shown.get(0).extras.getString(Notification.EXTRA_TITLE));
+        assertEquals(LoginActivity.class.getName(), shadowOf(shown.get(0).contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+
+    /** A "Notification" push as the messaging service receives it. */
+    private static Intent push() throws Exception {
+        JSONObject item = new JSONObject();
+        for (String key : new String[]{"NotificationID", "ItemType", "ItemTypeLogo", "ItemID", "Due_Date", "NotificationDate",
+                "NotificationDateString", "NotificationDateGroup", "AssignedByUserID", "EmailSent", "ViewedDate", "Archive", "NotificationType"}) {
+            item.put(key, "");
+        }
+        item.put("NotificationID", "N-81").put("Description", "Forklift refresher").put("Assigned_By", "Alice Walker").put("Viewed", false);
+        return new Intent().putExtra("gcm.notification.body", "Forklift refresher is due on Friday")
+                .putExtra("gcm.notification.title", "New training").putExtra("action", "Notification")
+                .putExtra("body", "Forklift refresher is due on Friday").putExtra("title", "New training")
+                .putExtra("Notification", item.toString());
+    }
+
+    private static void receive(Intent push) {
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().handleIntent(push);
+    }
+
+    private static List<Notification> shown() {
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        return shadowOf(manager).getAllNotifications();
     }
 }
