@@ -216,11 +216,13 @@ public class HomeScreenJobsTest {
         ProcessCameraProvider.setFrameSource(frame, 0);
         DartSide.call(dart(), "openQRCodeScanner", null);
         ShadowActivity.IntentForResult asked = shadowOf(home).getNextStartedActivityForResult();
-        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class, asked.intent).setup().get();
+        ActivityController<ScanActivity> scanner = Robolectric.buildActivity(ScanActivity.class, asked.intent).setup();
+        ScanActivity scan = scanner.get();
         TestSession.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             return scan.isFinishing();
         });
+        scanner.pause().stop().destroy(); // the finished scanner goes away and frees the camera
         ProcessCameraProvider.setFrameSource(null, 0);
         home.onActivityResult(asked.requestCode, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
         assertEquals("TR1002", sent("sendQRCodeDataToFlutter").arguments);

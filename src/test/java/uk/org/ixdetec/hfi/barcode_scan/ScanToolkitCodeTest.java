@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.Utils.PreferenceConnector;
@@ -36,8 +37,11 @@ public class ScanToolkitCodeTest {
 
     private static final String CODE = "https://links.example.com/HIS?toolKit=12&Programme=345";
 
+    private static ActivityController<ScanActivity> screen;
+
     @After
     public void closeCamera() {
+        screen.pause().stop().destroy(); // the scanner goes away and frees the camera
         ProcessCameraProvider.setFrameSource(null, 0);
         shadowOf(getMainLooper()).idle();
         Ut.hideLoader();
@@ -58,7 +62,8 @@ public class ScanToolkitCodeTest {
         ProcessCameraProvider.setFrameSource(frame, 0);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScanActivity.class)
                 .putExtra("shouldHandleResult", true).putExtra("isFromELearning", true);
-        ScanActivity activity = Robolectric.buildActivity(ScanActivity.class, intent).setup().get();
+        screen = Robolectric.buildActivity(ScanActivity.class, intent).setup();
+        ScanActivity activity = screen.get();
         String asked = "shouldShowELearning_" + Ut.getUserID(activity);
         TestSession.waitFor(() -> {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
