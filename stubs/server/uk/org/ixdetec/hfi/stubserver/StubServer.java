@@ -155,6 +155,7 @@ public final class StubServer {
         P04Paths.register();
         P02p05Paths.register();
         P08p09Paths.register();
+        P03Paths.register();
     }
 
     /** Registers a path (e.g. "api/CBT/LoginV2"); an open path needs no token. */
