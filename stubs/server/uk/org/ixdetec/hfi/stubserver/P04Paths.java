@@ -36,7 +36,6 @@ final class P04Paths {
         route("api/cbt/GetOrganSecurityDetails", P04Paths::securityDetails);
         route("api/cbt/CheckUserPermissions", P04Paths::userPermissions);
         route("api/cbt/ComputeCreditsConsumption", P04Paths::credits);
-        route("api/cbt/GetNavMenu", P04Paths::navMenu);
         route("api/cbt/AllScheduledEfoldersAreCompleted", P04Paths::scheduledCompleted);
         route("api/cbt/GetUploadedTrainingLookupsUM", P04Paths::trainingLookups);
         route("api/cbt/AddUploadedTrainingUM", call -> saveUploadedTraining(call, false));
@@ -252,35 +251,6 @@ final class P04Paths {
         } catch (NumberFormatException e) {
             return 0;
         }
-    }
-
-    /**
-     * GetNavMenu/{user}/{organ}: the organisation's menu entries ("navMenus") whose permission the user holds. The
-     * same answer and data shape as P03Paths.navMenu; when both parts are merged one route stays.
-     */
-    private static Object navMenu(StubServer.Call call) {
-        String userId = call.params.isEmpty() ? "" : call.params.get(0);
-        String organId = call.params.size() > 1 ? call.params.get(1) : "";
-        JsonObject user = userById(userId);
-        if (user != null && !str(user, "Organ ID").equals(organId)) {
-            user = null;
-        }
-        JsonArray menu = new JsonArray();
-        if (user != null) {
-            for (JsonElement e : list("navMenus")) {
-                JsonObject entry = e.getAsJsonObject();
-                String permission = str(entry, "Permission");
-                if (str(entry, "Organ ID").equals(organId) && (permission.isEmpty() || str(user, permission).equalsIgnoreCase("Allow"))) {
-                    JsonObject item = new JsonObject();
-                    item.addProperty("MenuName", str(entry, "MenuName"));
-                    menu.add(item);
-                }
-            }
-        }
-        JsonObject answer = new JsonObject();
-        answer.addProperty("Status", user != null);
-        answer.add("Result", menu);
-        return answer;
     }
 
     /** AllScheduledEfoldersAreCompleted/{organ}/{user}: whether every scheduled e-folder of the user is completed. */
