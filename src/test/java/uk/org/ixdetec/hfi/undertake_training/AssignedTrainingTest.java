@@ -1,0 +1,45 @@
+package uk.org.ixdetec.hfi.undertake_training;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static uk.org.ixdetec.hfi.TestSession.waitFor;
+import static uk.org.ixdetec.hfi.undertake_training.Screens.click;
+import static uk.org.ixdetec.hfi.undertake_training.Screens.withText;
+
+import android.content.Intent;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import uk.org.ixdetec.hfi.TestSession;
+import uk.org.ixdetec.hfi.stubserver.P06p07Paths;
+import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.ToolKitsUpdatedActivity;
+
+/** J27: the trainee's to-do e-folders list only what is assigned and not yet passed, and one starts from there. */
+@RunWith(RobolectricTestRunner.class)
+public class AssignedTrainingTest {
+
+    @Test
+    public void assignedTrainingStartsFromTheToDoList() {
+        TestSession.startServer();
+        TestSession.logIn("DEMO", "dan.price", "Pallet#31");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ToolKitsUpdatedActivity.class)
+                .putExtra("isFromMyTodoTraining", true); // as MyTrainingsActivity opens it
+        ToolKitsUpdatedActivity activity = Robolectric.buildActivity(ToolKitsUpdatedActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+        waitFor(() -> withText(root, "Manual Handling") != null);
+        assertNull(withText(root, "Fire Safety")); // assigned but already passed
+
+        click(root, "Manual Handling");
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitFor(() -> withText(sheet, "Manual Handling Basics") != null);
+        click(sheet, "Manual Handling Basics");
+        waitFor(() -> P06p07Paths.stored("trainingStarts").size() == 1);
+        assertEquals("501", P06p07Paths.stored("trainingStarts").get(0).getAsJsonObject().get("CBTIdent").getAsString());
+    }
+}

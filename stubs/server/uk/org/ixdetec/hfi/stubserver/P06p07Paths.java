@@ -1,0 +1,398 @@
+// Stands in for the backend's toolkit and training paths that the e-learning screens call (toolkits of a user's
+// organisation, starting a system training, the next-step check, a programme's overview for a preview, the user's
+// training results), answered from StubServer's data: "toolkits", "programmes" with their modules, the
+// "programmeResponses" the app creates, "trainingResults" (results kept from before) and "trainingStarts".
+package uk.org.ixdetec.hfi.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Locale;
+
+import static uk.org.ixdetec.hfi.stubserver.StubServer.findIn;
+import static uk.org.ixdetec.hfi.stubserver.StubServer.list;
+import static uk.org.ixdetec.hfi.stubserver.StubServer.str;
+
+public final class P06p07Paths {
+
+    private P06p07Paths() {
+    }
+
+    /** A copy of a stored list (e.g. "trainingStarts"), for tests to see what the app sent. */
+    public static JsonArray stored(String key) {
+        synchronized (StubServer.class) {
+            return list(key).deepCopy();
+        }
+    }
+
+    static void register() {
+        // The legacy handlers take the user in the path and no token, as the app calls them.
+        StubServer.route("AppHome.ashx/Outstanding", true, P06p07Paths::outstanding);
+        StubServer.route("AppInternal.ashx/ITSelect", true, P06p07Paths::internalSelect);
+        // URLs are built as base URL + "api/..." and sometimes arrive after a double slash.
+        for (String cbt : new String[]{"api/cbt/", "/api/cbt/"}) {
+            StubServer.route(cbt + "GetToolkits", false, P06p07Paths::toolkits);
+            StubServer.route(cbt + "StartSystemTraining", false, P06p07Paths::startSystemTraining);
+            StubServer.route(cbt + "CheckNextStepeFolder", false, P06p07Paths::nextStep);
+            StubServer.route(cbt + "GetContentBuilderOverview", false, P06p07Paths::overview);
+            StubServer.route(cbt + "GetSystemTrainingResults", false, P06p07Paths::results);
+            StubServer.route(cbt + "GetScheduledToolkits", false, P06p07Paths::scheduledToolkits);
+            StubServer.route(cbt + "UpdateManualAssessmentResult", false, P06p07Paths::assess);
+            StubServer.route(cbt + "GetManualAssessmentFeedback", false, P06p07Paths::assessorFeedback);
+            StubServer.route(cbt + "GetScheduledTrainingByToolkit", false, P06p07Paths::scheduledTrainings);
+        }
+    }
+
+    private static String organOf(StubServer.Call call) {
+        JsonObject user = call.user();
+        return user != null ? str(user, "Organ ID") : call.field("OrganID");
+    }
+
+    private static boolean sameOrgan(JsonObject o, String organId) {
+        return str(o, "OrganID").isEmpty() || str(o, "OrganID").equals(organId);
+    }
+
+    /** The user's completed responses and kept results, newest last, as result rows. */
+    private static JsonArray resultRows(String userId, String organId) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : list("trainingResults")) {
+            if (str(e.getAsJsonObject(), "UserID").equals(userId)) {
+                rows.add(e.deepCopy());
+            }
+        }
+        for (JsonElement e : list("programmeResponses")) {
+            JsonObject r = e.getAsJsonObject();
+            JsonObject p = findIn("programmes", "ContentID", str(r, "ContentID"));
+            if (!str(r, "UserID").equals(userId) || !"Completed".equals(str(r, "State")) || p == null) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("UserID", userId);
+            row.addProperty("CBTIdent", str(p, "ContentID"));
+            row.addProperty("CBTTitle", str(p, "ContentTitle"));
+            row.addProperty("CbtType", str(p, "CbtType"));
+            row.addProperty("ResultOutcome", "Pass".equals(str(r, "Result")) ? "Passed" : "Failed");
+            row.addProperty("ResultStatus", "Pass".equals(str(r, "Result")) ? "Passed" : "Failed");
+            row.addProperty("ResultScore", str(r, "Score"));
+            row.addProperty("HaveScore", "true");
+            row.addProperty("InitialDate", str(r, "ResponseDate"));
+            row.addProperty("ResultDate", str(r, "ResponseDate"));
+            row.addProperty("IsNewSystem", "true");
+            row.addProperty("ResponseID", str(r, "ResponseID"));
+            row.addProperty("HaveResponse", "true");
+            row.addProperty("HaveCertificate", "Pass".equals(str(r, "Result")) ? "true" : "false");
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    private static boolean passed(String userId, String contentId) {
+        for (JsonElement e : resultRows(userId, "")) {
+            if (str(e.getAsJsonObject(), "CBTIdent").equals(contentId) && "Passed".equals(str(e.getAsJsonObject(), "ResultOutcome"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Toolkits of the user's organisation, with how many of their programmes there are and the user passed. */
+    private static Object toolkits(StubServer.Call call) {
+        String organId = organOf(call);
+        String userId = call.field("UserID");
+        String search = call.field("SearchedText").toLowerCase(Locale.ROOT);
+        JsonArray out = new JsonArray();
+        for (JsonElement e : list("toolkits")) {
+            JsonObject t = e.getAsJsonObject();
+            if (!sameOrgan(t, organId) || !str(t, "ToolkitName").toLowerCase(Locale.ROOT).contains(search)) {
+                continue;
+            }
+            int total = 0, done = 0;
+            for (JsonElement p : list("programmes")) {
+                if (str(p.getAsJsonObject(), "ToolkitId").equals(str(t, "ToolkitId")) && sameOrgan(p.getAsJsonObject(), organId)) {
+                    total++;
+                    done += passed(userId, str(p.getAsJsonObject(), "ContentID")) ? 1 : 0;
+                }
+            }
+            JsonObject row = t.deepCopy();
+            row.addProperty("TrainingCount", String.valueOf(total));
+            row.addProperty("TotalTrainings", String.valueOf(total));
+            row.addProperty("PassedTrainings", String.valueOf(done));
+            out.add(row);
+        }
+        int size = Math.max(1, parseInt(call.field("PageSize"), 24));
+        int from = Math.max(0, parseInt(call.field("PageIndex"), 0)) * size;
+        JsonArray page = new JsonArray();
+        for (int i = from; i < Math.min(out.size(), from + size); i++) {
+            page.add(out.get(i));
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("Status", true);
+        answer.add("LstToolkits", page);
+        return answer;
+    }
+
+    /** Records the start; a programme with an unpassed prerequisite may not start. */
+    private static Object startSystemTraining(StubServer.Call call) {
+        JsonObject answer = new JsonObject();
+        JsonObject p = findIn("programmes", "ContentID", call.field("CBTIdent"));
+        String userId = call.field("UserID");
+        if (p == null || !sameOrgan(p, organOf(call))) {
+            answer.addProperty("Status", false);
+            answer.addProperty("Message", "This training is not available.");
+            return answer;
+        }
+        String before = str(p, "PrerequisiteContentID");
+        boolean allowed = before.isEmpty() || passed(userId, before);
+        JsonObject result = new JsonObject();
+        result.addProperty("StartStatus", allowed);
+        result.addProperty("InvigilatorPIN", false);
+        result.addProperty("UpdateProfile", false);
+        result.addProperty("IOSHRegistrationRequired", false);
+        JsonObject checklist = new JsonObject();
+        checklist.addProperty("IsEChecklistAttached", false);
+        result.add("AttachedChecklist", checklist);
+        JsonObject detail = new JsonObject();
+        detail.addProperty("IsPassed", passed(userId, str(p, "ContentID")));
+        detail.addProperty("MessageHeader", str(p, "ContentTitle"));
+        detail.addProperty("MessageBody", "You have already passed this training. Do you want to take it again?");
+        result.add("TrainingStatusDetail", detail);
+        if (!allowed) {
+            JsonObject first = findIn("programmes", "ContentID", before);
+            result.addProperty("MessageHeader", "Prerequisite required");
+            result.addProperty("MessageBody", "Complete " + (first == null ? before : str(first, "ContentTitle"))
+                    + " before starting this training.");
+        } else {
+            JsonObject start = new JsonObject();
+            start.addProperty("UserID", userId);
+            start.addProperty("CBTIdent", str(p, "ContentID"));
+            start.addProperty("source", call.field("source"));
+            list("trainingStarts").add(start);
+        }
+        answer.addProperty("Status", true);
+        answer.add("Result", result);
+        return answer;
+    }
+
+    /** .../CheckNextStepeFolder/0/user/organ/3/programme/true: a programme may go on when it has sections. */
+    private static Object nextStep(StubServer.Call call) {
+        String code = call.params.size() > 4 ? call.params.get(4) : "";
+        JsonObject p = findIn("programmes", "ContentID", code);
+        boolean allowed = p != null && p.has("Modules") && p.getAsJsonArray("Modules").size() > 0;
+        JsonObject row = new JsonObject();
+        row.addProperty("Allowed", allowed);
+        row.addProperty("Message", allowed ? "" : "This training has no content yet.");
+        JsonArray rows = new JsonArray();
+        rows.add(row);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("Status", true);
+        answer.add("NextStepeFolder", rows);
+        return answer;
+    }
+
+    /** .../GetContentBuilderOverview/organ/programme: every section with its items, for a preview. */
+    private static Object overview(StubServer.Call call) {
+        JsonObject p = call.params.size() > 1 ? findIn("programmes", "ContentID", call.params.get(1)) : null;
+        JsonArray out = new JsonArray();
+        if (p != null && sameOrgan(p, call.params.get(0))) {
+            for (JsonElement e : p.getAsJsonArray("Modules")) {
+                JsonObject m = e.getAsJsonObject();
+                JsonObject row = new JsonObject();
+                row.addProperty("ContentID", str(p, "ContentID"));
+                row.addProperty("ModuleID", str(m, "ModuleID"));
+                row.addProperty("ModuleTitle", str(m, "ModuleTitle"));
+                row.addProperty("EstimatedTime", str(m, "EstimatedTime"));
+                row.addProperty("ModuleNumber", str(m, "ModuleCallOrder"));
+                row.addProperty("IsMiniQuiz", "false");
+                row.addProperty("TotalTimeRuning", str(p, "TotalRunningTime"));
+                row.add("Modules", m.getAsJsonArray("Items").deepCopy());
+                out.add(row);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("GetContentBuilderOverview", out);
+        return answer;
+    }
+
+    /** The user's results, filtered by title and outcome, a page of 25 at a time (pages count from 0). */
+    private static Object results(StubServer.Call call) {
+        String search = call.field("SearchedText").toLowerCase(Locale.ROOT);
+        String status = call.field("TrainingStatus");
+        JsonArray matches = new JsonArray();
+        for (JsonElement e : resultRows(call.field("UserID"), organOf(call))) {
+            JsonObject r = e.getAsJsonObject();
+            if (str(r, "CBTTitle").toLowerCase(Locale.ROOT).contains(search)
+                    && (status.isEmpty() || status.equalsIgnoreCase("All") || status.equalsIgnoreCase(str(r, "ResultOutcome")))) {
+                matches.add(r);
+            }
+        }
+        int size = Math.max(1, parseInt(call.field("PageSize"), 25));
+        int from = Math.max(0, parseInt(call.field("PageIndex"), 0)) * size;
+        JsonArray page = new JsonArray();
+        for (int i = from; i < Math.min(matches.size(), from + size); i++) {
+            page.add(matches.get(i));
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("TotalRecords", String.valueOf(matches.size()));
+        result.add("TrainingResultsList", page);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("Status", true);
+        answer.add("Result", result);
+        return answer;
+    }
+
+    private static JsonArray mine(String key, String userId) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : list(key)) {
+            if (str(e.getAsJsonObject(), "UserID").equals(userId)) {
+                out.add(e.deepCopy());
+            }
+        }
+        return out;
+    }
+
+    /** .../Outstanding/user: how many internal courses and evaluations are new, and programmes to do. */
+    private static Object outstanding(StubServer.Call call) {
+        String userId = call.params.isEmpty() ? "" : call.params.get(0);
+        int courses = 0, evaluations = 0;
+        for (JsonElement e : mine("internalCourses", userId)) {
+            courses += "New".equals(str(e.getAsJsonObject(), "RT_OutcomePart")) ? 1 : 0;
+        }
+        for (JsonElement e : mine("internalEvaluations", userId)) {
+            evaluations += "Open".equals(str(e.getAsJsonObject(), "Observe_Status")) ? 1 : 0;
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("HFI Count", String.valueOf(assigned(userId, "Todo").size()));
+        answer.addProperty("ITC Count", String.valueOf(courses));
+        answer.addProperty("Eval Count", String.valueOf(evaluations));
+        answer.addProperty("eFolderMyToDoCountV2", String.valueOf(assigned(userId, "Todo").size()));
+        return answer;
+    }
+
+    /** .../ITSelect/user: the user's internal courses and evaluations. */
+    private static Object internalSelect(StubServer.Call call) {
+        String userId = call.params.isEmpty() ? "" : call.params.get(0);
+        JsonObject lists = new JsonObject();
+        lists.add("dstITCourse", mine("internalCourses", userId));
+        lists.add("dstITEvaluate", mine("internalEvaluations", userId));
+        JsonObject answer = new JsonObject();
+        answer.add("AppInternal_ITSelect", lists);
+        return answer;
+    }
+
+    /** An assessor's verdict on a response; a response is assessed once. */
+    private static Object assess(StubServer.Call call) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("Status", true);
+        String responseId = call.field("ResponseID");
+        if (responseId.isEmpty() || call.field("ResultStatus").isEmpty()) {
+            answer.addProperty("Status", false);
+            answer.addProperty("Message", "ResponseID and ResultStatus are required.");
+        } else if (findIn("manualAssessments", "ResponseID", responseId) != null) {
+            answer.addProperty("Message", "This response has already been assessed.");
+        } else {
+            list("manualAssessments").add(call.body.deepCopy());
+            answer.addProperty("Message", "");
+        }
+        return answer;
+    }
+
+    /** The assessors' remarks on a response, oldest first. */
+    private static Object assessorFeedback(StubServer.Call call) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : list("manualAssessments")) {
+            JsonObject a = e.getAsJsonObject();
+            if (str(a, "ResponseID").equals(call.field("ResponseID"))) {
+                JsonObject row = new JsonObject();
+                row.addProperty("FeedbackRemarks", str(a, "ResultRemarks"));
+                row.addProperty("FeedbackDate", str(a, "AssessedDate"));
+                row.addProperty("AssessorName", str(a, "AssessorName"));
+                out.add(row);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("Status", true);
+        answer.add("Feedback", out);
+        return answer;
+    }
+
+    /** The JSON object that a GET carries base64-encoded in its path. */
+    private static JsonObject pathJson(StubServer.Call call) {
+        String encoded = String.join("/", call.params);
+        return com.google.gson.JsonParser.parseString(new String(java.util.Base64.getMimeDecoder().decode(encoded),
+                java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** The programmes assigned to the user that are still to do ("Todo") or passed ("Completed"). */
+    private static JsonArray assigned(String userId, String type) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : list("assignedTrainings")) {
+            JsonObject a = e.getAsJsonObject();
+            JsonObject p = findIn("programmes", "ContentID", str(a, "ContentID"));
+            if (p != null && str(a, "UserID").equals(userId)
+                    && passed(userId, str(p, "ContentID")) == "Completed".equalsIgnoreCase(type)) {
+                out.add(p);
+            }
+        }
+        return out;
+    }
+
+    private static Object scheduledToolkits(StubServer.Call call) {
+        JsonObject q = pathJson(call);
+        JsonArray mine = assigned(str(q, "UserID"), str(q, "Type"));
+        JsonArray out = new JsonArray();
+        for (JsonElement e : list("toolkits")) {
+            int count = 0;
+            for (JsonElement p : mine) {
+                count += str(p.getAsJsonObject(), "ToolkitId").equals(str(e.getAsJsonObject(), "ToolkitId")) ? 1 : 0;
+            }
+            if (count > 0) {
+                JsonObject row = e.getAsJsonObject().deepCopy();
+                row.addProperty("TrainingCount", String.valueOf(count));
+                row.addProperty("IsScheduledEFolder", true);
+                out.add(row);
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.add("Toolkits", out);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("Status", true);
+        answer.add("Result", result);
+        return answer;
+    }
+
+    private static Object scheduledTrainings(StubServer.Call call) {
+        JsonObject q = pathJson(call);
+        JsonArray out = new JsonArray();
+        for (JsonElement e : assigned(str(q, "UserID"), str(q, "Type"))) {
+            JsonObject p = e.getAsJsonObject();
+            if (!str(p, "ToolkitId").equals(str(q, "ToolkitId"))) {
+                continue;
+            }
+            JsonObject t = new JsonObject();
+            t.addProperty("ToolkitId", str(p, "ToolkitId"));
+            t.addProperty("CbtIdent", str(p, "ContentID"));
+            t.addProperty("CbtTitle", str(p, "ContentTitle"));
+            t.addProperty("CbtDescription", str(p, "Description"));
+            t.addProperty("CbtType", str(p, "CbtType"));
+            t.addProperty("Result_Status", "Completed".equalsIgnoreCase(str(q, "Type")) ? "Passed" : "To Do");
+            t.addProperty("IsNewSystem", true);
+            t.addProperty("UserID", str(q, "UserID"));
+            out.add(t);
+        }
+        JsonObject result = new JsonObject();
+        result.add("Trainings", out);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("Status", true);
+        answer.add("Result", result);
+        return answer;
+    }
+
+    private static int parseInt(String s, int otherwise) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
+    }
+}
