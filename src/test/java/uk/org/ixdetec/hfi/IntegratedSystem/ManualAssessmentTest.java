@@ -3,7 +3,7 @@ package uk.org.ixdetec.hfi.IntegratedSystem;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static uk.org.ixdetec.hfi.TestSession.waitFor;
+
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -31,6 +31,7 @@ import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.Utils.Constants;
 import uk.org.ixdetec.hfi.stubserver.P06p07Paths;
+import uk.org.ixdetec.hfi.undertake_training.Screens;
 
 /** J32 (player half): an assessor scores a trainee's response pending review; remarks are required. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +63,7 @@ public class ManualAssessmentTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ISQuestionBaseActivity.class)
                 .putExtra("isResultSummary", true).putExtra("assessmentToDo", true); // as the assessment to-do list opens it
         ISQuestionBaseActivity player = Robolectric.buildActivity(ISQuestionBaseActivity.class, intent).setup().get();
-        waitFor(() -> player.findViewById(R.id.btnViewResponse) != null);
+        Screens.until(() -> player.findViewById(R.id.btnViewResponse) != null);
 
         player.findViewById(R.id.btnViewResponse).performClick(); // no remarks yet
         assertNotNull(((TextInputLayout) player.findViewById(R.id.textInputFeedBack)).getError());
@@ -74,7 +75,7 @@ public class ManualAssessmentTest {
         assertTrue(confirm.isShowing());
         ((AlertDialog) confirm).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        waitFor(() -> P06p07Paths.stored("manualAssessments").size() == 1);
+        Screens.until(() -> P06p07Paths.stored("manualAssessments").size() == 1);
         JsonObject verdict = P06p07Paths.stored("manualAssessments").get(0).getAsJsonObject();
         assertEquals("9101", verdict.get("ResponseID").getAsString());
         assertEquals("Passed", verdict.get("ResultStatus").getAsString());

@@ -2,7 +2,7 @@ package uk.org.ixdetec.hfi.IntegratedSystem;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
-import static uk.org.ixdetec.hfi.TestSession.waitFor;
+
 
 import android.content.Intent;
 import android.os.Looper;
@@ -31,24 +31,24 @@ public class ProgrammeTakingTest {
         TestSession.logIn("DEMO", "dan.price", "Pallet#31");
         ToolKitsUpdatedActivity toolkits = Robolectric.buildActivity(ToolKitsUpdatedActivity.class).setup().get();
         View list = toolkits.getWindow().getDecorView();
-        waitFor(() -> Screens.withText(list, "Manual Handling") != null);
+        Screens.await(list, "Manual Handling");
         Screens.click(list, "Manual Handling");
-        waitFor(() -> Screens.withText(list, "Manual Handling Basics") != null);
+        Screens.await(list, "Manual Handling Basics");
         Screens.click(list, "Manual Handling Basics");
         Intent[] opened = new Intent[1];
-        waitFor(() -> (opened[0] = shadowOf(toolkits).getNextStartedActivity()) != null);
+        Screens.until(() -> (opened[0] = shadowOf(toolkits).getNextStartedActivity()) != null);
         ISQuestionBaseActivity player = Robolectric.buildActivity(ISQuestionBaseActivity.class, opened[0]).setup().get();
         View screen = player.getWindow().getDecorView();
 
-        waitFor(() -> Screens.withText(screen, "Close to the waist") != null);
+        Screens.await(screen, "Close to the waist");
         Screens.click(screen, "Close to the waist");
         next(player);
-        waitFor(() -> Screens.withText(screen, "Lift it quickly to save time") != null);
+        Screens.await(screen, "Lift it quickly to save time");
         Screens.click(screen, "Lift it quickly to save time"); // the wrong answer
         next(player);
 
         Intent[] result = new Intent[1];
-        waitFor(() -> (result[0] = shadowOf(player).getNextStartedActivity()) != null);
+        Screens.until(() -> (result[0] = shadowOf(player).getNextStartedActivity()) != null);
         CompleteModuleActivity done = Robolectric.buildActivity(CompleteModuleActivity.class, result[0]).setup().get();
         assertEquals("2", text(done, R.id.tv_total_questions));
         assertEquals("1", text(done, R.id.tv_correct_questions));

@@ -2,7 +2,8 @@ package uk.org.ixdetec.hfi.undertake_training;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static uk.org.ixdetec.hfi.TestSession.waitFor;
+import static uk.org.ixdetec.hfi.undertake_training.Screens.until;
+import static uk.org.ixdetec.hfi.undertake_training.Screens.await;
 import static uk.org.ixdetec.hfi.undertake_training.Screens.click;
 import static uk.org.ixdetec.hfi.undertake_training.Screens.withText;
 
@@ -32,14 +33,14 @@ public class AssignedTrainingTest {
                 .putExtra("isFromMyTodoTraining", true); // as MyTrainingsActivity opens it
         ToolKitsUpdatedActivity activity = Robolectric.buildActivity(ToolKitsUpdatedActivity.class, intent).setup().get();
         View root = activity.getWindow().getDecorView();
-        waitFor(() -> withText(root, "Manual Handling") != null);
+        await(root, "Manual Handling");
         assertNull(withText(root, "Fire Safety")); // assigned but already passed
 
         click(root, "Manual Handling");
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        waitFor(() -> withText(sheet, "Manual Handling Basics") != null);
+        await(sheet, "Manual Handling Basics");
         click(sheet, "Manual Handling Basics");
-        waitFor(() -> P06p07Paths.stored("trainingStarts").size() == 1);
+        until(() -> P06p07Paths.stored("trainingStarts").size() == 1);
         assertEquals("501", P06p07Paths.stored("trainingStarts").get(0).getAsJsonObject().get("CBTIdent").getAsString());
     }
 }

@@ -2,7 +2,8 @@ package uk.org.ixdetec.hfi.undertake_training;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static uk.org.ixdetec.hfi.TestSession.waitFor;
+import static uk.org.ixdetec.hfi.undertake_training.Screens.until;
+import static uk.org.ixdetec.hfi.undertake_training.Screens.await;
 import static uk.org.ixdetec.hfi.undertake_training.Screens.withText;
 
 import android.content.Intent;
@@ -23,14 +24,13 @@ public class MyResultsTest {
 
     @Test
     public void resultsTabListsTheTraineesOutcomes() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         TestSession.startServer();
         TestSession.logIn("DEMO", "dan.price", "Pallet#31");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ToolKitsUpdatedActivity.class)
                 .putExtra("isFromMyResultsActivity", true);
         ToolKitsUpdatedActivity activity = Robolectric.buildActivity(ToolKitsUpdatedActivity.class, intent).setup().get();
         View results = activity.fragmentGlobalResults.requireView();
-        waitFor(() -> withText(results, "Fire Safety Awareness") != null);
+        await(results, "Fire Safety Awareness");
         assertNotNull(withText(results, "Forklift Theory"));
         assertNull(withText(results, "Manual Handling Basics")); // never taken
     }

@@ -3,7 +3,8 @@ package uk.org.ixdetec.hfi.undertake_training;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static uk.org.ixdetec.hfi.TestSession.waitFor;
+import static uk.org.ixdetec.hfi.undertake_training.Screens.until;
+import static uk.org.ixdetec.hfi.undertake_training.Screens.await;
 import static uk.org.ixdetec.hfi.undertake_training.Screens.click;
 import static uk.org.ixdetec.hfi.undertake_training.Screens.withText;
 
@@ -33,15 +34,15 @@ public class ProgrammePreviewTest {
         TestSession.logIn(); // alice, an administrator
         ToolKitsUpdatedActivity toolkits = Robolectric.buildActivity(ToolKitsUpdatedActivity.class).setup().get();
         View root = toolkits.getWindow().getDecorView();
-        waitFor(() -> withText(root, "Manual Handling") != null);
+        await(root, "Manual Handling");
         click(root, "Manual Handling");
-        waitFor(() -> withText(root, "Manual Handling Basics") != null);
+        await(root, "Manual Handling Basics");
         click(root, "Manual Handling Basics");
 
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         sheet.findViewById(R.id.tvPreviewProgram).performClick();
         Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(toolkits).getNextStartedActivity()) != null);
+        until(() -> (started[0] = shadowOf(toolkits).getNextStartedActivity()) != null);
         assertEquals(ISQuestionBaseActivity.class.getName(), started[0].getComponent().getClassName());
         assertTrue(started[0].getBooleanExtra("isPreviewMode", false));
         ISProgrammeModel programme = Constants.PROGRAM_MODEL;

@@ -1,5 +1,8 @@
 package uk.org.ixdetec.hfi.undertake_training;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,6 +27,23 @@ public final class Screens {
             }
         }
         return null;
+    }
+
+    /** Waits until a view under root shows the text. */
+    public static TextView await(View root, String text) {
+        until(() -> withText(root, text) != null);
+        return withText(root, text);
+    }
+
+    /** Runs the main looper, moving its clock on so that layout passes and delayed posts run, until the condition holds (10 s at most). */
+    public static void until(java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
     }
 
     /** Clicks the nearest clickable view that holds the text. */

@@ -3,7 +3,8 @@ package uk.org.ixdetec.hfi.undertake_training;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static uk.org.ixdetec.hfi.TestSession.waitFor;
+import static uk.org.ixdetec.hfi.undertake_training.Screens.until;
+import static uk.org.ixdetec.hfi.undertake_training.Screens.await;
 import static uk.org.ixdetec.hfi.undertake_training.Screens.click;
 import static uk.org.ixdetec.hfi.undertake_training.Screens.withText;
 
@@ -18,6 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import com.google.gson.JsonObject;
 
+import uk.org.ixdetec.hfi.IntegratedSystem.ISQuestionBaseActivity;
 import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.stubserver.P06p07Paths;
 import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.ToolKitsUpdatedActivity;
@@ -34,7 +36,7 @@ public class SystemTrainingTest {
         TestSession.logIn("DEMO", "dan.price", "Pallet#31");
         toolkits = Robolectric.buildActivity(ToolKitsUpdatedActivity.class).setup().get();
         View root = toolkits.getWindow().getDecorView();
-        waitFor(() -> withText(root, "Warehouse Vehicles") != null);
+        await(root, "Warehouse Vehicles");
     }
 
     @Test
@@ -42,22 +44,25 @@ public class SystemTrainingTest {
         View root = toolkits.getWindow().getDecorView();
         assertTrue(withText(root, "Care Essentials") == null); // another organisation's toolkit
         click(root, "Manual Handling");
-        waitFor(() -> withText(root, "Manual Handling Basics") != null);
+        await(root, "Manual Handling Basics");
 
         click(root, "Manual Handling Basics");
-        waitFor(() -> P06p07Paths.stored("trainingStarts").size() == 1);
+        until(() -> P06p07Paths.stored("trainingStarts").size() == 1);
         JsonObject start = P06p07Paths.stored("trainingStarts").get(0).getAsJsonObject();
         assertEquals("1003", start.get("UserID").getAsString());
         assertEquals("501", start.get("CBTIdent").getAsString());
+        android.content.Intent[] opened = new android.content.Intent[1];
+        until(() -> (opened[0] = org.robolectric.Shadows.shadowOf(toolkits).getNextStartedActivity()) != null);
+        assertEquals(ISQuestionBaseActivity.class.getName(), opened[0].getComponent().getClassName());
     }
 
     @Test
     public void programmeWithUnpassedPrerequisiteDoesNotStart() {
         View root = toolkits.getWindow().getDecorView();
         click(root, "Warehouse Vehicles");
-        waitFor(() -> withText(root, "Forklift Refresher") != null);
+        await(root, "Forklift Refresher");
         click(root, "Forklift Refresher");
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertNotNull(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 "Complete Manual Handling Basics before starting this training."));
         assertEquals(0, P06p07Paths.stored("trainingStarts").size());
