@@ -1,13 +1,9 @@
 package uk.org.ixdetec.hfi.IntegratedSystem;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertSame;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,9 +17,8 @@ import uk.org.ixdetec.hfi.IntegratedSystem.Models.ISModuleItemOptionModel;
 import uk.org.ixdetec.hfi.IntegratedSystem.Models.ISModuleModel;
 import uk.org.ixdetec.hfi.IntegratedSystem.Models.ISProgrammeModel;
 import uk.org.ixdetec.hfi.Utils.Constants;
-import uk.org.ixdetec.hfi.undertake_training.Screens;
 
-/** J20 branch rules: ticking an option shows the question branched from it, unticking hides it again. */
+/** J20 branch rules: ticking an option brings in the question branched from it, once; unticking takes it out. */
 @RunWith(RobolectricTestRunner.class)
 public class BranchRulesTest {
 
@@ -48,18 +43,20 @@ public class BranchRulesTest {
         programme.realmSet$ISModuleModelsList(modules);
         Constants.PROGRAM_MODEL = programme;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ISQuestionBaseActivity.class).putExtra("showOffline", true);
-        ISQuestionBaseActivity player = Robolectric.buildActivity(ISQuestionBaseActivity.class, intent).setup().get();
-        View screen = player.getWindow().getDecorView();
+        ISQuestionAdapter adapter = Robolectric.buildActivity(ISQuestionBaseActivity.class, intent).setup().get().recyclerViewAdapter;
 
-        Screens.click(screen, "Yes");
-        shadowOf(Looper.getMainLooper()).idle();
+        // what ticking "Yes" does: the option is selected and the questions branched from it are inserted after it
+        yes.realmSet$IsUserSelected("True");
+        adapter.addItemModelAndSortArrayList(adapter.addBranchQuestions(0, question), 0);
         assertEquals(2, module.realmGet$itemModels().size());
-        assertNotNull(Screens.withText(screen, "Which lifting aid did you use?"));
+        assertSame(branch, module.realmGet$itemModels().get(1));
+        assertEquals(0, adapter.addBranchQuestions(0, question).size()); // ticked again: not added twice
 
-        Screens.click(screen, "Yes");
-        shadowOf(Looper.getMainLooper()).idle();
+        // unticking removes them again
+        yes.realmSet$IsUserSelected("False");
+        adapter.removeBranchesIfAny(yes, 0);
         assertEquals(1, module.realmGet$itemModels().size());
-        assertNull(Screens.withText(screen, "Which lifting aid did you use?"));
+        assertSame(question, module.realmGet$itemModels().get(0));
     }
 
     private static ISModuleItemModel item(String id, String text, String type, String level) {

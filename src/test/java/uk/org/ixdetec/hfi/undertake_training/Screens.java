@@ -31,8 +31,32 @@ public final class Screens {
 
     /** Waits until a view under root shows the text. */
     public static TextView await(View root, String text) {
-        until(() -> withText(root, text) != null);
+        try {
+            until(() -> withText(root, text) != null);
+        } catch (AssertionError e) {
+            throw new AssertionError("not shown: " + text + " in " + describe(root));
+        }
         return withText(root, text);
+    }
+
+    /** What the screen shows: its texts and lists, for a failure message. */
+    static String describe(View v) {
+        StringBuilder out = new StringBuilder();
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.append('"').append(((TextView) v).getText()).append(v.isShown() ? "\" " : "\"(hidden) ");
+        }
+        if (v instanceof androidx.recyclerview.widget.RecyclerView) {
+            androidx.recyclerview.widget.RecyclerView r = (androidx.recyclerview.widget.RecyclerView) v;
+            out.append("[list ").append(v.getId() == View.NO_ID ? "" : v.getResources().getResourceEntryName(v.getId())).append(" shown=").append(v.isShown())
+                    .append(' ').append(v.getWidth()).append('x').append(v.getHeight()).append(" items=")
+                    .append(r.getAdapter() == null ? -1 : r.getAdapter().getItemCount()).append(" children=").append(r.getChildCount()).append("] ");
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                out.append(describe(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return out.toString();
     }
 
     /** Runs the main looper, moving its clock on so that layout passes and delayed posts run, until the condition holds (10 s at most). */
@@ -53,7 +77,7 @@ public final class Screens {
             v = v.getParent() instanceof View ? (View) v.getParent() : null;
         }
         if (v == null) {
-            throw new AssertionError("nothing clickable shows " + text);
+            throw new AssertionError("nothing clickable shows " + text + " in " + describe(root));
         }
         v.performClick();
     }
