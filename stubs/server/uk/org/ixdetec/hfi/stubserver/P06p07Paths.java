@@ -1,5 +1,5 @@
 // Stands in for the backend's toolkit and training paths that the e-learning screens call (toolkits of a user's
-// organisation, starting a system training, the next-step check, a programme's overview for a preview, the user's
+// organisation, starting a system training, a programme's overview for a preview, the user's
 // training results), answered from StubServer's data: "toolkits", "programmes" with their modules, the
 // "programmeResponses" the app creates, "trainingResults" (results kept from before) and "trainingStarts".
 package uk.org.ixdetec.hfi.stubserver;
@@ -34,7 +34,6 @@ public final class P06p07Paths {
         for (String cbt : new String[]{"api/cbt/", "/api/cbt/"}) {
             StubServer.route(cbt + "GetToolkits", false, P06p07Paths::toolkits);
             StubServer.route(cbt + "StartSystemTraining", false, P06p07Paths::startSystemTraining);
-            StubServer.route(cbt + "CheckNextStepeFolder", false, P06p07Paths::nextStep);
             StubServer.route(cbt + "GetContentBuilderOverview", false, P06p07Paths::overview);
             StubServer.route(cbt + "GetSystemTrainingResults", false, P06p07Paths::results);
             StubServer.route(cbt + "GetScheduledToolkits", false, P06p07Paths::scheduledToolkits);
@@ -174,22 +173,6 @@ public final class P06p07Paths {
         return answer;
     }
 
-    /** .../CheckNextStepeFolder/0/user/organ/3/programme/true: a programme may go on when it has sections. */
-    private static Object nextStep(StubServer.Call call) {
-        String code = call.params.size() > 4 ? call.params.get(4) : "";
-        JsonObject p = findIn("programmes", "ContentID", code);
-        boolean allowed = p != null && p.has("Modules") && p.getAsJsonArray("Modules").size() > 0;
-        JsonObject row = new JsonObject();
-        row.addProperty("Allowed", allowed);
-        row.addProperty("Message", allowed ? "" : "This training has no content yet.");
-        JsonArray rows = new JsonArray();
-        rows.add(row);
-        JsonObject answer = new JsonObject();
-        answer.addProperty("Status", true);
-        answer.add("NextStepeFolder", rows);
-        return answer;
-    }
-
     /** .../GetContentBuilderOverview/organ/programme: every section with its items, for a preview. */
     private static Object overview(StubServer.Call call) {
         JsonObject p = call.params.size() > 1 ? findIn("programmes", "ContentID", call.params.get(1)) : null;
@@ -214,6 +197,20 @@ public final class P06p07Paths {
         return answer;
     }
 
+    /** A result's status: its outcome, or "expired" / "expiring" (within 30 days) from its expiry date. */
+    private static boolean hasStatus(JsonObject result, String status) {
+        String expiry = str(result, "ExpiryDate");
+        java.time.LocalDate today = java.time.LocalDate.now();
+        if (status.equalsIgnoreCase("expired") || status.equalsIgnoreCase("expiring")) {
+            if (expiry.length() < 10) {
+                return false;
+            }
+            java.time.LocalDate date = java.time.LocalDate.parse(expiry.substring(0, 10));
+            return status.equalsIgnoreCase("expired") ? date.isBefore(today) : !date.isBefore(today) && !date.isAfter(today.plusDays(30));
+        }
+        return status.isEmpty() || status.equalsIgnoreCase("All") || status.equalsIgnoreCase(str(result, "ResultOutcome"));
+    }
+
     /** The user's results, filtered by title and outcome, a page of 25 at a time (pages count from 0). */
     private static Object results(StubServer.Call call) {
         String search = call.field("SearchedText").toLowerCase(Locale.ROOT);
@@ -221,8 +218,7 @@ public final class P06p07Paths {
         JsonArray matches = new JsonArray();
         for (JsonElement e : resultRows(call.field("UserID"), organOf(call))) {
             JsonObject r = e.getAsJsonObject();
-            if (str(r, "CBTTitle").toLowerCase(Locale.ROOT).contains(search)
-                    && (status.isEmpty() || status.equalsIgnoreCase("All") || status.equalsIgnoreCase(str(r, "ResultOutcome")))) {
+            if (str(r, "CBTTitle").toLowerCase(Locale.ROOT).contains(search) && hasStatus(r, status)) {
                 matches.add(r);
             }
         }

@@ -15,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.stubserver.P06p07Paths;
@@ -37,8 +36,7 @@ public class AssignedTrainingTest {
         assertNull(withText(root, "Fire Safety")); // assigned but already passed
 
         click(root, "Manual Handling");
-        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        await(sheet, "Manual Handling Basics");
+        View sheet = Screens.dialogShowing("Manual Handling Basics");
         click(sheet, "Manual Handling Basics");
         until(() -> P06p07Paths.stored("trainingStarts").size() == 1);
         assertEquals("501", P06p07Paths.stored("trainingStarts").get(0).getAsJsonObject().get("CBTIdent").getAsString());

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.ToolKitsUpdatedActivity;
 
-/** J28: a trainee opens the results tab and sees the outcome of each training taken. */
+/** J28: a trainee opens the results tab, sees the outcome of each training taken and filters them by status. */
 @RunWith(RobolectricTestRunner.class)
 public class MyResultsTest {
 
@@ -33,5 +33,9 @@ public class MyResultsTest {
         await(results, "Fire Safety Awareness");
         assertNotNull(withText(results, "Forklift Theory"));
         assertNull(withText(results, "Manual Handling Basics")); // never taken
+
+        Screens.click(results, "Failed"); // the status chip filters the list on the server
+        until(() -> withText(results, "Fire Safety Awareness") == null);
+        await(results, "Forklift Theory");
     }
 }

@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import uk.org.ixdetec.hfi.IntegratedSystem.ISQuestionBaseActivity;
 import uk.org.ixdetec.hfi.IntegratedSystem.Models.ISProgrammeModel;
@@ -39,8 +38,8 @@ public class ProgrammePreviewTest {
         await(root, "Manual Handling Basics");
         click(root, "Manual Handling Basics");
 
-        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        sheet.findViewById(R.id.tvPreviewProgram).performClick();
+        String preview = toolkits.getString(R.string.preview_training);
+        click(Screens.dialogShowing(preview), preview);
         Intent[] started = new Intent[1];
         until(() -> (started[0] = shadowOf(toolkits).getNextStartedActivity()) != null);
         assertEquals(ISQuestionBaseActivity.class.getName(), started[0].getComponent().getClassName());

@@ -39,6 +39,22 @@ public final class Screens {
         return withText(root, text);
     }
 
+    /** The window of the newest dialog on screen that shows the text (waiting for it). */
+    public static View dialogShowing(String text) {
+        View[] found = new View[1];
+        until(() -> {
+            java.util.List<android.app.Dialog> dialogs = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+            for (int i = dialogs.size() - 1; i >= 0 && found[0] == null; i--) {
+                View window = dialogs.get(i).getWindow().getDecorView();
+                if (dialogs.get(i).isShowing() && withText(window, text) != null) {
+                    found[0] = window;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
     /** What the screen shows: its texts and lists, for a failure message. */
     static String describe(View v) {
         StringBuilder out = new StringBuilder();

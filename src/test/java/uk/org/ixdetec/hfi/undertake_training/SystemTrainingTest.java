@@ -1,7 +1,6 @@
 package uk.org.ixdetec.hfi.undertake_training;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static uk.org.ixdetec.hfi.undertake_training.Screens.until;
 import static uk.org.ixdetec.hfi.undertake_training.Screens.await;
@@ -15,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import com.google.gson.JsonObject;
 
@@ -62,9 +60,7 @@ public class SystemTrainingTest {
         click(root, "Warehouse Vehicles");
         await(root, "Forklift Refresher");
         click(root, "Forklift Refresher");
-        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertNotNull(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
-                "Complete Manual Handling Basics before starting this training."));
+        Screens.dialogShowing("Complete Manual Handling Basics before starting this training.");
         assertEquals(0, P06p07Paths.stored("trainingStarts").size());
     }
 }
