@@ -1,6 +1,5 @@
 package uk.org.ixdetec.hfi.undertake_training;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static uk.org.ixdetec.hfi.undertake_training.Screens.until;
 import static uk.org.ixdetec.hfi.undertake_training.Screens.await;
@@ -31,7 +30,7 @@ public class MyResultsTest {
         ToolKitsUpdatedActivity activity = Robolectric.buildActivity(ToolKitsUpdatedActivity.class, intent).setup().get();
         View results = activity.fragmentGlobalResults.requireView();
         await(results, "Fire Safety Awareness");
-        assertNotNull(withText(results, "Forklift Theory"));
+        await(results, "Forklift Theory");
         assertNull(withText(results, "Manual Handling Basics")); // never taken
 
         Screens.click(results, "Failed"); // the status chip filters the list on the server

@@ -23,14 +23,14 @@ import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.Utils.Constants;
 import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.ToolKitsUpdatedActivity;
 
-/** J21: an administrator taps a programme, picks Preview and the player opens it in preview mode. */
+/** J21: a manager taps a programme, picks Preview and the player opens it in preview mode. */
 @RunWith(RobolectricTestRunner.class)
 public class ProgrammePreviewTest {
 
     @Test
-    public void administratorPreviewsEverySectionOfAProgramme() {
+    public void managerPreviewsEverySectionOfAProgramme() {
         TestSession.startServer();
-        TestSession.logIn(); // alice, an administrator
+        TestSession.logIn("DEMO", "erin.shaw", "Rota#Lead5"); // a manager
         ToolKitsUpdatedActivity toolkits = Robolectric.buildActivity(ToolKitsUpdatedActivity.class).setup().get();
         View root = toolkits.getWindow().getDecorView();
         await(root, "Manual Handling");
