@@ -40,7 +40,7 @@ public class ProgrammeTakingTest {
         ISQuestionBaseActivity player = Robolectric.buildActivity(ISQuestionBaseActivity.class, opened[0]).setup().get();
         View screen = player.getWindow().getDecorView();
 
-        Screens.until(() -> player.recyclerViewAdapter.getItemCount() == 2);
+        Screens.until(() -> player.recyclerViewAdapter != null && player.recyclerViewAdapter.getItemCount() == 2);
         player.isRvQuestions.scrollToPosition(1); // the question below the section's title
         Screens.await(screen, "Close to the waist");
         Screens.click(screen, "Close to the waist");
