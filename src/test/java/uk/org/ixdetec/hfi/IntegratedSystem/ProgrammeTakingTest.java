@@ -54,7 +54,7 @@ public class ProgrammeTakingTest {
         CompleteModuleActivity done = Robolectric.buildActivity(CompleteModuleActivity.class, result[0]).setup().get();
         assertEquals("2", text(done, R.id.tv_total_questions));
         assertEquals("1", text(done, R.id.tv_correct_questions));
-        assertEquals("50%", text(done, R.id.progress));
+        assertEquals("1", text(done, R.id.tv_incorrect_questions));
     }
 
     private static void next(ISQuestionBaseActivity player) {
