@@ -156,6 +156,7 @@ public final class StubServer {
         P02p05Paths.register();
         P08p09Paths.register();
         P03Paths.register();
+        P06p07Paths.register();
     }
 
     /** Registers a path (e.g. "api/CBT/LoginV2"); an open path needs no token. */

@@ -1,0 +1,66 @@
+package uk.org.ixdetec.hfi.undertake_training;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static uk.org.ixdetec.hfi.undertake_training.Screens.until;
+import static uk.org.ixdetec.hfi.undertake_training.Screens.await;
+import static uk.org.ixdetec.hfi.undertake_training.Screens.click;
+import static uk.org.ixdetec.hfi.undertake_training.Screens.withText;
+
+import android.view.View;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import com.google.gson.JsonObject;
+
+import uk.org.ixdetec.hfi.IntegratedSystem.ISQuestionBaseActivity;
+import uk.org.ixdetec.hfi.TestSession;
+import uk.org.ixdetec.hfi.stubserver.P06p07Paths;
+import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.ToolKitsUpdatedActivity;
+
+/** J19: a trainee browses the toolkits of the organisation, opens one and starts a programme. */
+@RunWith(RobolectricTestRunner.class)
+public class SystemTrainingTest {
+
+    private ToolKitsUpdatedActivity toolkits;
+
+    @Before
+    public void openToolkitsAsDan() {
+        TestSession.startServer();
+        TestSession.logIn("DEMO", "dan.price", "Pallet#31");
+        toolkits = Robolectric.buildActivity(ToolKitsUpdatedActivity.class).setup().get();
+        View root = toolkits.getWindow().getDecorView();
+        await(root, "Warehouse Vehicles");
+    }
+
+    @Test
+    public void toolkitShowsItsProgrammesAndOneStarts() {
+        View root = toolkits.getWindow().getDecorView();
+        assertTrue(withText(root, "Care Essentials") == null); // another organisation's toolkit
+        click(root, "Manual Handling");
+        await(root, "Manual Handling Basics");
+
+        click(root, "Manual Handling Basics");
+        until(() -> P06p07Paths.stored("trainingStarts").size() == 1);
+        JsonObject start = P06p07Paths.stored("trainingStarts").get(0).getAsJsonObject();
+        assertEquals("1003", start.get("UserID").getAsString());
+        assertEquals("501", start.get("CBTIdent").getAsString());
+        android.content.Intent[] opened = new android.content.Intent[1];
+        until(() -> (opened[0] = org.robolectric.Shadows.shadowOf(toolkits).getNextStartedActivity()) != null);
+        assertEquals(ISQuestionBaseActivity.class.getName(), opened[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void programmeWithUnpassedPrerequisiteDoesNotStart() {
+        View root = toolkits.getWindow().getDecorView();
+        click(root, "Warehouse Vehicles");
+        await(root, "Forklift Refresher");
+        click(root, "Forklift Refresher");
+        Screens.dialogShowing("Complete Manual Handling Basics before starting this training.");
+        assertEquals(0, P06p07Paths.stored("trainingStarts").size());
+    }
+}
