@@ -169,8 +169,11 @@ final class ReinforcementPaths {
                 JsonObject own = submission(id, false);
                 JsonObject row = new JsonObject();
                 boolean take;
+                // Tab 1 also holds the team's beacons sent out that wait for the manager's own assessment.
+                boolean managerTodo = team && sentOut(beacon) && submission(id, true) == null
+                        && beacon.getAsJsonArray("ManagerQuestions").size() > 0;
                 if (type == 1) {
-                    take = mine && sentOut(beacon) && own == null;
+                    take = (mine && sentOut(beacon) && own == null) || managerTodo;
                 } else if (type == 3) {
                     take = team && sentOut(beacon) && submission(id, true) == null;
                 } else if (type == 5) {
@@ -196,12 +199,12 @@ final class ReinforcementPaths {
                 row.addProperty("SubmissionDateMobile", own == null ? "" : appDate(str(own, "Date")));
                 row.addProperty("WeeksRemaining", String.valueOf(Math.max(0,
                         ChronoUnit.WEEKS.between(LocalDate.now(), LocalDate.parse(str(beacon, "DueDate"))))));
-                row.addProperty("TraineeID", type == 1 ? "0" : str(trainee, "UserID"));
+                row.addProperty("TraineeID", type == 1 && mine ? "0" : str(trainee, "UserID"));
                 row.addProperty("TraineeTRID", str(trainee, "Trainee Remote ID"));
                 row.addProperty("UserName", name(trainee));
                 row.addProperty("WorksIdent", str(trainee, "Personal Identifier"));
                 row.addProperty("Assignee", name(findIn("users", "UUID", str(path, "ManagerUUID"))));
-                row.addProperty("BeaconOwner", type == 3 ? "Manager" : "Trainee");
+                row.addProperty("BeaconOwner", type == 3 || (type == 1 && !mine) ? "Manager" : "Trainee");
                 list.add(row);
             }
         }
@@ -313,7 +316,8 @@ final class ReinforcementPaths {
     }
 
     /**
-     * The answers of one beacon (form field BeaconData): kept as a submission, by the manager when a TRID is sent.
+     * The answers of one beacon (form field BeaconData): kept as a submission, by the manager when a TRID (the
+     * manager's own, as the app sends it) is sent.
      * Status 1 sent, 2 already sent, 0 refused (unknown beacon or user, or not theirs to answer).
      */
     private static Object submit(String beaconData) {
@@ -323,10 +327,9 @@ final class ReinforcementPaths {
         JsonObject path = pathOf(beaconId);
         JsonObject user = user(str(posted, "UDID"));
         boolean byManager = !str(posted, "TRID").isEmpty();
-        JsonObject trainee = path == null ? null : findIn("users", "UUID", str(path, "TraineeUUID"));
         boolean allowed = path != null && user != null && (byManager
                 ? str(path, "ManagerUUID").equalsIgnoreCase(str(user, "UUID"))
-                && str(trainee, "Trainee Remote ID").equalsIgnoreCase(str(posted, "TRID"))
+                && str(user, "Trainee Remote ID").equalsIgnoreCase(str(posted, "TRID"))
                 : str(path, "TraineeUUID").equalsIgnoreCase(str(user, "UUID")));
         if (!allowed) {
             answer.addProperty("Status", 0);

@@ -147,6 +147,7 @@ public final class StubServer {
         StartAndLoginPaths.register();
         ReinforcementPaths.register();
         TrainingCoursePaths.register();
+        P12p13p14Paths.register();
     }
 
     /** Registers a path (e.g. "api/CBT/LoginV2"); an open path needs no token. */

@@ -1,0 +1,67 @@
+package uk.org.ixdetec.hfi.DriverBehavior;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.job.JobScheduler;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.location.Location;
+import android.provider.Settings;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import uk.org.ixdetec.hfi.R;
+import uk.org.ixdetec.hfi.TestSession;
+import uk.org.ixdetec.hfi.training_passport.HomeTile;
+import uk.org.ixdetec.hfi.activityrecognition.DriverBehaviorSAASMap;
+
+/** J57: a manual driving trip is started from the trips screen, records its location fixes, and is listed once stopped. */
+@RunWith(RobolectricTestRunner.class)
+public class DrivingTripTest {
+
+    private static Location fix(double lat, double lng, long time) {
+        Location l = new Location("gps");
+        l.setLatitude(lat);
+        l.setLongitude(lng);
+        l.setAccuracy(10);
+        l.setTime(time);
+        return l;
+    }
+
+    @Test
+    public void manualTripRecordsFixesAndIsListedWhenStopped() {
+        TestSession.startServer();
+        TestSession.logIn();
+        Settings.Secure.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.LOCATION_MODE,
+                Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
+        DrivingBehaviorTrips trips = Robolectric.buildActivity(DrivingBehaviorTrips.class).setup().get();
+        trips.findViewById(R.id.btn_start_driving).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        DriverBehaviorSAASMap map = Robolectric.buildActivity(DriverBehaviorSAASMap.class,
+                HomeTile.started(trips)).setup().get();
+
+        map.onLocationChange(fix(53.8008, -1.5491, 0));
+        map.onLocationChange(fix(53.8017, -1.5491, 10_000)); // 100 m in 10 s: 10 m/s
+        TestSession.waitFor(() -> map.headerTextView.getText().toString().equals("22 mph"));
+        assertEquals(2, map.trip.realmGet$tripDataObjects().size());
+
+        map.findViewById(R.id.btn_header).performClick(); // Stop
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(map.isFinishing());
+        assertEquals(1, ((JobScheduler) map.getSystemService(Context.JOB_SCHEDULER_SERVICE)).getAllPendingJobs().size());
+
+        trips.updateTripsFromRealm();
+        RecyclerView list = trips.findViewById(R.id.rvTrips);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+}

@@ -1,0 +1,166 @@
+package uk.org.ixdetec.hfi.TraineeReinforcement;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import uk.org.ixdetec.hfi.MentorSearchTRE.BeaconAssessmentsActivity;
+import uk.org.ixdetec.hfi.MentorSearchTRE.CompletedBeaconActivity;
+import uk.org.ixdetec.hfi.MentorSearchTRE.MentorSearchMainActivity;
+import uk.org.ixdetec.hfi.MentorSearchTRE.StartManagerActionBeaconActivity;
+import uk.org.ixdetec.hfi.Utils.RealmSaveRestoreHelper;
+import uk.org.ixdetec.hfi.R;
+import uk.org.ixdetec.hfi.TestSession;
+import uk.org.ixdetec.hfi.stubserver.StubServer;
+import uk.org.ixdetec.hfi.training_passport.HomeTile;
+
+/**
+ * J53/J56: the trainee opens e-Training, answers the beacon assigned to him, and it is posted; a beacon whose post
+ * failed waits in the queue until it is resent from there.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AnswerBeaconTest {
+
+    private MentorSearchMainActivity home;
+
+    /** Opens e-Training as Ben, then the tab, and returns the list once it shows {@code rows} beacons. */
+    private ActionBeaconListActivity openTab(int index, int rows) {
+        LinearLayout tabs = home.findViewById(R.id.ll_main);
+        TestSession.waitFor(() -> tabs.getChildCount() > 4);
+        tabs.getChildAt(index).performClick();
+        ActionBeaconListActivity list = Robolectric.buildActivity(ActionBeaconListActivity.class,
+                HomeTile.started(home)).setup().visible().get();
+        TestSession.waitFor(() -> list.recyclerView.getAdapter() != null && list.recyclerView.getAdapter().getItemCount() == rows);
+        return list;
+    }
+
+    private ActionBeaconListActivity openToDoAs(String user, String password) {
+        home = Robolectric.buildActivity(MentorSearchMainActivity.class, HomeTile.open("e-Training", user, password)).setup().get();
+        ActionBeaconListActivity list = openTab(0, 1);
+        list.recyclerView.measure(0, 0);
+        list.recyclerView.layout(0, 0, 1000, 2000);
+        list.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        return list;
+    }
+
+    private static ActionBeaconQuestionsActivity questionsStartedBy(android.app.Activity from) {
+        return Robolectric.buildActivity(ActionBeaconQuestionsActivity.class, HomeTile.started(from)).setup().visible().get();
+    }
+
+    /** Answers the open beacon's two questions in its pages and submits; returns the queued beacon's service intent. */
+    private Intent answerFirstBeacon() {
+        ActionBeaconQuestionsActivity questions = questionsStartedBy(openToDoAs("ben.hughes", "Forklift!7"));
+        find(questions.viewPager, RadioButton.class, "The weight of the load").performClick();
+        questions.findViewById(R.id.btn_header_next).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        find(questions.viewPager, EditText.class, null).setText("Moved the pallets out of the aisle");
+        questions.findViewById(R.id.btn_header_submit).performClick();
+        return shadowOf(questions).getNextStartedService();
+    }
+
+    @Test
+    public void answeredBeaconIsPostedAndListedAsCompleted() {
+        Intent post = answerFirstBeacon();
+        Robolectric.buildIntentService(PostActionBeacon.class, post).get().onHandleIntent(post);
+
+        openTab(1, 1);
+        assertEquals("BC-3011", ((ActionBeaconModel) ActionBeaconListViewModel.actionBeaconModelArrayList.get(0)).realmGet$beaconID());
+        openTab(0, 0); // nothing left to do
+    }
+
+    @Test
+    public void completedBeaconShowsItsKnowledgeAssessmentAndResults() {
+        Intent post = answerFirstBeacon();
+        Robolectric.buildIntentService(PostActionBeacon.class, post).get().onHandleIntent(post);
+        ActionBeaconListActivity completed = openTab(1, 1);
+        completed.recyclerView.measure(0, 0);
+        completed.recyclerView.layout(0, 0, 1000, 2000);
+        completed.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        CompletedBeaconActivity path = Robolectric.buildActivity(CompletedBeaconActivity.class,
+                HomeTile.started(completed)).setup().visible().get();
+        RecyclerView beacons = path.findViewById(R.id.rv_completed_beacons);
+        TestSession.waitFor(() -> beacons.getAdapter() != null && beacons.getAdapter().getItemCount() == 1);
+        beacons.measure(0, 0);
+        beacons.layout(0, 0, 1000, 2000);
+        beacons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_parent).performClick();
+
+        BeaconAssessmentsActivity assessments = Robolectric.buildActivity(BeaconAssessmentsActivity.class,
+                HomeTile.started(path)).setup().visible().get();
+        TestSession.waitFor(() -> find(assessments.knowledge_assement_view, TextView.class,
+                "What do you check first before lifting a load?") != null);
+
+        TrainingReinforcementResults results = Robolectric.buildActivity(TrainingReinforcementResults.class).setup().get();
+        RecyclerView paths = results.findViewById(R.id.rv_skillpath);
+        TestSession.waitFor(() -> paths.getAdapter() != null && paths.getAdapter().getItemCount() == 1);
+        assertEquals("1", ((SkillPathModel) results.list.get(0)).realmGet$beaconNumber()); // one of two answered
+    }
+
+    @Test
+    public void beaconThatFailedToSendIsResentFromTheQueue() {
+        Intent post = answerFirstBeacon();
+        StubServer.stop(); // no connection to the server: the post fails
+        Robolectric.buildIntentService(PostActionBeacon.class, post).get().onHandleIntent(post);
+        TestSession.startServer();
+
+        LinearLayout tabs = home.findViewById(R.id.ll_main);
+        tabs.getChildAt(tabs.getChildCount() - 1).performClick(); // the queued-beacons button
+        ActionBeaconSentActivity queue = Robolectric.buildActivity(ActionBeaconSentActivity.class,
+                HomeTile.started(home)).setup().visible().get();
+        ListView rows = queue.findViewById(R.id.lv_action_beacon);
+        assertEquals("Failed", ((ActionBeaconModel) queue.beacons.get(0)).realmGet$status());
+        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0); // Resend
+        Intent resend = shadowOf(queue).getNextStartedService();
+        Robolectric.buildIntentService(PostActionBeacon.class, resend).get().onHandleIntent(resend);
+        assertEquals(0, RealmSaveRestoreHelper.initRealm(queue).where(ActionBeaconModel.class).count()); // sent: off the queue
+        openTab(1, 1);
+    }
+
+    @Test
+    public void managerStartsTheBeaconOfHisTraineeAndAssessesIt() {
+        ActionBeaconListActivity list = openToDoAs("alice.walker", "Training#2024");
+        StartManagerActionBeaconActivity start = Robolectric.buildActivity(StartManagerActionBeaconActivity.class,
+                HomeTile.started(list)).setup().get();
+        assertEquals("Ben Hughes", ((TextView) start.findViewById(R.id.name_trainee)).getText().toString());
+        assertEquals("DL-1002", ((TextView) start.findViewById(R.id.work_ident)).getText().toString());
+        start.findViewById(R.id.btn_continue).performClick();
+
+        ActionBeaconQuestionsActivity questions = questionsStartedBy(start);
+        find(questions.viewPager, RadioButton.class, "Yes").performClick();
+        questions.findViewById(R.id.btn_header_submit).performClick();
+        Intent post = shadowOf(questions).getNextStartedService();
+        Robolectric.buildIntentService(PostActionBeacon.class, post).get().onHandleIntent(post);
+        assertEquals(0, RealmSaveRestoreHelper.initRealm(questions).where(ActionBeaconModel.class).count()); // sent: off the queue
+        openTab(0, 0); // assessed: no longer to do
+    }
+
+    /** The first view of the type (with the text, when given) under the root. */
+    static <T extends View> T find(View root, Class<T> type, String text) {
+        if (type.isInstance(root) && (text == null || text.equals(((TextView) root).getText().toString())))
+            return type.cast(root);
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type, text);
+                if (found != null)
+                    return found;
+            }
+        return null;
+    }
+}

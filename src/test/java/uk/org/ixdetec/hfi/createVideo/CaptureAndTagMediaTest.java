@@ -1,0 +1,91 @@
+package uk.org.ixdetec.hfi.createVideo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import uk.org.ixdetec.hfi.OpenGL.CameraCapturerActivity;
+import uk.org.ixdetec.hfi.R;
+import uk.org.ixdetec.hfi.Utils.RealmSaveRestoreHelper;
+import uk.org.ixdetec.hfi.training_passport.HomeTile;
+
+/** J58: a video recorded from Create Video is named, described and tagged, then kept in the user's media list. */
+@RunWith(RobolectricTestRunner.class)
+public class CaptureAndTagMediaTest {
+
+    private CreateVideoActivity screen;
+    private Dialog tags;
+
+    /** Opens Create Video from the home tile, records a video (the camera hands back its file) and returns the tag dialog. */
+    private void recordVideo() throws Exception {
+        shadowOf(androidx.test.core.app.ApplicationProvider.<android.app.Application>getApplicationContext())
+                .grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO,
+                        android.Manifest.permission.BLUETOOTH_CONNECT);
+        screen = Robolectric.buildActivity(CreateVideoActivity.class, HomeTile.open("Create Video")).setup().get();
+        screen.onClickAddVideoButton(null);
+        LinearLayout options = ShadowDialog.getLatestDialog().findViewById(R.id.fragment_history_menu_bottom);
+        options.getChildAt(0).performClick(); // record video
+        Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(CameraCapturerActivity.class.getName(), camera.getComponent().getClassName());
+
+        File video = new File(screen.getFilesDir(), "clip_1.mp4");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        screen.onActivityResult(200, Activity.RESULT_OK, new Intent().putExtra("videoPath", video.getAbsolutePath()));
+        tags = ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void recordedVideoIsNamedTaggedAndListed() throws Exception {
+        recordVideo();
+        ((EditText) tags.findViewById(R.id.edtTitle)).setText("Pallet wrapping");
+        ((EditText) tags.findViewById(R.id.edtDescription)).setText("How to wrap a pallet safely");
+        EditText tag = tags.findViewById(R.id.tagsEditText);
+        tag.setText("warehouse");
+        tag.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        tag.setText("safety");
+        tag.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        tags.findViewById(R.id.btnSaveTitleEnabled).performClick();
+
+        CreateTraininMediaModel saved = RealmSaveRestoreHelper.initRealm(screen).where(CreateTraininMediaModel.class).findFirst();
+        assertNotNull(saved);
+        assertEquals("Pallet wrapping", saved.realmGet$displayFileName());
+        assertEquals("How to wrap a pallet safely", saved.realmGet$description());
+        assertEquals("warehouse,safety", saved.realmGet$collectionTags().replace(uk.org.ixdetec.hfi.Utils.Constants.tagsSplitter, ","));
+        assertEquals(1, screen.recyclerViewAdapter.getItemCount());
+    }
+
+    @Test
+    public void videoWithoutDescriptionOrWithARepeatedTagIsNotSaved() throws Exception {
+        recordVideo();
+        EditText tag = tags.findViewById(R.id.tagsEditText);
+        tag.setText("forklift");
+        tag.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        tag.setText("Forklift");
+        tag.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals("Duplicate tag not allowed",
+                ((com.google.android.material.textfield.TextInputLayout) tags.findViewById(R.id.text_input_layout_tags)).getError().toString());
+        tags.findViewById(R.id.btnSaveTitleEnabled).performClick();
+        assertEquals(0, RealmSaveRestoreHelper.initRealm(screen).where(CreateTraininMediaModel.class).count());
+    }
+}

@@ -1,0 +1,75 @@
+package uk.org.ixdetec.hfi.training_passport;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import uk.org.ixdetec.hfi.R;
+import uk.org.ixdetec.hfi.TestSession;
+import uk.org.ixdetec.hfi.Utils.Messages;
+import uk.org.ixdetec.hfi.barcode_scan.ScanActivity;
+
+/** J49/J50: the e-Competency hub opens from the home tile; a scanned card shows the worker's passport and records. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckACardTest {
+
+    private TrainingPassportNewMainActivity openHub() {
+        Intent hub = HomeTile.open("e-Competency");
+        assertEquals(TrainingPassportNewMainActivity.class.getName(), hub.getComponent().getClassName());
+        return Robolectric.buildActivity(TrainingPassportNewMainActivity.class, hub).setup().get();
+    }
+
+    @Test
+    public void scannedCardShowsPassportAndTrainingRecords() {
+        TrainingPassportNewMainActivity hub = openHub();
+        hub.findViewById(R.id.btn_checkcard).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_scan_card).performClick();
+        Intent scan = shadowOf(hub).getNextStartedActivityForResult().intent;
+        assertEquals(ScanActivity.class.getName(), scan.getComponent().getClassName());
+
+        hub.onActivityResult(202, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "TR1002"));
+        ScanPassportMainActivity passport = Robolectric.buildActivity(ScanPassportMainActivity.class, HomeTile.started(hub)).setup().get();
+        assertEquals("Ben Hughes", ((TextView) passport.findViewById(R.id.txtNameOfEmployee)).getText().toString());
+        assertEquals("Demo Logistics Ltd", ((TextView) passport.findViewById(R.id.txtNameOfEmployer)).getText().toString());
+        assertEquals("Compliant", ((TextView) passport.findViewById(R.id.txt_service_status)).getText().toString());
+        assertFalse(passport.findViewById(R.id.btn_showSiteLogInduction).isEnabled()); // no site checked
+
+        passport.findViewById(R.id.btn_showTrigRecords).performClick();
+        TrainingRecordsSCLR records = Robolectric.buildActivity(TrainingRecordsSCLR.class, HomeTile.started(passport)).setup().get();
+        ListView list = records.findViewById(R.id.listview_training);
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals("Manual Handling", ((TRModel) list.getAdapter().getItem(0)).getTrainingTitle());
+    }
+
+    @Test
+    public void manualEntryRejectsAnEmptyIdAndAnUnknownOne() {
+        TrainingPassportNewMainActivity hub = openHub();
+        hub.findViewById(R.id.btn_checkcard).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_manual_input).performClick();
+        Dialog manual = ShadowDialog.getLatestDialog();
+        manual.findViewById(R.id.btn_next).performClick();
+        assertTrue(manual.isShowing());
+        assertEquals(Messages.getEnterCode(), ShadowToast.getTextOfLatestToast());
+
+        ((EditText) manual.findViewById(R.id.et_TraineeID)).setText("TR9999");
+        manual.findViewById(R.id.btn_next).performClick();
+        TestSession.waitFor(() -> Messages.getWrongId().equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(null, HomeTile.started(hub));
+    }
+}

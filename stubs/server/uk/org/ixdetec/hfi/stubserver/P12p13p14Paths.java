@@ -1,0 +1,145 @@
+// Stands in for the backend's training-passport handlers (AppSCLR.ashx card and site checks), answered from the
+// users, their training records and site inductions in StubServer's data; a site check is kept as a site log.
+package uk.org.ixdetec.hfi.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDateTime;
+
+import static uk.org.ixdetec.hfi.stubserver.StubServer.findIn;
+import static uk.org.ixdetec.hfi.stubserver.StubServer.list;
+import static uk.org.ixdetec.hfi.stubserver.StubServer.route;
+import static uk.org.ixdetec.hfi.stubserver.StubServer.str;
+
+final class P12p13p14Paths {
+
+    private P12p13p14Paths() {
+    }
+
+    static void register() {
+        // The passport screens post with a plain HTTP client and no token: the trainee is named in the path.
+        route("AppSCLR.ashx/Casual", true, call -> passport(param(call, 0), null));
+        route("AppSCLR.ashx/SiteCheck", true, call -> passport(param(call, 0), param(call, 1)));
+        // Lists of the check-in report: principals of the user's organisation, their sites, job activity codes, e-labels.
+        route("RateaJobHandler.ashx/GetAllPrincipalsByUser", true, call -> principals(param(call, 0)));
+        route("RateaJobHandler.ashx/GetAllPrincipalSites", true, call -> wrap("PrincipalSites", list("principalSites")));
+        route("RateaJobHandler.ashx/GetJobActivityCodes", true, call -> wrap("JobActivityCodes", list("jobActivityCodes")));
+        route("AppELabelDisplay.ashx/GetElabels", true, call -> elabels(param(call, 0)));
+        route("AppELabelDisplay.ashx/GetUserDetailByTRID", true, call -> userDetail(param(call, 0)));
+    }
+
+    static String param(StubServer.Call call, int i) {
+        return call.params.size() > i ? call.params.get(i) : "";
+    }
+
+    private static JsonObject wrap(String key, JsonElement value) {
+        JsonObject o = new JsonObject();
+        o.add(key, value);
+        return o;
+    }
+
+    private static String organOf(String trid) {
+        return str(findIn("users", "Trainee Remote ID", trid), "Organ ID");
+    }
+
+    /** The principals of the organisation of the user (by TRID). */
+    private static Object principals(String trid) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : list("principals")) {
+            if (str(e.getAsJsonObject(), "Organ ID").equals(organOf(trid))) {
+                out.add(e);
+            }
+        }
+        return wrap("Principals", out);
+    }
+
+    /** The e-labels of the user's organisation. */
+    private static Object elabels(String trid) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : list("elabels")) {
+            if (str(e.getAsJsonObject(), "Organ ID").equals(organOf(trid))) {
+                out.add(e);
+            }
+        }
+        return wrap("Elabels", out);
+    }
+
+    /** A user's name by TRID; an unknown TRID gets an empty list. */
+    private static Object userDetail(String trid) {
+        JsonArray out = new JsonArray();
+        JsonObject user = findIn("users", "Trainee Remote ID", trid);
+        if (user != null) {
+            JsonObject o = new JsonObject();
+            o.addProperty("UserName", str(user, "FirstName") + " " + str(user, "LastName"));
+            o.addProperty("TRID", str(user, "Trainee Remote ID"));
+            out.add(o);
+        }
+        return wrap("UserDetail", out);
+    }
+
+    private static JsonObject pair(String key, String value) {
+        JsonObject o = new JsonObject();
+        o.addProperty("Key", key);
+        o.addProperty("Value", value);
+        return o;
+    }
+
+    /**
+     * A trainee's card (by TRID): training records and details; with a site, the trainee's inductions for it, and the
+     * check is stored in "siteLogs". An unknown TRID gets an answer without records (the app reports a wrong ID).
+     */
+    private static Object passport(String trid, String site) {
+        JsonObject user = findIn("users", "Trainee Remote ID", trid);
+        String key = site == null ? "AppSCLR:CasualGet" : "AppSCLR:SCLR-Post";
+        JsonObject answer = new JsonObject();
+        if (user == null) {
+            answer.add(key, StubServer.message("No trainee " + trid));
+            return answer;
+        }
+        JsonArray records = new JsonArray();
+        int passed = 0;
+        for (JsonElement e : list("trainingRecords")) {
+            JsonObject r = e.getAsJsonObject();
+            if (str(r, "TRID").equalsIgnoreCase(trid)) {
+                records.add(r);
+                passed += str(r, "Answer").equalsIgnoreCase("Yes") ? 1 : 0;
+            }
+        }
+        boolean ok = records.size() > 0 && passed == records.size();
+        JsonObject organ = findIn("organisations", "Organ ID", str(user, "Organ ID"));
+        JsonArray details = new JsonArray();
+        details.add(pair("Trainee Name", str(user, "FirstName") + " " + str(user, "LastName")));
+        details.add(pair("Employer Name", str(organ, "Organ Name")));
+        details.add(pair("Contractor Status", ok ? "Compliant" : "Not compliant"));
+        details.add(pair("Status Color", ok ? "Green" : "Red"));
+        details.add(pair("Emergency Contact Information", str(user, "Mobile Phone")));
+        details.add(pair(site == null ? "Photograph URLS3" : "ZPhotograph URLS3", str(user, "PhotographS3")));
+        JsonObject card = new JsonObject();
+        card.add("MergedTraining", records);
+        if (site != null) {
+            JsonArray inductions = new JsonArray();
+            for (JsonElement e : list("siteInductions")) {
+                JsonObject i = e.getAsJsonObject();
+                if (str(i, "TRID").equalsIgnoreCase(trid) && str(i, "SiteID").equalsIgnoreCase(site)) {
+                    inductions.add(i);
+                }
+            }
+            boolean inducted = inductions.size() > 0;
+            details.add(pair("Basic Training", passed + " of " + records.size() + " passed"));
+            details.add(pair("Basic Training OK", ok ? "Yes" : "No"));
+            details.add(pair("Site Induction", inducted ? "Inducted" : "Not inducted"));
+            details.add(pair("Site Induction OK", inducted ? "Yes" : "No"));
+            card.add("SiteInduction", inductions);
+            JsonObject log = new JsonObject();
+            log.addProperty("TRID", trid);
+            log.addProperty("SiteID", site);
+            log.addProperty("Date", LocalDateTime.now().toString());
+            list("siteLogs").add(log);
+        }
+        card.add("Details", details);
+        answer.add(key, card);
+        return answer;
+    }
+}
