@@ -28,6 +28,25 @@ final class P12p13p14Paths {
         route("RateaJobHandler.ashx/GetJobActivityCodes", true, call -> wrap("JobActivityCodes", list("jobActivityCodes")));
         route("AppELabelDisplay.ashx/GetElabels", true, call -> elabels(param(call, 0)));
         route("AppELabelDisplay.ashx/GetUserDetailByTRID", true, call -> userDetail(param(call, 0)));
+        // Competency assessment: questionnaires, the organisation's trainees and sites, the assessed job and its parts.
+        route("AppELabelDisplay.ashx/GetHazardsQuestionnaire", true, call -> wrap("Hazard_Questionnaire", StubServer.data.get("hazardQuestionnaire")));
+        route("AppELabelDisplay.ashx/GetInternalQuestionnaire", true, call -> wrap("Internal_Questionnaire", StubServer.data.get("internalQuestionnaire")));
+        route("AppELabelDisplay.ashx/GetTRID", true, call -> trainees(param(call, 0)));
+        route("RateaJobHandler.ashx/GetSiteLocations", true, call -> siteLocations(param(call, 0)));
+        route("AppELabelDisplay.ashx/PostCompetencyJob", true, P12p13p14Paths::postJob);
+        route("AppELabelDisplay.ashx/PostCompetencyRespLog", true, call -> addToJob(call, "HazardQuestionnaire", "Success"));
+        route("AppELabelDisplay.ashx/GetTrainingGaps", true, call -> gaps(param(call, 0)));
+        route("AppELabelDisplay.ashx/PostCompetencyJobAssets", true, call -> addToJob(call, "PostingAssets", "Successful"));
+        route("AppELabelDisplay.ashx/PostCompJobUsers", true, call -> addToJob(call, "JobUsers", null));
+        route("AppELabelDisplay.ashx/PostInetrnalRespLog", true, call -> addToJob(call, "CompetencyInternalQuestionnaire", "Success"));
+        route("AppELabelDisplay.ashx/LinkCompJobElable", true, call -> {
+            JsonObject job = findIn("competencyJobs", "JobID", param(call, 0));
+            if (job == null) {
+                return "unsuccessful";
+            }
+            job.addProperty("ELabelID", param(call, 1));
+            return "successful";
+        });
     }
 
     static String param(StubServer.Call call, int i) {
@@ -64,6 +83,92 @@ final class P12p13p14Paths {
             }
         }
         return wrap("Elabels", out);
+    }
+
+    /** The users of an organisation (by its class) as name and TRID. */
+    private static Object trainees(String organClass) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : list("users")) {
+            JsonObject u = e.getAsJsonObject();
+            if (str(u, "Organ ID").equals(organClass)) {
+                JsonObject o = new JsonObject();
+                o.addProperty("UserName", str(u, "FirstName") + " " + str(u, "LastName"));
+                o.addProperty("TRID", str(u, "Trainee Remote ID"));
+                out.add(o);
+            }
+        }
+        return wrap("TRID", out);
+    }
+
+    /** The sites of the principals of the user's organisation, after the picker's first row (the app names it). */
+    private static Object siteLocations(String trid) {
+        JsonArray out = new JsonArray();
+        JsonObject select = new JsonObject();
+        select.addProperty("PrinceID", "0");
+        select.addProperty("PSiteIdent", "");
+        select.addProperty("PSiteName", "-");
+        out.add(select);
+        for (JsonElement p : list("principals")) {
+            if (!str(p.getAsJsonObject(), "Organ ID").equals(organOf(trid))) {
+                continue;
+            }
+            for (JsonElement site : list("principalSites")) {
+                if (str(site.getAsJsonObject(), "PrinceID").equals(str(p.getAsJsonObject(), "PrinceID"))) {
+                    out.add(site);
+                }
+            }
+        }
+        return wrap("PrincipalSites", out);
+    }
+
+    /** A new assessed job: its id, or "-1" when the organisation already has a job of that name. */
+    private static Object postJob(StubServer.Call call) {
+        JsonObject posted = call.body.getAsJsonArray("JobID").get(0).getAsJsonObject();
+        String organ = organOf(str(posted, "TRID"));
+        for (JsonElement e : list("competencyJobs")) {
+            JsonObject j = e.getAsJsonObject();
+            if (str(j, "OrganID").equals(organ) && str(j, "JobName").equalsIgnoreCase(str(posted, "JobName"))) {
+                return "-1";
+            }
+        }
+        JsonObject job = posted.deepCopy();
+        job.addProperty("JobID", String.valueOf(700 + list("competencyJobs").size() + 1));
+        job.addProperty("OrganID", organ);
+        job.addProperty("SaveAsJob", param(call, 0));
+        list("competencyJobs").add(job);
+        return str(job, "JobID");
+    }
+
+    /**
+     * A part of an assessed job (hazard answers, assets, trainees, internal answers) kept on its job; the answer is the
+     * given word, or (for trainees) how many there are. An unknown job gets "Unsuccessful".
+     */
+    private static Object addToJob(StubServer.Call call, String key, String ok) {
+        JsonArray rows = call.body.has(key) ? call.body.getAsJsonArray(key)
+                : call.body.getAsJsonObject("Hazard_Questionnaire").getAsJsonArray("HazardQuestions");
+        if (rows.size() == 0) {
+            return ok == null ? "0" : ok;
+        }
+        JsonObject first = rows.get(0).getAsJsonObject();
+        String jobId = first.has("JobID") ? str(first, "JobID") : first.has("Comp_JobID") ? str(first, "Comp_JobID") : str(first, "Comp_JobID");
+        JsonObject job = findIn("competencyJobs", "JobID", jobId);
+        if (job == null) {
+            return "Unsuccessful";
+        }
+        job.add(key, rows);
+        return ok == null ? String.valueOf(rows.size()) : ok;
+    }
+
+    /** A trainee's training not passed, one a line, or "No Gap found". */
+    private static Object gaps(String trid) {
+        StringBuilder out = new StringBuilder();
+        for (JsonElement e : list("trainingRecords")) {
+            JsonObject r = e.getAsJsonObject();
+            if (str(r, "TRID").equalsIgnoreCase(trid) && !str(r, "Answer").equalsIgnoreCase("Yes")) {
+                out.append(out.length() == 0 ? "" : "<br>").append(str(r, "TrainingTitle")).append(" (").append(str(r, "Status")).append(")");
+            }
+        }
+        return out.length() == 0 ? "No Gap found" : out.toString();
     }
 
     /** A user's name by TRID; an unknown TRID gets an empty list. */

@@ -46,7 +46,7 @@ public class CaptureAndTagMediaTest {
         screen.onClickAddVideoButton(null);
         LinearLayout options = ShadowDialog.getLatestDialog().findViewById(R.id.fragment_history_menu_bottom);
         options.getChildAt(0).performClick(); // record video
-        Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Intent camera = HomeTile.startedForResult(screen).intent;
         assertEquals(CameraCapturerActivity.class.getName(), camera.getComponent().getClassName());
 
         File video = new File(screen.getFilesDir(), "clip_1.mp4");

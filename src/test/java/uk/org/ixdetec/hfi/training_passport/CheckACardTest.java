@@ -39,7 +39,7 @@ public class CheckACardTest {
         TrainingPassportNewMainActivity hub = openHub();
         hub.findViewById(R.id.btn_checkcard).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_scan_card).performClick();
-        Intent scan = shadowOf(hub).getNextStartedActivityForResult().intent;
+        Intent scan = HomeTile.startedForResult(hub).intent;
         assertEquals(ScanActivity.class.getName(), scan.getComponent().getClassName());
 
         hub.onActivityResult(202, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "TR1002"));

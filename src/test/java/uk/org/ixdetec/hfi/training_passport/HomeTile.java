@@ -40,6 +40,15 @@ public final class HomeTile {
         return next[0];
     }
 
+    /** The next screen the activity started for a result, leaving out permission requests; null if none. */
+    public static org.robolectric.shadows.ShadowActivity.IntentForResult startedForResult(android.app.Activity from) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult r;
+        while ((r = shadowOf(from).getNextStartedActivityForResult()) != null && r.intent.getComponent() == null) {
+            // a permission request
+        }
+        return r;
+    }
+
     /** Returns the intent of the screen the tile opens. */
     public static Intent open(String title) {
         return open(title, "alice.walker", "Training#2024");

@@ -1,0 +1,90 @@
+package uk.org.ixdetec.hfi.training_passport;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.Spinner;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import uk.org.ixdetec.hfi.R;
+import uk.org.ixdetec.hfi.TestSession;
+
+/**
+ * J51: an assessment of a trainee on a job is kept as a draft, reopened, given the server's supporting information
+ * (the trainee's training gaps and the assessment questions), answered and sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CompetencyAssessmentTest {
+
+    /** A tap a while after the last one (the screen ignores double taps). */
+    private static void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        v.performClick();
+    }
+
+    private static RadioButton radio(ListView list, int row, int option) {
+        View view = list.getAdapter().getView(row, null, list);
+        ViewGroup group = view.findViewById(R.id.radioGroup) != null ? view.findViewById(R.id.radioGroup) : view.findViewById(R.id.radio_group);
+        return (RadioButton) group.getChildAt(option);
+    }
+
+    @Test
+    public void draftIsReopenedCompletedAndSent() {
+        TrainingPassportNewMainActivity hub = Robolectric.buildActivity(TrainingPassportNewMainActivity.class,
+                HomeTile.open("e-Competency")).setup().get();
+        tap(hub.findViewById(R.id.newassessment_btn));
+        CompetencyAssessment form = Robolectric.buildActivity(CompetencyAssessment.class, HomeTile.started(hub)).setup().visible().get();
+        Spinner sites = form.findViewById(R.id.location_spinner);
+        TestSession.waitFor(() -> sites.getAdapter() != null && sites.getAdapter().getCount() == 3);
+
+        ((EditText) form.findViewById(R.id.et_TraineeID)).setText("TR1002");
+        tap(form.findViewById(R.id.btn_Verify_ID));
+        TestSession.waitFor(() -> form.traineeList.size() == 1);
+        ((EditText) form.findViewById(R.id.et_Task_Name)).setText("Racking check");
+        tap(form.findViewById(R.id.btn_Review_Save));
+        assertEquals(form.getString(R.string.report_saved_successfully), ShadowToast.getTextOfLatestToast());
+
+        tap(hub.findViewById(R.id.drafts_btn));
+        CompetencyDraftsActivity drafts = Robolectric.buildActivity(CompetencyDraftsActivity.class, HomeTile.started(hub)).setup().get();
+        ListView rows = drafts.findViewById(R.id.lv_DraftReports);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0); // open
+        CompetencyAssessment reopened = Robolectric.buildActivity(CompetencyAssessment.class, HomeTile.started(drafts)).setup().visible().get();
+        assertEquals("Racking check", ((EditText) reopened.findViewById(R.id.et_Task_Name)).getText().toString());
+        assertEquals(1, reopened.traineeList.size());
+
+        tap(reopened.findViewById(R.id.btn_supporting_info)); // no site yet
+        assertEquals(reopened.getString(R.string.job_loc_missing), ShadowToast.getTextOfLatestToast());
+        Spinner reopenedSites = reopened.findViewById(R.id.location_spinner);
+        TestSession.waitFor(() -> reopenedSites.getAdapter() != null && reopenedSites.getAdapter().getCount() == 3);
+        reopenedSites.setSelection(2);
+        radio(reopened.hazardQuestionsList, 0, 1).setChecked(true); // no work at height
+        tap(reopened.findViewById(R.id.btn_supporting_info));
+        TestSession.waitFor(() -> reopened.gotSupportingInfo);
+        assertEquals(2, reopened.internalQuestions.size()); // the question, and its copy for the one trainee
+
+        radio(reopened.traineeAssessmentList, 1, 0).setChecked(true); // competent
+        tap(reopened.findViewById(R.id.btn_Review_Send));
+        TestSession.waitFor(() -> {
+            CompetencyDatabaseHelper db = new CompetencyDatabaseHelper(hub);
+            boolean sent = db.sentExist(hub.getUS_TRID()) && "Sent".equals(((CompetencyReportModel) db.getCompetencySent(hub.getUS_TRID()).get(0)).getStatus());
+            db.closeDB();
+            return sent;
+        });
+    }
+}
