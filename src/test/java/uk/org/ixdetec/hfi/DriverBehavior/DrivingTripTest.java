@@ -44,6 +44,13 @@ public class DrivingTripTest {
         TestSession.logIn();
         Settings.Secure.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.LOCATION_MODE,
                 Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
+        // the Play services version the Maps fragment reads from the manifest's meta-data (see NOTES-p12p13p14.md)
+        android.content.pm.ApplicationInfo app = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).applicationInfo;
+        if (app.metaData == null)
+            app.metaData = new android.os.Bundle();
+        app.metaData.putInt("com.google.android.gms.version",
+                com.google.android.gms.common.GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE);
         DrivingBehaviorTrips trips = Robolectric.buildActivity(DrivingBehaviorTrips.class).setup().get();
         trips.findViewById(R.id.btn_start_driving).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();

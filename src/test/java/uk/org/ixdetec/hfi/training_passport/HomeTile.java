@@ -9,7 +9,19 @@ import io.flutter.plugin.common.MethodChannel;
 
 import java.util.Collections;
 
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import uk.org.ixdetec.hfi.HelperClass.CopyDatabaseFromAssetsV2;
+import uk.org.ixdetec.hfi.Login.LoginActivity;
+import uk.org.ixdetec.hfi.R;
+import uk.org.ixdetec.hfi.stubserver.StubServer;
 
 import uk.org.ixdetec.hfi.FlutterHelpers.HomeScreenHelperActivity;
 import uk.org.ixdetec.hfi.TestSession;
@@ -49,6 +61,34 @@ public final class HomeTile {
         return r;
     }
 
+    /** Logs in through LoginActivity; a user with two-step login gets the code by e-mail and types it in. */
+    private static void logIn(String user, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.editText_org)).setText("DEMO");
+        ((EditText) login.findViewById(R.id.editText_user)).setText(user);
+        ((EditText) login.findViewById(R.id.editText_password)).setText(password);
+        login.findViewById(R.id.button_submit).performClick();
+        TestSession.waitFor(() -> {
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            if (sheet != null && sheet.isShowing()) {
+                if (sheet.findViewById(R.id.btnSendCode) != null) {
+                    ((RadioButton) sheet.findViewById(R.id.rbEmail)).setChecked(true);
+                    sheet.findViewById(R.id.btnSendCode).performClick();
+                } else if (sheet.findViewById(R.id.edtAccessCode1) != null && StubServer.outbox().size() > 0) {
+                    String code = StubServer.outbox().get(StubServer.outbox().size() - 1).getAsJsonObject().get("Code").getAsString();
+                    int[] boxes = {R.id.edtAccessCode1, R.id.edtAccessCode2, R.id.edtAccessCode3, R.id.edtAccessCode4,
+                            R.id.edtAccessCode5, R.id.edtAccessCode6};
+                    for (int i = 0; i < 6; i++)
+                        ((EditText) sheet.findViewById(boxes[i])).setText(code.substring(i, i + 1));
+                    sheet.findViewById(R.id.btnSubmitEnable).performClick();
+                } else if (sheet.findViewById(R.id.fragment_history_menu_bottom) != null) {
+                    ((LinearLayout) sheet.findViewById(R.id.fragment_history_menu_bottom)).getChildAt(0).performClick();
+                }
+            }
+            return shadowOf(login).getNextStartedActivity() != null;
+        });
+    }
+
     /** Returns the intent of the screen the tile opens. */
     public static Intent open(String title) {
         return open(title, "alice.walker", "Training#2024");
@@ -57,7 +97,14 @@ public final class HomeTile {
     /** As {@link #open(String)}, logged in as another user of organisation DEMO. */
     public static Intent open(String title, String user, String password) {
         TestSession.startServer();
-        TestSession.logIn("DEMO", user, password);
+        logIn(user, password);
+        // the app's local report tables, which its start makes once a device (check-in, competency)
+        CopyDatabaseFromAssetsV2 tables = new CopyDatabaseFromAssetsV2(RuntimeEnvironment.getApplication());
+        tables.createOnlineCheckInTable();
+        tables.createOnlineCompetencyTable();
+        CheckInDatabaseHelper checkIn = new CheckInDatabaseHelper(RuntimeEnvironment.getApplication());
+        checkIn.createallPrincipalTable();
+        checkIn.closeDB();
         HomeScreenHelperActivity home = Robolectric.buildActivity(HomeScreenHelperActivity.class).setup().get();
         home.getFlutterEngine().getDartExecutor().callFromDart(Constants.flutterMainMethodChannel,
                 new MethodCall("openTab", new java.util.HashMap<>(Collections.singletonMap("moduleTitle", title))),
