@@ -38,6 +38,12 @@ public class DrivingTripTest {
         return l;
     }
 
+    /** Answers yes to the question on screen. */
+    private static void yes() {
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
     @Test
     public void manualTripRecordsFixesAndIsListedWhenStopped() {
         TestSession.startServer();
@@ -53,7 +59,7 @@ public class DrivingTripTest {
                 com.google.android.gms.common.GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE);
         DrivingBehaviorTrips trips = Robolectric.buildActivity(DrivingBehaviorTrips.class).setup().get();
         trips.findViewById(R.id.btn_start_driving).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        yes();
         DriverBehaviorSAASMap map = Robolectric.buildActivity(DriverBehaviorSAASMap.class,
                 HomeTile.started(trips)).setup().get();
 
@@ -63,7 +69,7 @@ public class DrivingTripTest {
         assertEquals(2, map.trip.realmGet$tripDataObjects().size());
 
         map.findViewById(R.id.btn_header).performClick(); // Stop
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        yes();
         assertTrue(map.isFinishing());
         assertEquals(1, ((JobScheduler) map.getSystemService(Context.JOB_SCHEDULER_SERVICE)).getAllPendingJobs().size());
 

@@ -52,7 +52,7 @@ public class CaptureAndTagMediaTest {
         File video = new File(screen.getFilesDir(), "clip_1.mp4");
         Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
         screen.onActivityResult(200, Activity.RESULT_OK, new Intent().putExtra("videoPath", video.getAbsolutePath()));
-        tags = ShadowDialog.getLatestDialog();
+        tags = screen.renameDialog;
     }
 
     @Test
