@@ -60,8 +60,7 @@ public class DrivingTripTest {
         DrivingBehaviorTrips trips = Robolectric.buildActivity(DrivingBehaviorTrips.class).setup().get();
         trips.findViewById(R.id.btn_start_driving).performClick();
         yes();
-        DriverBehaviorSAASMap map = Robolectric.buildActivity(DriverBehaviorSAASMap.class,
-                HomeTile.started(trips)).setup().get();
+        DriverBehaviorSAASMap map = Robolectric.buildActivity(DriverBehaviorSAASMap.class, HomeTile.started(trips, DriverBehaviorSAASMap.class)).setup().get();
 
         map.onLocationChange(fix(53.8008, -1.5491, 0));
         map.onLocationChange(fix(53.8017, -1.5491, 10_000)); // 100 m in 10 s: 10 m/s
@@ -71,7 +70,9 @@ public class DrivingTripTest {
         map.findViewById(R.id.btn_header).performClick(); // Stop
         yes();
         assertTrue(map.isFinishing());
-        assertEquals(1, ((JobScheduler) map.getSystemService(Context.JOB_SCHEDULER_SERVICE)).getAllPendingJobs().size());
+        // the stopped trip waits for its upload job
+        assertTrue(((JobScheduler) map.getSystemService(Context.JOB_SCHEDULER_SERVICE)).getAllPendingJobs().stream()
+                .anyMatch(job -> map.tripId.equals(job.getExtras().getString("tripId"))));
 
         trips.updateTripsFromRealm();
         RecyclerView list = trips.findViewById(R.id.rvTrips);

@@ -45,8 +45,7 @@ public class AnswerBeaconTest {
         LinearLayout tabs = home.findViewById(R.id.ll_main);
         TestSession.waitFor(() -> tabs.getChildCount() > 4);
         tabs.getChildAt(index).performClick();
-        ActionBeaconListActivity list = Robolectric.buildActivity(ActionBeaconListActivity.class,
-                HomeTile.started(home)).setup().visible().get();
+        ActionBeaconListActivity list = Robolectric.buildActivity(ActionBeaconListActivity.class, HomeTile.started(home, ActionBeaconListActivity.class)).setup().visible().get();
         TestSession.waitFor(() -> list.recyclerView.getAdapter() != null && list.recyclerView.getAdapter().getItemCount() == rows);
         return list;
     }
@@ -61,7 +60,7 @@ public class AnswerBeaconTest {
     }
 
     private static ActionBeaconQuestionsActivity questionsStartedBy(android.app.Activity from) {
-        return Robolectric.buildActivity(ActionBeaconQuestionsActivity.class, HomeTile.started(from)).setup().visible().get();
+        return Robolectric.buildActivity(ActionBeaconQuestionsActivity.class, HomeTile.started(from, ActionBeaconQuestionsActivity.class)).setup().visible().get();
     }
 
     /** Answers the open beacon's two questions in its pages and submits; returns the queued beacon's service intent. */
@@ -93,16 +92,14 @@ public class AnswerBeaconTest {
         completed.recyclerView.measure(0, 0);
         completed.recyclerView.layout(0, 0, 1000, 2000);
         completed.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
-        CompletedBeaconActivity path = Robolectric.buildActivity(CompletedBeaconActivity.class,
-                HomeTile.started(completed)).setup().visible().get();
+        CompletedBeaconActivity path = Robolectric.buildActivity(CompletedBeaconActivity.class, HomeTile.started(completed, CompletedBeaconActivity.class)).setup().visible().get();
         RecyclerView beacons = path.findViewById(R.id.rv_completed_beacons);
         TestSession.waitFor(() -> beacons.getAdapter() != null && beacons.getAdapter().getItemCount() == 1);
         beacons.measure(0, 0);
         beacons.layout(0, 0, 1000, 2000);
         beacons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_parent).performClick();
 
-        BeaconAssessmentsActivity assessments = Robolectric.buildActivity(BeaconAssessmentsActivity.class,
-                HomeTile.started(path)).setup().visible().get();
+        BeaconAssessmentsActivity assessments = Robolectric.buildActivity(BeaconAssessmentsActivity.class, HomeTile.started(path, BeaconAssessmentsActivity.class)).setup().visible().get();
         TestSession.waitFor(() -> find(assessments.knowledge_assement_view, TextView.class,
                 "What do you check first before lifting a load?") != null);
 
@@ -121,8 +118,7 @@ public class AnswerBeaconTest {
 
         LinearLayout tabs = home.findViewById(R.id.ll_main);
         tabs.getChildAt(tabs.getChildCount() - 1).performClick(); // the queued-beacons button
-        ActionBeaconSentActivity queue = Robolectric.buildActivity(ActionBeaconSentActivity.class,
-                HomeTile.started(home)).setup().visible().get();
+        ActionBeaconSentActivity queue = Robolectric.buildActivity(ActionBeaconSentActivity.class, HomeTile.started(home, ActionBeaconSentActivity.class)).setup().visible().get();
         ListView rows = queue.findViewById(R.id.lv_action_beacon);
         assertEquals("Failed", ((ActionBeaconModel) queue.beacons.get(0)).realmGet$status());
         rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
@@ -136,8 +132,7 @@ public class AnswerBeaconTest {
     @Test
     public void managerStartsTheBeaconOfHisTraineeAndAssessesIt() {
         ActionBeaconListActivity list = openToDoAs("alice.walker", "Training#2024");
-        StartManagerActionBeaconActivity start = Robolectric.buildActivity(StartManagerActionBeaconActivity.class,
-                HomeTile.started(list)).setup().get();
+        StartManagerActionBeaconActivity start = Robolectric.buildActivity(StartManagerActionBeaconActivity.class, HomeTile.started(list, StartManagerActionBeaconActivity.class)).setup().get();
         assertEquals("Ben Hughes", ((TextView) start.findViewById(R.id.name_trainee)).getText().toString());
         assertEquals("DL-1002", ((TextView) start.findViewById(R.id.work_ident)).getText().toString());
         start.findViewById(R.id.btn_continue).performClick();

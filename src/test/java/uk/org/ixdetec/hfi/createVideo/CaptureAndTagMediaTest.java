@@ -68,7 +68,8 @@ public class CaptureAndTagMediaTest {
         tags.findViewById(R.id.btnSaveTitleEnabled).performClick();
 
         CreateTraininMediaModel saved = RealmSaveRestoreHelper.initRealm(screen).where(CreateTraininMediaModel.class).findFirst();
-        assertNotNull(saved);
+        assertNotNull("toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + ", tags "
+                + ((LinearLayout) tags.findViewById(R.id.ll_tag_container)).getChildCount(), saved);
         assertEquals("Pallet wrapping", saved.realmGet$displayFileName());
         assertEquals("How to wrap a pallet safely", saved.realmGet$description());
         assertEquals("warehouse,safety", saved.realmGet$collectionTags().replace(uk.org.ixdetec.hfi.Utils.Constants.tagsSplitter, ","));

@@ -43,14 +43,14 @@ public class CheckACardTest {
         assertEquals(ScanActivity.class.getName(), scan.getComponent().getClassName());
 
         hub.onActivityResult(202, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "TR1002"));
-        ScanPassportMainActivity passport = Robolectric.buildActivity(ScanPassportMainActivity.class, HomeTile.started(hub)).setup().get();
+        ScanPassportMainActivity passport = Robolectric.buildActivity(ScanPassportMainActivity.class, HomeTile.started(hub, ScanPassportMainActivity.class)).setup().get();
         assertEquals("Ben Hughes", ((TextView) passport.findViewById(R.id.txtNameOfEmployee)).getText().toString());
         assertEquals("Demo Logistics Ltd", ((TextView) passport.findViewById(R.id.txtNameOfEmployer)).getText().toString());
         assertEquals("Compliant", ((TextView) passport.findViewById(R.id.txt_service_status)).getText().toString());
         assertFalse(passport.findViewById(R.id.btn_showSiteLogInduction).isEnabled()); // no site checked
 
         passport.findViewById(R.id.btn_showTrigRecords).performClick();
-        TrainingRecordsSCLR records = Robolectric.buildActivity(TrainingRecordsSCLR.class, HomeTile.started(passport)).setup().get();
+        TrainingRecordsSCLR records = Robolectric.buildActivity(TrainingRecordsSCLR.class, HomeTile.started(passport, TrainingRecordsSCLR.class)).setup().get();
         ListView list = records.findViewById(R.id.listview_training);
         assertEquals(2, list.getAdapter().getCount());
         assertEquals("Manual Handling", ((TRModel) list.getAdapter().getItem(0)).getTrainingTitle());
@@ -70,6 +70,6 @@ public class CheckACardTest {
         manual.findViewById(R.id.btn_next).performClick();
         TestSession.waitFor(() -> Messages.getWrongId().equals(ShadowToast.getTextOfLatestToast()));
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals(null, HomeTile.started(hub));
+        assertEquals(null, HomeTile.started(hub, ScanPassportMainActivity.class));
     }
 }

@@ -32,7 +32,7 @@ public class CheckInReportTest {
         TrainingPassportNewMainActivity hub = Robolectric.buildActivity(TrainingPassportNewMainActivity.class,
                 HomeTile.open("e-Competency")).setup().get();
         hub.findViewById(R.id.newcheckin_btn).performClick();
-        CheckInReport report = Robolectric.buildActivity(CheckInReport.class, HomeTile.started(hub))
+        CheckInReport report = Robolectric.buildActivity(CheckInReport.class, HomeTile.started(hub, CheckInReport.class))
                 .setup().visible().get();
         Spinner principals = report.findViewById(R.id.allprincipal_spinner);
         TestSession.waitFor(() -> principals.getAdapter() != null && principals.getAdapter().getCount() == 2
@@ -55,7 +55,7 @@ public class CheckInReportTest {
         assertEquals(Messages.getReportSaved(), ShadowToast.getTextOfLatestToast());
 
         hub.findViewById(R.id.drafts_checkin_btn).performClick();
-        CheckInSentActivity listed = Robolectric.buildActivity(CheckInSentActivity.class, HomeTile.started(hub))
+        CheckInSentActivity listed = Robolectric.buildActivity(CheckInSentActivity.class, HomeTile.started(hub, CheckInSentActivity.class))
                 .setup().get();
         ListView rows = listed.findViewById(R.id.lv_SentReports);
         assertEquals(1, rows.getAdapter().getCount());

@@ -47,7 +47,7 @@ public class CompetencyAssessmentTest {
         TrainingPassportNewMainActivity hub = Robolectric.buildActivity(TrainingPassportNewMainActivity.class,
                 HomeTile.open("e-Competency")).setup().get();
         tap(hub.findViewById(R.id.newassessment_btn));
-        CompetencyAssessment form = Robolectric.buildActivity(CompetencyAssessment.class, HomeTile.started(hub)).setup().visible().get();
+        CompetencyAssessment form = Robolectric.buildActivity(CompetencyAssessment.class, HomeTile.started(hub, CompetencyAssessment.class)).setup().visible().get();
         Spinner sites = form.findViewById(R.id.location_spinner);
         TestSession.waitFor(() -> sites.getAdapter() != null && sites.getAdapter().getCount() == 3);
 
@@ -59,12 +59,12 @@ public class CompetencyAssessmentTest {
         assertEquals(form.getString(R.string.report_saved_successfully), ShadowToast.getTextOfLatestToast());
 
         tap(hub.findViewById(R.id.drafts_btn));
-        CompetencyDraftsActivity drafts = Robolectric.buildActivity(CompetencyDraftsActivity.class, HomeTile.started(hub)).setup().get();
+        CompetencyDraftsActivity drafts = Robolectric.buildActivity(CompetencyDraftsActivity.class, HomeTile.started(hub, CompetencyDraftsActivity.class)).setup().get();
         ListView rows = drafts.findViewById(R.id.lv_DraftReports);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
         ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0); // open
-        CompetencyAssessment reopened = Robolectric.buildActivity(CompetencyAssessment.class, HomeTile.started(drafts)).setup().visible().get();
+        CompetencyAssessment reopened = Robolectric.buildActivity(CompetencyAssessment.class, HomeTile.started(drafts, CompetencyAssessment.class)).setup().visible().get();
         assertEquals("Racking check", ((EditText) reopened.findViewById(R.id.et_Task_Name)).getText().toString());
         assertEquals(1, reopened.traineeList.size());
 

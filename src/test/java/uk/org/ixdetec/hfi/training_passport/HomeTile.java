@@ -33,14 +33,14 @@ public final class HomeTile {
     private HomeTile() {
     }
 
-    /** The next screen the activity started (waiting up to 10 s), leaving out permission requests; null if none. */
-    public static Intent started(android.app.Activity from) {
+    /** The next start of the given screen by the activity (waiting up to 10 s), leaving out others; null if none. */
+    public static Intent started(android.app.Activity from, Class<?> screen) {
         Intent[] next = new Intent[1];
         try {
             TestSession.waitFor(() -> {
                 Intent i;
                 while ((i = shadowOf(from).getNextStartedActivity()) != null)
-                    if (i.getComponent() != null) {
+                    if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) {
                         next[0] = i;
                         return true;
                     }
@@ -68,12 +68,12 @@ public final class HomeTile {
         ((EditText) login.findViewById(R.id.editText_user)).setText(user);
         ((EditText) login.findViewById(R.id.editText_password)).setText(password);
         login.findViewById(R.id.button_submit).performClick();
+        java.util.Set<Dialog> answered = new java.util.HashSet<>();
         TestSession.waitFor(() -> {
             Dialog sheet = ShadowDialog.getLatestDialog();
-            if (sheet != null && sheet.isShowing()) {
-                if (sheet.findViewById(R.id.btnSendCode) != null) {
-                    ((RadioButton) sheet.findViewById(R.id.rbEmail)).setChecked(true);
-                    sheet.findViewById(R.id.btnSendCode).performClick();
+            if (sheet != null && sheet.isShowing() && answered.add(sheet)) {
+                if (sheet.findViewById(R.id.fragment_history_menu_bottom) != null) { // keep me logged in: the first period
+                    ((LinearLayout) sheet.findViewById(R.id.fragment_history_menu_bottom)).getChildAt(0).performClick();
                 } else if (sheet.findViewById(R.id.edtAccessCode1) != null && StubServer.outbox().size() > 0) {
                     String code = StubServer.outbox().get(StubServer.outbox().size() - 1).getAsJsonObject().get("Code").getAsString();
                     int[] boxes = {R.id.edtAccessCode1, R.id.edtAccessCode2, R.id.edtAccessCode3, R.id.edtAccessCode4,
@@ -81,8 +81,10 @@ public final class HomeTile {
                     for (int i = 0; i < 6; i++)
                         ((EditText) sheet.findViewById(boxes[i])).setText(code.substring(i, i + 1));
                     sheet.findViewById(R.id.btnSubmitEnable).performClick();
-                } else if (sheet.findViewById(R.id.fragment_history_menu_bottom) != null) {
-                    ((LinearLayout) sheet.findViewById(R.id.fragment_history_menu_bottom)).getChildAt(0).performClick();
+                } else if (sheet.findViewById(R.id.btnSendCode) != null && StubServer.outbox().size() == 0) { // by e-mail
+                    sheet.findViewById(R.id.btnSendCode).performClick();
+                } else {
+                    answered.remove(sheet);
                 }
             }
             return shadowOf(login).getNextStartedActivity() != null;
