@@ -90,20 +90,39 @@ public final class StubServer {
                 registerPaths();
                 routes.sort(Comparator.comparingInt((Route r) -> r.path.length()).reversed());
             }
-            HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-            s.createContext("/", StubServer::serve);
-            s.setExecutor(Executors.newCachedThreadPool(r -> {
-                Thread t = new Thread(r, "stub-server");
-                t.setDaemon(true);
-                return t;
-            }));
-            s.start();
+            HttpServer s = listen(0);
             server = s;
             baseUrl = "http://127.0.0.1:" + s.getAddress().getPort() + "/";
             System.setProperty(ROOT_PROPERTY, baseUrl + str(data.getAsJsonObject("baseUrls"), "apiRoot"));
             return baseUrl;
         } catch (IOException e) {
             throw new IllegalStateException("stub server did not start", e);
+        }
+    }
+
+    private static HttpServer listen(int port) throws IOException {
+        HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        s.createContext("/", StubServer::serve);
+        s.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "stub-server");
+            t.setDaemon(true);
+            return t;
+        }));
+        s.start();
+        return s;
+    }
+
+    /** Takes the server off the network (connections are refused) until {@link #goOnline()}; its data stay. */
+    public static synchronized void goOffline() {
+        server.stop(0);
+    }
+
+    /** Puts the server back on its port after {@link #goOffline()}. */
+    public static synchronized void goOnline() {
+        try {
+            server = listen(Integer.parseInt(baseUrl.replaceAll(".*:(\\d+)/$", "$1")));
+        } catch (IOException e) {
+            throw new IllegalStateException("stub server did not come back", e);
         }
     }
 

@@ -67,7 +67,9 @@ public class DrivingTripTest {
         TestSession.waitFor(() -> map.headerTextView.getText().toString().equals("22 mph"));
         assertEquals(2, map.trip.realmGet$tripDataObjects().size());
 
+        android.app.Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         map.findViewById(R.id.btn_header).performClick(); // Stop
+        org.junit.Assert.assertNotSame("asks before stopping", before, org.robolectric.shadows.ShadowDialog.getLatestDialog());
         yes();
         assertTrue(map.isFinishing());
         // the stopped trip waits for its upload job

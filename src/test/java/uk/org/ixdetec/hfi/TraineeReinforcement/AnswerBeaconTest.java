@@ -112,9 +112,9 @@ public class AnswerBeaconTest {
     @Test
     public void beaconThatFailedToSendIsResentFromTheQueue() {
         Intent post = answerFirstBeacon();
-        StubServer.stop(); // no connection to the server: the post fails
+        StubServer.goOffline(); // no connection to the server: the post fails
         Robolectric.buildIntentService(PostActionBeacon.class, post).get().onHandleIntent(post);
-        TestSession.startServer();
+        StubServer.goOnline();
 
         LinearLayout tabs = home.findViewById(R.id.ll_main);
         tabs.getChildAt(tabs.getChildCount() - 1).performClick(); // the queued-beacons button

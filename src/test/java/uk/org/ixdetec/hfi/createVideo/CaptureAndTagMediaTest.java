@@ -69,7 +69,12 @@ public class CaptureAndTagMediaTest {
 
         CreateTraininMediaModel saved = RealmSaveRestoreHelper.initRealm(screen).where(CreateTraininMediaModel.class).findFirst();
         assertNotNull("toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + ", tags "
-                + ((LinearLayout) tags.findViewById(R.id.ll_tag_container)).getChildCount(), saved);
+                + ((LinearLayout) tags.findViewById(R.id.ll_tag_container)).getChildCount() + ", showing " + tags.isShowing()
+                + ", listed " + (screen.mediaModels == null ? -1 : screen.mediaModels.size()) + ", stored "
+                + RealmSaveRestoreHelper.initRealm(uk.org.ixdetec.hfi.Utils.App.getContext()).where(CreateTraininMediaModel.class).count()
+                + ", error " + ((com.google.android.material.textfield.TextInputLayout) tags.findViewById(R.id.text_input_layout)).getError()
+                + "/" + ((com.google.android.material.textfield.TextInputLayout) tags.findViewById(R.id.text_input_layout_description)).getError()
+                + "/" + ((com.google.android.material.textfield.TextInputLayout) tags.findViewById(R.id.text_input_layout_tags)).getError(), saved);
         assertEquals("Pallet wrapping", saved.realmGet$displayFileName());
         assertEquals("How to wrap a pallet safely", saved.realmGet$description());
         assertEquals("warehouse,safety", saved.realmGet$collectionTags().replace(uk.org.ixdetec.hfi.Utils.Constants.tagsSplitter, ","));

@@ -49,7 +49,7 @@ public class CompetencyAssessmentTest {
         tap(hub.findViewById(R.id.newassessment_btn));
         CompetencyAssessment form = Robolectric.buildActivity(CompetencyAssessment.class, HomeTile.started(hub, CompetencyAssessment.class)).setup().visible().get();
         Spinner sites = form.findViewById(R.id.location_spinner);
-        TestSession.waitFor(() -> sites.getAdapter() != null && sites.getAdapter().getCount() == 3);
+        TestSession.waitFor(() -> sites.getAdapter() != null && sites.getAdapter().getCount() == 4);
 
         ((EditText) form.findViewById(R.id.et_TraineeID)).setText("TR1002");
         tap(form.findViewById(R.id.btn_Verify_ID));
@@ -71,7 +71,7 @@ public class CompetencyAssessmentTest {
         tap(reopened.findViewById(R.id.btn_supporting_info)); // no site yet
         assertEquals(reopened.getString(R.string.job_loc_missing), ShadowToast.getTextOfLatestToast());
         Spinner reopenedSites = reopened.findViewById(R.id.location_spinner);
-        TestSession.waitFor(() -> reopenedSites.getAdapter() != null && reopenedSites.getAdapter().getCount() == 3);
+        TestSession.waitFor(() -> reopenedSites.getAdapter() != null && reopenedSites.getAdapter().getCount() == 4);
         reopenedSites.setSelection(2);
         radio(reopened.hazardQuestionsList, 0, 1).setChecked(true); // no work at height
         tap(reopened.findViewById(R.id.btn_supporting_info));
