@@ -489,7 +489,7 @@ final class ReinforcementPaths {
             questionare.add(row);
         }
         JsonObject answer = new JsonObject();
-        answer.addProperty("KnowledgeAssessment", Integer.parseInt(str(own, "Rating")));
+        answer.addProperty("KnowledgeAssessment", Integer.parseInt(band(str(own, "Rating")))); // the five-step rating
         answer.add("Questionare", questionare);
         return answer;
     }
