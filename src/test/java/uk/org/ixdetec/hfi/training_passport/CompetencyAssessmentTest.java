@@ -74,8 +74,10 @@ public class CompetencyAssessmentTest {
         TestSession.waitFor(() -> reopenedSites.getAdapter() != null && reopenedSites.getAdapter().getCount() == 4);
         reopenedSites.setSelection(2);
         radio(reopened.hazardQuestionsList, 0, 1).setChecked(true); // no work at height
+        String before = ShadowToast.getTextOfLatestToast();
         tap(reopened.findViewById(R.id.btn_supporting_info));
-        TestSession.waitFor(() -> reopened.gotSupportingInfo);
+        TestSession.waitFor(() -> reopened.gotSupportingInfo || !before.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(reopened.getString(R.string.got_supporting_info), ShadowToast.getTextOfLatestToast());
         assertEquals(2, reopened.internalQuestions.size()); // the question, and its copy for the one trainee
 
         radio(reopened.traineeAssessmentList, 1, 0).setChecked(true); // competent
