@@ -34,7 +34,7 @@ final class P12p13p14Paths {
         route("AppELabelDisplay.ashx/GetTRID", true, call -> trainees(param(call, 0)));
         route("RateaJobHandler.ashx/GetSiteLocations", true, call -> siteLocations(param(call, 0)));
         route("AppELabelDisplay.ashx/PostCompetencyJob", true, P12p13p14Paths::postJob);
-        route("AppELabelDisplay.ashx/PostCompetencyRespLog", true, call -> addToJob(call, "HazardQuestionnaire", "Success"));
+        route("AppELabelDisplay.ashx/PostCompetencyRespLog", true, call -> addToJob(call, "HazardQuestions", "Success"));
         route("AppELabelDisplay.ashx/GetTrainingGaps", true, call -> gaps(param(call, 0)));
         route("AppELabelDisplay.ashx/PostCompetencyJobAssets", true, call -> addToJob(call, "PostingAssets", "Successful"));
         route("AppELabelDisplay.ashx/PostCompJobUsers", true, call -> addToJob(call, "JobUsers", null));
@@ -144,13 +144,12 @@ final class P12p13p14Paths {
      * given word, or (for trainees) how many there are. An unknown job gets "Unsuccessful".
      */
     private static Object addToJob(StubServer.Call call, String key, String ok) {
-        JsonArray rows = call.body.has(key) ? call.body.getAsJsonArray(key)
-                : call.body.getAsJsonObject("Hazard_Questionnaire").getAsJsonArray("HazardQuestions");
+        JsonArray rows = call.body.has(key) ? call.body.getAsJsonArray(key) : new JsonArray();
         if (rows.size() == 0) {
             return ok == null ? "0" : ok;
         }
         JsonObject first = rows.get(0).getAsJsonObject();
-        String jobId = first.has("JobID") ? str(first, "JobID") : first.has("Comp_JobID") ? str(first, "Comp_JobID") : str(first, "Comp_JobID");
+        String jobId = first.has("JobID") ? str(first, "JobID") : str(first, "Comp_JobID");
         JsonObject job = findIn("competencyJobs", "JobID", jobId);
         if (job == null) {
             return "Unsuccessful";

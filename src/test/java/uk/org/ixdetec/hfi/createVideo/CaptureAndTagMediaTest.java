@@ -68,7 +68,8 @@ public class CaptureAndTagMediaTest {
         tags.findViewById(R.id.btnSaveTitleEnabled).performClick();
 
         CreateTraininMediaModel saved = RealmSaveRestoreHelper.initRealm(screen).where(CreateTraininMediaModel.class).findFirst();
-        assertNotNull("listener " + tags.findViewById(R.id.btnSaveTitleEnabled).hasOnClickListeners() + ", toasts "
+        assertNotNull("dialogs " + ShadowDialog.getShownDialogs().size() + ", latest " + (ShadowDialog.getLatestDialog() == tags)
+                + ", listener " + tags.findViewById(R.id.btnSaveTitleEnabled).hasOnClickListeners() + ", toasts "
                 + org.robolectric.shadows.ShadowToast.shownToastCount() + ", toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + ", tags "
                 + ((LinearLayout) tags.findViewById(R.id.ll_tag_container)).getChildCount() + ", showing " + tags.isShowing()
                 + ", listed " + (screen.mediaModels == null ? -1 : screen.mediaModels.size()) + ", stored "
