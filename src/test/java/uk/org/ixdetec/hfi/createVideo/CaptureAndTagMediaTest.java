@@ -68,15 +68,7 @@ public class CaptureAndTagMediaTest {
         tags.findViewById(R.id.btnSaveTitleEnabled).performClick();
 
         CreateTraininMediaModel saved = RealmSaveRestoreHelper.initRealm(screen).where(CreateTraininMediaModel.class).findFirst();
-        assertNotNull("dialogs " + ShadowDialog.getShownDialogs().size() + ", latest " + (ShadowDialog.getLatestDialog() == tags)
-                + ", listener " + tags.findViewById(R.id.btnSaveTitleEnabled).hasOnClickListeners() + ", toasts "
-                + org.robolectric.shadows.ShadowToast.shownToastCount() + ", toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + ", tags "
-                + ((LinearLayout) tags.findViewById(R.id.ll_tag_container)).getChildCount() + ", showing " + tags.isShowing()
-                + ", listed " + (screen.mediaModels == null ? -1 : screen.mediaModels.size()) + ", stored "
-                + RealmSaveRestoreHelper.initRealm(uk.org.ixdetec.hfi.Utils.App.getContext()).where(CreateTraininMediaModel.class).count()
-                + ", error " + ((com.google.android.material.textfield.TextInputLayout) tags.findViewById(R.id.text_input_layout)).getError()
-                + "/" + ((com.google.android.material.textfield.TextInputLayout) tags.findViewById(R.id.text_input_layout_description)).getError()
-                + "/" + ((com.google.android.material.textfield.TextInputLayout) tags.findViewById(R.id.text_input_layout_tags)).getError(), saved);
+        assertNotNull(saved);
         assertEquals("Pallet wrapping", saved.realmGet$displayFileName());
         assertEquals("How to wrap a pallet safely", saved.realmGet$description());
         assertEquals("warehouse,safety", saved.realmGet$collectionTags().replace(uk.org.ixdetec.hfi.Utils.Constants.tagsSplitter, ","));
