@@ -63,6 +63,20 @@ final class P12p13p14Paths {
         return str(findIn("users", "Trainee Remote ID", trid), "Organ ID");
     }
 
+    private static JsonObject newDataSet(String key, JsonArray rows) {
+        return wrap("NewDataSet", wrap(key, rows));
+    }
+
+    private static JsonArray principalsOfOrgan(String organ) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : list("principals")) {
+            if (str(e.getAsJsonObject(), "Organ ID").equals(organ)) {
+                out.add(e);
+            }
+        }
+        return out;
+    }
+
     /** The principals of the organisation of the user (by TRID). */
     private static Object principals(String trid) {
         JsonArray out = new JsonArray();

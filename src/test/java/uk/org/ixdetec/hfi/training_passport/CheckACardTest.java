@@ -72,4 +72,37 @@ public class CheckACardTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(null, HomeTile.started(hub, ScanPassportMainActivity.class));
     }
+
+    /** The next dialog shown after {@code previous}. */
+    private static Dialog next(Dialog previous) {
+        TestSession.waitFor(() -> ShadowDialog.getLatestDialog() != previous && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void siteCheckShowsTheWorkersInductionsForThatSite() {
+        TrainingPassportNewMainActivity hub = openHub();
+        Dialog before = ShadowDialog.getLatestDialog();
+        hub.findViewById(R.id.btn_sitelog).performClick(); // the organisation has principal sites: no site chosen yet
+        Dialog chooseSite = next(before);
+        chooseSite.findViewById(R.id.btn_manual_input).performClick();
+        Dialog siteReader = next(chooseSite);
+        ((EditText) siteReader.findViewById(R.id.et_TraineeID)).setText("NG-LDS");
+        siteReader.findViewById(R.id.btn_next).performClick();
+        Dialog atSite = next(siteReader); // "Leeds Store" and its ID are kept for the next checks
+        atSite.findViewById(R.id.btn_manual_input).performClick();
+        Dialog worker = next(atSite);
+        ((EditText) worker.findViewById(R.id.et_TraineeID)).setText("TR1002");
+        worker.findViewById(R.id.btn_next).performClick();
+
+        ScanPassportMainActivity passport = Robolectric.buildActivity(ScanPassportMainActivity.class,
+                HomeTile.started(hub, ScanPassportMainActivity.class)).setup().get();
+        assertTrue(passport.findViewById(R.id.btn_showSiteLogInduction).isEnabled());
+        passport.findViewById(R.id.btn_showSiteLogInduction).performClick();
+        SiteInductionRecords inductions = Robolectric.buildActivity(SiteInductionRecords.class,
+                HomeTile.started(passport, SiteInductionRecords.class)).setup().get();
+        ListView list = inductions.findViewById(R.id.listview_training);
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("Leeds Depot Induction", ((SiteInductionModel) list.getAdapter().getItem(0)).getCBTTitle());
+    }
 }
