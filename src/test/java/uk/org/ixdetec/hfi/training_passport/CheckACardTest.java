@@ -73,9 +73,13 @@ public class CheckACardTest {
         assertEquals(null, HomeTile.started(hub, ScanPassportMainActivity.class));
     }
 
-    /** The next dialog shown after {@code previous}. */
-    private static Dialog next(Dialog previous) {
-        TestSession.waitFor(() -> ShadowDialog.getLatestDialog() != previous && ShadowDialog.getLatestDialog().isShowing());
+    /** The next site-log dialog after {@code previous}: a choice of ways (no ID field) or an ID entry (loaders passed over). */
+    private static Dialog next(Dialog previous, boolean entry) {
+        TestSession.waitFor(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != previous && d.isShowing() && d.findViewById(R.id.et_TraineeID) != null
+                    && (d.findViewById(R.id.et_TraineeID).getVisibility() == android.view.View.VISIBLE) == entry;
+        });
         return ShadowDialog.getLatestDialog();
     }
 
@@ -84,14 +88,14 @@ public class CheckACardTest {
         TrainingPassportNewMainActivity hub = openHub();
         Dialog before = ShadowDialog.getLatestDialog();
         hub.findViewById(R.id.btn_sitelog).performClick(); // the organisation has principal sites: no site chosen yet
-        Dialog chooseSite = next(before);
+        Dialog chooseSite = next(before, false);
         chooseSite.findViewById(R.id.btn_manual_input).performClick();
-        Dialog siteReader = next(chooseSite);
+        Dialog siteReader = next(chooseSite, true);
         ((EditText) siteReader.findViewById(R.id.et_TraineeID)).setText("NG-LDS");
         siteReader.findViewById(R.id.btn_next).performClick();
-        Dialog atSite = next(siteReader); // "Leeds Store" and its ID are kept for the next checks
+        Dialog atSite = next(siteReader, false); // "Leeds Store" and its ID are kept for the next checks
         atSite.findViewById(R.id.btn_manual_input).performClick();
-        Dialog worker = next(atSite);
+        Dialog worker = next(atSite, true);
         ((EditText) worker.findViewById(R.id.et_TraineeID)).setText("TR1002");
         worker.findViewById(R.id.btn_next).performClick();
 
