@@ -22,6 +22,18 @@ final class P12p13p14Paths {
         // The passport screens post with a plain HTTP client and no token: the trainee is named in the path.
         route("AppSCLR.ashx/Casual", true, call -> passport(param(call, 0), null));
         route("AppSCLR.ashx/SiteCheck", true, call -> passport(param(call, 0), param(call, 1)));
+        // Site log: the organisation's principals, and the location of a site reader (a principal site's identifier).
+        route("api/CBT/PrincipalOrgan", true, call -> newDataSet("objPrincipalOrgan", principalsOfOrgan(param(call, 0))));
+        route("api/CBT/getCardInfoData", true, call -> {
+            JsonArray found = new JsonArray();
+            JsonObject site = findIn("principalSites", "PSiteIdent", param(call, 0));
+            if (site != null) {
+                JsonObject o = new JsonObject();
+                o.addProperty("Location", str(site, "PSiteName"));
+                found.add(o);
+            }
+            return newDataSet("objCardInfoLocation", found);
+        });
         // Lists of the check-in report: principals of the user's organisation, their sites, job activity codes, e-labels.
         route("RateaJobHandler.ashx/GetAllPrincipalsByUser", true, call -> principals(param(call, 0)));
         route("RateaJobHandler.ashx/GetAllPrincipalSites", true, call -> wrap("PrincipalSites", list("principalSites")));
