@@ -1,0 +1,112 @@
+package uk.org.ixdetec.hfi.training_passport;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import uk.org.ixdetec.hfi.R;
+import uk.org.ixdetec.hfi.TestSession;
+import uk.org.ixdetec.hfi.Utils.Messages;
+import uk.org.ixdetec.hfi.barcode_scan.ScanActivity;
+
+/** J49/J50: the e-Competency hub opens from the home tile; a scanned card shows the worker's passport and records. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckACardTest {
+
+    private TrainingPassportNewMainActivity openHub() {
+        Intent hub = HomeTile.open("e-Competency");
+        assertEquals(TrainingPassportNewMainActivity.class.getName(), hub.getComponent().getClassName());
+        return Robolectric.buildActivity(TrainingPassportNewMainActivity.class, hub).setup().get();
+    }
+
+    @Test
+    public void scannedCardShowsPassportAndTrainingRecords() {
+        TrainingPassportNewMainActivity hub = openHub();
+        hub.findViewById(R.id.btn_checkcard).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_scan_card).performClick();
+        Intent scan = HomeTile.startedForResult(hub).intent;
+        assertEquals(ScanActivity.class.getName(), scan.getComponent().getClassName());
+
+        hub.onActivityResult(202, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "TR1002"));
+        ScanPassportMainActivity passport = Robolectric.buildActivity(ScanPassportMainActivity.class, HomeTile.started(hub, ScanPassportMainActivity.class)).setup().get();
+        assertEquals("Ben Hughes", ((TextView) passport.findViewById(R.id.txtNameOfEmployee)).getText().toString());
+        assertEquals("Demo Logistics Ltd", ((TextView) passport.findViewById(R.id.txtNameOfEmployer)).getText().toString());
+        assertEquals("Compliant", ((TextView) passport.findViewById(R.id.txt_service_status)).getText().toString());
+        assertFalse(passport.findViewById(R.id.btn_showSiteLogInduction).isEnabled()); // no site checked
+
+        passport.findViewById(R.id.btn_showTrigRecords).performClick();
+        TrainingRecordsSCLR records = Robolectric.buildActivity(TrainingRecordsSCLR.class, HomeTile.started(passport, TrainingRecordsSCLR.class)).setup().get();
+        ListView list = records.findViewById(R.id.listview_training);
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals("Manual Handling", ((TRModel) list.getAdapter().getItem(0)).getTrainingTitle());
+    }
+
+    @Test
+    public void manualEntryRejectsAnEmptyIdAndAnUnknownOne() {
+        TrainingPassportNewMainActivity hub = openHub();
+        hub.findViewById(R.id.btn_checkcard).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_manual_input).performClick();
+        Dialog manual = ShadowDialog.getLatestDialog();
+        manual.findViewById(R.id.btn_next).performClick();
+        assertTrue(manual.isShowing());
+        assertEquals(Messages.getEnterCode(), ShadowToast.getTextOfLatestToast());
+
+        ((EditText) manual.findViewById(R.id.et_TraineeID)).setText("TR9999");
+        manual.findViewById(R.id.btn_next).performClick();
+        TestSession.waitFor(() -> Messages.getWrongId().equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(null, HomeTile.started(hub, ScanPassportMainActivity.class));
+    }
+
+    /** The next site-log dialog after {@code previous}: a choice of ways (no ID field) or an ID entry (loaders passed over). */
+    private static Dialog next(Dialog previous, boolean entry) {
+        TestSession.waitFor(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != previous && d.isShowing() && d.findViewById(R.id.et_TraineeID) != null
+                    && (d.findViewById(R.id.et_TraineeID).getVisibility() == android.view.View.VISIBLE) == entry;
+        });
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void siteCheckShowsTheWorkersInductionsForThatSite() {
+        TrainingPassportNewMainActivity hub = openHub();
+        Dialog before = ShadowDialog.getLatestDialog();
+        hub.findViewById(R.id.btn_sitelog).performClick(); // the organisation has principal sites: no site chosen yet
+        Dialog chooseSite = next(before, false);
+        chooseSite.findViewById(R.id.btn_manual_input).performClick();
+        Dialog siteReader = next(chooseSite, true);
+        ((EditText) siteReader.findViewById(R.id.et_TraineeID)).setText("NG-LDS");
+        siteReader.findViewById(R.id.btn_next).performClick();
+        Dialog atSite = next(siteReader, false); // "Leeds Store" and its ID are kept for the next checks
+        atSite.findViewById(R.id.btn_manual_input).performClick();
+        Dialog worker = next(atSite, true);
+        ((EditText) worker.findViewById(R.id.et_TraineeID)).setText("TR1002");
+        worker.findViewById(R.id.btn_next).performClick();
+
+        ScanPassportMainActivity passport = Robolectric.buildActivity(ScanPassportMainActivity.class,
+                HomeTile.started(hub, ScanPassportMainActivity.class)).setup().get();
+        assertTrue(passport.findViewById(R.id.btn_showSiteLogInduction).isEnabled());
+        passport.findViewById(R.id.btn_showSiteLogInduction).performClick();
+        SiteInductionRecords inductions = Robolectric.buildActivity(SiteInductionRecords.class,
+                HomeTile.started(passport, SiteInductionRecords.class)).setup().get();
+        ListView list = inductions.findViewById(R.id.listview_training);
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("Leeds Depot Induction", ((SiteInductionModel) list.getAdapter().getItem(0)).getCBTTitle());
+    }
+}

@@ -1,0 +1,125 @@
+package uk.org.ixdetec.hfi.training_passport;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+
+import java.util.Collections;
+
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import uk.org.ixdetec.hfi.HelperClass.CopyDatabaseFromAssetsV2;
+import uk.org.ixdetec.hfi.Login.LoginActivity;
+import uk.org.ixdetec.hfi.R;
+import uk.org.ixdetec.hfi.stubserver.StubServer;
+
+import uk.org.ixdetec.hfi.FlutterHelpers.HomeScreenHelperActivity;
+import uk.org.ixdetec.hfi.TestSession;
+import uk.org.ixdetec.hfi.Utils.Constants;
+
+/** Test helper: logs in, opens the Flutter home and taps one of its module tiles (Dart's openTab call). */
+public final class HomeTile {
+
+    private HomeTile() {
+    }
+
+    /** The next start of the given screen by the activity (waiting up to 10 s), leaving out others; null if none. */
+    public static Intent started(android.app.Activity from, Class<?> screen) {
+        Intent[] next = new Intent[1];
+        try {
+            TestSession.waitFor(() -> {
+                Intent i;
+                while ((i = shadowOf(from).getNextStartedActivity()) != null)
+                    if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) {
+                        next[0] = i;
+                        return true;
+                    }
+                return false;
+            });
+        } catch (AssertionError timedOut) {
+            return null;
+        }
+        return next[0];
+    }
+
+    /** The next screen the activity started for a result, leaving out permission requests; null if none. */
+    public static org.robolectric.shadows.ShadowActivity.IntentForResult startedForResult(android.app.Activity from) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult r;
+        while ((r = shadowOf(from).getNextStartedActivityForResult()) != null && r.intent.getComponent() == null) {
+            // a permission request
+        }
+        return r;
+    }
+
+    /** Logs in through LoginActivity; a user with two-step login gets the code by e-mail and types it in. */
+    private static void logIn(String user, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.editText_org)).setText("DEMO");
+        ((EditText) login.findViewById(R.id.editText_user)).setText(user);
+        ((EditText) login.findViewById(R.id.editText_password)).setText(password);
+        login.findViewById(R.id.button_submit).performClick();
+        java.util.Set<Dialog> answered = new java.util.HashSet<>();
+        TestSession.waitFor(() -> {
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            if (sheet != null && sheet.isShowing() && answered.add(sheet)) {
+                if (sheet.findViewById(R.id.fragment_history_menu_bottom) != null) { // keep me logged in: the first period
+                    ((LinearLayout) sheet.findViewById(R.id.fragment_history_menu_bottom)).getChildAt(0).performClick();
+                } else if (sheet.findViewById(R.id.edtAccessCode1) != null && StubServer.outbox().size() > 0) {
+                    String code = StubServer.outbox().get(StubServer.outbox().size() - 1).getAsJsonObject().get("Code").getAsString();
+                    int[] boxes = {R.id.edtAccessCode1, R.id.edtAccessCode2, R.id.edtAccessCode3, R.id.edtAccessCode4,
+                            R.id.edtAccessCode5, R.id.edtAccessCode6};
+                    for (int i = 0; i < 6; i++)
+                        ((EditText) sheet.findViewById(boxes[i])).setText(code.substring(i, i + 1));
+                    sheet.findViewById(R.id.btnSubmitEnable).performClick();
+                } else if (sheet.findViewById(R.id.btnSendCode) != null && StubServer.outbox().size() == 0) { // by e-mail
+                    sheet.findViewById(R.id.btnSendCode).performClick();
+                } else {
+                    answered.remove(sheet);
+                }
+            }
+            return shadowOf(login).getNextStartedActivity() != null;
+        });
+    }
+
+    /** Returns the intent of the screen the tile opens. */
+    public static Intent open(String title) {
+        return open(title, "alice.walker", "Training#2024");
+    }
+
+    /** As {@link #open(String)}, logged in as another user of organisation DEMO. */
+    public static Intent open(String title, String user, String password) {
+        TestSession.startServer();
+        logIn(user, password);
+        // the app's local report tables, which its start makes once a device (check-in, competency)
+        CopyDatabaseFromAssetsV2 tables = new CopyDatabaseFromAssetsV2(RuntimeEnvironment.getApplication());
+        tables.createOnlineCheckInTable();
+        tables.createOnlineCompetencyTable();
+        CheckInDatabaseHelper checkIn = new CheckInDatabaseHelper(RuntimeEnvironment.getApplication());
+        checkIn.createallPrincipalTable();
+        checkIn.closeDB();
+        HomeScreenHelperActivity home = Robolectric.buildActivity(HomeScreenHelperActivity.class).setup().get();
+        home.getFlutterEngine().getDartExecutor().callFromDart(Constants.flutterMainMethodChannel,
+                new MethodCall("openTab", new java.util.HashMap<>(Collections.singletonMap("moduleTitle", title))),
+                new MethodChannel.Result() {
+                    public void success(Object o) { }
+                    public void error(String c, String m, Object d) { }
+                    public void notImplemented() { }
+                });
+        Intent next;
+        while ((next = shadowOf(home).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null && !next.getComponent().getClassName().equals(HomeScreenHelperActivity.class.getName()))
+                return next;
+        }
+        throw new AssertionError("tile " + title + " opened nothing");
+    }
+}
