@@ -1,5 +1,7 @@
 package uk.org.ixdetec.hfi.Utils;
 
+import uk.org.ixdetec.hfi.HelperClass.CopyDatabaseFromAssetsV2;
+import uk.org.ixdetec.hfi.training_passport.CheckInDatabaseHelper;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
@@ -83,12 +85,25 @@ public class App extends MultiDexApplication implements Application.ActivityLife
         disableDeathOnFileUriExposure();
         mInstance = this;
         createStoreDirs();
+        createLocalReportTables();
         setBroadcast(new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
 
         Timber.plant(new Timber.DebugTree());
         engines = new FlutterEngineGroup(this);
 
         this.registerActivityLifecycleCallbacks(this);
+    }
+
+    /** The tables of the reports kept on the device until they are sent (e-reports, ratings, competency, check-in). */
+    private void createLocalReportTables() {
+        CopyDatabaseFromAssetsV2 tables = new CopyDatabaseFromAssetsV2(this);
+        tables.createOnlineEreportTable();
+        tables.createOnlineRateAJobTable();
+        tables.createOnlineCompetencyTable();
+        tables.createOnlineCheckInTable();
+        CheckInDatabaseHelper principals = new CheckInDatabaseHelper(this);
+        principals.createallPrincipalTable();
+        principals.closeDB();
     }
 
     public final void createStoreDirs() {

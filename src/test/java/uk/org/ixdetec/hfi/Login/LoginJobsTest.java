@@ -105,22 +105,22 @@ public class LoginJobsTest {
     public void userWithoutAnEmailAddsItThenLogsInWithTheCodeSentThere() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.editText_org)).setText("DEMO");
-        ((EditText) login.findViewById(R.id.editText_user)).setText("dan.price");
+        ((EditText) login.findViewById(R.id.editText_user)).setText("fay.morgan");
         ((EditText) login.findViewById(R.id.editText_password)).setText("Pallet&9");
         login.findViewById(R.id.button_submit).performClick();
 
         Dialog email = showingDialogWith(R.id.edtEmail);
-        type(email, R.id.edtEmail, "dan.price@demo-logistics.test");
+        type(email, R.id.edtEmail, "fay.morgan@demo-logistics.test");
         type(email, R.id.edtConfirmEmail, "dan.prise@demo-logistics.test"); // a typing slip
         email.findViewById(R.id.btnSubmit).performClick();
         assertTrue(((TextInputLayout) email.findViewById(R.id.tl_email_confirm)).isErrorEnabled());
         assertEquals(0, StubServer.outbox().size());
 
-        type(email, R.id.edtConfirmEmail, "dan.price@demo-logistics.test");
+        type(email, R.id.edtConfirmEmail, "fay.morgan@demo-logistics.test");
         email.findViewById(R.id.btnSubmit).performClick();
         Dialog otp = showingDialogWith(R.id.edtAccessCode1);
         JsonObject mail = StubServer.outbox().get(0).getAsJsonObject();
-        assertEquals("dan.price@demo-logistics.test", mail.get("To").getAsString());
+        assertEquals("fay.morgan@demo-logistics.test", mail.get("To").getAsString());
         String code = mail.get("Code").getAsString();
         int[] boxes = {R.id.edtAccessCode1, R.id.edtAccessCode2, R.id.edtAccessCode3, R.id.edtAccessCode4, R.id.edtAccessCode5, R.id.edtAccessCode6};
         for (int i = 0; i < 6; i++) type(otp, boxes[i], code.substring(i, i + 1));

@@ -37,8 +37,8 @@ public class TrainingHistoryTest {
         TrainingHistoryActivity a = Robolectric.buildActivity(TrainingHistoryActivity.class).setup().get();
         RecyclerView list = a.findViewById(R.id.rvTrainingHistory);
         waitFor(() -> list.getAdapter() != null);
-        assertEquals(2 + 1, list.getAdapter().getItemCount()); // Alice and Ben of DEMO, and the footer; not Chloe of NORTH
-        assertEquals(2, a.getTotalRecords());
+        assertEquals(3 + 1, list.getAdapter().getItemCount()); // Alice, Ben and Dan of DEMO, and the footer; not Chloe of NORTH
+        assertEquals(3, a.getTotalRecords());
 
         a.findViewById(R.id.btnSend).performClick(); // export: the workbook is saved, then offered for sharing
         File dir = new File(FileStorage.TRAINING_HISTORY_DIR);
