@@ -43,7 +43,7 @@ final class StartAndLoginPaths {
         route("MobileAppHandler.ashx/LatestVersionInfoByAppTypeRisktool", true,
                 call -> latestVersion(param(call, 0) + "Risktool", ""));
         route("api/cbt/CheckMaintenanceAlertAndWorkingTime", true, call -> maintenance());
-        route("AppLogin.ashx/GlobelSettings", false, StartAndLoginPaths::globalSettings);
+        route("AppLogin.ashx/GlobelSettings", true, StartAndLoginPaths::globalSettings);
         route("AppLogin.ashx/Accept", true, StartAndLoginPaths::accept);
         route("api/cbt/getUserDetailsByUUID", false, StartAndLoginPaths::userDetails);
         route("api/cbt/UpdateUserUM", false, StartAndLoginPaths::updateUser);
@@ -294,7 +294,14 @@ final class StartAndLoginPaths {
     private static Object globalSettings(StubServer.Call call) {
         JsonObject user = findIn("users", "UUID", param(call, 0));
         JsonObject caller = call.user();
-        if (user == null || (caller != null && !str(caller, "Organ ID").equals(str(user, "Organ ID")))) {
+        JsonObject anonymous = data.getAsJsonObject("anonymousUser"); // no token: only the anonymous account's settings
+        if (caller == null && anonymous != null && str(anonymous, "UUID").equals(param(call, 0))) {
+            return findIn("organisations", "Organ ID", str(anonymous, "OrganID")).getAsJsonObject("globalSettings");
+        } else if (caller == null) {
+            call.status = 401;
+            return message(StubServer.DENIED);
+        }
+        if (user == null || !str(caller, "Organ ID").equals(str(user, "Organ ID"))) {
             return message("Fault: user not found.");
         }
         return findIn("organisations", "Organ ID", str(user, "Organ ID")).getAsJsonObject("globalSettings");

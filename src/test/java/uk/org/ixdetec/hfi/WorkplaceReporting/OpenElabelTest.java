@@ -5,16 +5,21 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static uk.org.ixdetec.hfi.TestSession.waitFor;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+
+import androidx.appcompat.app.AlertDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import uk.org.ixdetec.hfi.FlutterHelpers.HomeScreenHelperActivity;
 import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.stubserver.StubServer;
 
@@ -39,6 +44,27 @@ public class OpenElabelTest {
         waitFor(() -> home.listViewElable.getAdapter() != null && home.listViewElable.getAdapter().getCount() == 2);
         assertEquals("Forklift Pre-use Check", home.eLabelHeading.getText().toString());
         assertEquals("EL4711", home.eLabelQrCode.getText().toString());
+    }
+
+    @Test
+    public void anonymousLinkOpensTheEFolderForItsOrganisation() {
+        TestSession.startServer(); // not signed in: the launcher offers to go on as the anonymous user
+        Intent deep = new Intent(Intent.ACTION_VIEW, Uri.parse("uk.org.ixdetec.hfi://HIS_eFolderRID/EL4711"))
+                .setClass(RuntimeEnvironment.getApplication(), HomeScreenHelperActivity.class);
+        HomeScreenHelperActivity launcher = Robolectric.buildActivity(HomeScreenHelperActivity.class, deep).setup().get();
+        AlertDialog choice = (AlertDialog) ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog
+                && "Anonymous User".contentEquals(((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).getText())).findFirst().get();
+        choice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // the dialog hands the click on through the main looper
+        Intent link;
+        do link = shadowOf(launcher).getNextStartedActivity(); while (!link.hasExtra("anonymousUser"));
+
+        ElabelHomeNew start = Robolectric.buildActivity(ElabelHomeNew.class, link).setup().get();
+        Intent[] opened = new Intent[1];
+        waitFor(() -> (opened[0] = shadowOf(start).getNextStartedActivity()) != null && opened[0].hasExtra("itemId")); // past the notification permission request
+        assertEquals("4711", opened[0].getStringExtra("itemId"));
+        assertEquals("101", opened[0].getStringExtra("eFolderOrgId"));
+        assertEquals(true, opened[0].getBooleanExtra("anonymous", false));
     }
 
     @Test
