@@ -36,7 +36,6 @@ final class P08p09Paths {
         route("api/cbt/GetFilters", false, P08p09Paths::filters);
         route("api/cbt/UpdateContentDetail", false, P08p09Paths::submit);
         route("api/cbt/UpdateEFolderRiskLevelManually", false, P08p09Paths::updateRiskLevel);
-        route("api/cbt/GetUsersWithNoProgress", false, P08p09Paths::usersOfOrganisation);
         route("api/cbt/GeteFolderAssetsDisplay", false, call -> assets(call, false));
         route("api/cbt/GetTaskAssetsList", false, call -> assets(call, true));
         route("api/cbt/GetDraftChecklist", false, P08p09Paths::drafts);
@@ -336,47 +335,6 @@ final class P08p09Paths {
         folder.addProperty("RiskLevel", level);
         folder.addProperty("RiskLevelComment", str(call.body, "riskLevelComment"));
         answer.addProperty("Status", true);
-        return answer;
-    }
-
-    /** GetUsersWithNoProgress: the users of an organisation (e-checklists by user), searched by name and site, sorted and paged. */
-    private static Object usersOfOrganisation(StubServer.Call call) {
-        JsonObject caller = call.user();
-        String org = caller != null ? str(caller, "Organ ID") : str(call.body, "OrganID");
-        String search = str(call.body, "UserName").toLowerCase(Locale.ROOT);
-        String sites = str(call.body, "SiteLocations");
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonElement e : list("users")) {
-            JsonObject u = e.getAsJsonObject();
-            String name = str(u, "FirstName") + " " + str(u, "LastName");
-            if (str(u, "Organ ID").equals(org) && name.toLowerCase(Locale.ROOT).contains(search)
-                    && (sites.isEmpty() || List.of(sites.split(",")).contains(str(u, "Group Site Location")))) {
-                JsonObject r = new JsonObject();
-                r.addProperty("UserID", str(u, "UserID"));
-                r.addProperty("PersonIdentifier", str(u, "Personal Identifier"));
-                r.addProperty("PersonName", name);
-                r.addProperty("EMail", str(u, "e-Mail"));
-                r.addProperty("SiteLocation", str(u, "Group Site Location"));
-                r.addProperty("Department", str(u, "Group Department"));
-                rows.add(r);
-            }
-        }
-        rows.sort((a, b) -> str(a, "PersonName").compareToIgnoreCase(str(b, "PersonName")));
-        int size = call.body.has("PageSize") ? call.body.get("PageSize").getAsInt() : 25;
-        int index = call.body.has("PageIndex") ? call.body.get("PageIndex").getAsInt() : 0;
-        JsonArray page = new JsonArray();
-        for (int i = index * size; i < Math.min(rows.size(), (index + 1) * size); i++) {
-            page.add(rows.get(i));
-        }
-        JsonObject total = new JsonObject();
-        total.addProperty("Total", String.valueOf(rows.size()));
-        JsonArray totals = new JsonArray();
-        totals.add(total);
-        JsonObject result = new JsonObject();
-        result.add("ResultSet1", page);
-        result.add("ResultSet2", totals);
-        JsonObject answer = new JsonObject();
-        answer.add("GetUsersWithNoProgress", result);
         return answer;
     }
 

@@ -37,14 +37,12 @@ final class P12p13p14Paths {
         // Lists of the check-in report: principals of the user's organisation, their sites, job activity codes, e-labels.
         route("RateaJobHandler.ashx/GetAllPrincipalsByUser", true, call -> principals(param(call, 0)));
         route("RateaJobHandler.ashx/GetAllPrincipalSites", true, call -> wrap("PrincipalSites", list("principalSites")));
-        route("RateaJobHandler.ashx/GetJobActivityCodes", true, call -> wrap("JobActivityCodes", list("jobActivityCodes")));
         route("AppELabelDisplay.ashx/GetElabels", true, call -> elabels(param(call, 0)));
         route("AppELabelDisplay.ashx/GetUserDetailByTRID", true, call -> userDetail(param(call, 0)));
         // Competency assessment: questionnaires, the organisation's trainees and sites, the assessed job and its parts.
         route("AppELabelDisplay.ashx/GetHazardsQuestionnaire", true, call -> wrap("Hazard_Questionnaire", StubServer.data.get("hazardQuestionnaire")));
         route("AppELabelDisplay.ashx/GetInternalQuestionnaire", true, call -> wrap("Internal_Questionnaire", StubServer.data.get("internalQuestionnaire")));
         route("AppELabelDisplay.ashx/GetTRID", true, call -> trainees(param(call, 0)));
-        route("RateaJobHandler.ashx/GetSiteLocations", true, call -> siteLocations(param(call, 0)));
         route("AppELabelDisplay.ashx/PostCompetencyJob", true, P12p13p14Paths::postJob);
         route("AppELabelDisplay.ashx/PostCompetencyRespLog", true, call -> addToJob(call, "HazardQuestions", "Success"));
         route("AppELabelDisplay.ashx/GetTrainingGaps", true, call -> gaps(param(call, 0)));
@@ -124,27 +122,6 @@ final class P12p13p14Paths {
             }
         }
         return wrap("TRID", out);
-    }
-
-    /** The sites of the principals of the user's organisation, after the picker's first row (the app names it). */
-    private static Object siteLocations(String trid) {
-        JsonArray out = new JsonArray();
-        JsonObject select = new JsonObject();
-        select.addProperty("PrinceID", "0");
-        select.addProperty("PSiteIdent", "");
-        select.addProperty("PSiteName", "-");
-        out.add(select);
-        for (JsonElement p : list("principals")) {
-            if (!str(p.getAsJsonObject(), "Organ ID").equals(organOf(trid))) {
-                continue;
-            }
-            for (JsonElement site : list("principalSites")) {
-                if (str(site.getAsJsonObject(), "PrinceID").equals(str(p.getAsJsonObject(), "PrinceID"))) {
-                    out.add(site);
-                }
-            }
-        }
-        return wrap("PrincipalSites", out);
     }
 
     /** A new assessed job: its id, or "-1" when the organisation already has a job of that name. */

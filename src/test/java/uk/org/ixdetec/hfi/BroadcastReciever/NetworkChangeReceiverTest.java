@@ -29,8 +29,6 @@ import uk.org.ixdetec.hfi.Rate_a_Job.RateJobPrincipalModel;
 import uk.org.ixdetec.hfi.Rate_a_Job.RateJobPrincipalModelNew;
 import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.Utils.Ut;
-import uk.org.ixdetec.hfi.training_passport.CheckInDatabaseHelper;
-import uk.org.ixdetec.hfi.training_passport.CompetencyDatabaseHelper;
 
 /** J40: a rating queued while offline stays queued until the connection comes back, then the app sends it by itself. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,15 +67,7 @@ public class NetworkChangeReceiverTest {
         try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
             out.writeObject(rating);
         }
-        // The user has used e-Competency and check-in before, so their queues exist (empty).
-        CompetencyDatabaseHelper competency = new CompetencyDatabaseHelper(app);
-        competency.CreateTableForCompetency();
-        competency.closeDB();
-        CheckInDatabaseHelper checkIn = new CheckInDatabaseHelper(app);
-        checkIn.CreateTableCheckInReports();
-        checkIn.closeDB();
         DatabaseHelper db = new DatabaseHelper(app);
-        db.CreateTableForRateAJob();
         db.insertReport(bytes.toByteArray(), "Roof repair", "14-Dec-26", "09:30", "Internet not available", trid);
 
         NetworkChangeReceiver.lastCallTime = 0;

@@ -18,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import uk.org.ixdetec.hfi.HelperClass.CopyDatabaseFromAssetsV2;
 import uk.org.ixdetec.hfi.Login.LoginActivity;
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.stubserver.StubServer;
@@ -100,13 +99,6 @@ public final class HomeTile {
     public static Intent open(String title, String user, String password) {
         TestSession.startServer();
         logIn(user, password);
-        // the app's local report tables, which its start makes once a device (check-in, competency)
-        CopyDatabaseFromAssetsV2 tables = new CopyDatabaseFromAssetsV2(RuntimeEnvironment.getApplication());
-        tables.createOnlineCheckInTable();
-        tables.createOnlineCompetencyTable();
-        CheckInDatabaseHelper checkIn = new CheckInDatabaseHelper(RuntimeEnvironment.getApplication());
-        checkIn.createallPrincipalTable();
-        checkIn.closeDB();
         HomeScreenHelperActivity home = Robolectric.buildActivity(HomeScreenHelperActivity.class).setup().get();
         home.getFlutterEngine().getDartExecutor().callFromDart(Constants.flutterMainMethodChannel,
                 new MethodCall("openTab", new java.util.HashMap<>(Collections.singletonMap("moduleTitle", title))),
