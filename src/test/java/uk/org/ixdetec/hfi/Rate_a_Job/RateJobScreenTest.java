@@ -32,7 +32,7 @@ public class RateJobScreenTest {
         RateJobMainActivity a = Robolectric.buildActivity(RateJobMainActivity.class).setup().get();
         waitFor(() -> a.rateContractorModel.ratingModelArrayList.size() == 5); // 2 section headers, 3 questions
         assertTrue(a.rateContractorModel.principlListt.stream().anyMatch(s -> s.PSiteName.equals("Halifax Yard")));
-        assertEquals("Cleaning", a.rateContractorModel.parentItems.get(1));
+        assertEquals("Delivery", a.rateContractorModel.parentItems.get(1));
 
         a.ban_submit.performClick(); // nothing chosen yet: the principal site is asked for first
         assertEquals(Messages.getSelctLocation(), ShadowToast.getTextOfLatestToast());
