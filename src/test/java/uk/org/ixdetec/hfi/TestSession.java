@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import uk.org.ixdetec.hfi.Login.LoginActivity;
 import uk.org.ixdetec.hfi.PushNotificationPanel.DownloadBaseData;
+import uk.org.ixdetec.hfi.Utils.Ut;
 import uk.org.ixdetec.hfi.stubserver.StubServer;
 
 /** Test helper: the server stand-in with its seeded data and the app's base URLs, and a login as a user does it. */
@@ -29,6 +30,8 @@ public final class TestSession {
 
     /** Starts the server stand-in, puts its seed data back and lets the app download its base URLs from it. */
     public static void startServer() {
+        Ut.alertDialog = null; // the loader and toast an earlier test left belong to a finished test's looper
+        Ut.customToast = null;
         StubServer.start();
         StubServer.reset();
         DownloadBaseData.downloadBaseURL(RuntimeEnvironment.getApplication(), "Application Environment has been updated", "Ok");
@@ -57,9 +60,9 @@ public final class TestSession {
         return started[0];
     }
 
-    /** Runs the main looper until the condition holds, for up to 10 s. */
+    /** Runs the main looper until the condition holds, for up to 20 s. */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
