@@ -23,6 +23,7 @@ import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.ToolKit
 
 /** J20: a trainee takes a programme section by section, tapping the answers, and sees the score at the end. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class ProgrammeTakingTest {
 
     @Test
