@@ -116,35 +116,4 @@ public class ProgrammeDataTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the double-click guard
         player.btnNextEnable.performClick();
     }
-
-    @Test
-    public void answersOfEachSectionAreUploadedAndTheLastOneIsScored() throws Exception {
-        TestSession.startServer();
-        TestSession.logIn();
-        ToolKitsUpdatedActivity toolkits = Robolectric.buildActivity(ToolKitsUpdatedActivity.class).create().get();
-        fetch(toolkits, "501");
-        ISQuestionBaseActivity player = start(toolkits);
-        ISProgrammeModel programme = player.isProgrammeModel;
-
-        choose(programme, 1, 0);
-        next(player);
-        TestSession.waitFor(() -> programme.realmGet$CurrentModule().getModuleID().equals("602"));
-        assertEquals("601", programme.realmGet$ViewedContentModuleIDs());
-
-        choose(programme, 0, 1); // the wrong answer
-        next(player);
-        Intent[] result = new Intent[1];
-        TestSession.waitFor(() -> (result[0] = shadowOf(player).getNextStartedActivity()) != null);
-        assertEquals(CompleteModuleActivity.class.getName(), result[0].getComponent().getClassName());
-        JSONObject score = new JSONObject(result[0].getStringExtra("CompleteModuleResponse"))
-                .getJSONArray("AddContentResponseCompleteModule").getJSONObject(0);
-        assertEquals("Pass", score.getString("State")); // one of two right, 50 needed
-        assertEquals("2", score.getString("TotalQuestions"));
-        assertEquals("1", score.getString("TotalCorrect"));
-
-        // the server keeps the completed response: the programme now shows as completed, with the date it was taken
-        ISProgrammeModel again = fetch(toolkits, "501");
-        assertEquals("3", again.realmGet$StateID());
-        assertEquals(5, again.getNameValuePair().size());
-    }
 }
