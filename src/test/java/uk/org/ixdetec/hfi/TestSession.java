@@ -9,6 +9,10 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -19,6 +23,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import uk.org.ixdetec.hfi.Login.LoginActivity;
 import uk.org.ixdetec.hfi.PushNotificationPanel.DownloadBaseData;
+import uk.org.ixdetec.hfi.Utils.App;
+import uk.org.ixdetec.hfi.api_client.ApiClient;
+import uk.org.ixdetec.hfi.Utils.Constants;
 import uk.org.ixdetec.hfi.Utils.Ut;
 import uk.org.ixdetec.hfi.stubserver.StubServer;
 
@@ -30,12 +37,46 @@ public final class TestSession {
 
     /** Starts the server stand-in, puts its seed data back and lets the app download its base URLs from it. */
     public static void startServer() {
+        restoreStatics(); // the first time, only notes them
+        for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; ) {
+            ApiClient.retryLimit = 0; // a request an earlier test left refreshing its token gives up now, not in this test
+            shadowOf(Looper.getMainLooper()).idle();
+            sleep(20);
+        }
+        restoreStatics();
         Ut.alertDialog = null; // the loader and toast an earlier test left belong to a finished test's looper
         Ut.customToast = null;
+        App.getRequestQueue().cancelAll(request -> true); // nor is a late reply to an earlier test's request delivered into this one
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         StubServer.start();
         StubServer.reset();
         DownloadBaseData.downloadBaseURL(RuntimeEnvironment.getApplication(), "Application Environment has been updated", "Ok");
         waitFor(() -> DownloadBaseData.read_CBT_HF_URL().equals(StubServer.baseUrl() + "CBT/"));
+    }
+
+    /** Constants' and ApiClient's fields as the app started with them: each test starts as a new process does, not with what an earlier one left. */
+    private static Map<Field, Object> startStatics;
+
+    private static void restoreStatics() {
+        try {
+            if (startStatics == null) {
+                startStatics = new HashMap<>();
+                for (Class<?> type : new Class<?>[] {Constants.class, ApiClient.class}) {
+                    for (Field field : type.getDeclaredFields()) {
+                        if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())) {
+                            field.setAccessible(true);
+                            startStatics.put(field, field.get(null));
+                        }
+                    }
+                }
+            }
+            for (Map.Entry<Field, Object> start : startStatics.entrySet()) {
+                start.getKey().set(null, start.getValue());
+            }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Logs in through LoginActivity (as DEMO/alice.walker unless told) and returns the intent of the home it opens. */
@@ -66,11 +107,15 @@ public final class TestSession {
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
+            sleep(20);
+        }
+    }
+
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
         }
     }
 }
