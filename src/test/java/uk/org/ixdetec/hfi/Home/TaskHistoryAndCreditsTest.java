@@ -28,7 +28,24 @@ import uk.org.ixdetec.hfi.taskHistory.TaskHistoryScreen;
 
 /** J44 an asset's task history screen; J67 (native half) the ergonomics credit check. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class TaskHistoryAndCreditsTest {
+
+    @Test
+    public void scannedAssetOpensItsHistoryAndANewSubmission() throws Exception {
+        MainActivity home = openHome();
+        eFolderUtils.navigateToAssetTasksCombinedActivity(home, "e-Checklist", "SCAN-9001", "701", "My To Do", "9001", 2, "Forklift daily check");
+        TaskHistoryScreen screen = launch(started(home, TaskHistoryScreen.class));
+        assertEquals("Forklift daily check", ((TextView) screen.findViewById(R.id.toolbar_title)).getText().toString());
+
+        screen.findViewById(R.id.cvHistory).performClick();
+        assertEquals("9001", started(screen, ToDoActivityNew.class).getStringExtra("elabelRID"));
+        screen.findViewById(R.id.cvSubmitEFolder).performClick();
+        Intent submit = started(screen, ElabelHomeNew.class);
+        assertEquals("My To Do,Forklift daily check", submit.getStringExtra("stabName"));
+        assertEquals("e-Checklist", submit.getStringExtra("myTodoType"));
+        assertEquals(2, submit.getIntExtra("AssestsPosition", -1));
+    }
 
     @Test
     public void creditsAreComputedFromTheItemAndCheckedAgainstTheBalance() {
