@@ -11,11 +11,14 @@ import static uk.org.ixdetec.hfi.Home.HomeSteps.tab;
 import static uk.org.ixdetec.hfi.Home.HomeSteps.tap;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -33,7 +36,7 @@ import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.Volley.RequestWebAPIServices;
 
-/** J07 profile, J06 change password, J09 settings and language, all reached from the My Account tab. */
+/** J07 profile, J06 change password, J09 settings and language, J10 log out, all reached from the My Account tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAccountTest {
 
@@ -136,5 +139,17 @@ public class MyAccountTest {
         dialog.findViewById(R.id.btn_add_enable).performClick();
         assertEquals("French", LanguagePreferences.INSTANCE.getLanguage(settings));
         assertEquals("French", ((TextView) settings.findViewById(R.id.tvSelectedLanguage)).getText().toString());
+    }
+
+    @Test
+    public void logoutEndsTheSessionAndStartsAFreshHome() throws Exception {
+        MainActivity home = openHome();
+        tab(home, R.id.my_account);
+        TestSession.waitFor(() -> current(home) instanceof MyAccountsFragment);
+        tap(current(home).getView().findViewById(R.id.llLogout));
+        ((AlertDialog) HomeSteps.latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSession.waitFor(() -> !home.isUserLogin());
+        assertTrue(home.isFinishing());
+        started(home, MainActivity.class);
     }
 }
