@@ -40,10 +40,16 @@ import uk.org.ixdetec.hfi.Volley.RequestWebAPIServices;
 @RunWith(RobolectricTestRunner.class)
 public class MyAccountTest {
 
-    private static UserProfileActivity openProfile() throws Exception {
+    /** The home after a login, on its My Account tab. */
+    private static MainActivity openMyAccount() {
         MainActivity home = openHome();
         tab(home, R.id.my_account);
         TestSession.waitFor(() -> current(home) instanceof MyAccountsFragment);
+        return home;
+    }
+
+    private static UserProfileActivity openProfile() throws Exception {
+        MainActivity home = openMyAccount();
         tap(current(home).getView().findViewById(R.id.ll_profile));
         return launch(started(home, UserProfileActivity.class));
     }
@@ -123,9 +129,7 @@ public class MyAccountTest {
 
     @Test
     public void settingsLanguageChoiceIsStoredAndShown() throws Exception {
-        MainActivity home = openHome();
-        tab(home, R.id.my_account);
-        TestSession.waitFor(() -> current(home) instanceof MyAccountsFragment);
+        MainActivity home = openMyAccount();
         tap(current(home).getView().findViewById(R.id.ll_settings));
         SettingNewActivity settings = launch(started(home, SettingNewActivity.class));
         settings.findViewById(R.id.llLanguage).performClick();
@@ -143,9 +147,7 @@ public class MyAccountTest {
 
     @Test
     public void logoutEndsTheSessionAndStartsAFreshHome() throws Exception {
-        MainActivity home = openHome();
-        tab(home, R.id.my_account);
-        TestSession.waitFor(() -> current(home) instanceof MyAccountsFragment);
+        MainActivity home = openMyAccount();
         tap(current(home).getView().findViewById(R.id.llLogout));
         ((AlertDialog) HomeSteps.latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestSession.waitFor(() -> !home.isUserLogin());
