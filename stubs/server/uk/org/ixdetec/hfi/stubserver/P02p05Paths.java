@@ -16,6 +16,7 @@ import java.util.Locale;
 
 import static uk.org.ixdetec.hfi.stubserver.StubServer.findIn;
 import static uk.org.ixdetec.hfi.stubserver.StubServer.list;
+import static uk.org.ixdetec.hfi.stubserver.StubServer.parseInt;
 import static uk.org.ixdetec.hfi.stubserver.StubServer.route;
 import static uk.org.ixdetec.hfi.stubserver.StubServer.str;
 
@@ -233,14 +234,6 @@ final class P02p05Paths {
         answer.addProperty("Records", matches.size());
         answer.add("LstTrainings", page);
         return answer;
-    }
-
-    private static int parseInt(String s, int otherwise) {
-        try {
-            return Integer.parseInt(s.trim());
-        } catch (NumberFormatException e) {
-            return otherwise;
-        }
     }
 
     /** Starts (or retakes) a programme: a new response, its first section next. */

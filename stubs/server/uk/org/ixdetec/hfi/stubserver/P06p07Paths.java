@@ -12,6 +12,7 @@ import java.util.Locale;
 
 import static uk.org.ixdetec.hfi.stubserver.StubServer.findIn;
 import static uk.org.ixdetec.hfi.stubserver.StubServer.list;
+import static uk.org.ixdetec.hfi.stubserver.StubServer.parseInt;
 import static uk.org.ixdetec.hfi.stubserver.StubServer.str;
 
 public final class P06p07Paths {
@@ -382,13 +383,5 @@ public final class P06p07Paths {
         answer.addProperty("Status", true);
         answer.add("Result", result);
         return answer;
-    }
-
-    private static int parseInt(String s, int otherwise) {
-        try {
-            return Integer.parseInt(s.trim());
-        } catch (NumberFormatException e) {
-            return otherwise;
-        }
     }
 }
