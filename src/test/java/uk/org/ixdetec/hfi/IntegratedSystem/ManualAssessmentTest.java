@@ -23,13 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import io.realm.RealmList;
 import uk.org.ixdetec.hfi.IntegratedSystem.Models.ISModuleModel;
-import uk.org.ixdetec.hfi.IntegratedSystem.Models.ISProgrammeModel;
 import uk.org.ixdetec.hfi.IntegratedSystem.Models.ISResultModule;
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
-import uk.org.ixdetec.hfi.Utils.Constants;
 import uk.org.ixdetec.hfi.stubserver.P06p07Paths;
 import uk.org.ixdetec.hfi.undertake_training.Screens;
 
@@ -53,13 +50,7 @@ public class ManualAssessmentTest {
         ISModuleModel module = new ISModuleModel();
         module.realmSet$ModuleID("601");
         module.isResultModule = result;
-        ISProgrammeModel programme = new ISProgrammeModel();
-        programme.realmSet$ContentTitle("Manual Handling Basics");
-        programme.realmSet$CurrentModule(module);
-        RealmList<ISModuleModel> modules = new RealmList<>();
-        modules.add(module);
-        programme.realmSet$ISModuleModelsList(modules);
-        Constants.PROGRAM_MODEL = programme;
+        QuestionPlayerTest.load("Manual Handling Basics", module);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ISQuestionBaseActivity.class)
                 .putExtra("isResultSummary", true).putExtra("assessmentToDo", true); // as the assessment to-do list opens it
         ISQuestionBaseActivity player = Robolectric.buildActivity(ISQuestionBaseActivity.class, intent).setup().get();

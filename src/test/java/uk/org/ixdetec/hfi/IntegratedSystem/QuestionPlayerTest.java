@@ -1,5 +1,6 @@
 package uk.org.ixdetec.hfi.IntegratedSystem;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -23,36 +24,21 @@ import uk.org.ixdetec.hfi.IntegratedSystem.Models.ISModuleModel;
 import uk.org.ixdetec.hfi.IntegratedSystem.Models.ISProgrammeModel;
 import uk.org.ixdetec.hfi.Utils.Constants;
 
-/** J20: the player shows a downloaded module, holds Next on an unanswered mandatory question and scores it. */
+/** J20: the player shows a downloaded module, holds Next on an unanswered mandatory question, scores it and applies branch rules. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionPlayerTest {
 
     @Test
     public void multiSelectionQuestionIsHeldThenScored() {
-        ISModuleItemModel item = new ISModuleItemModel();
-        item.realmSet$ModuleItemID("11");
-        item.realmSet$ISModuleItemType(ISEnums.ISModuleItemTypeMultiSelection);
+        ISModuleItemModel item = item("11", "Was the load lifted safely?", ISEnums.ISModuleItemTypeMultiSelection, "0");
         item.realmSet$IsMandatory("true");
         item.realmSet$isCorrectAnswerMandatory("true");
-        ISModuleItemOptionModel right = option("true"), wrong = option("false");
-        RealmList<ISModuleItemOptionModel> options = new RealmList<>();
-        options.add(right);
-        options.add(wrong);
-        item.realmSet$OptionModels(options);
-        ISModuleModel module = new ISModuleModel();
-        module.realmSet$ModuleID("7");
-        module.realmGet$itemModels().add(item);
-        module.realmGet$allItemModels().add(item);
-        ISProgrammeModel programme = new ISProgrammeModel();
-        programme.realmSet$ContentTitle("Manual Handling");
-        programme.realmSet$CurrentModule(module);
-        RealmList<ISModuleModel> modules = new RealmList<>();
-        modules.add(module);
-        programme.realmSet$ISModuleModelsList(modules);
-        Constants.PROGRAM_MODEL = programme;
-
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ISQuestionBaseActivity.class).putExtra("showOffline", true);
-        ISQuestionBaseActivity player = Robolectric.buildActivity(ISQuestionBaseActivity.class, intent).setup().get();
+        ISModuleItemOptionModel right = option(""), wrong = option("");
+        right.realmSet$IsAnswer("true");
+        wrong.realmSet$IsAnswer("false");
+        item.realmGet$OptionModels().add(right);
+        item.realmGet$OptionModels().add(wrong);
+        ISQuestionBaseActivity player = open(item);
 
         // Nothing chosen: Next stays on the question and redraws it with what is missing. The
         // clock moves past the player's double-click guard first.
@@ -67,9 +53,68 @@ public class QuestionPlayerTest {
         assertFalse(player.recyclerViewAdapter.checkForCorrectAnswer(item, false));
     }
 
-    private static ISModuleItemOptionModel option(String isAnswer) {
+    /** Ticking an option brings in the question branched from it, once; unticking takes it out. */
+    @Test
+    public void branchQuestionShowsOnlyWhileItsOptionIsTicked() {
+        ISModuleItemModel branch = item("12", "Which lifting aid did you use?", ISEnums.ISModuleItemTypeEntry, "1");
+        branch.realmGet$OptionModels().add(option(""));
+        ISModuleItemModel question = item("11", "Did you use a lifting aid?", ISEnums.ISModuleItemTypeMultiSelection, "0");
+        ISModuleItemOptionModel yes = option("Yes");
+        yes.realmGet$isModuleItemModelsForOptions().add(branch);
+        question.realmGet$OptionModels().add(yes);
+        question.realmGet$OptionModels().add(option("No"));
+        ISQuestionAdapter adapter = open(question).recyclerViewAdapter;
+        ISModuleModel module = Constants.PROGRAM_MODEL.realmGet$CurrentModule();
+
+        // what ticking "Yes" does: the option is selected and the questions branched from it are inserted after it
+        yes.realmSet$IsUserSelected("True");
+        adapter.addItemModelAndSortArrayList(adapter.addBranchQuestions(0, question), 0);
+        assertEquals(2, module.realmGet$itemModels().size());
+        assertSame(branch, module.realmGet$itemModels().get(1));
+        assertEquals(0, adapter.addBranchQuestions(0, question).size()); // ticked again: not added twice
+
+        // unticking removes them again
+        yes.realmSet$IsUserSelected("False");
+        adapter.removeBranchesIfAny(yes, 0);
+        assertEquals(1, module.realmGet$itemModels().size());
+        assertSame(question, module.realmGet$itemModels().get(0));
+    }
+
+    /** The player on a downloaded one-module programme holding the question. */
+    private static ISQuestionBaseActivity open(ISModuleItemModel question) {
+        ISModuleModel module = new ISModuleModel();
+        module.realmSet$ModuleID("7");
+        module.realmGet$itemModels().add(question);
+        module.realmGet$allItemModels().add(question);
+        load("Manual Handling", module);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ISQuestionBaseActivity.class).putExtra("showOffline", true);
+        return Robolectric.buildActivity(ISQuestionBaseActivity.class, intent).setup().get();
+    }
+
+    /** A one-module programme as the player finds it after a download. */
+    static void load(String title, ISModuleModel module) {
+        ISProgrammeModel programme = new ISProgrammeModel();
+        programme.realmSet$ContentTitle(title);
+        programme.realmSet$CurrentModule(module);
+        RealmList<ISModuleModel> modules = new RealmList<>();
+        modules.add(module);
+        programme.realmSet$ISModuleModelsList(modules);
+        Constants.PROGRAM_MODEL = programme;
+    }
+
+    private static ISModuleItemModel item(String id, String text, String type, String level) {
+        ISModuleItemModel item = new ISModuleItemModel();
+        item.realmSet$ModuleItemID(id);
+        item.realmSet$ItemText(text);
+        item.realmSet$ISModuleItemType(type);
+        item.realmSet$BranchLevel(level);
+        item.realmSet$IsMandatory("false");
+        return item;
+    }
+
+    private static ISModuleItemOptionModel option(String text) {
         ISModuleItemOptionModel option = new ISModuleItemOptionModel();
-        option.realmSet$IsAnswer(isAnswer);
+        option.realmSet$ResolutionText(text);
         option.realmSet$IsUserSelected("false");
         return option;
     }
