@@ -1,5 +1,5 @@
 // Stands in for the backend paths of the app shell (part P03): the user's navigation menu (which modules, such as
-// e-Learning, the user may open) and the app feedback survey, answered from StubServer's data.
+// e-Learning, the user may open), the app feedback survey and the training card permission, answered from StubServer's data.
 package uk.org.ixdetec.hfi.stubserver;
 
 import com.google.gson.JsonArray;
@@ -20,6 +20,50 @@ public final class P03Paths {
     static void register() {
         route("api/cbt/GetNavMenu", false, P03Paths::navMenu);
         route("api/cbt/PostFeedbackSurveyData", false, P03Paths::feedback);
+        route("api/cbt/GetOrganUserCardPermissions", false, P03Paths::cardPermission);
+    }
+
+    /**
+     * Whether a training card may be made for the user: the organisation allows cards ("organCardPermissions"),
+     * and the user has a passed system training, an uploaded training and a photograph; Message names what is missing.
+     */
+    private static Object cardPermission(StubServer.Call call) {
+        JsonObject caller = call.user();
+        JsonObject user = userOf(call.field("UserID"), call.field("OrganID"));
+        JsonObject answer = new JsonObject();
+        if (user == null || (caller != null && !str(caller, "Organ ID").equals(str(user, "Organ ID")))) {
+            answer.addProperty("Status", false);
+            answer.addProperty("Message", "Fault: user not found.");
+            return answer;
+        }
+        JsonObject organ = null;
+        for (JsonElement e : list("organCardPermissions")) {
+            if (str(e.getAsJsonObject(), "Organ ID").equals(str(user, "Organ ID"))) organ = e.getAsJsonObject();
+        }
+        boolean organAllows = organ != null && str(organ, "PrintCard").equalsIgnoreCase("Allow");
+        boolean sysTraining = false;
+        for (JsonElement e : list("trainingResults")) {
+            JsonObject r = e.getAsJsonObject();
+            sysTraining |= str(r, "UserID").equals(str(user, "UserID")) && str(r, "ResultStatus").equalsIgnoreCase("Passed");
+        }
+        boolean uploaded = false;
+        for (JsonElement e : list("uploadedTrainings")) {
+            uploaded |= str(e.getAsJsonObject(), "UserID").equals(str(user, "UserID"));
+        }
+        String photo = str(user, "Photograph");
+        boolean userPic = !photo.isEmpty() && !photo.equalsIgnoreCase("None");
+        StringBuilder missing = new StringBuilder();
+        if (!sysTraining) missing.append(", a passed system training");
+        if (!uploaded) missing.append(", an uploaded training");
+        if (!userPic) missing.append(", a profile photograph");
+        answer.addProperty("Status", true);
+        answer.addProperty("SysTraining", sysTraining);
+        answer.addProperty("UploadedTraining", uploaded);
+        answer.addProperty("UserPic", userPic);
+        answer.addProperty("IsOrganPermission", organAllows);
+        answer.addProperty("Message", !organAllows ? "Training cards are not enabled for your organisation."
+                : missing.length() > 0 ? "A training card needs" + missing.substring(1) + "." : "");
+        return answer;
     }
 
     /** GetNavMenu/{userId}/{organId}: the organisation's menu entries whose permission the user holds. */

@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.camera.lifecycle.ProcessCameraProvider;
@@ -298,6 +299,25 @@ public class HomeScreenJobsTest {
         eChecklist.put("moduleTitle", "e-Checklist");
         DartSide.call(dart(), "openTab", eChecklist); // after the module rules (remote config defaults: none) are read
         assertEquals(EFolderHomePageNew.class.getName(), opened().getComponent().getClassName());
+    }
+
+    @Test
+    public void checkACardTileOpensTheCardScreenOnlyWhenTheServerAllowsACard() throws Exception {
+        startLoggedIn(); // Alice's organisation (DEMO) makes no training cards
+        Map<String, Object> tile = new HashMap<>();
+        tile.put("moduleTitle", "Check a Card");
+        DartSide.call(dart(), "openTab", tile);
+        TextView[] message = new TextView[1]; // the loader comes first, then the refusal
+        TestSession.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && (message[0] = ShadowDialog.getLatestDialog().findViewById(android.R.id.message)) != null
+                && message[0].getText().length() > 0);
+        assertEquals("Training cards are not enabled for your organisation.", message[0].getText().toString());
+        assertNull(shadowOf(home).getNextStartedActivity());
+
+        start(null); // Gareth (NORTH): a passed training, an uploaded one and a photograph
+        DartSide.logIn(home, "NORTH", "gareth.lloyd", "NightShift#8");
+        DartSide.call(dart(), "openTab", tile);
+        assertEquals(CheckCardHelperActivity.class.getName(), opened().getComponent().getClassName());
     }
 
     @Test
