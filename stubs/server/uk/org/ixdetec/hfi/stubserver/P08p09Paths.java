@@ -1,7 +1,8 @@
 // Stands in for the backend's e-checklist API (api/cbt/... for e-folders, their tasks, assets, filters, submissions
 // and actions). Answered from the "eChecklist" data of StubServer (seed-p08p09.json): e-folders of an organisation,
-// the tasks that assign them to users, their assets, and what the app posts (submissions, actions), so a posted
-// e-checklist shows up in later reads.
+// the tasks that assign them to users, their assets, and what the app posts (submissions, actions, custom titles), so
+// a posted e-checklist (or one answered to its end in the player: a completed "programmeResponses" entry) shows up in
+// later reads.
 package uk.org.ixdetec.hfi.stubserver;
 
 import com.google.gson.JsonArray;
@@ -46,6 +47,7 @@ final class P08p09Paths {
         route("api/cbt/GetActionsByECheckList", false, P08p09Paths::actionsByChecklist);
         route("api/cbt/insertUpdateComments", false, P08p09Paths::saveComment);
         route("AppElabelDisplay.ashx/GetAssetsWithTaskID", true, P08p09Paths::assetsForOffline);
+        route("api/cbt/SaveEChecklistCustomTitle", false, P08p09Paths::saveCustomTitle);
     }
 
     static JsonArray ec(String key) {
@@ -312,6 +314,21 @@ final class P08p09Paths {
         return answer;
     }
 
+    /** SaveEChecklistCustomTitle: the title a user gives an e-checklist response, kept with that response. */
+    private static Object saveCustomTitle(StubServer.Call call) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("Status", !str(call.body, "ContentID").isEmpty());
+        if (!str(call.body, "ContentID").isEmpty()) {
+            JsonObject t = call.body.deepCopy();
+            JsonObject old = find(ec("customTitles"), "ResponseID", str(t, "ResponseID"));
+            if (old != null) {
+                ec("customTitles").remove(old);
+            }
+            ec("customTitles").add(t);
+        }
+        return answer;
+    }
+
     /** UpdateEFolderRiskLevelManually: sets an e-folder's current risk level and keeps the change in its history. */
     private static Object updateRiskLevel(StubServer.Call call) {
         JsonObject folder = find(ec("eFolders"), "TaskListID", str(call.body, "TasklistID"));
@@ -375,6 +392,9 @@ final class P08p09Paths {
                         submitted = sub;
                     }
                 }
+                if (submitted == null) {
+                    submitted = completedResponse(str(a, "AssetCode"), user);
+                }
                 if (submittedOnly && submitted == null) {
                     continue;
                 }
@@ -393,6 +413,19 @@ final class P08p09Paths {
         answer.addProperty("Status", folder != null);
         answer.add("eFolderAssets", out);
         return answer;
+    }
+
+    /** An e-checklist answered to its end in the player: the caller's (any user's, for no user) completed response to the asset. */
+    private static JsonObject completedResponse(String assetCode, JsonObject user) {
+        JsonObject found = null;
+        for (JsonElement e : list("programmeResponses")) {
+            JsonObject r = e.getAsJsonObject();
+            if (str(r, "ContentID").equals(assetCode) && "Completed".equals(str(r, "State"))
+                    && (user == null || str(r, "UserID").equals(str(user, "UserID")))) {
+                found = r;
+            }
+        }
+        return found;
     }
 
     private static JsonObject draftRow(JsonObject draft) {

@@ -1,0 +1,89 @@
+package uk.org.ixdetec.hfi.updated_e_checklist
+
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import uk.org.ixdetec.hfi.IntegratedSystem.ISQuestionBaseActivity
+import uk.org.ixdetec.hfi.R
+import uk.org.ixdetec.hfi.TestSession
+import uk.org.ixdetec.hfi.Utils.Ut
+import uk.org.ixdetec.hfi.hisECheckList.TransparentActivityAlert
+import uk.org.ixdetec.hfi.undertake_training.Screens
+import uk.org.ixdetec.hfi.updated_e_checklist.models.downloadAssetsModels.EFolderAssetsDataParams
+import uk.org.ixdetec.hfi.updated_e_checklist.repo.Repo
+import uk.org.ixdetec.hfi.updated_e_checklist.screens.EFolderAssetsScreenComposable
+import java.time.Duration
+
+/**
+ * J35: from an e-folder's asset list the user starts an asset's e-checklist (title sheet, start dialog), answers it in the
+ * player and submits it; the server then lists the asset as submitted. Submit with a required answer empty is held.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class EChecklistFromAssetTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private fun click(text: String) {
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText(text)[0].performClick()
+        compose.waitForIdle()
+    }
+
+    private fun clockOn() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // past the double-click guards
+
+    @Test
+    fun startsAnswersAndSubmitsTheAssetsChecklist() {
+        TestSession.startServer()
+        TestSession.logIn()
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, EFolderAssetsScreenComposable::class.java)
+            .putExtra("ScanIDcheck", "").putExtra("TaskListID", "45001").putExtra("eFolderTitle", "Forklift Daily Checks")
+            .putExtra("stabNameComposable", app.getString(R.string.my_todo_tab)).putExtra("itemId", "9001")
+            .putExtra("assigneeUserID", "1001").putExtra("elabelRID", "5001")
+        val assets = Robolectric.buildActivity(EFolderAssetsScreenComposable::class.java, intent).setup().get()
+        click("Forklift FL-01 pre-use check")
+        click(app.getString(R.string.start_echecklist)) // the title sheet: no title of one's own
+        // the e-checklist's start dialog, with what the server holds of it
+        clockOn()
+        TestSession.waitFor { ShadowDialog.getLatestDialog()?.findViewById<android.view.View>(R.id.btn_start) != null }
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btn_start).performClick()
+        var opened: Intent? = null
+        TestSession.waitFor { shadowOf(assets).nextStartedActivity?.also { opened = it } != null }
+        assertEquals(ISQuestionBaseActivity::class.java.name, opened!!.component!!.className)
+
+        val player = Robolectric.buildActivity(ISQuestionBaseActivity::class.java, opened).setup().get()
+        val screen = player.window.decorView
+        Screens.await(screen, "Are the forks free of cracks?*") // * marks a required answer
+        clockOn()
+        player.btnNextEnable.performClick() // Submit with the required answer empty: held on the question, nothing sent
+        assertTrue(player.recyclerViewAdapter.btnNextTriggered)
+        Screens.await(screen, "Yes, no cracks")
+        Screens.click(screen, "Yes, no cracks")
+        clockOn()
+        player.btnNextEnable.performClick()
+        TestSession.waitFor { shadowOf(player).nextStartedActivity?.also { opened = it } != null }
+        assertEquals(TransparentActivityAlert::class.java.name, opened!!.component!!.className) // "submitted"
+        // the server lists the asset as submitted by this user on the e-folder
+        val sent = runBlocking {
+            Repo(Ut.getUserID(app), Ut.getOrgID()).apiService.getSubmissionsInProgress(
+                EFolderAssetsDataParams(eLabelRid = "5001", taskListId = "45001"), Ut.getApiToken()).body()!!
+        }.asJsonObject.getAsJsonArray("eFolderAssets")
+        assertEquals(listOf("7001"), sent.map { it.asJsonObject["AssetCode"].asString })
+    }
+}
