@@ -31,6 +31,8 @@ public final class P06p07Paths {
         // The legacy handlers take the user in the path and no token, as the app calls them.
         StubServer.route("AppHome.ashx/Outstanding", true, P06p07Paths::outstanding);
         StubServer.route("AppInternal.ashx/ITSelect", true, P06p07Paths::internalSelect);
+        StubServer.route("AppInternal.ashx/ITPresent", true, P06p07Paths::internalPresent);
+        StubServer.route("Certificate.ashx", true, P06p07Paths::certificate);
         // URLs are built as base URL + "api/..." and sometimes arrive after a double slash.
         for (String cbt : new String[]{"api/cbt/", "/api/cbt/"}) {
             StubServer.route(cbt + "GetToolkits", false, P06p07Paths::toolkits);
@@ -220,6 +222,9 @@ public final class P06p07Paths {
         for (JsonElement e : resultRows(call.field("UserID"), organOf(call))) {
             JsonObject r = e.getAsJsonObject();
             if (str(r, "CBTTitle").toLowerCase(Locale.ROOT).contains(search) && hasStatus(r, status)) {
+                if ("true".equals(str(r, "HaveCertificate")) && str(r, "CertificateLink").isEmpty()) { // the certificate page of the result
+                    r.addProperty("CertificateLink", call.baseUrl + "CBT/Certificate.ashx?UserID=" + str(r, "UserID") + "&CBTIdent=" + str(r, "CBTIdent"));
+                }
                 matches.add(r);
             }
         }
@@ -250,7 +255,7 @@ public final class P06p07Paths {
 
     /** .../Outstanding/user: how many internal courses and evaluations are new, and programmes to do. */
     private static Object outstanding(StubServer.Call call) {
-        String userId = call.params.isEmpty() ? "" : call.params.get(0);
+        String userId = userInPath(call);
         int courses = 0, evaluations = 0;
         for (JsonElement e : mine("internalCourses", userId)) {
             courses += "New".equals(str(e.getAsJsonObject(), "RT_OutcomePart")) ? 1 : 0;
@@ -266,14 +271,121 @@ public final class P06p07Paths {
         return answer;
     }
 
-    /** .../ITSelect/user: the user's internal courses and evaluations. */
+    /** .../ITSelect/user: the user's internal courses and evaluations; .../ITSelect/user/run: opens that course run. */
     private static Object internalSelect(StubServer.Call call) {
-        String userId = call.params.isEmpty() ? "" : call.params.get(0);
+        String userId = userInPath(call);
+        if (call.params.size() > 1) {
+            return openInternalCourse(userId, call.params.get(1));
+        }
         JsonObject lists = new JsonObject();
         lists.add("dstITCourse", mine("internalCourses", userId));
         lists.add("dstITEvaluate", mine("internalEvaluations", userId));
         JsonObject answer = new JsonObject();
         answer.add("AppInternal_ITSelect", lists);
+        return answer;
+    }
+
+    /** Certificate.ashx?UserID=..&CBTIdent=..&TR=..: the certificate of a passed result, as a page; only for the user's own trainee id. */
+    private static Object certificate(StubServer.Call call) {
+        JsonObject user = findIn("users", "UserID", call.field("UserID"));
+        String trid = call.field("TR").replace("%@", "");
+        for (JsonElement e : resultRows(call.field("UserID"), "")) {
+            JsonObject r = e.getAsJsonObject();
+            if (user != null && str(user, "Trainee Remote ID").equals(trid) && str(r, "CBTIdent").equals(call.field("CBTIdent"))
+                    && "Passed".equals(str(r, "ResultOutcome"))) {
+                return "<html><body><h1>Certificate of completion</h1><p>" + str(user, "FirstName") + " " + str(user, "LastName")
+                        + "</p><p>" + str(r, "CBTTitle") + "</p><p>" + str(r, "ResultDate") + "</p></body></html>";
+            }
+        }
+        call.status = 404;
+        return "<html><body><p>No certificate.</p></body></html>";
+    }
+
+    /** The user named first in the path of a legacy handler, by UUID (as the app sends it) or user id; their user id. */
+    private static String userInPath(StubServer.Call call) {
+        String who = call.params.isEmpty() ? "" : call.params.get(0);
+        JsonObject user = findIn("users", "UUID", who);
+        return user != null ? str(user, "UserID") : who;
+    }
+
+    /** The user's run of an internal course, or null. */
+    private static JsonObject internalRun(String userId, String runNo) {
+        for (JsonElement e : list("internalCourses")) {
+            JsonObject c = e.getAsJsonObject();
+            if (str(c, "UserID").equals(userId) && str(c, "IntTrainRunNo").equals(runNo)) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /** The run's header: a run not yet completed starts (its start time is kept), a completed one is finished. */
+    private static Object openInternalCourse(String userId, String runNo) {
+        JsonObject run = internalRun(userId, runNo);
+        JsonObject content = findIn("internalCourseContent", "IntTrainRunNo", runNo);
+        JsonObject answer = new JsonObject();
+        if (run == null || content == null) {
+            answer.addProperty("Message", "Fault: no internal course " + runNo + " for user " + userId + ".");
+            answer.addProperty("CBT Status", "Error");
+            return answer;
+        }
+        boolean done = "Completed".equals(str(run, "RT_OutcomePart"));
+        if (!done && str(run, "InitialDTS").isEmpty()) {
+            run.addProperty("InitialDTS", new java.text.SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.ENGLISH).format(new java.util.Date()));
+        }
+        answer.addProperty("CBT Title", str(run, "IntTrain_TaskTitle"));
+        answer.addProperty("Message", "");
+        answer.addProperty("CBT Status", done ? "Finish" : "Start");
+        answer.addProperty("Initial Date-Time", str(run, "InitialDTS"));
+        answer.addProperty("CBT QuizID", parseInt(str(content, "CBT QuizID"), 0));
+        answer.addProperty("CBT Part", done ? "Complete" : "Present");
+        return answer;
+    }
+
+    /**
+     * .../ITPresent/user/run: the course's chapters and questions. A post to .../ITPresent/user/run/start (the start
+     * time as yyyyMMddHHmmss) with PostEvent Start marks the run in progress; with PostEvent Complete it keeps the two
+     * answers in "internalResponses" and completes the run (or sends it on to its quiz when it has one).
+     */
+    private static Object internalPresent(StubServer.Call call) throws java.text.ParseException {
+        String userId = userInPath(call);
+        String runNo = call.params.size() > 1 ? call.params.get(1) : "";
+        JsonObject run = internalRun(userId, runNo);
+        JsonObject content = findIn("internalCourseContent", "IntTrainRunNo", runNo);
+        JsonObject answer = new JsonObject();
+        if (run == null || content == null) {
+            answer.addProperty("CBT Status", "Error");
+            answer.addProperty("CBT Part", "");
+            return answer;
+        }
+        if (call.params.size() < 3) {
+            JsonObject present = new JsonObject();
+            present.add("Media", content.get("Media").deepCopy());
+            present.add("Questions", content.get("Questions").deepCopy());
+            answer.add("AppInternal_ITPresent", present);
+            return answer;
+        }
+        String started = str(run, "InitialDTS").isEmpty() ? "" : new java.text.SimpleDateFormat("yyyyMMddHHmmss", Locale.ENGLISH)
+                .format(new java.text.SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.ENGLISH).parse(str(run, "InitialDTS")));
+        boolean quiz = parseInt(str(content, "CBT QuizID"), 0) > 0;
+        String event = call.field("PostEvent");
+        if (!started.equals(call.params.get(2)) || "Completed".equals(str(run, "RT_OutcomePart"))) {
+            answer.addProperty("CBT Status", "Error"); // not this run's start, or already completed
+        } else if ("Start".equals(event)) {
+            run.addProperty("RT_OutcomePart", "In progress");
+            answer.addProperty("CBT Status", "Init");
+        } else if ("Complete".equals(event) && !call.field("Q1Response").isEmpty() && !call.field("Q2Response").isEmpty()) {
+            JsonObject response = call.body.deepCopy();
+            response.remove("PostEvent");
+            response.addProperty("UserID", userId);
+            response.addProperty("IntTrainRunNo", runNo);
+            list("internalResponses").add(response);
+            run.addProperty("RT_OutcomePart", quiz ? "Test" : "Completed");
+            answer.addProperty("CBT Status", quiz ? "Init" : "Finish");
+        } else {
+            answer.addProperty("CBT Status", "Error");
+        }
+        answer.addProperty("CBT Part", str(run, "RT_OutcomePart").equals("Test") ? "Test" : "Present");
         return answer;
     }
 

@@ -271,6 +271,8 @@ public class ToolkitDatabaseHandler {
             values.put("UserID", userID);
             values.put("EvaluationCount", JourneyCount);
             values.put("InternalCount", CourseCount);
+            values.put("hfAllcount", CourseCount); // the columns getCountALL reads and updateCountSum writes
+            values.put("internalcourseAllcount", JourneyCount);
             values.put("enabled_ActionBeacon", enabledActionBeacon);
 
 

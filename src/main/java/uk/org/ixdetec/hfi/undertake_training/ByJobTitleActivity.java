@@ -44,7 +44,8 @@ public class ByJobTitleActivity extends NavigationDrawerBaseActivity implements 
         progressBarByJob = findViewById(R.id.progressBarOnActivities); // progressbar id is same as onActivities, no issues
         btnITCourses = findViewById(R.id.btn_by_job_title_create);
         btnITEvaluations = findViewById(R.id.btn_by_job_title_evaluate);
-        toolkitID = getIntent().getIntExtra("ToolkitID", 0);
+        // the toolkit list passes "ToolkitID" as a number, the home's toolkit link "toolkitID" as text
+        toolkitID = getIntent().hasExtra("toolkitID") ? Integer.parseInt(getIntent().getStringExtra("toolkitID")) : getIntent().getIntExtra("ToolkitID", 0);
         btnTextITCourses = btnITCourses.getText().toString();
         btnTextITEvaluations = btnITEvaluations.getText().toString();
         offlineButtonText();

@@ -1,6 +1,9 @@
 package uk.org.ixdetec.hfi.undertake_training;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static uk.org.ixdetec.hfi.undertake_training.Screens.until;
 import static uk.org.ixdetec.hfi.undertake_training.Screens.await;
 import static uk.org.ixdetec.hfi.undertake_training.Screens.withText;
@@ -14,21 +17,26 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
+import uk.org.ixdetec.hfi.createVideo.ScormWebViewActivity;
 import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.ToolKitsUpdatedActivity;
 
-/** J28: a trainee opens the results tab, sees the outcome of each training taken and filters them by status. */
+/** J28: a trainee opens the results tab, sees the outcome of each training taken, filters them by status and opens a certificate. */
 @RunWith(RobolectricTestRunner.class)
 public class MyResultsTest {
 
-    @Test
-    public void resultsTabListsTheTraineesOutcomes() {
+    private ToolKitsUpdatedActivity openResults() {
         TestSession.startServer();
         TestSession.logIn("DEMO", "dan.price", "Pallet#31");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ToolKitsUpdatedActivity.class)
                 .putExtra("isFromMyResultsActivity", true);
-        ToolKitsUpdatedActivity activity = Robolectric.buildActivity(ToolKitsUpdatedActivity.class, intent).setup().get();
-        View results = activity.fragmentGlobalResults.requireView();
+        return Robolectric.buildActivity(ToolKitsUpdatedActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void resultsTabListsTheTraineesOutcomes() {
+        View results = openResults().fragmentGlobalResults.requireView();
         await(results, "Fire Safety Awareness");
         await(results, "Forklift Theory");
         assertNull(withText(results, "Manual Handling Basics")); // never taken
@@ -36,5 +44,17 @@ public class MyResultsTest {
         Screens.click(results, "Failed"); // the status chip filters the list on the server
         until(() -> withText(results, "Fire Safety Awareness") == null);
         await(results, "Forklift Theory");
+    }
+
+    @Test
+    public void passedResultOpensItsCertificateForTheTrainee() {
+        ToolKitsUpdatedActivity activity = openResults();
+        View results = activity.fragmentGlobalResults.requireView();
+        Screens.click(await(results, "Fire Safety Awareness"), "Fire Safety Awareness");
+        View sheet = Screens.dialogShowing("Fire Safety Awareness");
+        sheet.findViewById(R.id.printCertificate).performClick();
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ScormWebViewActivity.class.getName(), page.getComponent().getClassName()); // no custom-tab browser here: the web view
+        assertTrue(page.getStringExtra("scormUrl"), page.getStringExtra("scormUrl").endsWith("CBT/Certificate.ashx?UserID=1003&CBTIdent=502&MA=Y&TR=%@TR1003"));
     }
 }
