@@ -7,7 +7,10 @@ import static uk.org.ixdetec.hfi.undertake_training.Screens.until;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +43,8 @@ public class ByJobTitleTest {
         await(root, "Racking inspection");
         assertEquals(View.GONE, list.findViewById(R.id.footer_select_programme).getVisibility());
 
-        Screens.click(root, "Racking inspection");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list ignores taps within a second of the device clock's start
+        list.mListView.performItemClick(null, 1, 1); // "Racking inspection"
         Intent course = shadowOf(list).getNextStartedActivity();
         assertEquals(ITMovieWrapperActivity.class.getName(), course.getComponent().getClassName());
         Bundle extras = course.getBundleExtra("BundleExtra");

@@ -10,9 +10,11 @@ import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.google.gson.JsonObject;
 
+import java.time.Duration;
 import java.util.Collections;
 
 import org.junit.Test;
@@ -40,7 +42,9 @@ public class InternalTrainingTest {
         shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
         SelectProgrammeActivity list = Robolectric.buildActivity(SelectProgrammeActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 SelectProgrammeActivity.class).putExtra("ToolkitID", -2).putExtra("ByJobTitleSelectID", 1)).setup().get();
-        click(Screens.await(list.getWindow().getDecorView(), "Loading bay induction"), "Loading bay induction");
+        Screens.await(list.getWindow().getDecorView(), "Loading bay induction");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list ignores taps within a second of the device clock's start
+        list.mListView.performItemClick(null, 0, 0);
 
         ITMovieWrapperActivity course = Robolectric.buildActivity(ITMovieWrapperActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         until(() -> course.lv_chapters.getCount() == 2 && course.tv_title.getText().toString().equals("Loading bay induction"));
