@@ -278,11 +278,22 @@ public final class P06p07Paths {
             return openInternalCourse(userId, call.params.get(1));
         }
         JsonObject lists = new JsonObject();
-        lists.add("dstITCourse", mine("internalCourses", userId));
-        lists.add("dstITEvaluate", mine("internalEvaluations", userId));
+        lists.add("dstITCourse", legacyDates(mine("internalCourses", userId), "RT_Date"));
+        lists.add("dstITEvaluate", legacyDates(mine("internalEvaluations", userId), "InitialDTS"));
         JsonObject answer = new JsonObject();
         answer.add("AppInternal_ITSelect", lists);
         return answer;
+    }
+
+    /** The rows with their date (kept as yyyy-MM-dd) written as the legacy handlers write dates, dd/MM/yyyy HH:mm:ss. */
+    private static JsonArray legacyDates(JsonArray rows, String key) {
+        for (JsonElement e : rows) {
+            String d = str(e.getAsJsonObject(), key);
+            if (d.matches("\\d{4}-\\d{2}-\\d{2}.*")) {
+                e.getAsJsonObject().addProperty(key, d.substring(8, 10) + "/" + d.substring(5, 7) + "/" + d.substring(0, 4) + " 00:00:00");
+            }
+        }
+        return rows;
     }
 
     /** Certificate.ashx?UserID=..&CBTIdent=..&TR=..: the certificate of a passed result, as a page; only for the user's own trainee id. */
