@@ -206,7 +206,8 @@ final class P02p05Paths {
             }
             JsonObject response = latestResponse(userId, str(p, "ContentID"));
             String result = response == null ? "To Do" : completed(response) ? str(response, "Result") + "ed" : "InProgress";
-            if (!status.isEmpty() && !status.equalsIgnoreCase("All") && !status.replace(" ", "").equalsIgnoreCase(result.replace(" ", ""))) {
+            boolean open = status.equalsIgnoreCase("mydashboard") && !result.equals("Passed"); // My dashboard: the ones still to pass
+            if (!status.isEmpty() && !status.equalsIgnoreCase("All") && !open && !status.replace(" ", "").equalsIgnoreCase(result.replace(" ", ""))) {
                 continue;
             }
             JsonObject t = new JsonObject();

@@ -1,20 +1,32 @@
 package uk.org.ixdetec.hfi.reporting_dashboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static uk.org.ixdetec.hfi.TestSession.waitFor;
 
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.slider.Slider;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import uk.org.ixdetec.hfi.IntegratedSystem.ISQuestionBaseActivity;
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.reporting_dashboard.assessment_todo_kotlin.assessment_todo_views_kotlin.AssessmentToDoActivity;
 import uk.org.ixdetec.hfi.reporting_dashboard.assessment_todo_kotlin.models.AssessmentTodoItemModel;
+import uk.org.ixdetec.hfi.stubserver.P06p07Paths;
 
 /** Manual-assessment to-do (J32): the organisation's submissions that await or had an assessment, with the action each offers. */
 @RunWith(RobolectricTestRunner.class)
@@ -22,17 +34,46 @@ public class AssessmentToDoTest {
 
     @Test
     public void pendingSubmissionIsListedForReview() {
+        AssessmentToDoActivity a = openList();
+        AssessmentTodoItemModel item = a.mainViewModel.getAssessmentTodoList().get(0);
+        assertEquals(1, a.mainViewModel.getAssessmentTodoList().size()); // the other organisation's is not shown
+        assertEquals("Manual Handling", item.getCBTTitle());
+        assertEquals("Ben Hughes", item.getUserName());
+        assertEquals(a.getString(R.string.review_and_assess), item.getButtonText());
+    }
+
+    static AssessmentToDoActivity openList() {
         TestSession.startServer();
         TestSession.logIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AssessmentToDoActivity.class)
                 .putExtra("isFromNVQAccessor", false).putExtra("showLoggedOrgan", true);
         AssessmentToDoActivity a = Robolectric.buildActivity(AssessmentToDoActivity.class, intent).setup().get();
         waitFor(() -> a.rvAssessmentTodo.getAdapter() != null && a.rvAssessmentTodo.getAdapter().getItemCount() > 0);
-        AssessmentTodoItemModel item = a.mainViewModel.getAssessmentTodoList().get(0);
-        assertEquals(1, a.mainViewModel.getAssessmentTodoList().size()); // the other organisation's is not shown
-        assertEquals("Manual Handling", item.getCBTTitle());
-        assertEquals("Ben Hughes", item.getUserName());
-        assertEquals(a.getString(R.string.review_and_assess), item.getButtonText());
+        return a;
+    }
+
+    @Test
+    public void reviewAndAssessPostsTheVerdict() {
+        AssessmentToDoActivity a = openList();
+        waitFor(() -> {
+            a.rvAssessmentTodo.measure(0, 0);
+            a.rvAssessmentTodo.layout(0, 0, 1000, 2000);
+            return ((TextView) a.rvAssessmentTodo.getChildAt(0).findViewById(R.id.btnViewResponse)).length() > 0; // once bound
+        });
+        a.rvAssessmentTodo.getChildAt(0).findViewById(R.id.btnViewResponse).performClick(); // Review and assess
+        Intent[] opened = new Intent[1];
+        waitFor(() -> (opened[0] = shadowOf(a).getNextStartedActivity()) != null);
+        ISQuestionBaseActivity p = Robolectric.buildActivity(ISQuestionBaseActivity.class, opened[0]).setup().get();
+        waitFor(() -> p.findViewById(R.id.scoreAssessmentSlider) != null);
+        ((Slider) p.findViewById(R.id.scoreAssessmentSlider)).setValue(60);
+        ((EditText) p.findViewById(R.id.edtFeedBack)).setText("Load held too far from the body.");
+        p.findViewById(R.id.btnViewResponse).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> P06p07Paths.stored("manualAssessments").size() == 1);
+        JsonObject verdict = P06p07Paths.stored("manualAssessments").get(0).getAsJsonObject();
+        assertEquals("9101", verdict.get("ResponseID").getAsString());
+        assertEquals("1002", verdict.get("UserID").getAsString()); // Ben's submission
+        assertEquals("Failed", verdict.get("ResultStatus").getAsString()); // 60 is under the pass mark of 70
     }
 
     @Test
