@@ -1,16 +1,28 @@
 package uk.org.ixdetec.hfi.my_dashboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static uk.org.ixdetec.hfi.TestSession.waitFor;
+
+import android.content.Intent;
 
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import uk.org.ixdetec.hfi.Home.MainActivity;
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.my_dashboard.my_dashboard_activities.ELearningFragment;
@@ -22,13 +34,47 @@ public class MyDashboardTest {
 
     @Test
     public void eLearningCardsCountMyResults() {
-        TestSession.startServer();
-        TestSession.logIn();
-        MyDashboardActivity a = Robolectric.buildActivity(MyDashboardActivity.class).setup().get();
+        MyDashboardActivity a = openFromHome();
         waitFor(() -> a.getSupportFragmentManager().findFragmentById(R.id.customizableView) instanceof ELearningFragment
                 && count(a, R.string.failed) != null);
         waitFor(() -> "1".equals(count(a, R.string.failed))); // Forklift Safety
         assertEquals("0", count(a, R.string.inprogress)); // Ben's pending result is not Alice's
+    }
+
+    @Test
+    public void trainingTabListsTrainingsStillToPass() {
+        MyDashboardActivity a = openFromHome();
+        java.util.List<String> titles = new java.util.ArrayList<>();
+        waitFor(() -> {
+            RecyclerView list = a.findViewById(R.id.rveLearning);
+            titles.clear();
+            if (list != null) {
+                list.measure(0, 0);
+                list.layout(0, 0, 1000, 2000);
+            }
+            for (int i = 0; list != null && i < list.getChildCount(); i++)
+                titles.add(((TextView) list.getChildAt(i).findViewById(R.id.eLearningTitle)).getText().toString());
+            return titles.size() >= 3 && !titles.get(0).isEmpty(); // once bound
+        });
+        assertEquals(java.util.Arrays.asList("Manual Handling Basics", "Fire Safety Awareness", "Forklift Refresher"),
+                titles.subList(0, 3)); // the organisation's programmes, none passed yet
+    }
+
+    /** Logs in and opens the dashboard as a user does: the "My Dashboard" tile of the native home. */
+    static MyDashboardActivity openFromHome() {
+        try { // what the manifest's startup provider does on a device
+            WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
+        } catch (IllegalStateException alreadyDone) { // one a process
+        }
+        TestSession.startServer();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, TestSession.logIn()).setup().get();
+        waitFor(() -> home.findViewById(R.id.cvMyDashboard) != null && home.findViewById(R.id.cvMyDashboard).isShown());
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2)); // past the double-tap guard
+        home.findViewById(R.id.cvMyDashboard).performClick();
+        Intent[] opened = new Intent[1];
+        waitFor(() -> (opened[0] = shadowOf(home).getNextStartedActivity()) != null
+                && opened[0].getComponent().getClassName().equals(MyDashboardActivity.class.getName()));
+        return Robolectric.buildActivity(MyDashboardActivity.class, opened[0]).setup().get();
     }
 
     /** The count on the status card titled with the string, or null when there is no such card. */
