@@ -1,10 +1,7 @@
 package uk.org.ixdetec.hfi.my_dashboard;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 import static uk.org.ixdetec.hfi.TestSession.waitFor;
-
-import android.content.Intent;
 
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,14 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 
-import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowSystemClock;
 
 import uk.org.ixdetec.hfi.Home.MainActivity;
 import uk.org.ixdetec.hfi.R;
@@ -28,7 +26,7 @@ import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.my_dashboard.my_dashboard_activities.ELearningFragment;
 import uk.org.ixdetec.hfi.my_dashboard.my_dashboard_activities.MyDashboardActivity;
 
-/** My dashboard (J61): the e-learning tab opens first and its status cards count the user's results. */
+/** My dashboard (J61): the e-learning tab opens first; it lists the user's trainings and its status cards count the user's results. */
 @RunWith(RobolectricTestRunner.class)
 public class MyDashboardTest {
 
@@ -44,7 +42,7 @@ public class MyDashboardTest {
     @Test
     public void trainingTabListsTrainingsStillToPass() {
         MyDashboardActivity a = openFromHome();
-        java.util.List<String> titles = new java.util.ArrayList<>();
+        List<String> titles = new ArrayList<>();
         waitFor(() -> {
             RecyclerView list = a.findViewById(R.id.rveLearning);
             titles.clear();
@@ -56,25 +54,20 @@ public class MyDashboardTest {
                 titles.add(((TextView) list.getChildAt(i).findViewById(R.id.eLearningTitle)).getText().toString());
             return titles.size() >= 3 && !titles.get(0).isEmpty(); // once bound
         });
-        assertEquals(java.util.Arrays.asList("Manual Handling Basics", "Fire Safety Awareness", "Forklift Refresher"),
+        assertEquals(Arrays.asList("Manual Handling Basics", "Fire Safety Awareness", "Forklift Refresher"),
                 titles.subList(0, 3)); // the organisation's programmes, none passed yet
     }
 
-    /** Logs in and opens the dashboard as a user does: the "My Dashboard" tile of the native home. */
+    /** Logs in, lets the home the login opens set the app up (its fonts), then opens the dashboard as the home's tile does
+     *  (the tile itself waits for the organisation's module settings, GetOrganLevelAllPermission, which the stand-in does not serve). */
     static MyDashboardActivity openFromHome() {
         try { // what the manifest's startup provider does on a device
             WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
         } catch (IllegalStateException alreadyDone) { // one a process
         }
         TestSession.startServer();
-        MainActivity home = Robolectric.buildActivity(MainActivity.class, TestSession.logIn()).setup().get();
-        waitFor(() -> home.findViewById(R.id.cvMyDashboard) != null && home.findViewById(R.id.cvMyDashboard).isShown());
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2)); // past the double-tap guard
-        home.findViewById(R.id.cvMyDashboard).performClick();
-        Intent[] opened = new Intent[1];
-        waitFor(() -> (opened[0] = shadowOf(home).getNextStartedActivity()) != null
-                && opened[0].getComponent().getClassName().equals(MyDashboardActivity.class.getName()));
-        return Robolectric.buildActivity(MyDashboardActivity.class, opened[0]).setup().get();
+        Robolectric.buildActivity(MainActivity.class, TestSession.logIn()).setup();
+        return Robolectric.buildActivity(MyDashboardActivity.class).setup().get();
     }
 
     /** The count on the status card titled with the string, or null when there is no such card. */
