@@ -1,6 +1,7 @@
 package uk.org.ixdetec.hfi.reporting_dashboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static uk.org.ixdetec.hfi.TestSession.waitFor;
 
@@ -34,7 +35,7 @@ public class AssessmentToDoTest {
 
     @Test
     public void pendingSubmissionIsListedForReview() {
-        AssessmentToDoActivity a = openList();
+        AssessmentToDoActivity a = openList("alice.walker", "Training#2024");
         AssessmentTodoItemModel item = a.mainViewModel.getAssessmentTodoList().get(0);
         assertEquals(1, a.mainViewModel.getAssessmentTodoList().size()); // the other organisation's is not shown
         assertEquals("Manual Handling", item.getCBTTitle());
@@ -42,9 +43,9 @@ public class AssessmentToDoTest {
         assertEquals(a.getString(R.string.review_and_assess), item.getButtonText());
     }
 
-    static AssessmentToDoActivity openList() {
+    static AssessmentToDoActivity openList(String user, String password) {
         TestSession.startServer();
-        TestSession.logIn();
+        TestSession.logIn("DEMO", user, password);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AssessmentToDoActivity.class)
                 .putExtra("isFromNVQAccessor", false).putExtra("showLoggedOrgan", true);
         AssessmentToDoActivity a = Robolectric.buildActivity(AssessmentToDoActivity.class, intent).setup().get();
@@ -52,15 +53,20 @@ public class AssessmentToDoTest {
         return a;
     }
 
-    @Test
-    public void reviewAndAssessPostsTheVerdict() {
-        AssessmentToDoActivity a = openList();
+    /** Taps the action button of the first submission, once the list has drawn it. */
+    static void tapFirstAction(AssessmentToDoActivity a) {
         waitFor(() -> {
             a.rvAssessmentTodo.measure(0, 0);
             a.rvAssessmentTodo.layout(0, 0, 1000, 2000);
             return ((TextView) a.rvAssessmentTodo.getChildAt(0).findViewById(R.id.btnViewResponse)).length() > 0; // once bound
         });
-        a.rvAssessmentTodo.getChildAt(0).findViewById(R.id.btnViewResponse).performClick(); // Review and assess
+        a.rvAssessmentTodo.getChildAt(0).findViewById(R.id.btnViewResponse).performClick();
+    }
+
+    @Test
+    public void reviewAndAssessPostsTheVerdict() {
+        AssessmentToDoActivity a = openList("alice.walker", "Training#2024"); // Ben's assessor
+        tapFirstAction(a); // Review and assess
         Intent[] opened = new Intent[1];
         waitFor(() -> (opened[0] = shadowOf(a).getNextStartedActivity()) != null);
         ISQuestionBaseActivity p = Robolectric.buildActivity(ISQuestionBaseActivity.class, opened[0]).setup().get();
@@ -74,6 +80,15 @@ public class AssessmentToDoTest {
         assertEquals("9101", verdict.get("ResponseID").getAsString());
         assertEquals("1002", verdict.get("UserID").getAsString()); // Ben's submission
         assertEquals("Failed", verdict.get("ResultStatus").getAsString()); // 60 is under the pass mark of 70
+    }
+
+    @Test
+    public void onlyTheLinkedAssessorMayAssess() {
+        AssessmentToDoActivity a = openList("dan.price", "Pallet#31"); // a colleague, not Ben's assessor
+        tapFirstAction(a);
+        waitFor(() -> a.findViewById(R.id.snackbar_text) != null);
+        assertEquals("You are not an assessor linked to this trainee.", ((TextView) a.findViewById(R.id.snackbar_text)).getText().toString());
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     @Test
