@@ -6,29 +6,68 @@ import static uk.org.ixdetec.hfi.TestSession.waitFor;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import uk.org.ixdetec.hfi.Home.MainActivity;
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.my_dashboard.my_dashboard_activities.ELearningFragment;
 import uk.org.ixdetec.hfi.my_dashboard.my_dashboard_activities.MyDashboardActivity;
 
-/** My dashboard (J61): the e-learning tab opens first and its status cards count the user's results. */
+/** My dashboard (J61): the e-learning tab opens first; it lists the user's trainings and its status cards count the user's results. */
 @RunWith(RobolectricTestRunner.class)
 public class MyDashboardTest {
 
     @Test
     public void eLearningCardsCountMyResults() {
-        TestSession.startServer();
-        TestSession.logIn();
-        MyDashboardActivity a = Robolectric.buildActivity(MyDashboardActivity.class).setup().get();
+        MyDashboardActivity a = openFromHome();
         waitFor(() -> a.getSupportFragmentManager().findFragmentById(R.id.customizableView) instanceof ELearningFragment
                 && count(a, R.string.failed) != null);
         waitFor(() -> "1".equals(count(a, R.string.failed))); // Forklift Safety
         assertEquals("0", count(a, R.string.inprogress)); // Ben's pending result is not Alice's
+    }
+
+    @Test
+    public void trainingTabListsTrainingsStillToPass() {
+        MyDashboardActivity a = openFromHome();
+        List<String> titles = new ArrayList<>();
+        waitFor(() -> {
+            RecyclerView list = a.findViewById(R.id.rveLearning);
+            titles.clear();
+            if (list != null) {
+                list.measure(0, 0);
+                list.layout(0, 0, 1000, 2000);
+            }
+            for (int i = 0; list != null && i < list.getChildCount(); i++)
+                titles.add(((TextView) list.getChildAt(i).findViewById(R.id.eLearningTitle)).getText().toString());
+            return titles.size() >= 3 && !titles.get(0).isEmpty(); // once bound
+        });
+        assertEquals(Arrays.asList("Manual Handling Basics", "Fire Safety Awareness", "Forklift Refresher"),
+                titles.subList(0, 3)); // the organisation's programmes, none passed yet
+    }
+
+    /** Logs in, lets the home the login opens set the app up (its fonts), then opens the dashboard as the home's tile does
+     *  (the tile itself waits for the organisation's module settings, GetOrganLevelAllPermission, which the stand-in does not serve). */
+    static MyDashboardActivity openFromHome() {
+        try { // what the manifest's startup provider does on a device
+            WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
+        } catch (IllegalStateException alreadyDone) { // one a process
+        }
+        TestSession.startServer();
+        Robolectric.buildActivity(MainActivity.class, TestSession.logIn()).setup();
+        return Robolectric.buildActivity(MyDashboardActivity.class).setup().get();
     }
 
     /** The count on the status card titled with the string, or null when there is no such card. */
