@@ -1,6 +1,6 @@
 // Stands in for the backend paths of the native home, profile, settings, notifications and e-Learning screens (part P04):
 // task notifications, password change and policy, feature permissions and credits, navigation menu, uploaded
-// trainings and SCORM attempts, answered from StubServer's data (seed-p04.json and what the app sent).
+// trainings and SCORM attempts, the user's time zone and date format, name edits, answered from StubServer's data (seed-p04.json and what the app sent).
 package uk.org.ixdetec.hfi.stubserver;
 
 import com.google.gson.JsonArray;
@@ -44,6 +44,13 @@ final class P04Paths {
         route("api/cbt/SCORMFinishTest", P04Paths::scormResult);
         StubServer.route("AppTrainee.ashx/SelectA", true, P04Paths::toolkitProgrammes);
         route("api/cbt/GetUserProfileUM", P04Paths::jobDetails);
+        route("api/cbt/GetUploadedTrainingsByUser", P04Paths::uploadedTrainings);
+        route("api/cbt/GetTimeZoneLst", call -> listAnswer("timeZones"));
+        route("api/cbt/GetDateTimeFormats", call -> listAnswer("dateTimeFormats"));
+        route("api/cbt/UpdateAccountSetting", P04Paths::updateAccountSetting);
+        route("api/cbt/GetUserAccountSetting", P04Paths::accountSetting);
+        route("api/cbt/UpdateUserNamesUM", P04Paths::updateNames);
+        route("api/cbt/GetOrganLevelAllPermission", P04Paths::organPermissions);
     }
 
     private static void route(String path, StubServer.Handler handler) {
@@ -441,5 +448,129 @@ final class P04Paths {
         JsonObject answer = new JsonObject();
         answer.add("UserProfile", result);
         return answer;
+    }
+
+    /**
+     * The user's uploaded trainings whose title holds SearchText, a page (PageIndex from 0, PageSize) at a time; each
+     * with its status from its expiry date: Expired before today, Expiring within 30 days, else Passed.
+     */
+    private static Object uploadedTrainings(StubServer.Call call) {
+        String userId = call.field("UserID");
+        String search = call.field("SearchText").toLowerCase(Locale.ROOT);
+        String status = call.field("TrainingStatus");
+        JsonArray matches = new JsonArray();
+        for (JsonElement e : mayActOn(call, userId) ? list("uploadedTrainings") : new JsonArray()) {
+            JsonObject r = e.getAsJsonObject();
+            if (!str(r, "UserID").equals(userId) || !str(r, "TrainingTitle").toLowerCase(Locale.ROOT).contains(search)) {
+                continue;
+            }
+            JsonObject row = r.deepCopy();
+            String expiry = str(r, "ExpiryDate");
+            LocalDate today = LocalDate.now();
+            LocalDate date = expiry.length() < 10 ? null : LocalDate.parse(expiry.substring(0, 10));
+            String state = date == null || !date.isBefore(today.plusDays(30)) ? "Passed" : date.isBefore(today) ? "Expired" : "Expiring";
+            row.addProperty("Status", state);
+            row.addProperty("CssClass", state.equals("Passed") ? "green" : state.equals("Expired") ? "red" : "amber");
+            row.addProperty("Expiry", date == null ? "" : date.toString());
+            row.addProperty("CertficateUploaded", str(r, "IsCertificate").equals("true") ? "Yes" : "No");
+            row.addProperty("ValidityDuration", str(r, "ValidityDuration"));
+            if (status.isEmpty() || status.equalsIgnoreCase("All") || status.equalsIgnoreCase(state)) {
+                matches.add(row);
+            }
+        }
+        int size = Math.max(1, StubServer.parseInt(call.field("PageSize"), 25));
+        int from = Math.max(0, StubServer.parseInt(call.field("PageIndex"), 0)) * size;
+        JsonArray page = new JsonArray();
+        for (int i = from; i < Math.min(matches.size(), from + size); i++) {
+            page.add(matches.get(i));
+        }
+        JsonObject result = new JsonObject();
+        result.add("UploadedTrainings", page);
+        result.addProperty("TotalRecords", String.valueOf(matches.size()));
+        JsonObject answer = new JsonObject();
+        answer.add("GetUploadedTrainingResponse", result);
+        return answer;
+    }
+
+    // ---- account settings and names
+
+    /** A stored list (time zones, date-time formats) under "Result". */
+    private static Object listAnswer(String key) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("Status", true);
+        answer.add("Result", list(key).deepCopy());
+        return answer;
+    }
+
+    /**
+     * Keeps the user's time zone (SqlTimezone, one of "timeZones") and/or date-time format (one of "dateTimeFormats")
+     * in its "AccountSetting"; a value sent empty stays as it was.
+     */
+    private static Object updateAccountSetting(StubServer.Call call) {
+        JsonObject user = mayActOn(call, call.field("UserID")) ? userById(call.field("UserID")) : null;
+        String zone = call.field("SqlTimezone");
+        String format = call.field("DateTimeFormat");
+        if (user == null || (!zone.isEmpty() && findIn("timeZones", "TimeZoneId", zone) == null)
+                || (!format.isEmpty() && findIn("dateTimeFormats", "DateTimeFormat", format) == null)) {
+            return status(false, "Message", user == null ? "Fault: user not found." : "Fault: unknown time zone or format.");
+        }
+        JsonObject setting = user.has("AccountSetting") ? user.getAsJsonObject("AccountSetting") : new JsonObject();
+        if (!zone.isEmpty()) {
+            setting.addProperty("Region", zone);
+            setting.addProperty("locale", call.field("locale"));
+        }
+        if (!format.isEmpty()) {
+            setting.addProperty("DateTimeFormat", format);
+            setting.addProperty("DateFormat", call.field("CustomDateFormat"));
+        }
+        user.add("AccountSetting", setting);
+        return status(true, "Message", "Setting updated.");
+    }
+
+    /** GetUserAccountSetting/{user}/{organ}/{module}: the settings the user stored (no Result when none). */
+    private static Object accountSetting(StubServer.Call call) {
+        String userId = call.params.isEmpty() ? "" : call.params.get(0);
+        JsonObject user = mayActOn(call, userId) ? userById(userId) : null;
+        JsonObject answer = new JsonObject();
+        answer.addProperty("Status", user != null);
+        if (user != null && user.has("AccountSetting")) {
+            JsonObject result = user.getAsJsonObject("AccountSetting").deepCopy();
+            result.addProperty("languageCode", str(user, "Preferred Language"));
+            answer.add("Result", result);
+        }
+        return answer;
+    }
+
+    /** GetOrganLevelAllPermission/{organ}/Availability: the organisation's features ("organPermissions"), for its own users. */
+    private static Object organPermissions(StubServer.Call call) {
+        String organ = call.params.isEmpty() ? "" : call.params.get(0);
+        JsonObject caller = call.user();
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : caller == null || str(caller, "Organ ID").equals(organ) ? list("organPermissions") : new JsonArray()) {
+            JsonObject p = e.getAsJsonObject();
+            if (str(p, "Organ ID").equals(organ)) {
+                JsonObject row = new JsonObject();
+                row.addProperty("OxName", str(p, "OxName"));
+                row.addProperty("OxStatus", str(p, "OxStatus"));
+                rows.add(row);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("Status", true);
+        answer.add("Result", rows);
+        return answer;
+    }
+
+    /** Sets a user's first and last names; both are required. */
+    private static Object updateNames(StubServer.Call call) {
+        JsonObject user = mayActOn(call, call.field("PersonID")) ? userById(call.field("PersonID")) : null;
+        String first = call.field("FirstName").trim();
+        String last = call.field("LastName").trim();
+        if (user == null || first.isEmpty() || last.isEmpty()) {
+            return status(false, "Result", user == null ? "Fault: user not found." : "Fault: first and last names are required.");
+        }
+        user.addProperty("FirstName", first);
+        user.addProperty("LastName", last);
+        return status(true, "Result", "Names updated successfully.");
     }
 }

@@ -17,6 +17,14 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.TextView;
+import android.view.inputmethod.EditorInfo;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +34,7 @@ import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.Utils.Ut;
 
-/** J18 the e-Learning hub, J30 uploading an external training record from it. */
+/** J18 the e-Learning hub, J30 uploading an external training record from it, J28 my results (uploaded tab). */
 @RunWith(RobolectricTestRunner.class)
 public class ELearningTest {
 
@@ -80,5 +88,33 @@ public class ELearningTest {
         Intent result = shadowOf(screen).getResultIntent();
         assertTrue(result.getBooleanExtra("status", false));
         assertEquals("Training uploaded successfully.", result.getStringExtra("result"));
+    }
+
+    private static List<String> rows(MyResultsActivity results) {
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < results.rvMyResults.getChildCount(); i++) {
+            TextView title = results.rvMyResults.getChildAt(i).findViewById(R.id.textView_CourseTitle_HFResuls);
+            if (title != null && title.length() > 0) { // the load-more footer has an empty one
+                TextView status = results.rvMyResults.getChildAt(i).findViewById(R.id.textView_Status_HFResuls);
+                shown.add(title.getText() + ": " + status.getText());
+            }
+        }
+        return shown;
+    }
+
+    @Test
+    public void myResultsListsTheUploadedTrainingsWithTheirStatusAndSearchesThemOnTheServer() throws Exception {
+        MainActivity home = openHome();
+        MyResultsActivity results = launch(new Intent(home, MyResultsActivity.class).putExtra("UserID", "1001")
+                .putExtra("isFromGalleryAdapter", true)); // as the upload gallery opens it
+        TestSession.waitFor(() -> results.llProgressBarMain.getVisibility() == View.GONE || results.noRecords.getVisibility() == View.VISIBLE);
+        ((TabLayout) results.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        TestSession.waitFor(() -> rows(results).size() == 2);
+        assertEquals(Arrays.asList("First Aid at Work: Passed", "Managing Safely: Expired"), rows(results));
+
+        results.editSearch.setText("safely");
+        results.editSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestSession.waitFor(() -> rows(results).size() == 1);
+        assertEquals(Arrays.asList("Managing Safely: Expired"), rows(results));
     }
 }

@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
+import uk.org.ixdetec.hfi.Utils.PreferenceConnector;
 
 /** Steps the P04 tests share: the native home after a login, its tabs, and what a screen starts. */
 final class HomeSteps {
@@ -40,7 +41,10 @@ final class HomeSteps {
         }
         TestSession.startServer();
         MainActivity home = Robolectric.buildActivity(MainActivity.class, TestSession.logIn()).setup().get();
-        TestSession.waitFor(() -> current(home) instanceof HomeFragment);
+        // the home is rebuilt once the organisation's features arrive (DEMO has TimeZoneSetting)
+        TestSession.waitFor(() -> current(home) instanceof HomeFragment
+                && "true".equals(PreferenceConnector.readString(home, "TimeZoneSettingTab", "")));
+        TestSession.waitFor(() -> true);
         return home;
     }
 

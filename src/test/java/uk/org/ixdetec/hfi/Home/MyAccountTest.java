@@ -10,7 +10,10 @@ import static uk.org.ixdetec.hfi.Home.HomeSteps.started;
 import static uk.org.ixdetec.hfi.Home.HomeSteps.tab;
 import static uk.org.ixdetec.hfi.Home.HomeSteps.tap;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
 import android.content.DialogInterface;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,6 +22,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -34,9 +38,11 @@ import org.robolectric.shadows.ShadowToast;
 import uk.org.ixdetec.hfi.Home.kotlineClasses.LanguagePreferences;
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
+import uk.org.ixdetec.hfi.Utils.DateFormatManager;
+import uk.org.ixdetec.hfi.Utils.PreferenceConnector;
 import uk.org.ixdetec.hfi.Volley.RequestWebAPIServices;
 
-/** J07 profile, J06 change password, J09 settings and language, J10 log out, all reached from the My Account tab. */
+/** J07 profile and names, J06 change password, J09 settings, language, time zone and date format, J10 log out. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAccountTest {
 
@@ -114,7 +120,11 @@ public class MyAccountTest {
         assertFalse(login(screen, "Training#2024").startsWith("Fault:"));
     }
 
-    private static String login(ChangePassword context, String password) throws Exception {
+    private static String login(Activity context, String password) throws Exception {
+        return loginAnswer(context, password).getString("uuid");
+    }
+
+    private static JSONObject loginAnswer(Activity context, String password) throws Exception {
         Map<String, String> params = new HashMap<>();
         params.put("p_sOrganIdent", "DEMO");
         params.put("p_sPersonIdent", "alice.walker");
@@ -124,14 +134,65 @@ public class MyAccountTest {
         params.put("ApplicationName", "Android");
         String answer = new RequestWebAPIServices.PostLoginTask(context, "DEMO", new JSONObject(params), false,
                 null, "", null, false, "").doInBackground();
-        return new JSONObject(answer).getString("uuid");
+        return new JSONObject(answer);
+    }
+
+    @Test
+    public void namesAskedBeforeACertificateCourseAreStoredOnTheServer() throws Exception {
+        MainActivity home = openHome();
+        PreferenceConnector.writeBoolean(home, "isInEditMood", true); // as ProgrammeInitializer opens it
+        UserProfileActivity editing = launch(new Intent(home, UserProfileActivity.class)
+                .putExtra("updateEmailHIS", false).putExtra("isValidationRequired", false).putExtra("isIATPCertificate", true));
+        ((EditText) editing.findViewById(R.id.textFieldFirstName)).setText("Alice");
+        ((EditText) editing.findViewById(R.id.textFieldLastName)).setText(" ");
+        editing.findViewById(R.id.btn_update).performClick();
+        assertEquals(editing.getString(R.string.last_name_is_required), ((TextInputLayout) editing.findViewById(R.id.textInputLastName)).getError().toString());
+        ((EditText) editing.findViewById(R.id.textFieldLastName)).setText("Walker-Jones");
+        editing.findViewById(R.id.btn_update).performClick();
+        TestSession.waitFor(editing::isFinishing);
+        assertEquals("Walker-Jones", loginAnswer(editing, "Training#2024").getJSONObject("userinfo").getString("LastName"));
+    }
+
+    private static SettingNewActivity openSettings() throws Exception {
+        MainActivity home = openMyAccount();
+        tap(current(home).getView().findViewById(R.id.ll_settings));
+        return launch(started(home, SettingNewActivity.class));
+    }
+
+    /** Picks the row starting with the text in the next radio-list dialog after {@code before}, and confirms it. */
+    private static Dialog pick(Dialog before, String text) {
+        TestSession.waitFor(() -> HomeSteps.latestDialog() != before && HomeSteps.latestDialog().findViewById(R.id.radioRecyclerView) != null);
+        Dialog dialog = HomeSteps.latestDialog();
+        RecyclerView rows = dialog.findViewById(R.id.radioRecyclerView);
+        TestSession.waitFor(() -> rows.getChildCount() > 0);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            RadioButton row = rows.getChildAt(i).findViewById(R.id.radioButton);
+            if (row.getText().toString().startsWith(text)) {
+                row.performClick();
+            }
+        }
+        dialog.findViewById(R.id.btn_add_enable).performClick();
+        return dialog;
+    }
+
+    @Test
+    public void chosenDateFormatAndTimeZoneAreStoredOnTheServerAndReadBack() throws Exception {
+        SettingNewActivity settings = openSettings();
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.llTimeZone).getVisibility());
+        settings.findViewById(R.id.llDateAndTime).performClick();
+        Dialog formats = pick(HomeSteps.latestDialog(), "MM/DD/YYYY");
+        TestSession.waitFor(() -> "MM/dd/yyyy hh:mm a".equals(DateFormatManager.INSTANCE.getDateAndTimeFormat()));
+        assertEquals("MM/dd/yyyy", DateFormatManager.INSTANCE.getDateFormat());
+
+        settings.findViewById(R.id.llTimeZone).performClick();
+        pick(formats, "(UTC+01:00)");
+        TestSession.waitFor(() -> "W. Europe Standard Time".equals(PreferenceConnector.readString(settings, "TimeZoneRegion_1001", "")));
+        assertEquals("MM/dd/yyyy hh:mm a", DateFormatManager.INSTANCE.getDateAndTimeFormat()); // a zone change keeps the format
     }
 
     @Test
     public void settingsLanguageChoiceIsStoredAndShown() throws Exception {
-        MainActivity home = openMyAccount();
-        tap(current(home).getView().findViewById(R.id.ll_settings));
-        SettingNewActivity settings = launch(started(home, SettingNewActivity.class));
+        SettingNewActivity settings = openSettings();
         settings.findViewById(R.id.llLanguage).performClick();
         Dialog dialog = HomeSteps.latestDialog();
         RadioGroup languages = dialog.findViewById(R.id.radioGroupSingleSelection);

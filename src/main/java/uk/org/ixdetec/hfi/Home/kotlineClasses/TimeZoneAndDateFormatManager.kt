@@ -262,8 +262,7 @@ class TimeZoneAndDateFormatManager(var context: Context) {
         fetchDataFromApi(url) { resultArray ->
 
             dateTimeList.clear() // Clear the list before adding new items
-            // Here the response must be a bare JSON array. A missing field throws inside
-            // fetchDataFromApi's try and is shown as a snackbar.
+            // A missing field throws inside fetchDataFromApi's try and is shown as a snackbar.
             for (i in 0 until resultArray.length()) {
                 val jsonObject = resultArray.getJSONObject(i)
                 val value = jsonObject.getString("DateTimeFormat")
@@ -334,7 +333,7 @@ class TimeZoneAndDateFormatManager(var context: Context) {
             override fun onSuccess(response: String) {
                 // Directly handle the success response here
                 try {
-                    val resultObj = JSONArray(response)
+                    val resultObj = JSONObject(response).getJSONArray("Result")
                     onSuccess(resultObj)
                 } catch (e: Exception) {
                     Ut.showErrorMessageOnSnackBar(e.toString(),context)
@@ -429,7 +428,7 @@ class TimeZoneAndDateFormatManager(var context: Context) {
 
 
     /**
-     * Expects an object with "Status" and "Result", unlike getTimeZoneList. It only refreshes the
+     * Expects an object with "Status" and "Result", like getTimeZoneList. It only refreshes the
      * cache and does not touch the timeZoneList property.
      */
     fun setTimeZone() {
