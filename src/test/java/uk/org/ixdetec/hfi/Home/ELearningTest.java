@@ -48,9 +48,7 @@ public class ELearningTest {
         hub.findViewById(R.id.buttonUploadTraining).performClick();
         Intent upload = started(hub, UploadTrainingActivity.class);
         assertEquals("1001", upload.getStringExtra("userId"));
-        UploadTrainingActivity screen = launch(upload);
-        TestSession.waitFor(() -> !screen.uploadTrainingModels.isEmpty());
-        return screen;
+        return launch(upload);
     }
 
     private static void choose(UploadTrainingActivity screen, int field, String text) {
@@ -66,9 +64,9 @@ public class ELearningTest {
         TestSession.waitFor(() -> true);
     }
 
-    @Test
-    public void hubOpensTheUploadAndTheRecordIsSavedWithoutACertificate() throws Exception {
-        UploadTrainingActivity screen = openUpload();
+    /** Uploads RoSPA's Manual Handling without a certificate; the button shows only once a completion date is set. */
+    private static void uploadManualHandling(UploadTrainingActivity screen) {
+        TestSession.waitFor(() -> !screen.uploadTrainingModels.isEmpty());
         choose(screen, R.id.tvSelectTrainingCourse, "RoSPA");
         TestSession.waitFor(() -> screen.externalTrainingsModels.size() == 2);
         choose(screen, R.id.tvSelectedTraining, "Manual Handling");
@@ -84,6 +82,12 @@ public class ELearningTest {
         screen.findViewById(R.id.btnUploadEnable).performClick();
 
         TestSession.waitFor(screen::isFinishing);
+    }
+
+    @Test
+    public void hubOpensTheUploadAndTheRecordIsSavedWithoutACertificate() throws Exception {
+        UploadTrainingActivity screen = openUpload();
+        uploadManualHandling(screen);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         Intent result = shadowOf(screen).getResultIntent();
         assertTrue(result.getBooleanExtra("status", false));
@@ -116,5 +120,15 @@ public class ELearningTest {
         results.editSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         TestSession.waitFor(() -> rows(results).size() == 1);
         assertEquals(Arrays.asList("Managing Safely: Expired"), rows(results));
+
+        results.editSearch.setText(""); // the whole list again, then a record uploaded from here joins it
+        TestSession.waitFor(() -> rows(results).size() == 2);
+        results.findViewById(R.id.btnUploadTraining).performClick();
+        Intent upload = shadowOf(results).getNextStartedActivityForResult().intent;
+        UploadTrainingActivity screen = launch(upload);
+        uploadManualHandling(screen);
+        shadowOf(results).receiveResult(upload, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
+        TestSession.waitFor(() -> rows(results).size() == 3);
+        assertTrue(rows(results).contains("Manual Handling: Passed"));
     }
 }
