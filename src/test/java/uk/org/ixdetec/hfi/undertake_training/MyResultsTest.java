@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import uk.org.ixdetec.hfi.IntegratedSystem.ISQuestionBaseActivity;
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.createVideo.ScormWebViewActivity;
@@ -56,5 +57,19 @@ public class MyResultsTest {
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals(ScormWebViewActivity.class.getName(), page.getComponent().getClassName()); // no custom-tab browser here: the web view
         assertTrue(page.getStringExtra("scormUrl"), page.getStringExtra("scormUrl").endsWith("CBT/Certificate.ashx?UserID=1003&CBTIdent=502&MA=Y&TR=%@TR1003"));
+    }
+
+    @Test
+    public void resultOpensTheReviewOfTheTraineesAnswers() {
+        ToolKitsUpdatedActivity activity = openResults();
+        View results = activity.fragmentGlobalResults.requireView();
+        Screens.click(await(results, "Fire Safety Awareness"), "Fire Safety Awareness");
+        Screens.dialogShowing("Fire Safety Awareness").findViewById(R.id.viewResponse).performClick();
+        Intent[] review = new Intent[1];
+        until(() -> (review[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(ISQuestionBaseActivity.class.getName(), review[0].getComponent().getClassName());
+        ISQuestionBaseActivity player = Robolectric.buildActivity(ISQuestionBaseActivity.class, review[0]).setup().get();
+        await(player.getWindow().getDecorView(), "User: Dan Price"); // the result summary of the chosen response
+        await(player.getWindow().getDecorView(), " - Fire Safety Awareness");
     }
 }
