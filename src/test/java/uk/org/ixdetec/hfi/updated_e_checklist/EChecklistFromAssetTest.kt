@@ -25,7 +25,6 @@ import uk.org.ixdetec.hfi.hisECheckList.TransparentActivityAlert
 import uk.org.ixdetec.hfi.undertake_training.Screens
 import uk.org.ixdetec.hfi.updated_e_checklist.models.downloadAssetsModels.EFolderAssetsDataParams
 import uk.org.ixdetec.hfi.updated_e_checklist.repo.Repo
-import uk.org.ixdetec.hfi.updated_e_checklist.screens.EFolderAssetsScreenComposable
 import java.time.Duration
 
 /**
@@ -52,11 +51,7 @@ class EChecklistFromAssetTest {
         TestSession.startServer()
         TestSession.logIn()
         val app = RuntimeEnvironment.getApplication()
-        val intent = Intent(app, EFolderAssetsScreenComposable::class.java)
-            .putExtra("ScanIDcheck", "").putExtra("TaskListID", "45001").putExtra("eFolderTitle", "Forklift Daily Checks")
-            .putExtra("stabNameComposable", app.getString(R.string.my_todo_tab)).putExtra("itemId", "9001")
-            .putExtra("assigneeUserID", "1001").putExtra("elabelRID", "5001")
-        val assets = Robolectric.buildActivity(EFolderAssetsScreenComposable::class.java, intent).setup().get()
+        val assets = EFolderAssetsTest.openForkliftChecks()
         click("Forklift FL-01 pre-use check")
         click(app.getString(R.string.start_echecklist)) // the title sheet: no title of one's own
         // the e-checklist's start dialog, with what the server holds of it

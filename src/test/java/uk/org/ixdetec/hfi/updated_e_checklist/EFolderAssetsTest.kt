@@ -21,17 +21,23 @@ class EFolderAssetsTest {
     fun listsTheAssetsOfTheOpenedEFolder() {
         TestSession.startServer()
         TestSession.logIn()
-        val app = RuntimeEnvironment.getApplication()
-        // as the home opens an e-folder of My To-Do
-        val intent = Intent(app, EFolderAssetsScreenComposable::class.java)
-            .putExtra("ScanIDcheck", "").putExtra("TaskListID", "45001").putExtra("eFolderTitle", "Forklift Daily Checks")
-            .putExtra("stabNameComposable", app.getString(R.string.my_todo_tab)).putExtra("itemId", "9001")
-            .putExtra("assigneeUserID", "1001").putExtra("elabelRID", "5001")
-        val screen = Robolectric.buildActivity(EFolderAssetsScreenComposable::class.java, intent).setup().get()
+        val screen = openForkliftChecks()
         val assets = ViewModelProvider(screen)[EFolderAssetsViewModel::class.java]
         TestSession.waitFor { assets.eFolderAssetsList.isNotEmpty() }
         assertEquals(listOf("Forklift FL-01 pre-use check", "Forklift FL-02 pre-use check"),
             assets.eFolderAssetsList.map { it.getTranslatedELATitle() })
         assertEquals("To Do", assets.eFolderAssetsList[0].eChecklistStatus)
+    }
+
+    companion object {
+        /** The assets screen of an e-folder as the home opens it from My To-Do. */
+        fun openForkliftChecks(): EFolderAssetsScreenComposable {
+            val app = RuntimeEnvironment.getApplication()
+            val intent = Intent(app, EFolderAssetsScreenComposable::class.java)
+                .putExtra("ScanIDcheck", "").putExtra("TaskListID", "45001").putExtra("eFolderTitle", "Forklift Daily Checks")
+                .putExtra("stabNameComposable", app.getString(R.string.my_todo_tab)).putExtra("itemId", "9001")
+                .putExtra("assigneeUserID", "1001").putExtra("elabelRID", "5001")
+            return Robolectric.buildActivity(EFolderAssetsScreenComposable::class.java, intent).setup().get()
+        }
     }
 }
