@@ -1,8 +1,11 @@
 package uk.org.ixdetec.hfi.my_dashboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static uk.org.ixdetec.hfi.TestSession.waitFor;
 
+import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -10,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -19,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import uk.org.ixdetec.hfi.Home.MainActivity;
 import uk.org.ixdetec.hfi.R;
@@ -58,16 +63,24 @@ public class MyDashboardTest {
                 titles.subList(0, 3)); // the organisation's programmes, none passed yet
     }
 
-    /** Logs in, lets the home the login opens set the app up (its fonts), then opens the dashboard as the home's tile does
-     *  (the tile itself waits for the organisation's module settings, GetOrganLevelAllPermission, which the stand-in does not serve). */
+    /** Logs in and opens the dashboard from the home's tile, shown once the organisation's features allow it. */
     static MyDashboardActivity openFromHome() {
         try { // what the manifest's startup provider does on a device
             WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
         } catch (IllegalStateException alreadyDone) { // one a process
         }
         TestSession.startServer();
-        Robolectric.buildActivity(MainActivity.class, TestSession.logIn()).setup();
-        return Robolectric.buildActivity(MyDashboardActivity.class).setup().get();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, TestSession.logIn()).setup().get();
+        waitFor(() -> {
+            View tile = home.findViewById(R.id.cvMyDashboard);
+            return tile != null && tile.isShown();
+        });
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2)); // past the home's double-tap guard
+        home.findViewById(R.id.cvMyDashboard).performClick();
+        Intent[] opened = new Intent[1];
+        waitFor(() -> (opened[0] = shadowOf(home).getNextStartedActivity()) != null);
+        assertEquals(MyDashboardActivity.class.getName(), opened[0].getComponent().getClassName());
+        return Robolectric.buildActivity(MyDashboardActivity.class, opened[0]).setup().get();
     }
 
     /** The count on the status card titled with the string, or null when there is no such card. */
