@@ -177,6 +177,7 @@ public final class StubServer {
         P03Paths.register();
         P06p07Paths.register();
         P12p13p14Paths.register();
+        VideoCoursePaths.register();
     }
 
     /** Registers a path (e.g. "api/CBT/LoginV2"); an open path needs no token. */

@@ -1,0 +1,93 @@
+package uk.org.ixdetec.hfi.undertake_training;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static uk.org.ixdetec.hfi.undertake_training.Screens.click;
+import static uk.org.ixdetec.hfi.undertake_training.Screens.dialogShowing;
+import static uk.org.ixdetec.hfi.undertake_training.Screens.until;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import java.time.Duration;
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import uk.org.ixdetec.hfi.Home.SelectProgrammeActivity;
+import uk.org.ixdetec.hfi.R;
+import uk.org.ixdetec.hfi.TestSession;
+import uk.org.ixdetec.hfi.Utils.Dialogs;
+import uk.org.ixdetec.hfi.Utils.Messages;
+import uk.org.ixdetec.hfi.stubserver.VideoCoursePaths;
+
+/** J24: a trainee watches a video course's chapter, answers its quiz item, takes the knowledge test and the marked result is stored. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoCourseTest {
+
+    private static Intent next(Activity from, Class<?> type) {
+        Intent[] started = new Intent[1];
+        until(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertEquals(type.getName(), started[0].getComponent().getClassName());
+        return started[0];
+    }
+
+    @Test
+    public void courseIsWatchedQuizzedAndTestResultStored() {
+        TestSession.startServer();
+        TestSession.logIn("DEMO", "dan.price", "Pallet#31");
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo(); // the app's task is in front
+        task.baseActivity = new ComponentName(RuntimeEnvironment.getApplication(), SelectProgrammeActivity.class);
+        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
+        SelectProgrammeActivity list = Robolectric.buildActivity(SelectProgrammeActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                SelectProgrammeActivity.class).putExtra("ToolkitID", 33)).setup().get();
+        Screens.await(list.getWindow().getDecorView(), "Racking Inspection Basics");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list ignores taps within a second of the device clock's start
+        list.mListView.performItemClick(null, 0, 0);
+
+        GetCourseActivity intro = Robolectric.buildActivity(GetCourseActivity.class, next(list, GetCourseActivity.class)).setup().get();
+        MovieWrapperActivity movie = Robolectric.buildActivity(MovieWrapperActivity.class, next(intro, MovieWrapperActivity.class)).setup().get();
+        until(() -> movie.eventListener != null); // the server's start answer has the first chapter playing
+        movie.eventListener.onPlayerStateChanged(true, 4); // the player reaches the chapter's end
+
+        Intent quiz = next(movie, QuestionWrapper.class);
+        QuestionWrapper questions = Robolectric.buildActivity(QuestionWrapper.class, quiz).setup().get();
+        questions.findViewById(R.id.button_true).performClick();
+        click(dialogShowing(Messages.getCorrectAnswerQuestion()), Messages.getNextChapter());
+        until(questions::isFinishing);
+        shadowOf(movie).receiveResult(quiz, Activity.RESULT_OK, new Intent());
+        click(dialogShowing(Dialogs.TRAINING_CONFIRMATION_ALERT_MESSAGE), movie.getString(R.string.btn_yes_translated));
+
+        GetKnowledgeTestActivity before = Robolectric.buildActivity(GetKnowledgeTestActivity.class, next(movie, GetKnowledgeTestActivity.class)).setup().get();
+        click(Screens.await(before.getWindow().getDecorView(), "Two questions on racking inspection.").getRootView(), Dialogs.getContinueBtnText());
+        KnowledgeTestActivity test = Robolectric.buildActivity(KnowledgeTestActivity.class, next(before, KnowledgeTestActivity.class)).setup().get();
+        test.findViewById(R.id.btn_header_next).performClick(); // nothing picked yet: the test stays on question 1
+        assertEquals(Messages.getSelectOne(), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, test.currentIndex);
+        test.lv_Options.performItemClick(null, 0, 0); // Yes
+        test.findViewById(R.id.btn_header_next).performClick();
+        test.lv_Options.performItemClick(null, 1, 1); // No
+        test.findViewById(R.id.btn_header_submit).performClick();
+        click(dialogShowing(Dialogs.getFinishKnowledgeTestAlertMessage()), test.getString(R.string.btn_yes_translated));
+
+        until(() -> VideoCoursePaths.stored("videoCourseRuns").get(0).getAsJsonObject().get("Finished").getAsBoolean());
+        JsonObject result = VideoCoursePaths.stored("knowledgeTestResults").get(0).getAsJsonObject();
+        assertEquals("1003", result.get("UserID").getAsString());
+        assertEquals("7301", result.get("CBTIdent").getAsString());
+        assertEquals(100, result.get("OverallScore").getAsInt());
+        assertEquals("Pass", ((TextView) test.findViewById(R.id.tv_Outcome)).getText().toString());
+        assertEquals("[1]", VideoCoursePaths.stored("videoCourseRuns").get(0).getAsJsonObject().get("Completed").toString());
+    }
+}
