@@ -130,9 +130,10 @@ public class NetworkStatus extends Activity {
                 return false;
             }
 
-            // A TCP connect to port 80 with a 3000 ms timeout, not an ICMP ping. Any non-empty
-            // result means reachable.
-            String ping = pingOnIxdeTec("status-host.example", 80, 3000);
+            // A TCP connect to the training server's host (from the base URL DownloadBaseData keeps)
+            // with a 3000 ms timeout, not an ICMP ping. Any non-empty result means reachable.
+            android.net.Uri server = android.net.Uri.parse(uk.org.ixdetec.hfi.PushNotificationPanel.DownloadBaseData.read_CBT_HF_URL());
+            String ping = pingOnIxdeTec(server.getHost(), server.getPort() > 0 ? server.getPort() : "https".equals(server.getScheme()) ? 443 : 80, 3000);
             if (ping.equals("")) {
                 return false;
 

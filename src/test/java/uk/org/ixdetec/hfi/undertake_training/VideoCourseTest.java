@@ -1,6 +1,7 @@
 package uk.org.ixdetec.hfi.undertake_training;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static uk.org.ixdetec.hfi.undertake_training.Screens.click;
 import static uk.org.ixdetec.hfi.undertake_training.Screens.dialogShowing;
@@ -14,6 +15,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
@@ -29,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import uk.org.ixdetec.hfi.Home.SelectProgrammeActivity;
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
+import uk.org.ixdetec.hfi.Utils.Constants;
 import uk.org.ixdetec.hfi.Utils.Dialogs;
 import uk.org.ixdetec.hfi.Utils.Messages;
 import uk.org.ixdetec.hfi.stubserver.VideoCoursePaths;
@@ -64,6 +67,8 @@ public class VideoCourseTest {
 
         Intent quiz = next(movie, QuestionWrapper.class);
         QuestionWrapper questions = Robolectric.buildActivity(QuestionWrapper.class, quiz).setup().get();
+        questions.findViewById(R.id.button_false).performClick(); // wrong: the item stays until it is answered right
+        click(dialogShowing(Messages.getInCorrectAnswer()), Dialogs.getBtnOk());
         questions.findViewById(R.id.button_true).performClick();
         click(dialogShowing(Messages.getCorrectAnswerQuestion()), Messages.getNextChapter());
         until(questions::isFinishing);
@@ -71,7 +76,7 @@ public class VideoCourseTest {
         click(dialogShowing(Dialogs.TRAINING_CONFIRMATION_ALERT_MESSAGE), movie.getString(R.string.btn_yes_translated));
 
         GetKnowledgeTestActivity before = Robolectric.buildActivity(GetKnowledgeTestActivity.class, next(movie, GetKnowledgeTestActivity.class)).setup().get();
-        click(Screens.await(before.getWindow().getDecorView(), "Two questions on racking inspection.").getRootView(), Dialogs.getContinueBtnText());
+        click(Screens.await(before.getWindow().getDecorView(), "Racking Inspection Basics").getRootView(), Dialogs.getContinueBtnText());
         KnowledgeTestActivity test = Robolectric.buildActivity(KnowledgeTestActivity.class, next(before, KnowledgeTestActivity.class)).setup().get();
         test.findViewById(R.id.btn_header_next).performClick(); // nothing picked yet: the test stays on question 1
         assertEquals(Messages.getSelectOne(), ShadowToast.getTextOfLatestToast());
@@ -83,11 +88,24 @@ public class VideoCourseTest {
         click(dialogShowing(Dialogs.getFinishKnowledgeTestAlertMessage()), test.getString(R.string.btn_yes_translated));
 
         until(() -> VideoCoursePaths.stored("videoCourseRuns").get(0).getAsJsonObject().get("Finished").getAsBoolean());
-        JsonObject result = VideoCoursePaths.stored("knowledgeTestResults").get(0).getAsJsonObject();
+        JsonArray results = VideoCoursePaths.stored("knowledgeTestResults");
+        JsonObject result = results.get(results.size() - 1).getAsJsonObject();
         assertEquals("1003", result.get("UserID").getAsString());
         assertEquals("7301", result.get("CBTIdent").getAsString());
         assertEquals(100, result.get("OverallScore").getAsInt());
         assertEquals("Pass", ((TextView) test.findViewById(R.id.tv_Outcome)).getText().toString());
         assertEquals("[1]", VideoCoursePaths.stored("videoCourseRuns").get(0).getAsJsonObject().get("Completed").toString());
+    }
+
+    @Test
+    public void knowledgeTestIsRefusedOnceItsAttemptsAreUsed() {
+        TestSession.startServer();
+        TestSession.logIn("DEMO", "dan.price", "Pallet#31");
+        Constants.DateTimeAfterSelectProgram = "20261215090000"; // as the programme's start answer sets it
+        GetKnowledgeTestActivity before = Robolectric.buildActivity(GetKnowledgeTestActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                GetKnowledgeTestActivity.class).putExtra("ProgramID", "7302")).setup().get(); // one attempt allowed, one taken
+        click(dialogShowing(Dialogs.getLimitedAlertMessageOnce()), Dialogs.getBtnOk());
+        assertTrue(before.isFinishing());
+        assertEquals(null, shadowOf(before).getNextStartedActivity());
     }
 }
