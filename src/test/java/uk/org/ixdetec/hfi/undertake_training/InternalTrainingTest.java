@@ -6,25 +6,17 @@ import static uk.org.ixdetec.hfi.undertake_training.Screens.click;
 import static uk.org.ixdetec.hfi.undertake_training.Screens.dialogShowing;
 import static uk.org.ixdetec.hfi.undertake_training.Screens.until;
 
-import android.app.ActivityManager;
-import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.google.gson.JsonObject;
 
-import java.time.Duration;
-import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import uk.org.ixdetec.hfi.Home.SelectProgrammeActivity;
-import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.Utils.Dialogs;
 import uk.org.ixdetec.hfi.Utils.Messages;
 import uk.org.ixdetec.hfi.stubserver.P06p07Paths;
@@ -35,15 +27,8 @@ public class InternalTrainingTest {
 
     @Test
     public void internalCourseIsPresentedAnsweredAndCompleted() {
-        TestSession.startServer();
-        TestSession.logIn("DEMO", "dan.price", "Pallet#31");
-        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo(); // the app's task is in front
-        task.baseActivity = new ComponentName(RuntimeEnvironment.getApplication(), SelectProgrammeActivity.class);
-        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
-        SelectProgrammeActivity list = Robolectric.buildActivity(SelectProgrammeActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                SelectProgrammeActivity.class).putExtra("ToolkitID", -2).putExtra("ByJobTitleSelectID", 1)).setup().get();
-        Screens.await(list.getWindow().getDecorView(), "Loading bay induction");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list ignores taps within a second of the device clock's start
+        SelectProgrammeActivity list = Screens.programmeList(new Intent().putExtra("ToolkitID", -2).putExtra("ByJobTitleSelectID", 1),
+                "Loading bay induction");
         list.mListView.performItemClick(null, 0, 0);
 
         ITMovieWrapperActivity course = Robolectric.buildActivity(ITMovieWrapperActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();

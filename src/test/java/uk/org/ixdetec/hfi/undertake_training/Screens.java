@@ -97,4 +97,19 @@ public final class Screens {
         }
         v.performClick();
     }
+
+    /** Logs dan.price in and opens the programme list the intent's extras name, with the app's task in front, once it shows the title. */
+    public static uk.org.ixdetec.hfi.Home.SelectProgrammeActivity programmeList(android.content.Intent extras, String title) {
+        uk.org.ixdetec.hfi.TestSession.startServer();
+        uk.org.ixdetec.hfi.TestSession.logIn("DEMO", "dan.price", "Pallet#31");
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        android.app.ActivityManager.RunningTaskInfo task = new android.app.ActivityManager.RunningTaskInfo();
+        task.baseActivity = new android.content.ComponentName(app, uk.org.ixdetec.hfi.Home.SelectProgrammeActivity.class);
+        shadowOf((android.app.ActivityManager) app.getSystemService(android.content.Context.ACTIVITY_SERVICE)).setTasks(java.util.Collections.singletonList(task));
+        uk.org.ixdetec.hfi.Home.SelectProgrammeActivity list = org.robolectric.Robolectric.buildActivity(
+                uk.org.ixdetec.hfi.Home.SelectProgrammeActivity.class, extras.setClass(app, uk.org.ixdetec.hfi.Home.SelectProgrammeActivity.class)).setup().get();
+        await(list.getWindow().getDecorView(), title);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the list ignores taps within a second of the device clock's start
+        return list;
+    }
 }

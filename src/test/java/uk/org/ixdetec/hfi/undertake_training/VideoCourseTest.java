@@ -8,18 +8,12 @@ import static uk.org.ixdetec.hfi.undertake_training.Screens.dialogShowing;
 import static uk.org.ixdetec.hfi.undertake_training.Screens.until;
 
 import android.app.Activity;
-import android.app.ActivityManager;
-import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.time.Duration;
-import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,15 +43,7 @@ public class VideoCourseTest {
 
     @Test
     public void courseIsWatchedQuizzedAndTestResultStored() {
-        TestSession.startServer();
-        TestSession.logIn("DEMO", "dan.price", "Pallet#31");
-        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo(); // the app's task is in front
-        task.baseActivity = new ComponentName(RuntimeEnvironment.getApplication(), SelectProgrammeActivity.class);
-        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
-        SelectProgrammeActivity list = Robolectric.buildActivity(SelectProgrammeActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                SelectProgrammeActivity.class).putExtra("ToolkitID", 33)).setup().get();
-        Screens.await(list.getWindow().getDecorView(), "Racking Inspection Basics");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list ignores taps within a second of the device clock's start
+        SelectProgrammeActivity list = Screens.programmeList(new Intent().putExtra("ToolkitID", 33), "Racking Inspection Basics");
         list.mListView.performItemClick(null, 0, 0);
 
         GetCourseActivity intro = Robolectric.buildActivity(GetCourseActivity.class, next(list, GetCourseActivity.class)).setup().get();
