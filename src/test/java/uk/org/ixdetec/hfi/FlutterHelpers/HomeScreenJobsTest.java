@@ -62,6 +62,8 @@ import uk.org.ixdetec.hfi.stubserver.P03Paths;
 import uk.org.ixdetec.hfi.stubserver.StubServer;
 import uk.org.ixdetec.hfi.training_passport.TrainingPassportNewMainActivity;
 import uk.org.ixdetec.hfi.undertake_training.ByJobTitleActivity;
+import uk.org.ixdetec.hfi.undertake_training.Screens;
+import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.UserMyResultsActivity;
 import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.ToolKitsUpdatedActivity;
 
 /** The Flutter home (launcher): what its Dart screens ask of the app, and the links it is opened with. */
@@ -325,5 +327,21 @@ public class HomeScreenJobsTest {
         controller = Robolectric.buildActivity(HomeScreenHelperActivity.class, new Intent().putExtra("logoutApp", true)).setup();
         home = controller.get();
         assertEquals(Boolean.TRUE, sent("navigateToLogin").arguments);
+    }
+
+    /** J28: a user's training records open from the Dart screens on the uploaded ones; they are that user's, from the server. */
+    @Test
+    public void usersTrainingRecordsOpenFromTheHome() throws Exception {
+        startLoggedIn();
+        HashMap<String, Object> user = new HashMap<>();
+        user.put("organID", "101");
+        user.put("userID", "1001");
+        user.put("userName", "Alice Walker");
+        user.put("showSystemTrainings", true);
+        DartSide.call(dart(), "openElearningModule", user);
+        Intent intent = opened();
+        assertEquals(UserMyResultsActivity.class.getName(), intent.getComponent().getClassName());
+        UserMyResultsActivity results = Robolectric.buildActivity(UserMyResultsActivity.class, intent).setup().get();
+        Screens.await(results.fragmentGlobalResults.requireView(), "First Aid at Work");
     }
 }
