@@ -193,7 +193,10 @@ final class P02p05Paths {
         JsonObject user = call.user();
         String organId = user != null ? str(user, "Organ ID") : call.field("OrganID");
         JsonArray matches = new JsonArray();
-        for (JsonElement e : list("programmes")) {
+        if (call.field("TrainingType").equalsIgnoreCase("uploaded-training")) {
+            uploadedRequired(userId, organId, status, matches);
+        }
+        for (JsonElement e : call.field("TrainingType").equalsIgnoreCase("uploaded-training") ? new JsonArray() : list("programmes")) {
             JsonObject p = e.getAsJsonObject();
             if (!str(p, "OrganID").isEmpty() && !str(p, "OrganID").equals(organId)) {
                 continue;
@@ -235,6 +238,54 @@ final class P02p05Paths {
         answer.addProperty("Records", matches.size());
         answer.add("LstTrainings", page);
         return answer;
+    }
+
+    /**
+     * The external (uploaded) trainings the organisation requires ("uploadedTrainingRequirements"), with the user's
+     * state from the records the user uploaded: none "To Do", past its expiry "Expired", else "Passed". The open
+     * tabs (ToDoOnly, mydashboard) leave out the passed ones. Opening a row edits the upload of that training.
+     */
+    private static void uploadedRequired(String userId, String organId, String status, JsonArray out) {
+        String today = java.time.LocalDate.now().toString();
+        for (JsonElement e : list("uploadedTrainingRequirements")) {
+            JsonObject req = e.getAsJsonObject();
+            if (!str(req, "OrganID").equals(organId)) {
+                continue;
+            }
+            JsonObject provider = findIn("externalTrainingProviders", "ProviderID", str(req, "ProviderID"));
+            JsonObject training = null;
+            for (JsonElement t : provider == null ? new JsonArray() : provider.getAsJsonArray("Trainings")) {
+                if (str(t.getAsJsonObject(), "TrainingID").equals(str(req, "TrainingID"))) {
+                    training = t.getAsJsonObject();
+                }
+            }
+            JsonObject record = null;
+            for (JsonElement r : list("uploadedTrainings")) {
+                JsonObject u = r.getAsJsonObject();
+                if (str(u, "UserID").equals(userId) && str(u, "TrainingID").equals(str(req, "TrainingID"))
+                        && str(u, "ProviderID").equals(str(req, "ProviderID"))) {
+                    record = u;
+                }
+            }
+            String expiry = record == null ? "" : str(record, "ExpiryDate");
+            String result = record == null ? "To Do" : !expiry.isEmpty() && expiry.compareTo(today) < 0 ? "Expired" : "Passed";
+            boolean open = status.equalsIgnoreCase("ToDoOnly") || status.equalsIgnoreCase("mydashboard");
+            if (training == null || open && result.equals("Passed")) {
+                continue;
+            }
+            JsonObject t = new JsonObject();
+            t.addProperty("UserID", userId);
+            t.addProperty("ProviderID", str(req, "ProviderID"));
+            t.addProperty("ProviderName", str(provider, "ProviderName"));
+            t.addProperty("CbtGroup", "External");
+            t.addProperty("TrainingID", str(training, "TrainingID"));
+            t.addProperty("CbtIdent", str(training, "TrainingID"));
+            t.addProperty("CbtTitle", str(training, "TrainingTitle"));
+            t.addProperty("ValidDuration", str(training, "ValidDuration"));
+            t.addProperty("Result_Status", result);
+            t.addProperty("IsNewSystem", false);
+            out.add(t);
+        }
     }
 
     /** Starts (or retakes) a programme: a new response, its first section next. */

@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 
@@ -61,6 +63,39 @@ public class MyDashboardTest {
         });
         assertEquals(Arrays.asList("Manual Handling Basics", "Fire Safety Awareness", "Forklift Refresher"),
                 titles.subList(0, 3)); // the organisation's programmes, none passed yet
+    }
+
+    @Test
+    public void eChecklistTabListsMyToDo() {
+        List<String> rows = rowsOfTab(R.id.myDashboardeChecklist, R.id.rvEChecklist, R.id.tvTaskTitle);
+        assertEquals(Arrays.asList("?"), rows);
+    }
+
+    @Test
+    public void uploadedTrainingTabListsRequiredUploadsNotCurrent() {
+        List<String> rows = rowsOfTab(R.id.myDashboardUploadTraining, R.id.rveLearning, R.id.eLearningCodeDate);
+        // First Aid at Work (302) is uploaded and valid till 2028; Managing Safely's upload expired
+        assertEquals(Arrays.asList("301  |  RoSPA", "401  |  IOSH"), rows);
+    }
+
+    /** Opens the dashboard, taps the bottom bar's item and returns the texts (view text) of the rows of the list. */
+    private static List<String> rowsOfTab(int item, int list, int text) {
+        MyDashboardActivity a = openFromHome();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); // past the bar's 700 ms guard
+        ((BottomNavigationView) a.findViewById(R.id.bottomNavigationMyDashboard)).setSelectedItemId(item);
+        List<String> rows = new ArrayList<>();
+        waitFor(() -> {
+            RecyclerView rv = a.findViewById(list);
+            rows.clear();
+            if (rv != null) {
+                rv.measure(0, 0);
+                rv.layout(0, 0, 1000, 2000);
+            }
+            for (int i = 0; rv != null && i < rv.getChildCount(); i++)
+                rows.add(((TextView) rv.getChildAt(i).findViewById(text)).getText().toString());
+            return !rows.isEmpty() && !rows.get(0).isEmpty();
+        });
+        return rows;
     }
 
     /** Logs in and opens the dashboard from the home's tile, shown once the organisation's features allow it. */
