@@ -67,19 +67,19 @@ public class MyDashboardTest {
 
     @Test
     public void eChecklistTabListsMyToDo() {
-        List<String> rows = rowsOfTab(R.id.myDashboardeChecklist, R.id.rvEChecklist, R.id.tvTaskTitle);
-        assertEquals(Arrays.asList("?"), rows);
+        List<String> todo = Arrays.asList("Forklift Daily Checks", "Warehouse Fire Safety"); // Alice's open tasks
+        assertEquals(todo, rowsOfTab(R.id.myDashboardeChecklist, R.id.rvEChecklist, R.id.tvTaskTitle, todo));
     }
 
     @Test
     public void uploadedTrainingTabListsRequiredUploadsNotCurrent() {
-        List<String> rows = rowsOfTab(R.id.myDashboardUploadTraining, R.id.rveLearning, R.id.eLearningCodeDate);
-        // First Aid at Work (302) is uploaded and valid till 2028; Managing Safely's upload expired
-        assertEquals(Arrays.asList("301  |  RoSPA", "401  |  IOSH"), rows);
+        // required: 301 not uploaded, 302 uploaded and valid till 2028 (left out), 401 uploaded but expired
+        List<String> open = Arrays.asList("301  |  RoSPA", "401  |  IOSH");
+        assertEquals(open, rowsOfTab(R.id.myDashboardUploadTraining, R.id.rveLearning, R.id.eLearningCodeDate, open));
     }
 
-    /** Opens the dashboard, taps the bottom bar's item and returns the texts (view text) of the rows of the list. */
-    private static List<String> rowsOfTab(int item, int list, int text) {
+    /** Opens the dashboard, taps the bottom bar's item and returns the texts (view text) of the list's rows once they are the expected ones. */
+    private static List<String> rowsOfTab(int item, int list, int text, List<String> expected) {
         MyDashboardActivity a = openFromHome();
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); // past the bar's 700 ms guard
         ((BottomNavigationView) a.findViewById(R.id.bottomNavigationMyDashboard)).setSelectedItemId(item);
@@ -93,7 +93,7 @@ public class MyDashboardTest {
             }
             for (int i = 0; rv != null && i < rv.getChildCount(); i++)
                 rows.add(((TextView) rv.getChildAt(i).findViewById(text)).getText().toString());
-            return !rows.isEmpty() && !rows.get(0).isEmpty();
+            return rows.equals(expected); // the shared list may first show the e-learning tab's rows
         });
         return rows;
     }
