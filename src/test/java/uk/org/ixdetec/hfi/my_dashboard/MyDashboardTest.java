@@ -73,7 +73,7 @@ public class MyDashboardTest {
 
     @Test
     public void uploadedTrainingTabListsRequiredUploadsNotCurrent() {
-        // required: 301 not uploaded, 302 uploaded and valid till 2028 (left out), 401 uploaded but expired
+        // required: 301 not uploaded, 302 uploaded and valid till 2098 (left out), 401 uploaded but expired
         List<String> open = Arrays.asList("301  |  RoSPA", "401  |  IOSH");
         assertEquals(open, rowsOfTab(R.id.myDashboardUploadTraining, R.id.rveLearning, R.id.eLearningCodeDate, open));
     }
