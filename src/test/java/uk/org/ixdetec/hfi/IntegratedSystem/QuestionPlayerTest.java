@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
+import java.net.URLEncoder;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -16,13 +18,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import io.realm.RealmList;
+import uk.org.ixdetec.hfi.IntegratedSystem.Models.ISItemSchemaAttributes;
 import uk.org.ixdetec.hfi.IntegratedSystem.Models.ISModuleItemModel;
 import uk.org.ixdetec.hfi.IntegratedSystem.Models.ISModuleItemOptionModel;
 import uk.org.ixdetec.hfi.IntegratedSystem.Models.ISModuleModel;
 import uk.org.ixdetec.hfi.IntegratedSystem.Models.ISProgrammeModel;
+import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.Utils.Constants;
+import uk.org.ixdetec.hfi.createVideo.WordDocumentWebViewActivity;
 
 /** J20: the player shows a downloaded module, holds Next on an unanswered mandatory question, scores it and applies branch rules. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,12 +86,51 @@ public class QuestionPlayerTest {
         assertSame(question, module.realmGet$itemModels().get(0));
     }
 
-    /** The player on a downloaded one-module programme holding the question. */
-    private static ISQuestionBaseActivity open(ISModuleItemModel question) {
+    /** J69: tapping a question's picture opens it full screen; viewing a Word document item opens the document viewer. */
+    @Test
+    public void itemPictureAndWordDocumentOpenTheirViewers() throws Exception {
+        ISModuleItemModel picture = item("21", "Which sign warns of a trip hazard?", ISEnums.ISModuleItemTypeSingleSelectionItemPic, "0");
+        ISItemSchemaAttributes pic = new ISItemSchemaAttributes();
+        pic.realmSet$Type("Picture");
+        pic.realmSet$ItemResolutionID("0");
+        pic.realmSet$TriggerTime("Before");
+        picture.realmGet$isItemSchemaAttributes().add(pic);
+        picture.realmSet$downloadedFilePath("/sdcard/hfi/trip-sign.png"); // offline: the downloaded copy is shown
+        picture.realmGet$OptionModels().add(option("Yellow triangle"));
+        ISModuleItemModel document = item("22", "Induction pack", ISEnums.ISModuleItemTypeDocument, "0");
+        String docUrl = "https://docs.example/induction.docx";
+        document.realmSet$Statement(docUrl);
+        document.realmGet$OptionModels().add(option(""));
+        ISQuestionBaseActivity player = open(picture, document);
+
+        row(player, 0).findViewById(R.id.rl_single_item_pic_before).performClick();
+        Intent viewer = shadowOf(player).getNextStartedActivity();
+        assertEquals(ISImageViewerActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals("/sdcard/hfi/trip-sign.png", viewer.getStringExtra("path"));
+
+        row(player, 1).findViewById(R.id.llDocument).performClick(); // offers view or download
+        ShadowDialog.getLatestDialog().findViewById(R.id.llPreviewDocument).performClick();
+        viewer = shadowOf(player).getNextStartedActivity();
+        assertEquals(WordDocumentWebViewActivity.class.getName(), viewer.getComponent().getClassName());
+        assertTrue(viewer.getStringExtra("url").endsWith(URLEncoder.encode(docUrl, "UTF-8")));
+        assertEquals("Induction pack", viewer.getStringExtra("title"));
+        assertEquals("True", document.realmGet$OptionModels().get(0).realmGet$IsUserSelected()); // counted as viewed
+    }
+
+    private static View row(ISQuestionBaseActivity player, int position) {
+        player.isRvQuestions.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return player.isRvQuestions.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The player on a downloaded one-module programme holding the questions. */
+    private static ISQuestionBaseActivity open(ISModuleItemModel... questions) {
         ISModuleModel module = new ISModuleModel();
         module.realmSet$ModuleID("7");
-        module.realmGet$itemModels().add(question);
-        module.realmGet$allItemModels().add(question);
+        for (ISModuleItemModel question : questions) {
+            module.realmGet$itemModels().add(question);
+            module.realmGet$allItemModels().add(question);
+        }
         load("Manual Handling", module);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ISQuestionBaseActivity.class).putExtra("showOffline", true);
         return Robolectric.buildActivity(ISQuestionBaseActivity.class, intent).setup().get();
