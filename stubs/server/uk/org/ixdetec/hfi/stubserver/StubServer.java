@@ -81,6 +81,11 @@ public final class StubServer {
 
     /** Starts the server (once) and returns its base URL, e.g. http://127.0.0.1:40123/ . */
     public static synchronized String start() {
+        try {
+            S3StandIn.start();
+        } catch (Exception e) {
+            throw new IllegalStateException("S3 stand-in did not start", e);
+        }
         if (server != null) {
             // again: another Robolectric sandbox (class loader) may have pointed the JVM-wide property at its own server
             System.setProperty(ROOT_PROPERTY, baseUrl + str(data.getAsJsonObject("baseUrls"), "apiRoot"));
@@ -162,6 +167,7 @@ public final class StubServer {
             }
         }
         tokens.clear();
+        S3StandIn.reset();
     }
 
     /** The paths served; each part's group adds its line here. */
