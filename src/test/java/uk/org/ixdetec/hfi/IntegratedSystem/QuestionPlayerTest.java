@@ -117,7 +117,7 @@ public class QuestionPlayerTest {
         assertEquals("True", document.realmGet$OptionModels().get(0).realmGet$IsUserSelected()); // counted as viewed
     }
 
-    private static View row(ISQuestionBaseActivity player, int position) {
+    static View row(ISQuestionBaseActivity player, int position) {
         player.isRvQuestions.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
         return player.isRvQuestions.findViewHolderForAdapterPosition(position).itemView;

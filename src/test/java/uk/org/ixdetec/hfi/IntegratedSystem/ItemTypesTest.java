@@ -1,0 +1,71 @@
+package uk.org.ixdetec.hfi.IntegratedSystem;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import java.time.Duration;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import uk.org.ixdetec.hfi.IntegratedSystem.Repositories.ISHFWatchDogServices;
+import uk.org.ixdetec.hfi.R;
+import uk.org.ixdetec.hfi.TestSession;
+import uk.org.ixdetec.hfi.Utils.JSONParser;
+import uk.org.ixdetec.hfi.undertake_training.Screens;
+import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.ToolKitsUpdatedActivity;
+
+/** J20: the player answers a text-entry item and a rating item, and the server keeps what was typed and chosen. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ItemTypesTest {
+
+    @Test
+    public void typedTextAndChosenRatingAreSubmitted() throws Exception {
+        ISQuestionBaseActivity player = openProgramme("NORTH", "chloe.evans", "CareShift#5", "Care Essentials", "Shift Handover Check");
+        Screens.until(() -> player.recyclerViewAdapter != null && player.recyclerViewAdapter.getItemCount() == 2);
+
+        ((EditText) QuestionPlayerTest.row(player, 0).findViewById(R.id.tvTextEntry)).setText("Room 12 at 2am");
+        ViewGroup rating = QuestionPlayerTest.row(player, 1).findViewById(R.id.ll_rating);
+        assertEquals(5, rating.getChildCount());
+        rating.getChildAt(1).findViewById(R.id.iv_rating_emoji).performClick(); // "Good"
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the double-click guard
+        player.btnNextEnable.performClick();
+        Screens.until(() -> shadowOf(player).getNextStartedActivity() != null); // the end of the programme
+
+        // the section as the server now gives it back, with the answers it stored
+        String url = ISHFWatchDogServices.URLeCheckList + "api/cbt/GetItemWithResolutionAction/661/" + player.isProgrammeModel.realmGet$ResponseID();
+        JSONArray items = new JSONObject(JSONParser.getStringFromURLTokenBased(url, player)).getJSONArray("Modules");
+        assertEquals("Room 12 at 2am", items.getJSONObject(0).getJSONArray("Options").getJSONObject(0).getString("UserValue"));
+        JSONArray options = items.getJSONObject(1).getJSONArray("Options");
+        for (int i = 0; i < options.length(); i++) {
+            assertEquals(i == 1 ? "True" : "False", options.getJSONObject(i).getString("IsUserSelected"));
+        }
+    }
+
+    /** Logs in and opens the programme from its toolkit, as a trainee does. */
+    static ISQuestionBaseActivity openProgramme(String organisation, String user, String password, String toolkit, String title) {
+        TestSession.startServer();
+        TestSession.logIn(organisation, user, password);
+        ToolKitsUpdatedActivity toolkits = Robolectric.buildActivity(ToolKitsUpdatedActivity.class).setup().get();
+        View list = toolkits.getWindow().getDecorView();
+        Screens.await(list, toolkit);
+        Screens.click(list, toolkit);
+        Screens.await(list, title);
+        Screens.click(list, title);
+        Intent[] opened = new Intent[1];
+        Screens.until(() -> (opened[0] = shadowOf(toolkits).getNextStartedActivity()) != null);
+        return Robolectric.buildActivity(ISQuestionBaseActivity.class, opened[0]).setup().get();
+    }
+}
