@@ -1,8 +1,11 @@
 package uk.org.ixdetec.hfi.IntegratedSystem;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -18,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import uk.org.ixdetec.hfi.IntegratedSystem.Repositories.ISHFWatchDogServices;
 import uk.org.ixdetec.hfi.R;
@@ -26,22 +30,30 @@ import uk.org.ixdetec.hfi.Utils.JSONParser;
 import uk.org.ixdetec.hfi.undertake_training.Screens;
 import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.ToolKitsUpdatedActivity;
 
-/** J20: the player answers a text-entry item and a rating item, and the server keeps what was typed and chosen. */
+/** J20: the player answers a text-entry, a rating and a date item, and the server keeps what was typed and chosen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ItemTypesTest {
 
     @Test
-    public void typedTextAndChosenRatingAreSubmitted() throws Exception {
+    public void textRatingAndDateAnswersReachTheServer() throws Exception {
         ISQuestionBaseActivity player = openProgramme("NORTH", "chloe.evans", "CareShift#5", "Care Essentials", "Shift Handover Check");
-        Screens.until(() -> player.recyclerViewAdapter != null && player.recyclerViewAdapter.getItemCount() == 2);
+        Screens.until(() -> player.recyclerViewAdapter != null && player.recyclerViewAdapter.getItemCount() == 3);
 
-        ((EditText) QuestionPlayerTest.row(player, 0).findViewById(R.id.tvTextEntry)).setText("Room 12 at 2am");
         ViewGroup rating = QuestionPlayerTest.row(player, 1).findViewById(R.id.ll_rating);
         assertEquals(5, rating.getChildCount());
         rating.getChildAt(1).findViewById(R.id.iv_rating_emoji).performClick(); // "Good"
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the double-click guard
-        player.btnNextEnable.performClick();
+        QuestionPlayerTest.row(player, 2).findViewById(R.id.ll_dateTimeClick).performClick(); // a date item: the calendar opens
+        DatePickerDialog calendar = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        calendar.updateDate(2026, 2, 5);
+        calendar.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        // only blanks in the mandatory text field: no answer, so Next holds the section
+        ((EditText) QuestionPlayerTest.row(player, 0).findViewById(R.id.tvTextEntry)).setText("   ");
+        next(player);
+        assertTrue(player.recyclerViewAdapter.btnNextTriggered);
+        ((EditText) QuestionPlayerTest.row(player, 0).findViewById(R.id.tvTextEntry)).setText("Room 12 at 2am");
+        next(player);
         Screens.until(() -> shadowOf(player).getNextStartedActivity() != null); // the end of the programme
 
         // the section as the server now gives it back, with the answers it stored
@@ -52,6 +64,12 @@ public class ItemTypesTest {
         for (int i = 0; i < options.length(); i++) {
             assertEquals(i == 1 ? "True" : "False", options.getJSONObject(i).getString("IsUserSelected"));
         }
+        assertEquals("05-03-2026 00:00", items.getJSONObject(2).getJSONArray("Options").getJSONObject(0).getString("UserValue"));
+    }
+
+    private static void next(ISQuestionBaseActivity player) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the double-click guard
+        player.btnNextEnable.performClick();
     }
 
     /** Logs in and opens the programme from its toolkit, as a trainee does. */
