@@ -73,6 +73,7 @@ import org.json.JSONObject;
 
 import timber.log.Timber;
 
+import uk.org.ixdetec.hfi.PushNotificationPanel.DownloadBaseData;
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.CustomClasses.BaseActivity;
 import uk.org.ixdetec.hfi.HelperClass.PermissionStatus;
@@ -1772,13 +1773,15 @@ public class UploadTrainingActivity extends BaseActivity {
                         throw new Exception("Failed", new Throwable("Failed"));
                     }
 
-                    // This check runs only after putObject has returned. A connect that fails or
+                    // This check runs only after putObject has returned, against the app's own
+                    // server (its base URL setting). A connect that fails or
                     // takes longer than 3000 ms throws, and the outer catch rethrows it as
                     // "Failed", so onPostExecute shows the upload-failed toast and does not save
                     // the record, even though the object may already be in the bucket.
                     Socket sock = new Socket();
                     int timeoutMs = 3000;
-                    SocketAddress sockaddr = new InetSocketAddress("www.google.com", 80);
+                    Uri server = Uri.parse(DownloadBaseData.read_eChecklistApiBaseURL());
+                    SocketAddress sockaddr = new InetSocketAddress(server.getHost(), server.getPort() > 0 ? server.getPort() : 80);
 
                     sock.connect(sockaddr, timeoutMs);
                     sock.close();

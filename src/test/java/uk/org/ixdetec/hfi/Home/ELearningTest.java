@@ -1,5 +1,6 @@
 package uk.org.ixdetec.hfi.Home;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,33 +9,62 @@ import static uk.org.ixdetec.hfi.Home.HomeSteps.openHome;
 import static uk.org.ixdetec.hfi.Home.HomeSteps.started;
 import static uk.org.ixdetec.hfi.Home.HomeSteps.tap;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.view.inputmethod.EditorInfo;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
+import uk.org.ixdetec.hfi.FlutterHelpers.HomeScreenHelperActivity;
+import uk.org.ixdetec.hfi.Utils.Constants;
 import uk.org.ixdetec.hfi.Utils.Ut;
+import uk.org.ixdetec.hfi.WorkplaceReporting.ImageViewElabel;
+import uk.org.ixdetec.hfi.stubserver.P06p07Paths;
+import uk.org.ixdetec.hfi.stubserver.S3StandIn;
 
-/** J18 the e-Learning hub, J30 uploading an external training record from it, J28 my results (uploaded tab). */
+/** J18 the e-Learning hub, J30 uploading an external training record from it, J29 printing its certificate, J28 my results (uploaded tab). */
 @RunWith(RobolectricTestRunner.class)
 public class ELearningTest {
 
@@ -66,11 +96,15 @@ public class ELearningTest {
 
     /** Uploads RoSPA's Manual Handling without a certificate; the button shows only once a completion date is set. */
     private static void uploadManualHandling(UploadTrainingActivity screen) {
+        uploadManualHandling(screen, () -> ((CheckBox) screen.findViewById(R.id.cbCertificateCheck)).setChecked(true));
+    }
+
+    private static void uploadManualHandling(UploadTrainingActivity screen, Runnable certificate) {
         TestSession.waitFor(() -> !screen.uploadTrainingModels.isEmpty());
         choose(screen, R.id.tvSelectTrainingCourse, "RoSPA");
         TestSession.waitFor(() -> screen.externalTrainingsModels.size() == 2);
         choose(screen, R.id.tvSelectedTraining, "Manual Handling");
-        ((CheckBox) screen.findViewById(R.id.cbCertificateCheck)).setChecked(true);
+        certificate.run();
         assertEquals(View.GONE, screen.findViewById(R.id.btnUploadEnable).getVisibility()); // no completion date yet
 
         screen.findViewById(R.id.textFieldCompletionDate).performClick();
@@ -92,6 +126,78 @@ public class ELearningTest {
         Intent result = shadowOf(screen).getResultIntent();
         assertTrue(result.getBooleanExtra("status", false));
         assertEquals("Training uploaded successfully.", result.getStringExtra("result"));
+    }
+
+    /** The certificate's photo: the camera the screen starts writes a red 40x30 JPEG where it is told to. */
+    private static byte[] takePhoto(UploadTrainingActivity screen) {
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+            screen.findViewById(R.id.llUploadCertificate).performClick();
+            ((LinearLayout) HomeSteps.latestDialog().findViewById(R.id.fragment_history_menu_bottom)).getChildAt(0).performClick();
+            Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+            File photo = new File(camera.<Uri>getParcelableExtra(MediaStore.EXTRA_OUTPUT).getPath());
+            photo.getParentFile().mkdirs();
+            Bitmap red = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+            red.eraseColor(Color.RED);
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                red.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
+            return Files.readAllBytes(photo.toPath());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static final String CERTIFICATE = "example-cert-bucket/CBTbyB_Cert/CertImage02/temp_photo.jpg";
+
+    /** Uploads Manual Handling with a photographed certificate; returns the photo's bytes. */
+    private static byte[] uploadWithCertificate() throws Exception {
+        UploadTrainingActivity screen = openUpload();
+        byte[][] photo = new byte[1][];
+        uploadManualHandling(screen, () -> photo[0] = takePhoto(screen));
+        assertEquals("Training uploaded successfully.", shadowOf(screen).getResultIntent().getStringExtra("result"));
+        return photo[0];
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aCertificatePhotoGoesToS3AndTheStoredRecordNamesIt() throws Exception {
+        byte[] photo = uploadWithCertificate();
+        assertEquals(Collections.singleton(CERTIFICATE), S3StandIn.keys());
+        assertArrayEquals(photo, S3StandIn.object(CERTIFICATE));
+        JsonArray stored = P06p07Paths.stored("uploadedTrainings");
+        JsonObject record = stored.get(stored.size() - 1).getAsJsonObject();
+        assertEquals("Manual Handling", record.get("TrainingTitle").getAsString());
+        assertTrue(record.get("IsCertificate").getAsBoolean());
+        assertTrue(record.get("CertImageURL").getAsString().contains(".amazonaws.com/CBTbyB_Cert/CertImage02/temp_photo.jpg?"));
+    }
+
+    /** J29: the Flutter home's "print certificate" of an uploaded record signs its S3 address and shows the picture. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anUploadedCertificateOpensFromS3InTheImageViewer() throws Exception {
+        uploadWithCertificate();
+        JsonArray stored = P06p07Paths.stored("uploadedTrainings");
+        Map<String, Object> arguments = new HashMap<>();
+        arguments.put("isSystemTabSelected", false);
+        arguments.put("url", stored.get(stored.size() - 1).getAsJsonObject().get("CertImageURL").getAsString());
+        HomeScreenHelperActivity flutterHome = Robolectric.buildActivity(HomeScreenHelperActivity.class).setup().get();
+        flutterHome.getFlutterEngine().getDartExecutor().callFromDart(Constants.flutterMainMethodChannel,
+                new MethodCall("printCertificate", arguments), new MethodChannel.Result() {
+                    public void success(Object value) { }
+                    public void error(String code, String message, Object details) { throw new AssertionError(code); }
+                    public void notImplemented() { throw new AssertionError(); }
+                });
+        ImageViewElabel viewer = launch(started(flutterHome, ImageViewElabel.class));
+        ImageView image = viewer.findViewById(R.id.ImgElabel);
+        TestSession.waitFor(() -> image.getDrawable() != null);
+        Bitmap shown = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        image.getDrawable().setBounds(0, 0, 40, 30);
+        image.getDrawable().draw(new Canvas(shown));
+        int pixel = shown.getPixel(20, 15); // the photo's red, through S3 and the JPEG
+        assertTrue(Integer.toHexString(pixel), Color.red(pixel) > 200 && Color.green(pixel) < 60 && Color.blue(pixel) < 60);
     }
 
     private static List<String> rows(MyResultsActivity results) {
