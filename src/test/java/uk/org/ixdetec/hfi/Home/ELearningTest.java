@@ -2,6 +2,8 @@ package uk.org.ixdetec.hfi.Home;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static uk.org.ixdetec.hfi.Home.HomeSteps.launch;
@@ -128,8 +130,12 @@ public class ELearningTest {
         assertEquals("Training uploaded successfully.", result.getStringExtra("result"));
     }
 
-    /** The certificate's photo: the camera the screen starts writes a red 40x30 JPEG where it is told to. */
+    /** The certificate's photo: the camera the screen starts writes a red 40x30 JPEG where it is told to (none if cancelled). */
     private static byte[] takePhoto(UploadTrainingActivity screen) {
+        return takePhoto(screen, true);
+    }
+
+    private static byte[] takePhoto(UploadTrainingActivity screen, boolean taken) {
         try {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
             screen.findViewById(R.id.llUploadCertificate).performClick();
@@ -138,6 +144,11 @@ public class ELearningTest {
             assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
             File photo = new File(camera.<Uri>getParcelableExtra(MediaStore.EXTRA_OUTPUT).getPath());
             photo.getParentFile().mkdirs();
+            photo.delete();
+            if (!taken) {
+                shadowOf(screen).receiveResult(camera, Activity.RESULT_CANCELED, null);
+                return null;
+            }
             Bitmap red = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
             red.eraseColor(Color.RED);
             try (FileOutputStream out = new FileOutputStream(photo)) {
@@ -174,15 +185,24 @@ public class ELearningTest {
         assertTrue(record.get("CertImageURL").getAsString().contains(".amazonaws.com/CBTbyB_Cert/CertImage02/temp_photo.jpg?"));
     }
 
-    /** J29: the Flutter home's "print certificate" of an uploaded record signs its S3 address and shows the picture. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void anUploadedCertificateOpensFromS3InTheImageViewer() throws Exception {
-        uploadWithCertificate();
-        JsonArray stored = P06p07Paths.stored("uploadedTrainings");
+    public void aCancelledPhotoAttachesNothingAndATakenOneLocksNoCertificate() throws Exception {
+        UploadTrainingActivity screen = openUpload();
+        takePhoto(screen, false);
+        assertNull(screen.path);
+        assertEquals(View.GONE, screen.llMediaAttachment.getVisibility());
+        assertTrue(screen.cbCertificateCheck.isEnabled());
+        takePhoto(screen, true);
+        assertEquals(View.VISIBLE, screen.llMediaAttachment.getVisibility());
+        assertFalse(screen.cbCertificateCheck.isEnabled()); // "no certificate" cannot be ticked beside a photo
+    }
+
+    /** J29: "print certificate" of an uploaded record, as the Flutter home's Dart screen asks; the viewer it opens. */
+    private static ImageViewElabel printUploadedCertificate(String url) throws Exception {
         Map<String, Object> arguments = new HashMap<>();
         arguments.put("isSystemTabSelected", false);
-        arguments.put("url", stored.get(stored.size() - 1).getAsJsonObject().get("CertImageURL").getAsString());
+        arguments.put("url", url);
         HomeScreenHelperActivity flutterHome = Robolectric.buildActivity(HomeScreenHelperActivity.class).setup().get();
         flutterHome.getFlutterEngine().getDartExecutor().callFromDart(Constants.flutterMainMethodChannel,
                 new MethodCall("printCertificate", arguments), new MethodChannel.Result() {
@@ -190,7 +210,15 @@ public class ELearningTest {
                     public void error(String code, String message, Object details) { throw new AssertionError(code); }
                     public void notImplemented() { throw new AssertionError(); }
                 });
-        ImageViewElabel viewer = launch(started(flutterHome, ImageViewElabel.class));
+        return launch(started(flutterHome, ImageViewElabel.class));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anUploadedCertificateOpensFromS3InTheImageViewer() throws Exception {
+        uploadWithCertificate();
+        JsonArray stored = P06p07Paths.stored("uploadedTrainings");
+        ImageViewElabel viewer = printUploadedCertificate(stored.get(stored.size() - 1).getAsJsonObject().get("CertImageURL").getAsString());
         ImageView image = viewer.findViewById(R.id.ImgElabel);
         TestSession.waitFor(() -> image.getDrawable() != null);
         Bitmap shown = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
@@ -198,6 +226,13 @@ public class ELearningTest {
         image.getDrawable().draw(new Canvas(shown));
         int pixel = shown.getPixel(20, 15); // the photo's red, through S3 and the JPEG
         assertTrue(Integer.toHexString(pixel), Color.red(pixel) > 200 && Color.green(pixel) < 60 && Color.blue(pixel) < 60);
+    }
+
+    @Test
+    public void aCertificateWhoseFileIsGoneFromS3ClosesTheViewer() throws Exception {
+        openHome(); // the home stores the organisation's S3 settings
+        ImageViewElabel viewer = printUploadedCertificate("https://s3-eu-west-1.amazonaws.com/example-cert-bucket/CBTbyB_Cert/CertImage02/gone.jpg");
+        TestSession.waitFor(viewer::isFinishing);
     }
 
     private static List<String> rows(MyResultsActivity results) {
