@@ -183,6 +183,7 @@ public final class StubServer {
         P03Paths.register();
         P06p07Paths.register();
         P12p13p14Paths.register();
+        P12sPaths.register();
         VideoCoursePaths.register();
     }
 

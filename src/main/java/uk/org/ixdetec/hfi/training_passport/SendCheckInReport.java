@@ -251,7 +251,8 @@ class SendCheckInReport {
         try {
             int timeoutMs = 3000;
             Socket sock = new Socket();
-            SocketAddress socketAddress = new InetSocketAddress("www.google.com", 80);
+            java.net.URL server = new java.net.URL(DownloadBaseData.read_eLabel_URL()); // the app's own server, not a fixed host
+            SocketAddress socketAddress = new InetSocketAddress(server.getHost(), server.getPort() < 0 ? server.getDefaultPort() : server.getPort());
 
             sock.connect(socketAddress, timeoutMs);
             sock.close();

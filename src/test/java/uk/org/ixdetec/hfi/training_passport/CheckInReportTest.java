@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -13,22 +15,35 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
 
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.TreeSet;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.Utils.Messages;
+import uk.org.ixdetec.hfi.WorkplaceReporting.CaptureSignature;
+import uk.org.ixdetec.hfi.stubserver.P12sPaths;
+import uk.org.ixdetec.hfi.stubserver.S3StandIn;
 
-/** J52: a check-in report is filled from the server's principals, sites and codes, kept as a draft and listed. */
+/**
+ * J52: a check-in report is filled from the server's principals, sites and codes, kept as a draft, then sent with its
+ * photo and signature: both in S3, the server's check-in naming them, the report listed as sent.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CheckInReportTest {
 
     @Test
-    public void filledReportIsSavedAsDraftAndListedButNotSentWithoutPhoto() {
+    public void filledReportIsSavedThenSentWithPhotoAndSignatureInS3() throws Exception {
         TrainingPassportNewMainActivity hub = Robolectric.buildActivity(TrainingPassportNewMainActivity.class,
                 HomeTile.open("e-Competency")).setup().get();
         hub.findViewById(R.id.newcheckin_btn).performClick();
@@ -54,17 +69,42 @@ public class CheckInReportTest {
         saveButton(report).performClick();
         assertEquals(Messages.getReportSaved(), ShadowToast.getTextOfLatestToast());
 
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        report.findViewById(R.id.btn_selfie).performClick();
+        HomeTile.takePhoto(report);
+        TestSession.waitFor(() -> !report.model.photoPath.localPath.isEmpty());
+        report.findViewById(R.id.tv_draw_signature).performClick();
+        Intent sign = shadowOf(report).getNextStartedActivityForResult().intent;
+        CaptureSignature pad = Robolectric.buildActivity(CaptureSignature.class, sign).setup().get();
+        pad.signaturePad.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        pad.signaturePad.layout(0, 0, 400, 200);
+        long t = android.os.SystemClock.uptimeMillis();
+        pad.signaturePad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 150, 0));
+        pad.signaturePad.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, 200, 50, 0));
+        pad.signaturePad.dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, 320, 120, 0));
+        pad.saveButtonEnabled.performClick();
+        shadowOf(report).receiveResult(sign, shadowOf(pad).getResultCode(), shadowOf(pad).getResultIntent());
+        report.findViewById(R.id.btn_submmit).performClick();
+        assertTrue(report.isFinishing());
+
         hub.findViewById(R.id.drafts_checkin_btn).performClick();
         CheckInSentActivity listed = Robolectric.buildActivity(CheckInSentActivity.class, HomeTile.started(hub, CheckInSentActivity.class))
                 .setup().get();
         ListView rows = listed.findViewById(R.id.lv_SentReports);
+        TestSession.waitFor(() -> "Sent".equals(((CompetencyReportModel) rows.getAdapter().getItem(0)).getStatus()));
         assertEquals(1, rows.getAdapter().getCount());
         CompetencyReportModel row = (CompetencyReportModel) rows.getAdapter().getItem(0);
         assertEquals("Bradford Store Alice Walker", row.getName());
-        assertEquals("Drafts", row.getStatus());
         CheckInReportModel stored = new CheckInDatabaseHelper(report).getReport(String.valueOf(row.getId()));
         assertEquals("Loading bay 2", stored.jobLocationDetails);
-        assertEquals("Racking inspection", stored.jobActivityOther);
+        String photo = "checkinreportandroid/" + new File(stored.photoPath.localPath).getName();
+        String signature = "checkinreportandroid/" + new File(stored.signaturePath.localPath).getName();
+        assertEquals(new TreeSet<>(Arrays.asList(photo, signature)), S3StandIn.keys());
+        JsonObject sent = P12sPaths.stored("checkInReports").get(0).getAsJsonObject();
+        assertEquals("https://s3-eu-west-1.amazonaws.com/" + photo, sent.get("User_Photo").getAsString());
+        assertEquals("https://s3-eu-west-1.amazonaws.com/" + signature, sent.get("User_Sign").getAsString());
+        assertEquals("NG-BRD", sent.get("PSiteIdent").getAsString());
+        assertEquals("Racking inspection", sent.getAsJsonArray("CheckInActivityCode").get(0).getAsJsonObject().get("IC_Other").getAsString());
     }
 
     private static Button saveButton(CheckInReport report) {

@@ -1,8 +1,10 @@
 package uk.org.ixdetec.hfi.training_passport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,21 +13,28 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.Spinner;
 
+import com.google.gson.JsonObject;
+
 import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
+import uk.org.ixdetec.hfi.stubserver.P12sPaths;
+import uk.org.ixdetec.hfi.stubserver.S3StandIn;
 
 /**
  * J51: an assessment of a trainee on a job is kept as a draft, reopened, given the server's supporting information
- * (the trainee's training gaps and the assessment questions), answered and sent.
+ * (the trainee's training gaps and the assessment questions), answered, given a photo and sent: the photo in S3 and the
+ * server's job naming it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CompetencyAssessmentTest {
@@ -43,7 +52,7 @@ public class CompetencyAssessmentTest {
     }
 
     @Test
-    public void draftIsReopenedCompletedAndSent() {
+    public void draftIsReopenedCompletedAndSentWithItsPhotoInS3() throws Exception {
         TrainingPassportNewMainActivity hub = Robolectric.buildActivity(TrainingPassportNewMainActivity.class,
                 HomeTile.open("e-Competency")).setup().get();
         tap(hub.findViewById(R.id.newassessment_btn));
@@ -81,6 +90,11 @@ public class CompetencyAssessmentTest {
         assertEquals(2, reopened.internalQuestions.size()); // the question, and its copy for the one trainee
 
         radio(reopened.traineeAssessmentList, 1, 0).setChecked(true); // competent
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        tap(reopened.findViewById(R.id.addPhotoButton));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick(); // capture
+        HomeTile.takePhoto(reopened);
+        assertEquals(1, reopened.imagesList.size());
         tap(reopened.findViewById(R.id.btn_Review_Send));
         TestSession.waitFor(() -> {
             CompetencyDatabaseHelper db = new CompetencyDatabaseHelper(hub);
@@ -88,5 +102,11 @@ public class CompetencyAssessmentTest {
             db.closeDB();
             return sent;
         });
+        String key = S3StandIn.keys().iterator().next();
+        assertEquals(1, S3StandIn.keys().size());
+        assertTrue(key.startsWith("competencyandroid/" + hub.getUS_TRID() + "_"));
+        JsonObject job = P12sPaths.stored("competencyJobs").get(P12sPaths.stored("competencyJobs").size() - 1).getAsJsonObject();
+        assertEquals("Racking check", job.get("JobName").getAsString());
+        assertEquals("https://s3.amazonaws.com/" + key, job.getAsJsonArray("PostingAssets").get(0).getAsJsonObject().get("ImgURL").getAsString());
     }
 }

@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import uk.org.ixdetec.hfi.Home.MainActivity;
 import uk.org.ixdetec.hfi.Login.LoginActivity;
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.stubserver.StubServer;
@@ -25,6 +26,7 @@ import uk.org.ixdetec.hfi.stubserver.StubServer;
 import uk.org.ixdetec.hfi.FlutterHelpers.HomeScreenHelperActivity;
 import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.Utils.Constants;
+import uk.org.ixdetec.hfi.Utils.Ut;
 
 /** Test helper: logs in, opens the Flutter home and taps one of its module tiles (Dart's openTab call). */
 public final class HomeTile {
@@ -60,14 +62,37 @@ public final class HomeTile {
         return r;
     }
 
-    /** Logs in through LoginActivity; a user with two-step login gets the code by e-mail and types it in. */
-    private static void logIn(String user, String password) {
+    /**
+     * The device's camera and media store for a photo the screen asks for (camera permission granted): the camera
+     * writes a JPEG, the media store row the screen made names its file, and the photo comes back to the screen.
+     */
+    public static void takePhoto(android.app.Activity screen) throws java.io.IOException {
+        org.robolectric.shadows.ShadowActivity.IntentForResult camera;
+        while (!android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals((camera = shadowOf(screen).getNextStartedActivityForResult()).intent.getAction())) {
+            // a permission request
+        }
+        java.io.File shot = new java.io.File(screen.getExternalCacheDir(), "IMG_0001.jpg");
+        android.graphics.Bitmap picture = android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888);
+        picture.eraseColor(android.graphics.Color.BLUE);
+        try (java.io.OutputStream out = new java.io.FileOutputStream(shot)) {
+            picture.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        org.robolectric.fakes.RoboCursor row = new org.robolectric.fakes.RoboCursor();
+        row.setColumnNames(Collections.singletonList(android.provider.MediaStore.Images.Media.DATA));
+        row.setResults(new Object[][] {{shot.getPath()}});
+        shadowOf(screen.getContentResolver()).setCursor(camera.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT), row);
+        shadowOf(screen).receiveResult(camera.intent, android.app.Activity.RESULT_OK, null);
+    }
+
+    /** Logs in through LoginActivity (a user with two-step login gets the code by e-mail and types it in); the home it opens. */
+    private static Intent logIn(String user, String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.editText_org)).setText("DEMO");
         ((EditText) login.findViewById(R.id.editText_user)).setText(user);
         ((EditText) login.findViewById(R.id.editText_password)).setText(password);
         login.findViewById(R.id.button_submit).performClick();
         java.util.Set<Dialog> answered = new java.util.HashSet<>();
+        Intent[] home = new Intent[1];
         TestSession.waitFor(() -> {
             Dialog sheet = ShadowDialog.getLatestDialog();
             if (sheet != null && sheet.isShowing() && answered.add(sheet)) {
@@ -86,8 +111,9 @@ public final class HomeTile {
                     answered.remove(sheet);
                 }
             }
-            return shadowOf(login).getNextStartedActivity() != null;
+            return (home[0] = shadowOf(login).getNextStartedActivity()) != null;
         });
+        return home[0];
     }
 
     /** Returns the intent of the screen the tile opens. */
@@ -98,7 +124,9 @@ public final class HomeTile {
     /** As {@link #open(String)}, logged in as another user of organisation DEMO. */
     public static Intent open(String title, String user, String password) {
         TestSession.startServer();
-        logIn(user, password);
+        // the native home the login opens keeps the user's S3 (Cognito) settings from the server, as uploads need
+        Robolectric.buildActivity(MainActivity.class, logIn(user, password)).setup();
+        TestSession.waitFor(() -> Ut.getPoolCognito(RuntimeEnvironment.getApplication()).getKey() != null);
         HomeScreenHelperActivity home = Robolectric.buildActivity(HomeScreenHelperActivity.class).setup().get();
         home.getFlutterEngine().getDartExecutor().callFromDart(Constants.flutterMainMethodChannel,
                 new MethodCall("openTab", new java.util.HashMap<>(Collections.singletonMap("moduleTitle", title))),

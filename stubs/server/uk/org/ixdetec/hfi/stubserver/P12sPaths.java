@@ -1,0 +1,59 @@
+// Stands in for the backend's check-in handlers (AppELabelDisplay.ashx/PostCheckInReport and AppSCLR.ashx/SelfCheckInLog):
+// a check-in report is kept in "checkInReports" when its user and principal site are known, a self check-in in "siteLogs".
+package uk.org.ixdetec.hfi.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDateTime;
+
+import static uk.org.ixdetec.hfi.stubserver.StubServer.findIn;
+import static uk.org.ixdetec.hfi.stubserver.StubServer.list;
+import static uk.org.ixdetec.hfi.stubserver.StubServer.route;
+import static uk.org.ixdetec.hfi.stubserver.StubServer.str;
+
+public final class P12sPaths {
+
+    private P12sPaths() {
+    }
+
+    static void register() {
+        // Both are posted with a plain HTTP client and no token.
+        route("AppELabelDisplay.ashx/PostCheckInReport", true, P12sPaths::postCheckInReport);
+        route("AppSCLR.ashx/SelfCheckInLog", true, call -> {
+            JsonObject user = findIn("users", "Trainee Remote ID", P12p13p14Paths.param(call, 0));
+            if (user == null) {
+                return "No trainee " + P12p13p14Paths.param(call, 0);
+            }
+            JsonObject log = new JsonObject();
+            log.addProperty("TRID", str(user, "Trainee Remote ID"));
+            log.addProperty("Direction", P12p13p14Paths.param(call, 1));
+            log.addProperty("Minutes", P12p13p14Paths.param(call, 2));
+            log.addProperty("Date", LocalDateTime.now().toString());
+            list("siteLogs").add(log);
+            return "Log saved";
+        });
+    }
+
+    /** A copy of the server's stored list (e.g. "checkInReports", "competencyJobs", "siteLogs"), for tests to read. */
+    public static JsonArray stored(String key) {
+        synchronized (StubServer.class) {
+            return list(key).deepCopy();
+        }
+    }
+
+    /** "1" and the report kept when its user and site are known; "0" otherwise. */
+    private static Object postCheckInReport(StubServer.Call call) {
+        JsonArray parts = call.body.getAsJsonArray("CheckInReport");
+        JsonObject data = parts.get(0).getAsJsonObject().getAsJsonObject("CheckInData");
+        if (findIn("users", "Trainee Remote ID", str(data, "User_RID")) == null
+                || findIn("principalSites", "PSiteIdent", str(data, "PSiteIdent")) == null) {
+            return "0";
+        }
+        JsonObject report = data.deepCopy();
+        report.add("CheckInTrainee", parts.get(1).getAsJsonObject().get("CheckInTrainee"));
+        report.add("CheckInActivityCode", parts.get(2).getAsJsonObject().get("CheckInActivityCode"));
+        list("checkInReports").add(report);
+        return "1";
+    }
+}
