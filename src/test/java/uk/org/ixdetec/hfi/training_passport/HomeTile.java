@@ -63,24 +63,19 @@ public final class HomeTile {
     }
 
     /**
-     * The device's camera and media store for a photo the screen asks for (camera permission granted): the camera
-     * writes a JPEG, the media store row the screen made names its file, and the photo comes back to the screen.
+     * The device's camera, for a photo the screen asks for (camera permission granted): it writes a JPEG into the media
+     * store row the screen made, and the photo comes back to the screen.
      */
     public static void takePhoto(android.app.Activity screen) throws java.io.IOException {
         org.robolectric.shadows.ShadowActivity.IntentForResult camera;
         while (!android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals((camera = shadowOf(screen).getNextStartedActivityForResult()).intent.getAction())) {
             // a permission request
         }
-        java.io.File shot = new java.io.File(screen.getExternalCacheDir(), "IMG_0001.jpg");
         android.graphics.Bitmap picture = android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888);
         picture.eraseColor(android.graphics.Color.BLUE);
-        try (java.io.OutputStream out = new java.io.FileOutputStream(shot)) {
+        try (java.io.OutputStream out = screen.getContentResolver().openOutputStream(camera.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT))) {
             picture.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
         }
-        org.robolectric.fakes.RoboCursor row = new org.robolectric.fakes.RoboCursor();
-        row.setColumnNames(Collections.singletonList(android.provider.MediaStore.Images.Media.DATA));
-        row.setResults(new Object[][] {{shot.getPath()}});
-        shadowOf(screen.getContentResolver()).setCursor(camera.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT), row);
         shadowOf(screen).receiveResult(camera.intent, android.app.Activity.RESULT_OK, null);
     }
 
