@@ -121,7 +121,7 @@ public final class HomeTile {
         TestSession.startServer();
         // the native home the login opens keeps the user's S3 (Cognito) settings from the server, as uploads need
         Robolectric.buildActivity(MainActivity.class, logIn(user, password)).setup();
-        TestSession.waitFor(() -> Ut.getPoolCognito(RuntimeEnvironment.getApplication()).getKey() != null);
+        TestSession.waitFor(() -> !Ut.getPoolCognito(RuntimeEnvironment.getApplication()).getKey().isEmpty());
         HomeScreenHelperActivity home = Robolectric.buildActivity(HomeScreenHelperActivity.class).setup().get();
         home.getFlutterEngine().getDartExecutor().callFromDart(Constants.flutterMainMethodChannel,
                 new MethodCall("openTab", new java.util.HashMap<>(Collections.singletonMap("moduleTitle", title))),
