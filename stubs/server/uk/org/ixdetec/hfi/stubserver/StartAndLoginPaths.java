@@ -294,14 +294,15 @@ final class StartAndLoginPaths {
     private static Object globalSettings(StubServer.Call call) {
         JsonObject user = findIn("users", "UUID", param(call, 0));
         JsonObject caller = call.user();
+        boolean client = "".equals(call.userUuid); // the app's API client token: the settings of the user the path names
         JsonObject anonymous = data.getAsJsonObject("anonymousUser"); // no token: only the anonymous account's settings
-        if (caller == null && anonymous != null && str(anonymous, "UUID").equals(param(call, 0))) {
+        if (caller == null && !client && anonymous != null && str(anonymous, "UUID").equals(param(call, 0))) {
             return findIn("organisations", "Organ ID", str(anonymous, "OrganID")).getAsJsonObject("globalSettings");
-        } else if (caller == null) {
+        } else if (caller == null && !client) {
             call.status = 401;
             return message(StubServer.DENIED);
         }
-        if (user == null || !str(caller, "Organ ID").equals(str(user, "Organ ID"))) {
+        if (user == null || !client && !str(caller, "Organ ID").equals(str(user, "Organ ID"))) {
             return message("Fault: user not found.");
         }
         return findIn("organisations", "Organ ID", str(user, "Organ ID")).getAsJsonObject("globalSettings");
