@@ -296,7 +296,7 @@ final class StartAndLoginPaths {
         JsonObject caller = call.user();
         boolean client = "".equals(call.userUuid); // the app's API client token: the settings of the user the path names
         JsonObject anonymous = data.getAsJsonObject("anonymousUser"); // no token: only the anonymous account's settings
-        if (caller == null && !client && anonymous != null && str(anonymous, "UUID").equals(param(call, 0))) {
+        if (caller == null && anonymous != null && str(anonymous, "UUID").equals(param(call, 0))) {
             return findIn("organisations", "Organ ID", str(anonymous, "OrganID")).getAsJsonObject("globalSettings");
         } else if (caller == null && !client) {
             call.status = 401;
