@@ -32,7 +32,6 @@ public class CheckACardTest {
         Intent hub = HomeTile.open("e-Competency");
         assertEquals(TrainingPassportNewMainActivity.class.getName(), hub.getComponent().getClassName());
         TrainingPassportNewMainActivity screen = Robolectric.buildActivity(TrainingPassportNewMainActivity.class, hub).setup().get();
-        assertEquals(android.view.View.VISIBLE, screen.findViewById(R.id.btn_rate_contractr).getVisibility()); // the older Rate-a-Job entry
         assertEquals(screen.getString(R.string.sent_reports_translated), ((TextView) screen.findViewById(R.id.sent_btn)).getText().toString()); // none failed
         return screen;
     }

@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.Spinner;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
@@ -102,10 +103,11 @@ public class CompetencyAssessmentTest {
             db.closeDB();
             return sent;
         });
-        String key = S3StandIn.keys().iterator().next();
         assertEquals(1, S3StandIn.keys().size());
+        String key = S3StandIn.keys().iterator().next();
         assertTrue(key.startsWith("competencyandroid/" + hub.getUS_TRID() + "_"));
-        JsonObject job = P12sPaths.stored("competencyJobs").get(P12sPaths.stored("competencyJobs").size() - 1).getAsJsonObject();
+        JsonArray jobs = P12sPaths.stored("competencyJobs");
+        JsonObject job = jobs.get(jobs.size() - 1).getAsJsonObject();
         assertEquals("Racking check", job.get("JobName").getAsString());
         assertEquals("https://s3.amazonaws.com/" + key, job.getAsJsonArray("PostingAssets").get(0).getAsJsonObject().get("ImgURL").getAsString());
     }
