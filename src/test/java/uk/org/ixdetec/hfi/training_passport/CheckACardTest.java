@@ -31,7 +31,9 @@ public class CheckACardTest {
     private TrainingPassportNewMainActivity openHub() {
         Intent hub = HomeTile.open("e-Competency");
         assertEquals(TrainingPassportNewMainActivity.class.getName(), hub.getComponent().getClassName());
-        return Robolectric.buildActivity(TrainingPassportNewMainActivity.class, hub).setup().get();
+        TrainingPassportNewMainActivity screen = Robolectric.buildActivity(TrainingPassportNewMainActivity.class, hub).setup().get();
+        assertEquals(screen.getString(R.string.sent_reports_translated), ((TextView) screen.findViewById(R.id.sent_btn)).getText().toString()); // none failed
+        return screen;
     }
 
     @Test
