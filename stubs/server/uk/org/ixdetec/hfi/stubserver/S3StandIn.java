@@ -19,6 +19,8 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
 import java.security.MessageDigest;
+import java.security.Provider;
+import java.security.Security;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -49,6 +51,7 @@ public final class S3StandIn {
     /** Starts the server and its tunnel once, and points this JVM's Amazon connections at them. */
     static synchronized void start() throws Exception {
         if (tunnel == null) {
+            initTlsWithJdkProviders();
             KeyStore keys = KeyStore.getInstance("PKCS12");
             try (InputStream in = new FileInputStream("stubs/server/s3-standin.p12")) {
                 keys.load(in, PASSWORD);
@@ -83,6 +86,26 @@ public final class S3StandIn {
             public void connectFailed(URI uri, SocketAddress address, IOException e) {
             }
         });
+    }
+
+    /**
+     * The JDK's TLS builds its table of named curves once per JVM, from the first provider of EC parameters. Robolectric
+     * puts Conscrypt first, which cannot describe some of those curves, and TLS then fails for the rest of the run; so
+     * the table is built here while the JDK's own providers come first.
+     */
+    private static void initTlsWithJdkProviders() throws Exception {
+        List<Provider> ahead = new ArrayList<>();
+        while (!Security.getProviders()[0].getName().equals("SUN")) {
+            ahead.add(Security.getProviders()[0]);
+            Security.removeProvider(ahead.get(ahead.size() - 1).getName());
+        }
+        try {
+            SSLContext.getDefault().createSSLEngine();
+        } finally {
+            for (int i = 0; i < ahead.size(); i++) {
+                Security.insertProviderAt(ahead.get(i), i + 1);
+            }
+        }
     }
 
     static void reset() {
