@@ -95,7 +95,7 @@ public final class S3StandIn {
      */
     private static void initTlsWithJdkProviders() throws Exception {
         List<Provider> ahead = new ArrayList<>();
-        while (!Security.getProviders()[0].getName().equals("SUN")) {
+        while (Security.getProvider("SUN") != null && !Security.getProviders()[0].getName().equals("SUN")) {
             ahead.add(Security.getProviders()[0]);
             Security.removeProvider(ahead.get(ahead.size() - 1).getName());
         }
