@@ -25,24 +25,43 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import java.time.Duration;
+
+import org.robolectric.shadows.ShadowSystemClock;
+
+import uk.org.ixdetec.hfi.Home.MainActivity;
 import uk.org.ixdetec.hfi.OpenGL.CameraCapturerActivity;
+import uk.org.ixdetec.hfi.TestSession;
+import uk.org.ixdetec.hfi.Utils.Ut;
+import uk.org.ixdetec.hfi.stubserver.P14sPaths;
+import uk.org.ixdetec.hfi.stubserver.S3StandIn;
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.Utils.RealmSaveRestoreHelper;
 import uk.org.ixdetec.hfi.training_passport.HomeTile;
 
-/** J58: a video recorded from Create Video is named, described and tagged, then kept in the user's media list. */
+/** J58: a video recorded from Create Video is named, described and tagged, kept in the user's media list, then uploaded. */
 @RunWith(RobolectricTestRunner.class)
 public class CaptureAndTagMediaTest {
 
     private CreateVideoActivity screen;
     private Dialog tags;
 
-    /** Opens Create Video from the home tile, records a video (the camera hands back its file) and returns the tag dialog. */
+    /** Opens Create Video from the native home's tile, records a video (the camera hands back its file) and returns the tag dialog. */
     private void recordVideo() throws Exception {
         shadowOf(androidx.test.core.app.ApplicationProvider.<android.app.Application>getApplicationContext())
                 .grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO,
                         android.Manifest.permission.BLUETOOTH_CONNECT);
-        screen = Robolectric.buildActivity(CreateVideoActivity.class, HomeTile.open("Create Video")).setup().get();
+        TestSession.startServer();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, TestSession.logIn()).setup().get();
+        // the native home keeps the user's S3 (Cognito) settings from the server, and has the Create Video tile
+        TestSession.waitFor(() -> !Ut.getPoolCognito(home).getKey().isEmpty() && home.findViewById(R.id.cvCreateVideo) != null);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2)); // past the tile's double-tap guard
+        home.findViewById(R.id.cvCreateVideo).performClick();
+        screen = Robolectric.buildActivity(CreateVideoActivity.class, HomeTile.started(home, CreateVideoActivity.class)).setup().get();
         screen.onClickAddVideoButton(null);
         LinearLayout options = ShadowDialog.getLatestDialog().findViewById(R.id.fragment_history_menu_bottom);
         options.getChildAt(0).performClick(); // record video
@@ -56,7 +75,7 @@ public class CaptureAndTagMediaTest {
     }
 
     @Test
-    public void recordedVideoIsNamedTaggedAndListed() throws Exception {
+    public void recordedVideoIsNamedTaggedListedAndUploaded() throws Exception {
         recordVideo();
         ((EditText) tags.findViewById(R.id.edtTitle)).setText("Pallet wrapping");
         ((EditText) tags.findViewById(R.id.edtDescription)).setText("How to wrap a pallet safely");
@@ -73,6 +92,20 @@ public class CaptureAndTagMediaTest {
         assertEquals("How to wrap a pallet safely", saved.realmGet$description());
         assertEquals("warehouse,safety", saved.realmGet$collectionTags().replace(uk.org.ixdetec.hfi.Utils.Constants.tagsSplitter, ","));
         assertEquals(1, screen.recyclerViewAdapter.getItemCount());
+
+        screen.findViewById(R.id.upload).performClick(); // select to upload
+        RecyclerView list = screen.findViewById(R.id.recyclerViewMedia);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).findViewById(R.id.checkBox).performClick();
+        screen.btnUploadEnabled.performClick();
+        TestSession.waitFor(() -> P14sPaths.stored("moduleItems").size() == 1);
+        assertEquals("[ftp-hfcontents/content-dev/Video/clip_1.mp4]", S3StandIn.keys().toString());
+        JsonObject item = P14sPaths.stored("moduleItems").get(0).getAsJsonObject();
+        assertEquals("Pallet wrapping", item.get("ItemText").getAsString());
+        assertEquals("content-dev/Video/clip_1.mp4", item.get("Statement").getAsString());
+        assertEquals("warehouse,safety", item.get("Tag").getAsString());
+        TestSession.waitFor(() -> "Sent".equals(RealmSaveRestoreHelper.initRealm(screen).where(CreateTraininMediaModel.class).findFirst().realmGet$isMediaStatus()));
     }
 
     @Test
