@@ -39,6 +39,7 @@ import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.Utils.Ut;
 import uk.org.ixdetec.hfi.stubserver.P14sPaths;
 import uk.org.ixdetec.hfi.stubserver.S3StandIn;
+import uk.org.ixdetec.hfi.stubserver.StubServer;
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.Utils.RealmSaveRestoreHelper;
 import uk.org.ixdetec.hfi.training_passport.HomeTile;
@@ -78,13 +79,7 @@ public class CaptureAndTagMediaTest {
     public void recordedVideoIsNamedTaggedListedAndUploaded() throws Exception {
         recordVideo();
         ((EditText) tags.findViewById(R.id.edtTitle)).setText("Pallet wrapping");
-        ((EditText) tags.findViewById(R.id.edtDescription)).setText("How to wrap a pallet safely");
-        EditText tag = tags.findViewById(R.id.tagsEditText);
-        tag.setText("warehouse");
-        tag.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        tag.setText("safety");
-        tag.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        tags.findViewById(R.id.btnSaveTitleEnabled).performClick();
+        save("How to wrap a pallet safely", "warehouse", "safety");
 
         CreateTraininMediaModel saved = RealmSaveRestoreHelper.initRealm(screen).where(CreateTraininMediaModel.class).findFirst();
         assertNotNull(saved);
@@ -93,19 +88,53 @@ public class CaptureAndTagMediaTest {
         assertEquals("warehouse,safety", saved.realmGet$collectionTags().replace(uk.org.ixdetec.hfi.Utils.Constants.tagsSplitter, ","));
         assertEquals(1, screen.recyclerViewAdapter.getItemCount());
 
-        screen.findViewById(R.id.upload).performClick(); // select to upload
-        RecyclerView list = screen.findViewById(R.id.recyclerViewMedia);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(0).findViewById(R.id.checkBox).performClick();
-        screen.btnUploadEnabled.performClick();
+        upload();
         TestSession.waitFor(() -> P14sPaths.stored("moduleItems").size() == 1);
         assertEquals("[ftp-hfcontents/content-dev/Video/clip_1.mp4]", S3StandIn.keys().toString());
         JsonObject item = P14sPaths.stored("moduleItems").get(0).getAsJsonObject();
         assertEquals("Pallet wrapping", item.get("ItemText").getAsString());
         assertEquals("content-dev/Video/clip_1.mp4", item.get("Statement").getAsString());
         assertEquals("warehouse,safety", item.get("Tag").getAsString());
-        TestSession.waitFor(() -> "Sent".equals(RealmSaveRestoreHelper.initRealm(screen).where(CreateTraininMediaModel.class).findFirst().realmGet$isMediaStatus()));
+        TestSession.waitFor(() -> "Sent".equals(status()));
+    }
+
+    @Test
+    public void uploadIsMarkedFailedWhenTheServerCannotBeReached() throws Exception {
+        recordVideo();
+        save("Forklift checks", "forklift");
+        StubServer.goOffline();
+        try {
+            upload();
+            TestSession.waitFor(() -> "Failed".equals(status()));
+            assertEquals(0, P14sPaths.stored("moduleItems").size());
+        } finally {
+            StubServer.goOnline();
+        }
+    }
+
+    /** Fills the description and tags of the recorded video and saves it. */
+    private void save(String description, String... tagWords) {
+        ((EditText) tags.findViewById(R.id.edtDescription)).setText(description);
+        EditText tag = tags.findViewById(R.id.tagsEditText);
+        for (String word : tagWords) {
+            tag.setText(word);
+            tag.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        }
+        tags.findViewById(R.id.btnSaveTitleEnabled).performClick();
+    }
+
+    /** Upload in the bottom bar, ticks the listed video and taps the upload button. */
+    private void upload() {
+        screen.findViewById(R.id.upload).performClick();
+        RecyclerView list = screen.findViewById(R.id.recyclerViewMedia);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).findViewById(R.id.checkBox).performClick();
+        screen.btnUploadEnabled.performClick();
+    }
+
+    private String status() {
+        return RealmSaveRestoreHelper.initRealm(screen).where(CreateTraininMediaModel.class).findFirst().realmGet$isMediaStatus();
     }
 
     @Test
