@@ -1,6 +1,7 @@
 // Stands in for the backend's content handlers that Create Video posts to after an upload to S3: a media item becomes a
 // module item of the poster's organisation (kept in "moduleItems", readable by the tests), and a video's caption
-// request is kept in "captionRequests" with the state of its video in S3.
+// request is kept in "captionRequests" with the state of its video in S3; Create Training's observations go to
+// "observations".
 package uk.org.ixdetec.hfi.stubserver;
 
 import com.google.gson.JsonArray;
@@ -25,6 +26,8 @@ public final class P14sPaths {
     static void register() {
         StubServer.route("api/cbt/InsertModuleItem", false, P14sPaths::insertModuleItem);
         StubServer.route("api/cbt/TranscribeCaptions", false, P14sPaths::transcribeCaptions);
+        // A training observation (Create Training's send): form fields, the observer's UUID in the path, no token.
+        StubServer.route("AppObserve.ashx/Create", true, P14sPaths::observation);
     }
 
     /** Keeps the posted item under a new ModuleItemID, for the caller's organisation; the item's text is required. */
@@ -41,6 +44,19 @@ public final class P14sPaths {
         JsonObject answer = new JsonObject();
         answer.addProperty("ModuleItemID", items.size());
         return answer;
+    }
+
+    /** Keeps the observation of a known observer in "observations"; an unknown observer is refused. */
+    private static Object observation(StubServer.Call call) {
+        String observer = P12p13p14Paths.param(call, 0);
+        if (StubServer.findIn("users", "UUID", observer) == null) {
+            call.status = 400;
+            return "Observer not found";
+        }
+        JsonObject observation = call.body.deepCopy();
+        observation.addProperty("ObserverUUID", observer);
+        list("observations").add(observation);
+        return "Success";
     }
 
     /** Queues captions for an uploaded video, which must be in the named bucket and folder. */

@@ -235,7 +235,8 @@ public abstract class AWSUpload {
                 e.printStackTrace();
             }
             Socket socket = new Socket();
-            socket.connect(new InetSocketAddress("www.google.com", 80), 3000);
+            Uri server = Uri.parse(uk.org.ixdetec.hfi.PushNotificationPanel.DownloadBaseData.read_CBT_HF_URL()); // the app's own server, from its base URL setting
+            socket.connect(new InetSocketAddress(server.getHost(), server.getPort() > 0 ? server.getPort() : 80), 3000);
             socket.close();
             Timber.e("eReport", "uploaded Image");
             return s3Path;

@@ -13,12 +13,42 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.time.Duration;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowSystemClock;
+
 import uk.org.ixdetec.hfi.Beans.DraftReport;
+import uk.org.ixdetec.hfi.Home.MainActivity;
+import uk.org.ixdetec.hfi.Utils.Ut;
+import uk.org.ixdetec.hfi.stubserver.P14sPaths;
+import uk.org.ixdetec.hfi.stubserver.S3StandIn;
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.Utils.Messages;
 
-/** J60: a training being created is refused for sending without media, kept as a draft and listed among the drafts. */
+/**
+ * J60: a training being created is refused for sending without media, kept as a draft and listed among the drafts; with
+ * a photo it is sent: its media go to S3 and the observation to the server.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CreateTrainingDraftTest {
 
@@ -28,9 +58,10 @@ public class CreateTrainingDraftTest {
     }
 
     @Test
-    public void trainingWithoutMediaIsNotSentButKeptAsDraft() {
+    public void trainingWithoutMediaIsKeptAsDraftAndWithAPhotoIsSent() throws Exception {
         TestSession.startServer();
-        TestSession.logIn();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, TestSession.logIn()).setup().get();
+        TestSession.waitFor(() -> !Ut.getPoolCognito(home).getKey().isEmpty()); // the home keeps the user's S3 (Cognito) settings
         android.net.ConnectivityManager cm = (android.net.ConnectivityManager) org.robolectric.RuntimeEnvironment.getApplication()
                 .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
         org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
@@ -55,5 +86,33 @@ public class CreateTrainingDraftTest {
         ListView rows = drafts.findViewById(R.id.lv_DraftReports);
         assertEquals(1, rows.getAdapter().getCount());
         assertEquals("Pallet wrapping", ((DraftReport) rows.getAdapter().getItem(0)).getReportDisplayName());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1 << 20, 1 << 20, 1 << 20); // 4 GB free
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        screen.findViewById(R.id.btn_TakePhotograph).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_neutral).performClick(); // the hold-it-landscape hint
+        ShadowActivity.IntentForResult camera;
+        while (!MediaStore.ACTION_IMAGE_CAPTURE.equals((camera = shadowOf(screen).getNextStartedActivityForResult()).intent.getAction())) {
+            // a permission request
+        }
+        Cursor row = screen.getContentResolver().query(camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT),
+                new String[]{MediaStore.Images.Media.DATA}, null, null, null);
+        row.moveToFirst();
+        File shot = new File(row.getString(0)); // the camera writes the picture to the media store row's file
+        shot.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(shot)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick(); // save the photo
+        assertEquals(1, screen.mCreateTraining.getAttachedFiles().size());
+
+        screen.findViewById(R.id.btn_Review_Send).performClick();
+        TestSession.waitFor(() -> P14sPaths.stored("observations").size() == 1);
+        JsonObject sent = P14sPaths.stored("observations").get(0).getAsJsonObject();
+        assertEquals(sent.get("PVPMediaCount").getAsString(), String.valueOf(S3StandIn.keys().size()));
+        assertTrue(S3StandIn.keys().toString(), S3StandIn.keys().stream().allMatch(k -> k.startsWith("hfmobileappandroid/")));
+        assertTrue(sent.get("ObsTitle").getAsString().contains("Pallet wrapping"));
     }
 }
