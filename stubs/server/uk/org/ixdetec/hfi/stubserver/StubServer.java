@@ -185,6 +185,7 @@ public final class StubServer {
         P12p13p14Paths.register();
         P12sPaths.register();
         VideoCoursePaths.register();
+        P14sPaths.register();
     }
 
     /** Registers a path (e.g. "api/CBT/LoginV2"); an open path needs no token. */
