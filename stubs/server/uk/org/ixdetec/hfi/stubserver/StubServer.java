@@ -184,6 +184,7 @@ public final class StubServer {
         P06p07Paths.register();
         P12p13p14Paths.register();
         VideoCoursePaths.register();
+        P10sPaths.register();
     }
 
     /** Registers a path (e.g. "api/CBT/LoginV2"); an open path needs no token. */

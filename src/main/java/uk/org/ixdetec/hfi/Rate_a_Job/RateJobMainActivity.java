@@ -2291,7 +2291,8 @@ public class RateJobMainActivity extends BaseActivity {
 
                 //checks if there is internet connection or not
                 Socket sock = new Socket();
-                SocketAddress sockaddr = new InetSocketAddress("www.google.com", 80);
+                Uri server = Uri.parse(DownloadBaseData.read_CMS_URL()); // the app's own server, from its base URL setting
+                SocketAddress sockaddr = new InetSocketAddress(server.getHost(), server.getPort() > 0 ? server.getPort() : 80);
                 sock.connect(sockaddr, 3000);
                 sock.close();
                 Thread.sleep(1500);

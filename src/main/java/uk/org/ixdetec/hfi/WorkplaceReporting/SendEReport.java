@@ -286,13 +286,14 @@ public class SendEReport {
         imageData.setUploadPath(Constants.Base_URL_Elabel + fileName);
         tempFile.delete();
 
-        // Connectivity check; an unreachable host throws and the upload counts as failed
+        // Connectivity check against the app's own server (its base URL setting); an unreachable host throws and the upload counts as failed
         int timeoutMs = 3000;
         // This runs after putObject. When it throws, the object is already in the bucket and its
         // upload path is set, yet the IOException still marks the whole send as a connectivity
         // failure.
         Socket sock = new Socket();
-        SocketAddress sockaddr = new InetSocketAddress("www.google.com", 80);
+        Uri server = Uri.parse(DownloadBaseData.read_eLabel_URL());
+        SocketAddress sockaddr = new InetSocketAddress(server.getHost(), server.getPort() > 0 ? server.getPort() : 80);
         sock.connect(sockaddr, timeoutMs);
         sock.close();
         Timber.e("eReport","uploaded Image");

@@ -2,25 +2,45 @@ package uk.org.ixdetec.hfi.Rate_a_Job;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static uk.org.ixdetec.hfi.TestSession.waitFor;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import uk.org.ixdetec.hfi.CropLib.CropImage;
 import uk.org.ixdetec.hfi.Dialogs.AlertDialogIxdeTec;
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
+import uk.org.ixdetec.hfi.Utils.Constants;
 import uk.org.ixdetec.hfi.Utils.Messages;
+import uk.org.ixdetec.hfi.WorkplaceReporting.ReportSteps;
+import uk.org.ixdetec.hfi.stubserver.P10sPaths;
+import uk.org.ixdetec.hfi.stubserver.S3StandIn;
 
 /**
  * Rate a job (J48) from its screen: sites, activity codes and questions come from the server; saving needs a title,
- * and the saved report is listed among the user's drafts.
+ * and the saved report is listed among the user's drafts; a sent rating's photo goes to S3 and the server stores the
+ * rating with the photo's link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RateJobScreenTest {
@@ -49,5 +69,51 @@ public class RateJobScreenTest {
         RateAJobDraftsActivity drafts = Robolectric.buildActivity(RateAJobDraftsActivity.class).setup().get();
         assertEquals(1, drafts.lv_DraftReports.getAdapter().getCount());
         assertEquals("Roof repair Leeds", ((RateJobPrincipalModelNew) drafts.reportData.get(0)).Title);
+    }
+
+    @Test
+    public void ratingWithAPhotoIsSentAndStoredByTheServer() throws Exception {
+        ReportSteps.signInWithS3Credentials();
+        RateJobMainActivity a = Robolectric.buildActivity(RateJobMainActivity.class).setup().get();
+        waitFor(() -> a.rateContractorModel.ratingModelArrayList.size() == 5);
+        a.princp_dropdown.setSelection(2); // Halifax Yard, taken at the next layout
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        a.et_TraineeID_Contrator.setText("tr1002");
+        a.btn_Verify_ID_contractor.performClick();
+        waitFor(() -> a.rateContractorModel.traineeList.size() == 1);
+        a.edt_workActivity.setText("Roof repair");
+        for (int i = 0; i < a.ll_ratings.getChildCount(); i++) {
+            View row = a.ll_ratings.getChildAt(i);
+            if (row instanceof LinearLayout && ((LinearLayout) row).getChildAt(0) instanceof ImageView) {
+                ((LinearLayout) row).getChildAt(3).performClick(); // 4 of 5
+            }
+        }
+
+        // a photo for the section of "Was the work completed": picked, cropped, uploaded
+        a.ll_ratings.findViewById(R.id.btn_photo_contrator).performClick();
+        ((AlertDialogIxdeTec) ShadowDialog.getLatestDialog()).buttonNeutral.performClick();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(ReportSteps.picture("roof.jpg"))));
+        Intent crop = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(crop, Activity.RESULT_OK, shadowOf(Robolectric.buildActivity(CropImage.class, crop).setup().get()).getResultIntent());
+        ImageDataModel photo = a.rateContractorModel.sectionImagesList.get(0).imageDataModel;
+        waitFor(() -> photo.isUploaded);
+        String name = new File(photo.LocalPath).getName();
+        assertTrue(S3StandIn.keys().contains("rateajobandroid/" + name));
+
+        a.ban_submit.performClick();
+        AlertDialogIxdeTec title = (AlertDialogIxdeTec) ShadowDialog.getLatestDialog();
+        ((EditText) title.findViewById(R.id.edit_dialog)).setText("Roof repair Halifax");
+        title.getButtonPositive().performClick();
+        waitFor(() -> P10sPaths.stored("ratings").size() == 1);
+        DatabaseHelper db = new DatabaseHelper(RuntimeEnvironment.getApplication());
+        waitFor(() -> ((RateJobPrincipalModelNew) db.getAllSent("TR1001").get(0)).Status.equals("Sent"));
+        db.closeDB();
+        JsonObject rating = P10sPaths.stored("ratings").get(0).getAsJsonObject();
+        assertEquals("12", rating.getAsJsonArray("RatingJob").get(0).getAsJsonObject().get("PrinceID").getAsString());
+        assertEquals("TR1002", rating.getAsJsonArray("RatingEmployees").get(0).getAsJsonObject().get("TRID").getAsString());
+        JsonObject sentPhoto = rating.getAsJsonArray("RatingPhotos").get(0).getAsJsonObject();
+        assertEquals(Constants.Base_URL_RATEJOB + name, sentPhoto.get("URL").getAsString());
+        assertEquals("Quality", sentPhoto.get("SectionName").getAsString());
     }
 }

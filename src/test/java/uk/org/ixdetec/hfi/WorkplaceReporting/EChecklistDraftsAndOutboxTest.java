@@ -3,21 +3,42 @@ package uk.org.ixdetec.hfi.WorkplaceReporting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static uk.org.ixdetec.hfi.TestSession.waitFor;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import io.realm.Realm;
+
+import java.io.File;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import uk.org.ixdetec.hfi.CropLib.CropImage;
+import uk.org.ixdetec.hfi.Dialogs.AlertDialogIxdeTec;
 
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
@@ -27,51 +48,65 @@ import uk.org.ixdetec.hfi.Utils.ReportStatus;
 import uk.org.ixdetec.hfi.Utils.Ut;
 import uk.org.ixdetec.hfi.eFolderTabController.ModelCreateAction;
 import uk.org.ixdetec.hfi.eFolderTabController.eReportSaveModel;
+import uk.org.ixdetec.hfi.stubserver.P10sPaths;
+import uk.org.ixdetec.hfi.stubserver.S3StandIn;
 
 /**
- * The legacy e-checklist drafts and outbox screens: a saved draft is listed and reopens in the report screen with its
- * questions (J35 legacy half); the outbox shows unsent e-checklists and actions together on its first tab and apart on
+ * The legacy e-checklist drafts and outbox screens: a saved draft is listed, reopens in the report screen, is answered,
+ * signed and given a photo (both uploaded to S3) and sent to the server with their names (J35 legacy half); the outbox shows unsent e-checklists and actions together on its first tab and apart on
  * the others.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EChecklistDraftsAndOutboxTest {
 
     @Test
-    public void draftReopensInTheReportScreen() {
-        TestSession.startServer();
-        TestSession.logIn();
+    public void draftIsFilledInSignedPhotographedAndSent() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
+        ReportSteps.signInWithS3Credentials();
         Context app = RuntimeEnvironment.getApplication();
         RealmEReportModel report = new RealmEReportModel();
         report.realmSet$questioneerID("601");
         report.realmSet$userReportTitle("Morning check");
         report.realmSet$eLabelTitle("Forklift Pre-use Check");
         report.realmSet$TaskListID("31");
-        for (String text : new String[]{"Are the forks undamaged?", "Does the horn work?"}) {
+        report.realmSet$eLabelID("4711");
+        report.realmSet$assetNumber("8801");
+        for (String text : new String[]{"Forklift daily checklist", "Does the horn work?"}) { // item 0 heads the report
             RealmEReportQuestionModel q = new RealmEReportQuestionModel();
             q.realmSet$QuestioneerID("601");
-            q.realmSet$QuestItemNo(String.valueOf(report.realmGet$eReportQuestionsList().size() + 1));
+            q.realmSet$QuestItemNo(String.valueOf(report.realmGet$eReportQuestionsList().size()));
+            boolean asked = q.realmGet$QuestItemNo().equals("1");
+            q.realmSet$displayNumber(asked ? "1." : "");
             q.realmSet$QuestItemText(text);
-            q.realmSet$QuestItemType1("Text");
+            q.realmSet$QuestItemType("Entry");
+            q.realmSet$QuestItemType1("Entry");
+            q.realmSet$QuestMandatory(String.valueOf(asked));
+            q.realmSet$QuestPhotoVideo("True");
+            q.realmSet$Signature("True");
             report.realmGet$eReportQuestionsList().add(q);
         }
         RealmDatabaseHelper db = new RealmDatabaseHelper(app); // as EReport.saveReportToDrafts stores it
         db.insertReport(report, "Morning check", DateTimeHelper.getDateTime(), "Forklift Pre-use Check", ReportStatus.DRAFT,
-                Ut.getTRID(app), "flatereport", true, "601", "1001", "", "1", "1001", false, "4711");
+                Ut.getTRID(app), "flatereport", true, "601", "1001", "", "8801", "1001", false, "4711");
         db.closeDB();
 
         SurveyElabelDraftsActivityNew drafts = Robolectric.buildActivity(SurveyElabelDraftsActivityNew.class).setup().get();
         assertEquals(1, drafts.lv_DraftReports.getAdapter().getCount());
-        View row = drafts.lv_DraftReports.getAdapter().getView(0, null, drafts.lv_DraftReports);
-        row.findViewById(R.id.ll_parent).performClick();
+        drafts.lv_DraftReports.getAdapter().getView(0, null, drafts.lv_DraftReports).findViewById(R.id.ll_parent).performClick();
         Intent open = shadowOf(drafts).getNextStartedActivity();
         assertEquals("601", open.getStringExtra("questionaireID"));
-
         EReport screen = Robolectric.buildActivity(EReport.class, open).setup().get();
-        assertEquals(2, screen.eReport.realmGet$eReportQuestionsList().size());
-        assertEquals("Does the horn work?", screen.eReport.realmGet$eReportQuestionsList().get(1).realmGet$QuestItemText());
+        RealmEReportQuestionModel horn = screen.eReport.realmGet$eReportQuestionsList().get(1);
+        assertEquals("Does the horn work?", horn.realmGet$QuestItemText());
+        ListAdapter rows = screen.listView.getAdapter();
+        View send = rows.getView(rows.getCount() - 1, null, screen.listView).findViewById(R.id.btn_send);
+        send.performClick(); // the mandatory question is still unanswered: it is named, nothing is sent
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().endsWith(":\n1"));
+        View row = screen.listAdapter.getView(1, null, screen.listView);
+        ((EditText) row.findViewById(R.id.entry_type)).setText("Yes, loud and clear");
 
-        // signing a question: the pad saves only once something is drawn, and hands back the saved image
-        screen.getSignature(screen.eReport.realmGet$eReportQuestionsList().get(0));
+        // signing: the pad saves only once something is drawn, and hands the saved image back for upload
+        row.findViewById(R.id.signature_button).performClick();
         Intent sign = shadowOf(screen).getNextStartedActivityForResult().intent;
         CaptureSignature pad = Robolectric.buildActivity(CaptureSignature.class, sign).setup().get();
         assertEquals(View.GONE, pad.saveButtonEnabled.getVisibility());
@@ -83,10 +118,37 @@ public class EChecklistDraftsAndOutboxTest {
             int action = i == 0 ? MotionEvent.ACTION_DOWN : i == stroke.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
             pad.signaturePad.dispatchTouchEvent(MotionEvent.obtain(t, t + 40L * i, action, stroke[i][0], stroke[i][1], 0));
         }
-        assertEquals(View.VISIBLE, pad.saveButtonEnabled.getVisibility());
         pad.saveButtonEnabled.performClick();
-        assertEquals(android.app.Activity.RESULT_OK, shadowOf(pad).getResultCode());
-        assertTrue(new java.io.File(shadowOf(pad).getResultIntent().getStringExtra("path")).length() > 0);
+        shadowOf(screen).receiveResult(sign, Activity.RESULT_OK, shadowOf(pad).getResultIntent());
+        waitFor(() -> UploadStringStatus.UPLOADED.equals(horn.realmGet$signatureData().realmGet$uploadStatus()));
+
+        // a photo chosen from the gallery, cropped, then saved to the question
+        File picked = ReportSteps.picture("horn.jpg");
+        row.findViewById(R.id.upload_photo_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_scan_card).performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picked)));
+        Intent crop = shadowOf(screen).getNextStartedActivityForResult().intent;
+        CropImage cropper = Robolectric.buildActivity(CropImage.class, crop).setup().get();
+        shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
+        ((AlertDialogIxdeTec) ShadowDialog.getLatestDialog()).getButtonPositive().performClick();
+        waitFor(() -> horn.realmGet$imageLocalPath().size() == 1
+                && UploadStringStatus.UPLOADED.equals(horn.realmGet$imageLocalPath().get(0).realmGet$uploadStatus()));
+        String photo = new File(horn.realmGet$imageLocalPath().get(0).realmGet$localPath()).getName();
+        String signature = new File(horn.realmGet$signatureData().realmGet$localPath()).getName();
+        assertTrue(S3StandIn.keys().containsAll(List.of("elabelandroidbucket/" + photo, "elabelandroidbucket/" + signature)));
+
+        send.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> P10sPaths.stored("eReports").size() == 1);
+        JsonObject sent = P10sPaths.stored("eReports").get(0).getAsJsonObject();
+        assertEquals("4711", sent.get("ELabelID").getAsString());
+        JsonObject answer = sent.getAsJsonArray("Report").asList().stream().map(JsonElement::getAsJsonObject)
+                .filter(r -> r.get("ELR_Type").getAsString().equals("Entry")).findFirst().get();
+        assertEquals("Yes, loud and clear", answer.get("ELR_Answer").getAsString());
+        JsonArray assets = sent.getAsJsonArray("ReportAssets");
+        assertEquals(List.of("Photo " + photo, "Sign " + signature), assets.asList().stream().map(a -> a.getAsJsonObject().get("QuestAsset_Type")
+                .getAsString() + " " + a.getAsJsonObject().get("QuestAsset_Name").getAsString()).collect(Collectors.toList()));
     }
 
     @Test
