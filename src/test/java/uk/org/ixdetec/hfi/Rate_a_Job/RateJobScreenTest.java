@@ -8,7 +8,6 @@ import static uk.org.ixdetec.hfi.TestSession.waitFor;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -17,7 +16,6 @@ import android.widget.LinearLayout;
 import com.google.gson.JsonObject;
 
 import java.io.File;
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,8 +74,7 @@ public class RateJobScreenTest {
         ReportSteps.signInWithS3Credentials();
         RateJobMainActivity a = Robolectric.buildActivity(RateJobMainActivity.class).setup().get();
         waitFor(() -> a.rateContractorModel.ratingModelArrayList.size() == 5);
-        a.princp_dropdown.setSelection(2); // Halifax Yard, taken at the next layout
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        a.princp_dropdown.setSelection(2, false); // Halifax Yard
         a.et_TraineeID_Contrator.setText("tr1002");
         a.btn_Verify_ID_contractor.performClick();
         waitFor(() -> a.rateContractorModel.traineeList.size() == 1);
@@ -92,8 +89,8 @@ public class RateJobScreenTest {
         // a photo for the section of "Was the work completed": picked, cropped, uploaded
         a.ll_ratings.findViewById(R.id.btn_photo_contrator).performClick();
         ((AlertDialogIxdeTec) ShadowDialog.getLatestDialog()).buttonNeutral.performClick();
-        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(ReportSteps.picture("roof.jpg"))));
+        Uri picked = ReportSteps.gallery("roof.jpg");
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picked));
         Intent crop = shadowOf(a).getNextStartedActivityForResult().intent;
         shadowOf(a).receiveResult(crop, Activity.RESULT_OK, shadowOf(Robolectric.buildActivity(CropImage.class, crop).setup().get()).getResultIntent());
         ImageDataModel photo = a.rateContractorModel.sectionImagesList.get(0).imageDataModel;
@@ -103,6 +100,7 @@ public class RateJobScreenTest {
 
         a.ban_submit.performClick();
         AlertDialogIxdeTec title = (AlertDialogIxdeTec) ShadowDialog.getLatestDialog();
+        assertTrue("DEBUG " + ShadowToast.getTextOfLatestToast() + a.rateContractorModel.PrincipalSiteIndex, title.findViewById(R.id.edit_dialog) != null);
         ((EditText) title.findViewById(R.id.edit_dialog)).setText("Roof repair Halifax");
         title.getButtonPositive().performClick();
         waitFor(() -> P10sPaths.stored("ratings").size() == 1);

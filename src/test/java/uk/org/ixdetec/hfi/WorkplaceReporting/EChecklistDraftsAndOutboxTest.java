@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -61,7 +60,6 @@ public class EChecklistDraftsAndOutboxTest {
 
     @Test
     public void draftIsFilledInSignedPhotographedAndSent() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
         ReportSteps.signInWithS3Credentials();
         Context app = RuntimeEnvironment.getApplication();
         RealmEReportModel report = new RealmEReportModel();
@@ -123,11 +121,10 @@ public class EChecklistDraftsAndOutboxTest {
         waitFor(() -> UploadStringStatus.UPLOADED.equals(horn.realmGet$signatureData().realmGet$uploadStatus()));
 
         // a photo chosen from the gallery, cropped, then saved to the question
-        File picked = ReportSteps.picture("horn.jpg");
         row.findViewById(R.id.upload_photo_button).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_scan_card).performClick();
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(picked)));
+                new Intent().setData(ReportSteps.gallery("horn.jpg")));
         Intent crop = shadowOf(screen).getNextStartedActivityForResult().intent;
         CropImage cropper = Robolectric.buildActivity(CropImage.class, crop).setup().get();
         shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
