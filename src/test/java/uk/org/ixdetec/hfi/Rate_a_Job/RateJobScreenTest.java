@@ -73,8 +73,9 @@ public class RateJobScreenTest {
     public void ratingWithAPhotoIsSentAndStoredByTheServer() throws Exception {
         ReportSteps.signInWithS3Credentials();
         RateJobMainActivity a = Robolectric.buildActivity(RateJobMainActivity.class).setup().get();
-        waitFor(() -> a.rateContractorModel.ratingModelArrayList.size() == 5);
+        waitFor(() -> a.princp_dropdown.getCount() == 4); // the screen is filled from the server's lists
         a.princp_dropdown.setSelection(2, false); // Halifax Yard
+        waitFor(() -> a.rateContractorModel.PrincipalSiteIndex == 2);
         a.et_TraineeID_Contrator.setText("tr1002");
         a.btn_Verify_ID_contractor.performClick();
         waitFor(() -> a.rateContractorModel.traineeList.size() == 1);
@@ -100,7 +101,6 @@ public class RateJobScreenTest {
 
         a.ban_submit.performClick();
         AlertDialogIxdeTec title = (AlertDialogIxdeTec) ShadowDialog.getLatestDialog();
-        assertTrue("DEBUG " + ShadowToast.getTextOfLatestToast() + a.rateContractorModel.PrincipalSiteIndex, title.findViewById(R.id.edit_dialog) != null);
         ((EditText) title.findViewById(R.id.edit_dialog)).setText("Roof repair Halifax");
         title.getButtonPositive().performClick();
         waitFor(() -> P10sPaths.stored("ratings").size() == 1);
