@@ -186,6 +186,7 @@ public final class StubServer {
         P12sPaths.register();
         VideoCoursePaths.register();
         P14sPaths.register();
+        P10sPaths.register();
     }
 
     /** Registers a path (e.g. "api/CBT/LoginV2"); an open path needs no token. */
