@@ -297,11 +297,11 @@ final class StartAndLoginPaths {
         JsonObject anonymous = data.getAsJsonObject("anonymousUser"); // no token: only the anonymous account's settings
         if (caller == null && anonymous != null && str(anonymous, "UUID").equals(param(call, 0))) {
             return findIn("organisations", "Organ ID", str(anonymous, "OrganID")).getAsJsonObject("globalSettings");
-        } else if (caller == null) {
+        } else if (call.userUuid == null) { // no token; the API client token the legacy home carries reads the settings of the user the path names
             call.status = 401;
             return message(StubServer.DENIED);
         }
-        if (user == null || !str(caller, "Organ ID").equals(str(user, "Organ ID"))) {
+        if (user == null || caller != null && !str(caller, "Organ ID").equals(str(user, "Organ ID"))) {
             return message("Fault: user not found.");
         }
         return findIn("organisations", "Organ ID", str(user, "Organ ID")).getAsJsonObject("globalSettings");
