@@ -61,7 +61,7 @@ public class MyDashboardTest {
                 titles.add(((TextView) list.getChildAt(i).findViewById(R.id.eLearningTitle)).getText().toString());
             return titles.size() >= 3 && !titles.get(0).isEmpty(); // once bound
         });
-        assertEquals(Arrays.asList("Manual Handling Basics", "Fire Safety Awareness", "Forklift Refresher"),
+        assertEquals(Arrays.asList("Manual Handling Basics", "Fire Safety Awareness", "Hazard Photo Report"),
                 titles.subList(0, 3)); // the organisation's programmes, none passed yet
     }
 
