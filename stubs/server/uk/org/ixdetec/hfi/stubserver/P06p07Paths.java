@@ -20,13 +20,6 @@ public final class P06p07Paths {
     private P06p07Paths() {
     }
 
-    /** A copy of a stored list (e.g. "trainingStarts"), for tests to see what the app sent. */
-    public static JsonArray stored(String key) {
-        synchronized (StubServer.class) {
-            return list(key).deepCopy();
-        }
-    }
-
     static void register() {
         // The legacy handlers take the user in the path and no token, as the app calls them.
         StubServer.route("AppHome.ashx/Outstanding", true, P06p07Paths::outstanding);

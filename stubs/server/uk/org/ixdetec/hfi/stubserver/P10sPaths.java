@@ -13,13 +13,6 @@ public final class P10sPaths {
     private P10sPaths() {
     }
 
-    /** A copy of a stored list (e.g. "eReports", "ratings"), for tests to see what the app sent. */
-    public static JsonArray stored(String key) {
-        synchronized (StubServer.class) {
-            return list(key).deepCopy();
-        }
-    }
-
     static void register() {
         // the legacy handler takes the user in the path and no token, as SendEReport calls it
         StubServer.route("AppElabelDisplay.ashx/PostEReportWithTaskID", true, P10sPaths::postEReport);

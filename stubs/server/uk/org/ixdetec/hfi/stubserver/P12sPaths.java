@@ -35,13 +35,6 @@ public final class P12sPaths {
         });
     }
 
-    /** A copy of the server's stored list (e.g. "checkInReports", "competencyJobs", "siteLogs"), for tests to read. */
-    public static JsonArray stored(String key) {
-        synchronized (StubServer.class) {
-            return list(key).deepCopy();
-        }
-    }
-
     /** "1" and the report kept when its user and site are known; "0" otherwise. */
     private static Object postCheckInReport(StubServer.Call call) {
         JsonArray parts = call.body.getAsJsonArray("CheckInReport");

@@ -16,13 +16,6 @@ public final class P14sPaths {
     private P14sPaths() {
     }
 
-    /** A copy of a stored list ("moduleItems", "captionRequests"), for tests to see what the app sent. */
-    public static JsonArray stored(String key) {
-        synchronized (StubServer.class) {
-            return list(key).deepCopy();
-        }
-    }
-
     static void register() {
         StubServer.route("api/cbt/InsertModuleItem", false, P14sPaths::insertModuleItem);
         StubServer.route("api/cbt/TranscribeCaptions", false, P14sPaths::transcribeCaptions);

@@ -153,7 +153,12 @@ public final class StubServer {
 
     /** A copy of what the server has sent by e-mail or SMS (access codes), oldest first. */
     public static synchronized JsonArray outbox() {
-        return list("outbox").deepCopy();
+        return stored("outbox");
+    }
+
+    /** A copy of a stored list (what the app has posted under that key, and its seed), for tests to read. */
+    public static synchronized JsonArray stored(String key) {
+        return list(key).deepCopy();
     }
 
     /** Puts the data back to the seed file and forgets every token. */

@@ -24,13 +24,6 @@ public final class VideoCoursePaths {
     private VideoCoursePaths() {
     }
 
-    /** A copy of a stored list (e.g. "knowledgeTestResults"), for tests to see what the app sent. */
-    public static JsonArray stored(String key) {
-        synchronized (StubServer.class) {
-            return list(key).deepCopy();
-        }
-    }
-
     static void register() {
         // The legacy handlers take the user in the path and no token, as the app calls them.
         StubServer.route("AppTrainee.ashx/Select", true, VideoCoursePaths::select);

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import uk.org.ixdetec.hfi.Beans.DraftReport;
 import uk.org.ixdetec.hfi.Home.MainActivity;
 import uk.org.ixdetec.hfi.Utils.Ut;
-import uk.org.ixdetec.hfi.stubserver.P14sPaths;
+import uk.org.ixdetec.hfi.stubserver.StubServer;
 import uk.org.ixdetec.hfi.stubserver.S3StandIn;
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
@@ -109,8 +109,8 @@ public class CreateTrainingDraftTest {
         assertEquals(1, screen.mCreateTraining.getAttachedFiles().size());
 
         screen.findViewById(R.id.btn_Review_Send).performClick();
-        TestSession.waitFor(() -> P14sPaths.stored("observations").size() == 1);
-        JsonObject sent = P14sPaths.stored("observations").get(0).getAsJsonObject();
+        TestSession.waitFor(() -> StubServer.stored("observations").size() == 1);
+        JsonObject sent = StubServer.stored("observations").get(0).getAsJsonObject();
         assertEquals(sent.get("PVPMediaCount").getAsString(), String.valueOf(S3StandIn.keys().size()));
         assertTrue(S3StandIn.keys().toString(), S3StandIn.keys().stream().allMatch(k -> k.startsWith("hfmobileappandroid/")));
         assertTrue(sent.get("ObsTitle").getAsString().contains("Pallet wrapping"));

@@ -63,7 +63,7 @@ import uk.org.ixdetec.hfi.FlutterHelpers.HomeScreenHelperActivity;
 import uk.org.ixdetec.hfi.Utils.Constants;
 import uk.org.ixdetec.hfi.Utils.Ut;
 import uk.org.ixdetec.hfi.WorkplaceReporting.ImageViewElabel;
-import uk.org.ixdetec.hfi.stubserver.P06p07Paths;
+import uk.org.ixdetec.hfi.stubserver.StubServer;
 import uk.org.ixdetec.hfi.stubserver.S3StandIn;
 
 /** J18 the e-Learning hub, J30 uploading an external training record from it, J29 printing its certificate, J28 my results (uploaded tab). */
@@ -178,7 +178,7 @@ public class ELearningTest {
         byte[] photo = uploadWithCertificate();
         assertEquals(Collections.singleton(CERTIFICATE), S3StandIn.keys());
         assertArrayEquals(photo, S3StandIn.object(CERTIFICATE));
-        JsonArray stored = P06p07Paths.stored("uploadedTrainings");
+        JsonArray stored = StubServer.stored("uploadedTrainings");
         JsonObject record = stored.get(stored.size() - 1).getAsJsonObject();
         assertEquals("Manual Handling", record.get("TrainingTitle").getAsString());
         assertTrue(record.get("IsCertificate").getAsBoolean());
@@ -217,7 +217,7 @@ public class ELearningTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void anUploadedCertificateOpensFromS3InTheImageViewer() throws Exception {
         uploadWithCertificate();
-        JsonArray stored = P06p07Paths.stored("uploadedTrainings");
+        JsonArray stored = StubServer.stored("uploadedTrainings");
         ImageViewElabel viewer = printUploadedCertificate(stored.get(stored.size() - 1).getAsJsonObject().get("CertImageURL").getAsString());
         ImageView image = viewer.findViewById(R.id.ImgElabel);
         TestSession.waitFor(() -> image.getDrawable() != null);

@@ -27,7 +27,7 @@ import uk.org.ixdetec.hfi.IntegratedSystem.Models.ISModuleModel;
 import uk.org.ixdetec.hfi.IntegratedSystem.Models.ISResultModule;
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
-import uk.org.ixdetec.hfi.stubserver.P06p07Paths;
+import uk.org.ixdetec.hfi.stubserver.StubServer;
 import uk.org.ixdetec.hfi.undertake_training.Screens;
 
 /** J32 (player half): an assessor scores a trainee's response pending review; remarks are required. */
@@ -66,8 +66,8 @@ public class ManualAssessmentTest {
         assertTrue(confirm.isShowing());
         ((AlertDialog) confirm).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        Screens.until(() -> P06p07Paths.stored("manualAssessments").size() == 1);
-        JsonObject verdict = P06p07Paths.stored("manualAssessments").get(0).getAsJsonObject();
+        Screens.until(() -> StubServer.stored("manualAssessments").size() == 1);
+        JsonObject verdict = StubServer.stored("manualAssessments").get(0).getAsJsonObject();
         assertEquals("9101", verdict.get("ResponseID").getAsString());
         assertEquals("Passed", verdict.get("ResultStatus").getAsString());
         assertEquals("Safe lift, load kept close.", verdict.get("ResultRemarks").getAsString());

@@ -36,7 +36,6 @@ import uk.org.ixdetec.hfi.IntegratedSystem.Models.ISModuleItemOptionModel;
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.Utils.Ut;
-import uk.org.ixdetec.hfi.stubserver.P06p07Paths;
 import uk.org.ixdetec.hfi.stubserver.S3StandIn;
 import uk.org.ixdetec.hfi.stubserver.StubServer;
 import uk.org.ixdetec.hfi.undertake_training.Screens;
@@ -58,7 +57,7 @@ public class ProgrammeMediaUploadTest {
         player.btnNextEnable.performClick();
         started(CompleteModuleActivity.class);
         JsonObject answer = null;
-        for (JsonElement r : P06p07Paths.stored("programmeResponses")) {
+        for (JsonElement r : StubServer.stored("programmeResponses")) {
             for (JsonElement a : r.getAsJsonObject().getAsJsonArray("Answers")) {
                 if (a.getAsJsonObject().get("ItemResolutionID").getAsString().equals("55112")) {
                     answer = a.getAsJsonObject();

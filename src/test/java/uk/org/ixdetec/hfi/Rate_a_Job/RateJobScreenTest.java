@@ -32,7 +32,7 @@ import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.Utils.Constants;
 import uk.org.ixdetec.hfi.Utils.Messages;
 import uk.org.ixdetec.hfi.WorkplaceReporting.ReportSteps;
-import uk.org.ixdetec.hfi.stubserver.P10sPaths;
+import uk.org.ixdetec.hfi.stubserver.StubServer;
 import uk.org.ixdetec.hfi.stubserver.S3StandIn;
 
 /**
@@ -103,11 +103,11 @@ public class RateJobScreenTest {
         AlertDialogIxdeTec title = (AlertDialogIxdeTec) ShadowDialog.getLatestDialog();
         ((EditText) title.findViewById(R.id.edit_dialog)).setText("Roof repair Halifax");
         title.getButtonPositive().performClick();
-        waitFor(() -> P10sPaths.stored("ratings").size() == 1);
+        waitFor(() -> StubServer.stored("ratings").size() == 1);
         DatabaseHelper db = new DatabaseHelper(RuntimeEnvironment.getApplication());
         waitFor(() -> ((RateJobPrincipalModelNew) db.getAllSent("TR1001").get(0)).Status.equals("Sent"));
         db.closeDB();
-        JsonObject rating = P10sPaths.stored("ratings").get(0).getAsJsonObject();
+        JsonObject rating = StubServer.stored("ratings").get(0).getAsJsonObject();
         assertEquals("12", rating.getAsJsonArray("RatingJob").get(0).getAsJsonObject().get("PrinceID").getAsString());
         assertEquals("TR1002", rating.getAsJsonArray("RatingEmployees").get(0).getAsJsonObject().get("TRID").getAsString());
         JsonObject sentPhoto = rating.getAsJsonArray("RatingPhotos").get(0).getAsJsonObject();

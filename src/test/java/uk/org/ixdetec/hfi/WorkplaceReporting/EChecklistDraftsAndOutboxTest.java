@@ -47,7 +47,7 @@ import uk.org.ixdetec.hfi.Utils.ReportStatus;
 import uk.org.ixdetec.hfi.Utils.Ut;
 import uk.org.ixdetec.hfi.eFolderTabController.ModelCreateAction;
 import uk.org.ixdetec.hfi.eFolderTabController.eReportSaveModel;
-import uk.org.ixdetec.hfi.stubserver.P10sPaths;
+import uk.org.ixdetec.hfi.stubserver.StubServer;
 import uk.org.ixdetec.hfi.stubserver.S3StandIn;
 
 /**
@@ -137,8 +137,8 @@ public class EChecklistDraftsAndOutboxTest {
 
         send.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> P10sPaths.stored("eReports").size() == 1);
-        JsonObject sent = P10sPaths.stored("eReports").get(0).getAsJsonObject();
+        waitFor(() -> StubServer.stored("eReports").size() == 1);
+        JsonObject sent = StubServer.stored("eReports").get(0).getAsJsonObject();
         assertEquals("4711", sent.get("ELabelID").getAsString());
         JsonObject answer = sent.getAsJsonArray("Report").asList().stream().map(JsonElement::getAsJsonObject)
                 .filter(r -> r.get("ELR_Type").getAsString().equals("Entry")).findFirst().get();

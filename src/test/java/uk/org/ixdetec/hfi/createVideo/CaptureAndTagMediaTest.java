@@ -37,7 +37,6 @@ import uk.org.ixdetec.hfi.Home.MainActivity;
 import uk.org.ixdetec.hfi.OpenGL.CameraCapturerActivity;
 import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.Utils.Ut;
-import uk.org.ixdetec.hfi.stubserver.P14sPaths;
 import uk.org.ixdetec.hfi.stubserver.S3StandIn;
 import uk.org.ixdetec.hfi.stubserver.StubServer;
 import uk.org.ixdetec.hfi.R;
@@ -89,9 +88,9 @@ public class CaptureAndTagMediaTest {
         assertEquals(1, screen.recyclerViewAdapter.getItemCount());
 
         upload();
-        TestSession.waitFor(() -> P14sPaths.stored("moduleItems").size() == 1);
+        TestSession.waitFor(() -> StubServer.stored("moduleItems").size() == 1);
         assertEquals("[ftp-hfcontents/content-dev/Video/clip_1.mp4]", S3StandIn.keys().toString());
-        JsonObject item = P14sPaths.stored("moduleItems").get(0).getAsJsonObject();
+        JsonObject item = StubServer.stored("moduleItems").get(0).getAsJsonObject();
         assertEquals("Pallet wrapping", item.get("ItemText").getAsString());
         assertEquals("content-dev/Video/clip_1.mp4", item.get("Statement").getAsString());
         assertEquals("warehouse,safety", item.get("Tag").getAsString());
@@ -106,7 +105,7 @@ public class CaptureAndTagMediaTest {
         try {
             upload();
             TestSession.waitFor(() -> "Failed".equals(status()));
-            assertEquals(0, P14sPaths.stored("moduleItems").size());
+            assertEquals(0, StubServer.stored("moduleItems").size());
         } finally {
             StubServer.goOnline();
         }

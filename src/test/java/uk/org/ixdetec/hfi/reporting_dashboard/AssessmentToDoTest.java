@@ -27,7 +27,7 @@ import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.reporting_dashboard.assessment_todo_kotlin.assessment_todo_views_kotlin.AssessmentToDoActivity;
 import uk.org.ixdetec.hfi.reporting_dashboard.assessment_todo_kotlin.models.AssessmentTodoItemModel;
-import uk.org.ixdetec.hfi.stubserver.P06p07Paths;
+import uk.org.ixdetec.hfi.stubserver.StubServer;
 
 /** Manual-assessment to-do (J32): the organisation's submissions that await or had an assessment, with the action each offers. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,8 +75,8 @@ public class AssessmentToDoTest {
         ((EditText) p.findViewById(R.id.edtFeedBack)).setText("Load held too far from the body.");
         p.findViewById(R.id.btnViewResponse).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> P06p07Paths.stored("manualAssessments").size() == 1);
-        JsonObject verdict = P06p07Paths.stored("manualAssessments").get(0).getAsJsonObject();
+        waitFor(() -> StubServer.stored("manualAssessments").size() == 1);
+        JsonObject verdict = StubServer.stored("manualAssessments").get(0).getAsJsonObject();
         assertEquals("9101", verdict.get("ResponseID").getAsString());
         assertEquals("1002", verdict.get("UserID").getAsString()); // Ben's submission
         assertEquals("Failed", verdict.get("ResultStatus").getAsString()); // 60 is under the pass mark of 70

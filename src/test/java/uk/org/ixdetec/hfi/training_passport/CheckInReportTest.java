@@ -32,7 +32,7 @@ import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.Utils.Messages;
 import uk.org.ixdetec.hfi.WorkplaceReporting.CaptureSignature;
-import uk.org.ixdetec.hfi.stubserver.P12sPaths;
+import uk.org.ixdetec.hfi.stubserver.StubServer;
 import uk.org.ixdetec.hfi.stubserver.S3StandIn;
 
 /**
@@ -100,7 +100,7 @@ public class CheckInReportTest {
         String photo = "checkinreportandroid/" + new File(stored.photoPath.localPath).getName();
         String signature = "checkinreportandroid/" + new File(stored.signaturePath.localPath).getName();
         assertEquals(new TreeSet<>(Arrays.asList(photo, signature)), S3StandIn.keys());
-        JsonObject sent = P12sPaths.stored("checkInReports").get(0).getAsJsonObject();
+        JsonObject sent = StubServer.stored("checkInReports").get(0).getAsJsonObject();
         assertEquals("https://s3-eu-west-1.amazonaws.com/" + photo, sent.get("User_Photo").getAsString());
         assertEquals("https://s3-eu-west-1.amazonaws.com/" + signature, sent.get("User_Sign").getAsString());
         assertEquals("NG-BRD", sent.get("PSiteIdent").getAsString());

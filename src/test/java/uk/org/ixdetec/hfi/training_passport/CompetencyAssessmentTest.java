@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
-import uk.org.ixdetec.hfi.stubserver.P12sPaths;
+import uk.org.ixdetec.hfi.stubserver.StubServer;
 import uk.org.ixdetec.hfi.stubserver.S3StandIn;
 
 /**
@@ -106,7 +106,7 @@ public class CompetencyAssessmentTest {
         assertEquals(1, S3StandIn.keys().size());
         String key = S3StandIn.keys().iterator().next();
         assertTrue(key.startsWith("competencyandroid/" + hub.getUS_TRID() + "_"));
-        JsonArray jobs = P12sPaths.stored("competencyJobs");
+        JsonArray jobs = StubServer.stored("competencyJobs");
         JsonObject job = jobs.get(jobs.size() - 1).getAsJsonObject();
         assertEquals("Racking check", job.get("JobName").getAsString());
         assertEquals("https://s3.amazonaws.com/" + key, job.getAsJsonArray("PostingAssets").get(0).getAsJsonObject().get("ImgURL").getAsString());

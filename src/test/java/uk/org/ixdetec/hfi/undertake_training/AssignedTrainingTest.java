@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import uk.org.ixdetec.hfi.TestSession;
-import uk.org.ixdetec.hfi.stubserver.P06p07Paths;
+import uk.org.ixdetec.hfi.stubserver.StubServer;
 import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.ToolKitsUpdatedActivity;
 
 /** J27: the trainee's to-do e-folders list only what is assigned and not yet passed, and one starts from there. */
@@ -38,7 +38,7 @@ public class AssignedTrainingTest {
         click(root, "Manual Handling");
         View sheet = Screens.dialogShowing("Manual Handling Basics");
         click(sheet, "Manual Handling Basics");
-        until(() -> P06p07Paths.stored("trainingStarts").size() == 1);
-        assertEquals("501", P06p07Paths.stored("trainingStarts").get(0).getAsJsonObject().get("CBTIdent").getAsString());
+        until(() -> StubServer.stored("trainingStarts").size() == 1);
+        assertEquals("501", StubServer.stored("trainingStarts").get(0).getAsJsonObject().get("CBTIdent").getAsString());
     }
 }

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import uk.org.ixdetec.hfi.Home.SelectProgrammeActivity;
 import uk.org.ixdetec.hfi.Utils.Dialogs;
 import uk.org.ixdetec.hfi.Utils.Messages;
-import uk.org.ixdetec.hfi.stubserver.P06p07Paths;
+import uk.org.ixdetec.hfi.stubserver.StubServer;
 
 /** J25: a trainee works through an internal course's chapters, answers its two yes/no questions and the answers reach the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,11 +49,11 @@ public class InternalTrainingTest {
         click(dialogShowing(Messages.getKnowledgeTestWarn()), Dialogs.getContinueBtnText());
 
         until(questions::isFinishing);
-        JsonObject answers = P06p07Paths.stored("internalResponses").get(0).getAsJsonObject();
+        JsonObject answers = StubServer.stored("internalResponses").get(0).getAsJsonObject();
         assertEquals("31", answers.get("IntTrainRunNo").getAsString());
         assertEquals("Yes", answers.get("Q1Response").getAsString());
         assertEquals("Doors and leveller are clear", answers.get("Q1Comment").getAsString());
         assertEquals("No", answers.get("Q2Response").getAsString());
-        assertEquals("Completed", P06p07Paths.stored("internalCourses").get(0).getAsJsonObject().get("RT_OutcomePart").getAsString());
+        assertEquals("Completed", StubServer.stored("internalCourses").get(0).getAsJsonObject().get("RT_OutcomePart").getAsString());
     }
 }

@@ -19,7 +19,7 @@ import com.google.gson.JsonObject;
 
 import uk.org.ixdetec.hfi.IntegratedSystem.ISQuestionBaseActivity;
 import uk.org.ixdetec.hfi.TestSession;
-import uk.org.ixdetec.hfi.stubserver.P06p07Paths;
+import uk.org.ixdetec.hfi.stubserver.StubServer;
 import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.ToolKitsUpdatedActivity;
 
 /** J19: a trainee browses the toolkits of the organisation, opens one and starts a programme. */
@@ -45,8 +45,8 @@ public class SystemTrainingTest {
         await(root, "Manual Handling Basics");
 
         click(root, "Manual Handling Basics");
-        until(() -> P06p07Paths.stored("trainingStarts").size() == 1);
-        JsonObject start = P06p07Paths.stored("trainingStarts").get(0).getAsJsonObject();
+        until(() -> StubServer.stored("trainingStarts").size() == 1);
+        JsonObject start = StubServer.stored("trainingStarts").get(0).getAsJsonObject();
         assertEquals("1003", start.get("UserID").getAsString());
         assertEquals("501", start.get("CBTIdent").getAsString());
         android.content.Intent[] opened = new android.content.Intent[1];
@@ -61,6 +61,6 @@ public class SystemTrainingTest {
         await(root, "Forklift Refresher");
         click(root, "Forklift Refresher");
         Screens.dialogShowing("Complete Manual Handling Basics before starting this training.");
-        assertEquals(0, P06p07Paths.stored("trainingStarts").size());
+        assertEquals(0, StubServer.stored("trainingStarts").size());
     }
 }

@@ -28,7 +28,7 @@ import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.Utils.Constants;
 import uk.org.ixdetec.hfi.Utils.Dialogs;
 import uk.org.ixdetec.hfi.Utils.Messages;
-import uk.org.ixdetec.hfi.stubserver.VideoCoursePaths;
+import uk.org.ixdetec.hfi.stubserver.StubServer;
 
 /** J24: a trainee watches a video course's chapter, answers its quiz item, takes the knowledge test and the marked result is stored. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,14 +73,14 @@ public class VideoCourseTest {
         test.findViewById(R.id.btn_header_submit).performClick();
         click(dialogShowing(Dialogs.getFinishKnowledgeTestAlertMessage()), test.getString(R.string.btn_yes_translated));
 
-        until(() -> VideoCoursePaths.stored("videoCourseRuns").get(0).getAsJsonObject().get("Finished").getAsBoolean());
-        JsonArray results = VideoCoursePaths.stored("knowledgeTestResults");
+        until(() -> StubServer.stored("videoCourseRuns").get(0).getAsJsonObject().get("Finished").getAsBoolean());
+        JsonArray results = StubServer.stored("knowledgeTestResults");
         JsonObject result = results.get(results.size() - 1).getAsJsonObject();
         assertEquals("1003", result.get("UserID").getAsString());
         assertEquals("7301", result.get("CBTIdent").getAsString());
         assertEquals(100, result.get("OverallScore").getAsInt());
         assertEquals("Pass", ((TextView) test.findViewById(R.id.tv_Outcome)).getText().toString());
-        assertEquals("[1]", VideoCoursePaths.stored("videoCourseRuns").get(0).getAsJsonObject().get("Completed").toString());
+        assertEquals("[1]", StubServer.stored("videoCourseRuns").get(0).getAsJsonObject().get("Completed").toString());
     }
 
     @Test
