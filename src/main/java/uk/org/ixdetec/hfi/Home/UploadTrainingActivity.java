@@ -1780,8 +1780,7 @@ public class UploadTrainingActivity extends BaseActivity {
                     // the record, even though the object may already be in the bucket.
                     Socket sock = new Socket();
                     int timeoutMs = 3000;
-                    Uri server = Uri.parse(DownloadBaseData.read_eChecklistApiBaseURL());
-                    SocketAddress sockaddr = new InetSocketAddress(server.getHost(), server.getPort() > 0 ? server.getPort() : 80);
+                    SocketAddress sockaddr = Ut.serverAddress(DownloadBaseData.read_eChecklistApiBaseURL());
 
                     sock.connect(sockaddr, timeoutMs);
                     sock.close();

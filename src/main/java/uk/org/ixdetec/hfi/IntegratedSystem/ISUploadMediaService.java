@@ -301,8 +301,7 @@ public class ISUploadMediaService {
                     throw new Exception("Failed", new Throwable("Failed"));
                 }
                 // Connectivity check against the app's own server (its base URL setting); an unreachable host throws and marks the upload as failed
-                Uri server = Uri.parse(uk.org.ixdetec.hfi.PushNotificationPanel.DownloadBaseData.read_eChecklistApiBaseURL());
-                SocketAddress sockaddr = new InetSocketAddress(server.getHost(), server.getPort() > 0 ? server.getPort() : 80);
+                SocketAddress sockaddr = Ut.serverAddress(uk.org.ixdetec.hfi.PushNotificationPanel.DownloadBaseData.read_eChecklistApiBaseURL());
                 Socket sock = new Socket();
                 int timeoutMs = 3000;
                 // A connect that does not finish within 3 seconds throws, and the upload counts as

@@ -581,8 +581,7 @@ public class CreateAndPostJson {
             // catch marks the image as not uploaded and the report as failed, even though the
             // object was stored.
             Socket socket = new Socket();
-            Uri server = Uri.parse(DownloadBaseData.read_CMS_URL()); // the app's own server, from its base URL setting
-            socket.connect(new InetSocketAddress(server.getHost(), server.getPort() > 0 ? server.getPort() : 80), 3000);
+            socket.connect(Ut.serverAddress(DownloadBaseData.read_CMS_URL()), 3000); // the app's own server, from its base URL setting
             socket.close();
             Thread.sleep(1500);
 

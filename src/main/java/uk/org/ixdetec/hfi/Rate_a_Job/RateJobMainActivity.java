@@ -2291,8 +2291,7 @@ public class RateJobMainActivity extends BaseActivity {
 
                 //checks if there is internet connection or not
                 Socket sock = new Socket();
-                Uri server = Uri.parse(DownloadBaseData.read_CMS_URL()); // the app's own server, from its base URL setting
-                SocketAddress sockaddr = new InetSocketAddress(server.getHost(), server.getPort() > 0 ? server.getPort() : 80);
+                SocketAddress sockaddr = Ut.serverAddress(DownloadBaseData.read_CMS_URL()); // the app's own server, from its base URL setting
                 sock.connect(sockaddr, 3000);
                 sock.close();
                 Thread.sleep(1500);

@@ -235,8 +235,7 @@ public abstract class AWSUpload {
                 e.printStackTrace();
             }
             Socket socket = new Socket();
-            Uri server = Uri.parse(uk.org.ixdetec.hfi.PushNotificationPanel.DownloadBaseData.read_CBT_HF_URL()); // the app's own server, from its base URL setting
-            socket.connect(new InetSocketAddress(server.getHost(), server.getPort() > 0 ? server.getPort() : 80), 3000);
+            socket.connect(Ut.serverAddress(uk.org.ixdetec.hfi.PushNotificationPanel.DownloadBaseData.read_CBT_HF_URL()), 3000); // the app's own server, from its base URL setting
             socket.close();
             Timber.e("eReport", "uploaded Image");
             return s3Path;

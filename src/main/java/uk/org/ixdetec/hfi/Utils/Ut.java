@@ -1939,6 +1939,15 @@ public abstract class Ut {
         return false;
     }
 
+    /**
+     * The host and port of one of the app's own base URLs, for the connectivity checks that follow
+     * an upload (the default port of its scheme when the URL names none).
+     */
+    public static java.net.InetSocketAddress serverAddress(String baseUrl) throws java.net.MalformedURLException {
+        URL server = new URL(baseUrl);
+        return new java.net.InetSocketAddress(server.getHost(), server.getPort() < 0 ? server.getDefaultPort() : server.getPort());
+    }
+
     public static void resetSettingPreference(Context mContext) {
         // Keys built from getTRID give each user a separate flag. getStatusDrive and
         // stopTripForcefully use the same key.

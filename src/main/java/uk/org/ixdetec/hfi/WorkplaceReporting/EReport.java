@@ -2479,8 +2479,7 @@ public class EReport extends BaseActivity implements AbsListView.OnScrollListene
                 s3Client.putObject(por);
                 mFileTemp.delete();
                 Socket sock = new Socket();
-                Uri server = Uri.parse(uk.org.ixdetec.hfi.PushNotificationPanel.DownloadBaseData.read_eLabel_URL()); // the app's own server, from its base URL setting
-                sock.connect(new InetSocketAddress(server.getHost(), server.getPort() > 0 ? server.getPort() : 80), 3000);
+                sock.connect(Ut.serverAddress(uk.org.ixdetec.hfi.PushNotificationPanel.DownloadBaseData.read_eLabel_URL()), 3000); // the app's own server, from its base URL setting
                 sock.close();
                 Thread.sleep(1500);
                 Timber.e("eReport", "uploaded Image");

@@ -292,8 +292,7 @@ public class SendEReport {
         // upload path is set, yet the IOException still marks the whole send as a connectivity
         // failure.
         Socket sock = new Socket();
-        Uri server = Uri.parse(DownloadBaseData.read_eLabel_URL());
-        SocketAddress sockaddr = new InetSocketAddress(server.getHost(), server.getPort() > 0 ? server.getPort() : 80);
+        SocketAddress sockaddr = Ut.serverAddress(DownloadBaseData.read_eLabel_URL());
         sock.connect(sockaddr, timeoutMs);
         sock.close();
         Timber.e("eReport","uploaded Image");

@@ -437,8 +437,7 @@ public class CreateVideoMediaUploadService {
             // This runs after putObject has returned. If the socket can't connect within 3
             // seconds, the outer catch makes the method return false even though the object is
             // already in S3.
-            Uri server = Uri.parse(uk.org.ixdetec.hfi.PushNotificationPanel.DownloadBaseData.read_eChecklistApiBaseURL()); // the app's own server, from its base URL setting
-            socket.connect(new InetSocketAddress(server.getHost(), server.getPort() > 0 ? server.getPort() : 80), 3000);
+            socket.connect(Ut.serverAddress(uk.org.ixdetec.hfi.PushNotificationPanel.DownloadBaseData.read_eChecklistApiBaseURL()), 3000); // the app's own server, from its base URL setting
             socket.close();
 
             Timber.e("AWS", "uploaded Video");

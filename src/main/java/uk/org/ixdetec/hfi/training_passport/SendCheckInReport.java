@@ -251,8 +251,7 @@ class SendCheckInReport {
         try {
             int timeoutMs = 3000;
             Socket sock = new Socket();
-            java.net.URL server = new java.net.URL(DownloadBaseData.read_eLabel_URL()); // the app's own server, not a fixed host
-            SocketAddress socketAddress = new InetSocketAddress(server.getHost(), server.getPort() < 0 ? server.getDefaultPort() : server.getPort());
+            SocketAddress socketAddress = Ut.serverAddress(DownloadBaseData.read_eLabel_URL()); // the app's own server, not a fixed host
 
             sock.connect(socketAddress, timeoutMs);
             sock.close();

@@ -324,8 +324,7 @@ public class SendCompetencyReport extends Service {
         Socket socket = new Socket();
         // This runs after the object is already in S3. If the connection does not open within 3000
         // ms it throws, and the whole report is marked Failed.
-        java.net.URL server = new java.net.URL(DownloadBaseData.read_eLabel_URL()); // the app's own server: a ".example" host never answers
-        socket.connect(new InetSocketAddress(server.getHost(), server.getPort() < 0 ? server.getDefaultPort() : server.getPort()), 3000);
+        socket.connect(Ut.serverAddress(DownloadBaseData.read_eLabel_URL()), 3000); // the app's own server: a ".example" host never answers
         socket.close();
         Timber.e("AWS", "uploaded Image");
 

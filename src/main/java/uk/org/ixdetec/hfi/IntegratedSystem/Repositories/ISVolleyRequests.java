@@ -813,8 +813,7 @@ public class ISVolleyRequests {
                 // Reachability check after the upload, against the app's own server (its base URL setting)
                 Socket sock = new Socket();
                 int timeoutMs = 3000;
-                Uri server = Uri.parse(DownloadBaseData.read_eChecklistApiBaseURL());
-                SocketAddress sockaddr = new InetSocketAddress(server.getHost(), server.getPort() > 0 ? server.getPort() : 80);
+                SocketAddress sockaddr = Ut.serverAddress(DownloadBaseData.read_eChecklistApiBaseURL());
 
                 // The connect blocks for up to 3000 ms. If it fails or times out it throws and the
                 // method reports failure. In that case the upload path and signed url below are
