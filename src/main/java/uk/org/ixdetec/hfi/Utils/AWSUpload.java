@@ -42,7 +42,7 @@ public abstract class AWSUpload {
                 e.printStackTrace();
             }
             Socket socket = new Socket();
-            socket.connect(new InetSocketAddress("www.google.com", 80), 3000);
+            socket.connect(Ut.serverAddress(uk.org.ixdetec.hfi.PushNotificationPanel.DownloadBaseData.read_CBT_HF_URL()), 3000);
             socket.close();
             Timber.e("eReport", "uploaded Image");
             return s3Path;
@@ -74,7 +74,7 @@ public abstract class AWSUpload {
                 throw new Exception("Failed", new Throwable("Failed"));
             }
             Socket socket = new Socket();
-            socket.connect(new InetSocketAddress("www.google.com", 80), 3000);
+            socket.connect(Ut.serverAddress(uk.org.ixdetec.hfi.PushNotificationPanel.DownloadBaseData.read_CBT_HF_URL()), 3000);
             socket.close();
             Timber.e("AWS", "uploaded Video");
             return s3Path;
@@ -111,7 +111,7 @@ public abstract class AWSUpload {
                 e.printStackTrace();
             }
             Socket socket = new Socket();
-            socket.connect(new InetSocketAddress("www.google.com", 80), 3000);
+            socket.connect(Ut.serverAddress(uk.org.ixdetec.hfi.PushNotificationPanel.DownloadBaseData.read_CBT_HF_URL()), 3000);
             socket.close();
             Timber.e("AWS", "uploaded Video");
             return bucketName + "/" + key;
@@ -166,7 +166,7 @@ public abstract class AWSUpload {
                 e.printStackTrace();
             }
             Socket socket = new Socket();
-            socket.connect(new InetSocketAddress("www.google.com", 80), 3000);
+            socket.connect(Ut.serverAddress(uk.org.ixdetec.hfi.PushNotificationPanel.DownloadBaseData.read_CBT_HF_URL()), 3000);
             socket.close();
             Timber.e("AWS", "uploaded Video");
             return s3Path;

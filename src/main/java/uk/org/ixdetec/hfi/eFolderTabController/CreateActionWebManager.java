@@ -430,7 +430,7 @@ public class CreateActionWebManager {
             Socket s1 = new Socket();
             // The put has already finished here; if this connect fails within 3000 ms, the catch
             // still marks the item FAILED.
-            s1.connect(new InetSocketAddress("www.google.com", 80), 3000);
+            s1.connect(Ut.serverAddress(uk.org.ixdetec.hfi.PushNotificationPanel.DownloadBaseData.read_eChecklistApiBaseURL()), 3000);
             s1.close();
             Thread.sleep(1500);
             Timber.e("eReport", "uploaded Image");

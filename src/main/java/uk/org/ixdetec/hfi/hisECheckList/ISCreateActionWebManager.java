@@ -151,7 +151,7 @@ public class ISCreateActionWebManager {
             }
             // Connectivity check before marking the upload as done
             final Socket socket = new Socket();
-            socket.connect(new InetSocketAddress("www.google.com", 80), 3000);
+            socket.connect(Ut.serverAddress(uk.org.ixdetec.hfi.PushNotificationPanel.DownloadBaseData.read_eChecklistApiBaseURL()), 3000);
             socket.close();
             Timber.e("AWS", "uploaded Video");
             // The stored UploadPath is whatever setupPreAssignedURL returns for this regional S3

@@ -266,7 +266,7 @@ public class UploadServiceClass {
                 // Connectivity check after the upload
                 Socket sock = new Socket();
                 int timeoutMs = 3000;
-                sock.connect(new InetSocketAddress("www.google.com", 80), timeoutMs);
+                sock.connect(Ut.serverAddress(uk.org.ixdetec.hfi.PushNotificationPanel.DownloadBaseData.read_CBT_HF_URL()), timeoutMs);
                 sock.close();
                 Timber.e("AWS", "uploaded");
                 String path = "https://s3-eu-west-1.amazonaws.com/" + bucketName + "/" + OCRConstants.UNPROCESSED_MOBILE_OCR + "/" + s3Path;
@@ -367,7 +367,7 @@ public class UploadServiceClass {
                 // Connectivity check after the upload
                 Socket sock = new Socket();
                 int timeoutMs = 3000;
-                sock.connect(new InetSocketAddress("www.google.com", 80), timeoutMs);
+                sock.connect(Ut.serverAddress(uk.org.ixdetec.hfi.PushNotificationPanel.DownloadBaseData.read_CBT_HF_URL()), timeoutMs);
                 sock.close();
                 Timber.e("AWS", "uploaded");
                 // Builds the public object path from the regional S3 endpoint, the bucket and the

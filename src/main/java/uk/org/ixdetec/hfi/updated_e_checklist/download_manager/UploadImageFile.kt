@@ -144,7 +144,7 @@ suspend fun AssetModel.uploadImageFile(isActionAttachment: Boolean, contentID: S
         val sock = Socket()
         val timeoutms = 3000
 
-        sock.connect(InetSocketAddress("www.google.com", 80), timeoutms);
+        sock.connect(Ut.serverAddress(uk.org.ixdetec.hfi.PushNotificationPanel.DownloadBaseData.read_eChecklistApiBaseURL()), timeoutms);
         sock.close()
 
 

@@ -98,7 +98,7 @@ internal suspend fun uploadMediaItem(
     // Only runs after a successful upload and blocks for up to 3 seconds. A failure here throws
     // rather than returning false.
     val sock = Socket()
-    sock.connect(InetSocketAddress("www.google.com", 80), 3000)
+    sock.connect(Ut.serverAddress(uk.org.ixdetec.hfi.PushNotificationPanel.DownloadBaseData.read_eChecklistApiBaseURL()), 3000)
     sock.close()
     Timber.e("AWS", "uploaded Video")
     // After upload file update mediaModelUserValue url value
