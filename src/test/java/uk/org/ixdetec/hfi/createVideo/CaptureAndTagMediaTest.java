@@ -98,6 +98,26 @@ public class CaptureAndTagMediaTest {
     }
 
     @Test
+    public void uploadedVideoIsSharedThroughTheChooser() throws Exception {
+        recordVideo();
+        save("Pallet wrapping", "warehouse");
+        upload();
+        TestSession.waitFor(() -> "Sent".equals(status()));
+        screen.tabLayout.getTabAt(1).select(); // Uploaded
+        while (shadowOf(screen).getNextStartedActivity() != null) ;
+        upload(); // the bar's first item is now Share
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
+        java.util.List<android.net.Uri> streams = send.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        assertEquals(1, streams.size());
+        byte[] shared = new byte[8];
+        assertEquals(8, screen.getContentResolver().openInputStream(streams.get(0)).read(shared));
+        assertEquals("ftyp", new String(shared, 4, 4));
+    }
+
+    @Test
     public void uploadIsMarkedFailedWhenTheServerCannotBeReached() throws Exception {
         recordVideo();
         save("Forklift checks", "forklift");
