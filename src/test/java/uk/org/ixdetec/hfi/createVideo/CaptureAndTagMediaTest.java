@@ -142,7 +142,7 @@ public class CaptureAndTagMediaTest {
         tags.findViewById(R.id.btnSaveTitleEnabled).performClick();
     }
 
-    /** Upload in the bottom bar, ticks the listed video and taps the upload button. */
+    /** Upload (Share on the Uploaded tab) in the bottom bar, ticks the listed video and taps the upload button. */
     private void upload() {
         screen.findViewById(R.id.upload).performClick();
         RecyclerView list = screen.findViewById(R.id.recyclerViewMedia);
