@@ -192,6 +192,7 @@ public final class StubServer {
         VideoCoursePaths.register();
         P14sPaths.register();
         P10sPaths.register();
+        P06aPaths.register();
     }
 
     /** Registers a path (e.g. "api/CBT/LoginV2"); an open path needs no token. */
