@@ -53,7 +53,7 @@ public class ItemTypesPeopleTest {
 
     @Test
     public void userDepartmentAndTrainingSetPicksReachTheServer() {
-        ISQuestionBaseActivity player = ItemTypesTest.openProgramme("NORTH", "chloe.evans", "CareShift#5", "Care Essentials", "Night Shift Sign-off");
+        ISQuestionBaseActivity player = ItemTypesTest.openProgramme("NORTH", "chloe.evans", "CareShift#5", "Night Shift", "Night Shift Sign-off");
         section(player, "662");
         pick(player, 0, "Gareth Lloyd");
         pick(player, 1, "Ward C");
@@ -72,7 +72,7 @@ public class ItemTypesPeopleTest {
     /** A user from a partner organisation: the organisation comes first (asking for people before it is refused), then its people. */
     @Test
     public void userOfALinkedOrganisationIsPickedAfterItsOrganisation() {
-        ISQuestionBaseActivity player = ItemTypesTest.openProgramme("NORTH", "chloe.evans", "CareShift#5", "Care Essentials", "Night Shift Sign-off");
+        ISQuestionBaseActivity player = ItemTypesTest.openProgramme("NORTH", "chloe.evans", "CareShift#5", "Night Shift", "Night Shift Sign-off");
         section(player, "662");
         next(player);
         section(player, "663");
@@ -107,8 +107,8 @@ public class ItemTypesPeopleTest {
         TestSession.waitFor(() -> !Ut.getCredentialsCognito(RuntimeEnvironment.getApplication()).getAWSAccessKeyId().isEmpty());
         ToolKitsUpdatedActivity toolkits = Robolectric.buildActivity(ToolKitsUpdatedActivity.class).setup().get();
         View list = toolkits.getWindow().getDecorView();
-        Screens.await(list, "Care Essentials");
-        Screens.click(list, "Care Essentials");
+        Screens.await(list, "Night Shift");
+        Screens.click(list, "Night Shift");
         Screens.await(list, "Night Shift Sign-off");
         Screens.click(list, "Night Shift Sign-off");
         Intent[] opened = new Intent[1];
@@ -153,7 +153,7 @@ public class ItemTypesPeopleTest {
     /** The user picker searches the server by name, the department picker filters its list; Cancel leaves the item unanswered. */
     @Test
     public void pickerSearchesNarrowTheListAndCancelKeepsNoAnswer() {
-        ISQuestionBaseActivity player = ItemTypesTest.openProgramme("NORTH", "chloe.evans", "CareShift#5", "Care Essentials", "Night Shift Sign-off");
+        ISQuestionBaseActivity player = ItemTypesTest.openProgramme("NORTH", "chloe.evans", "CareShift#5", "Night Shift", "Night Shift Sign-off");
         section(player, "662");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         QuestionPlayerTest.row(player, 0).findViewById(R.id.ll_get_user).performClick();
