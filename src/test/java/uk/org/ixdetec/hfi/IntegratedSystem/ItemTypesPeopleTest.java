@@ -92,6 +92,7 @@ public class ItemTypesPeopleTest {
         next(player);
         Screens.until(() -> shadowOf(player).getNextStartedActivity() != null);
         assertEquals("1001:Alice Walker", answer("8613"));
+        assertEquals("101:Demo Logistics Ltd", answer("8613", "Comments")); // the organisation goes with it
     }
 
     /** The senior carer signs on the pad: the signature image goes to S3 and the answer names it. */
@@ -204,10 +205,15 @@ public class ItemTypesPeopleTest {
 
     /** The answer the server stored for the option. */
     private static String answer(String resolutionId) {
+        return answer(resolutionId, "UserValue");
+    }
+
+    /** A field of the answer the server stored for the option. */
+    private static String answer(String resolutionId, String field) {
         for (JsonElement r : StubServer.stored("programmeResponses")) {
             for (JsonElement a : r.getAsJsonObject().getAsJsonArray("Answers")) {
                 if (a.getAsJsonObject().get("ItemResolutionID").getAsString().equals(resolutionId)) {
-                    return a.getAsJsonObject().get("UserValue").getAsString();
+                    return a.getAsJsonObject().get(field).getAsString();
                 }
             }
         }
