@@ -405,6 +405,7 @@ final class P02p05Paths {
                     if (given != null) {
                         o.getAsJsonObject().addProperty("IsUserSelected", "1".equals(str(given, "IsUserSelected")) ? "True" : "False");
                         o.getAsJsonObject().addProperty("UserValue", str(given, "UserValue"));
+                        o.getAsJsonObject().addProperty("Comments", str(given, "Comments"));
                     }
                 }
             }
