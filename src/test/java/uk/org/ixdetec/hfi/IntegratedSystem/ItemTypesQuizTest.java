@@ -1,0 +1,129 @@
+package uk.org.ixdetec.hfi.IntegratedSystem;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.lang.reflect.Method;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import uk.org.ixdetec.hfi.R;
+import uk.org.ixdetec.hfi.stubserver.StubServer;
+import uk.org.ixdetec.hfi.undertake_training.Screens;
+
+/** J20: the player's ordered list, image gallery, scoring media quiz, VR, interactive information and information items, answered as a trainee does. */
+@RunWith(RobolectricTestRunner.class)
+public class ItemTypesQuizTest {
+
+    @Test
+    public void orderGalleryQuizVrAndReadingAnswersReachTheServer() throws Exception {
+        ISQuestionBaseActivity player = ItemTypesTest.openProgramme("NORTH", "chloe.evans", "CareShift#5", "Quiz Corner", "Care Skills Quiz");
+        section(player, 2);
+        // ordered list: "Greet the resident" first, then "Wash your hands", then "Put on gloves"
+        View list = QuestionPlayerTest.row(player, 0);
+        pickNumber(list, 1, 0);
+        pickNumber(list, 2, 0);
+        pickNumber(list, 0, 0);
+        // the gallery counts as seen once the trainee swipes to its last photo
+        ViewPager gallery = QuestionPlayerTest.row(player, 1).findViewById(R.id.image_gallery_viewpager);
+        assertEquals(2, gallery.getAdapter().getCount());
+        gallery.setCurrentItem(1, false);
+        gallery.beginFakeDrag();
+        gallery.endFakeDrag();
+        next(player);
+
+        section(player, 1); // scoring media quiz: the photo is shown for its time, then the choices
+        Dialog ready = ShadowDialog.getLatestDialog();
+        ready.findViewById(R.id.btnReady).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        ViewGroup choices = QuestionPlayerTest.row(player, 0).findViewById(R.id.radio_group);
+        assertEquals(View.VISIBLE, QuestionPlayerTest.row(player, 0).findViewById(R.id.ll_radio_group).getVisibility());
+        choices.getChildAt(1).performClick(); // "Loose cable"
+        next(player);
+
+        section(player, 2); // VR: the experience page reports its result; interactive information: every marker tapped
+        WebView vr = QuestionPlayerTest.row(player, 0).findViewById(R.id.vrQuestionWebView);
+        QuestionPlayerTest.row(player, 0).findViewById(R.id.btnFullView).performClick();
+        assertTrue(shadowOf(vr).getLastLoadedUrl().contains("mobile-vr-question?moduleItemId=7693&"));
+        bridge(vr, "{\"type\":\"VR_QUESTION_COMPLETE\",\"data\":{\"score\":80}}");
+        ViewGroup markers = QuestionPlayerTest.row(player, 1).findViewById(R.id.fl_imageView);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 1; i < markers.getChildCount(); i++) {
+            markers.getChildAt(i).findViewById(R.id.markerImage).performClick();
+        }
+        next(player);
+
+        section(player, 1); // information: the content page says it is read, and the programme ends
+        WebView page = QuestionPlayerTest.row(player, 0).findViewById(R.id.informationWebView);
+        assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("/preview?token=moving-101&RID=" + player.isProgrammeModel.realmGet$ResponseID()));
+        bridge(page, "{\"type\":\"CONTENT_COMPLETED\"}");
+        Screens.until(() -> shadowOf(player).getNextStartedActivity() != null);
+
+        assertEquals("1", answer("8801").get("UserValue").getAsString());
+        assertEquals("2", answer("8802").get("UserValue").getAsString());
+        assertEquals("3", answer("8800").get("UserValue").getAsString());
+        assertEquals("1", answer("8803").get("IsUserSelected").getAsString());
+        assertEquals("0", answer("8804").get("IsUserSelected").getAsString());
+        assertEquals("1", answer("8805").get("IsUserSelected").getAsString());
+        assertEquals("1", answer("8807").get("IsUserSelected").getAsString());
+        assertEquals("1", answer("8808").get("IsUserSelected").getAsString());
+        assertEquals("1", answer("8809").get("IsUserSelected").getAsString());
+        assertEquals("1", answer("8810").get("IsUserSelected").getAsString());
+    }
+
+    /** Taps option row {@code row} of an ordered list and picks the {@code choice}-th free number from the popup. */
+    private static void pickNumber(View list, int row, int choice) {
+        ((ViewGroup) list.findViewById(R.id.ll_numeric_question)).getChildAt(row).findViewById(R.id.ll_single_item).performClick();
+        RecyclerView numbers = ShadowDialog.getLatestDialog().findViewById(R.id.rvNumbers);
+        numbers.measure(0, 0);
+        numbers.layout(0, 0, 500, 1000);
+        numbers.findViewHolderForAdapterPosition(choice).itemView.performClick();
+    }
+
+    /** What the page's script does: calls the bridge the item added to its web view. */
+    private static void bridge(WebView web, String message) throws Exception {
+        Object bridge = shadowOf(web).getJavascriptInterface("AndroidBridge");
+        Method done = bridge.getClass().getMethod("onContentCompleted", String.class);
+        done.invoke(bridge, message);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void section(ISQuestionBaseActivity player, int items) {
+        Screens.until(() -> player.recyclerViewAdapter != null && player.recyclerViewAdapter.getItemCount() == items);
+    }
+
+    private static void next(ISQuestionBaseActivity player) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the double-click guard
+        player.btnNextEnable.performClick();
+    }
+
+    /** The answer the server stored for an option of this programme. */
+    private static JsonObject answer(String resolutionId) {
+        for (JsonElement r : StubServer.stored("programmeResponses")) {
+            for (JsonElement a : r.getAsJsonObject().getAsJsonArray("Answers")) {
+                if (a.getAsJsonObject().get("ItemResolutionID").getAsString().equals(resolutionId)) {
+                    return a.getAsJsonObject();
+                }
+            }
+        }
+        throw new AssertionError("no answer for " + resolutionId);
+    }
+}
