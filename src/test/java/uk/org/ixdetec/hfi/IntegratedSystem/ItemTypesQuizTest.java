@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,12 +23,18 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import uk.org.ixdetec.hfi.Home.MainActivity;
 import uk.org.ixdetec.hfi.R;
+import uk.org.ixdetec.hfi.TestSession;
+import uk.org.ixdetec.hfi.Utils.Ut;
 import uk.org.ixdetec.hfi.stubserver.StubServer;
 import uk.org.ixdetec.hfi.undertake_training.Screens;
+import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.ToolKitsUpdatedActivity;
 
 /** J20: the player's ordered list, image gallery, scoring media quiz, VR, interactive information and information items, answered as a trainee does. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +42,7 @@ public class ItemTypesQuizTest {
 
     @Test
     public void orderGalleryQuizVrAndReadingAnswersReachTheServer() throws Exception {
-        ISQuestionBaseActivity player = ItemTypesTest.openProgramme("NORTH", "chloe.evans", "CareShift#5", "Quiz Corner", "Care Skills Quiz");
+        ISQuestionBaseActivity player = openQuiz();
         section(player, 2);
         // ordered list: "Greet the resident" first, then "Wash your hands", then "Put on gloves"
         View list = QuestionPlayerTest.row(player, 0);
@@ -43,31 +50,30 @@ public class ItemTypesQuizTest {
         pickNumber(list, 2, 0);
         pickNumber(list, 0, 0);
         // the gallery counts as seen once the trainee swipes to its last photo
-        ViewPager gallery = QuestionPlayerTest.row(player, 1).findViewById(R.id.image_gallery_viewpager);
-        assertEquals(2, gallery.getAdapter().getCount());
-        gallery.setCurrentItem(1, false);
-        gallery.beginFakeDrag();
-        gallery.endFakeDrag();
+        viewGallery(player);
         next(player);
 
         section(player, 1); // scoring media quiz: the photo is shown for its time, then the choices
         Dialog ready = ShadowDialog.getLatestDialog();
         ready.findViewById(R.id.btnReady).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        Screens.until(() -> QuestionPlayerTest.row(player, 0).findViewById(R.id.ll_radio_group).getVisibility() == View.VISIBLE);
         ViewGroup choices = QuestionPlayerTest.row(player, 0).findViewById(R.id.radio_group);
-        assertEquals(View.VISIBLE, QuestionPlayerTest.row(player, 0).findViewById(R.id.ll_radio_group).getVisibility());
         choices.getChildAt(1).performClick(); // "Loose cable"
         next(player);
 
         section(player, 2); // VR: the experience page reports its result; interactive information: every marker tapped
         WebView vr = QuestionPlayerTest.row(player, 0).findViewById(R.id.vrQuestionWebView);
         QuestionPlayerTest.row(player, 0).findViewById(R.id.btnFullView).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shadowOf(vr).getLastLoadedUrl().contains("mobile-vr-question?moduleItemId=7693&"));
         bridge(vr, "{\"type\":\"VR_QUESTION_COMPLETE\",\"data\":{\"score\":80}}");
         ViewGroup markers = QuestionPlayerTest.row(player, 1).findViewById(R.id.fl_imageView);
         shadowOf(Looper.getMainLooper()).idle();
-        for (int i = 1; i < markers.getChildCount(); i++) {
-            markers.getChildAt(i).findViewById(R.id.markerImage).performClick();
+        for (int i = 0; i < markers.getChildCount(); i++) {
+            View marker = markers.getChildAt(i).findViewById(R.id.markerImage);
+            if (marker != null) {
+                marker.performClick();
+            }
         }
         next(player);
 
@@ -89,6 +95,27 @@ public class ItemTypesQuizTest {
         assertEquals("1", answer("8810").get("IsUserSelected").getAsString());
     }
 
+    /** An ordered list with a step left unnumbered holds the section; tapping a numbered step frees its number for the others. */
+    @Test
+    public void unnumberedStepHoldsTheSectionAndATapFreesItsNumber() throws Exception {
+        ISQuestionBaseActivity player = openQuiz();
+        section(player, 2);
+        viewGallery(player);
+        pickNumber(QuestionPlayerTest.row(player, 0), 1, 0);
+        pickNumber(QuestionPlayerTest.row(player, 0), 2, 0);
+        next(player);
+        assertTrue(player.recyclerViewAdapter.btnNextTriggered);
+        assertEquals("Getting Ready", player.isProgrammeModel.realmGet$CurrentModule().realmGet$ModuleTitle());
+
+        View list = QuestionPlayerTest.row(player, 0);
+        View greet = ((ViewGroup) list.findViewById(R.id.ll_numeric_question)).getChildAt(1);
+        greet.findViewById(R.id.ll_single_item).performClick(); // "Greet the resident" gives its 1 back
+        assertEquals("", ((TextView) greet.findViewById(R.id.tv_numeric_order)).getText().toString());
+        ((ViewGroup) list.findViewById(R.id.ll_numeric_question)).getChildAt(0).findViewById(R.id.ll_single_item).performClick();
+        RecyclerView numbers = ShadowDialog.getLatestDialog().findViewById(R.id.rvNumbers);
+        assertEquals(2, numbers.getAdapter().getItemCount()); // 1 and 3: 2 is still "Wash your hands"
+    }
+
     /** Taps option row {@code row} of an ordered list and picks the {@code choice}-th free number from the popup. */
     private static void pickNumber(View list, int row, int choice) {
         ((ViewGroup) list.findViewById(R.id.ll_numeric_question)).getChildAt(row).findViewById(R.id.ll_single_item).performClick();
@@ -98,12 +125,36 @@ public class ItemTypesQuizTest {
         numbers.findViewHolderForAdapterPosition(choice).itemView.performClick();
     }
 
+    private static void viewGallery(ISQuestionBaseActivity player) {
+        ViewPager gallery = QuestionPlayerTest.row(player, 1).findViewById(R.id.image_gallery_viewpager);
+        assertEquals(2, gallery.getAdapter().getCount());
+        gallery.setCurrentItem(1, false);
+        gallery.beginFakeDrag();
+        gallery.endFakeDrag();
+    }
+
     /** What the page's script does: calls the bridge the item added to its web view. */
     private static void bridge(WebView web, String message) throws Exception {
         Object bridge = shadowOf(web).getJavascriptInterface("AndroidBridge");
         Method done = bridge.getClass().getMethod("onContentCompleted", String.class);
         done.invoke(bridge, message);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** chloe.evans logs in, the home stores the organisation's S3 settings, and she opens the quiz from its toolkit. */
+    private static ISQuestionBaseActivity openQuiz() {
+        TestSession.startServer();
+        Robolectric.buildActivity(MainActivity.class, TestSession.logIn("NORTH", "chloe.evans", "CareShift#5")).setup();
+        TestSession.waitFor(() -> !Ut.getCredentialsCognito(RuntimeEnvironment.getApplication()).getAWSAccessKeyId().isEmpty());
+        ToolKitsUpdatedActivity toolkits = Robolectric.buildActivity(ToolKitsUpdatedActivity.class).setup().get();
+        View list = toolkits.getWindow().getDecorView();
+        Screens.await(list, "Quiz Corner");
+        Screens.click(list, "Quiz Corner");
+        Screens.await(list, "Care Skills Quiz");
+        Screens.click(list, "Care Skills Quiz");
+        Intent[] opened = new Intent[1];
+        Screens.until(() -> (opened[0] = shadowOf(toolkits).getNextStartedActivity()) != null);
+        return Robolectric.buildActivity(ISQuestionBaseActivity.class, opened[0]).setup().get();
     }
 
     private static void section(ISQuestionBaseActivity player, int items) {
