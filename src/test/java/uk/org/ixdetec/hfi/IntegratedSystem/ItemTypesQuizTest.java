@@ -67,6 +67,7 @@ public class ItemTypesQuizTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shadowOf(vr).getLastLoadedUrl().contains("mobile-vr-question?moduleItemId=7693&"));
         bridge(vr, "{\"type\":\"VR_QUESTION_COMPLETE\",\"data\":{\"score\":80}}");
+        assertEquals("{\"score\":80}", player.isProgrammeModel.realmGet$CurrentModule().realmGet$vrAttemptData()); // sent with the section
         ViewGroup markers = QuestionPlayerTest.row(player, 1).findViewById(R.id.fl_imageView);
         shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < markers.getChildCount(); i++) {
@@ -153,7 +154,8 @@ public class ItemTypesQuizTest {
         Screens.await(list, "Care Skills Quiz");
         Screens.click(list, "Care Skills Quiz");
         Intent[] opened = new Intent[1];
-        Screens.until(() -> (opened[0] = shadowOf(toolkits).getNextStartedActivity()) != null);
+        Screens.until(() -> (opened[0] = shadowOf(toolkits).getNextStartedActivity()) != null
+                && opened[0].getComponent().getClassName().equals(ISQuestionBaseActivity.class.getName()));
         return Robolectric.buildActivity(ISQuestionBaseActivity.class, opened[0]).setup().get();
     }
 
