@@ -155,7 +155,7 @@ public class ItemTypesQuizTest {
         Screens.click(list, "Care Skills Quiz");
         Intent[] opened = new Intent[1];
         Screens.until(() -> (opened[0] = shadowOf(toolkits).getNextStartedActivity()) != null
-                && opened[0].getComponent().getClassName().equals(ISQuestionBaseActivity.class.getName()));
+                && opened[0].getComponent() != null && opened[0].getComponent().getClassName().equals(ISQuestionBaseActivity.class.getName()));
         return Robolectric.buildActivity(ISQuestionBaseActivity.class, opened[0]).setup().get();
     }
 
