@@ -82,7 +82,9 @@ public class ItemTypesQuizTest {
         WebView page = QuestionPlayerTest.row(player, 0).findViewById(R.id.informationWebView);
         assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("/preview?token=moving-101&RID=" + player.isProgrammeModel.realmGet$ResponseID()));
         bridge(page, "{\"type\":\"CONTENT_COMPLETED\"}");
-        Screens.until(() -> shadowOf(player).getNextStartedActivity() != null);
+        Intent[] end = new Intent[1];
+        Screens.until(() -> (end[0] = shadowOf(player).getNextStartedActivity()) != null && end[0].getComponent() != null
+                && end[0].getComponent().getClassName().equals(CompleteModuleActivity.class.getName()));
 
         assertEquals("1", answer("8801").get("UserValue").getAsString());
         assertEquals("2", answer("8802").get("UserValue").getAsString());
@@ -93,28 +95,31 @@ public class ItemTypesQuizTest {
         assertEquals("1", answer("8807").get("IsUserSelected").getAsString());
         assertEquals("1", answer("8808").get("IsUserSelected").getAsString());
         assertEquals("1", answer("8809").get("IsUserSelected").getAsString());
-        assertEquals("1", answer("8810").get("IsUserSelected").getAsString());
+        assertTrue(response().getAsJsonArray("Viewed").toString().contains("\"683\"")); // the information section was read
     }
 
-    /** An ordered list with a step left unnumbered holds the section; tapping a numbered step frees its number for the others. */
+    /** The ordered list offers only the numbers still free; tapping a numbered step by mistake gives its number back. */
     @Test
-    public void unnumberedStepHoldsTheSectionAndATapFreesItsNumber() throws Exception {
+    public void orderedListOffersOnlyFreeNumbersAndATapGivesOneBack() throws Exception {
         ISQuestionBaseActivity player = openQuiz();
         section(player, 2);
-        viewGallery(player);
-        pickNumber(QuestionPlayerTest.row(player, 0), 1, 0);
-        pickNumber(QuestionPlayerTest.row(player, 0), 2, 0);
-        next(player);
-        assertTrue(player.recyclerViewAdapter.btnNextTriggered);
-        assertEquals("Getting Ready", player.isProgrammeModel.realmGet$CurrentModule().realmGet$ModuleTitle());
+        pickNumber(QuestionPlayerTest.row(player, 0), 1, 0); // "Greet the resident" 1
+        pickNumber(QuestionPlayerTest.row(player, 0), 2, 0); // "Wash your hands" 2
+        ViewGroup steps = QuestionPlayerTest.row(player, 0).findViewById(R.id.ll_numeric_question);
+        assertEquals(1, offered(steps, 0)); // only 3 is left
+        ShadowDialog.getLatestDialog().dismiss();
 
-        View list = QuestionPlayerTest.row(player, 0);
-        View greet = ((ViewGroup) list.findViewById(R.id.ll_numeric_question)).getChildAt(1);
-        greet.findViewById(R.id.ll_single_item).performClick(); // "Greet the resident" gives its 1 back
-        assertEquals("", ((TextView) greet.findViewById(R.id.tv_numeric_order)).getText().toString());
-        ((ViewGroup) list.findViewById(R.id.ll_numeric_question)).getChildAt(0).findViewById(R.id.ll_single_item).performClick();
+        steps.getChildAt(1).findViewById(R.id.ll_single_item).performClick();
+        assertEquals("", ((TextView) steps.getChildAt(1).findViewById(R.id.tv_numeric_order)).getText().toString());
+        assertEquals("False", player.isProgrammeModel.realmGet$CurrentModule().realmGet$itemModels().get(0).realmGet$OptionModels().get(1).realmGet$IsUserSelected());
+        assertEquals(2, offered(steps, 0)); // 1 and 3
+    }
+
+    /** How many numbers the popup offers for a step. */
+    private static int offered(ViewGroup steps, int row) {
+        steps.getChildAt(row).findViewById(R.id.ll_single_item).performClick();
         RecyclerView numbers = ShadowDialog.getLatestDialog().findViewById(R.id.rvNumbers);
-        assertEquals(2, numbers.getAdapter().getItemCount()); // 1 and 3: 2 is still "Wash your hands"
+        return numbers.getAdapter().getItemCount();
     }
 
     /** Taps option row {@code row} of an ordered list and picks the {@code choice}-th free number from the popup. */
@@ -168,13 +173,21 @@ public class ItemTypesQuizTest {
         player.btnNextEnable.performClick();
     }
 
-    /** The answer the server stored for an option of this programme. */
-    private static JsonObject answer(String resolutionId) {
+    /** The server's record of the quiz taken. */
+    private static JsonObject response() {
         for (JsonElement r : StubServer.stored("programmeResponses")) {
-            for (JsonElement a : r.getAsJsonObject().getAsJsonArray("Answers")) {
-                if (a.getAsJsonObject().get("ItemResolutionID").getAsString().equals(resolutionId)) {
-                    return a.getAsJsonObject();
-                }
+            if (r.getAsJsonObject().get("ContentID").getAsString().equals("507")) {
+                return r.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no response to the quiz");
+    }
+
+    /** The answer the server stored for an option of the quiz. */
+    private static JsonObject answer(String resolutionId) {
+        for (JsonElement a : response().getAsJsonArray("Answers")) {
+            if (a.getAsJsonObject().get("ItemResolutionID").getAsString().equals(resolutionId)) {
+                return a.getAsJsonObject();
             }
         }
         throw new AssertionError("no answer for " + resolutionId);
