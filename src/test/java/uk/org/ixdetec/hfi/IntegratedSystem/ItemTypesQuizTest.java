@@ -1,6 +1,7 @@
 package uk.org.ixdetec.hfi.IntegratedSystem;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import uk.org.ixdetec.hfi.Home.MainActivity;
+import uk.org.ixdetec.hfi.IntegratedSystem.Models.ISModuleItemModel;
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.Utils.Ut;
@@ -43,24 +45,7 @@ public class ItemTypesQuizTest {
     @Test
     public void orderGalleryQuizVrAndReadingAnswersReachTheServer() throws Exception {
         ISQuestionBaseActivity player = openQuiz();
-        section(player, 2);
-        // ordered list: "Greet the resident" first, then "Wash your hands", then "Put on gloves"
-        View list = QuestionPlayerTest.row(player, 0);
-        pickNumber(list, 1, 0);
-        pickNumber(list, 2, 0);
-        pickNumber(list, 0, 0);
-        // the gallery counts as seen once the trainee swipes to its last photo
-        viewGallery(player);
-        next(player);
-
-        section(player, 1); // scoring media quiz: the photo is shown for its time, then the choices
-        Dialog ready = ShadowDialog.getLatestDialog();
-        ready.findViewById(R.id.btnReady).performClick();
-        Screens.until(() -> QuestionPlayerTest.row(player, 0).findViewById(R.id.ll_radio_group).getVisibility() == View.VISIBLE);
-        ViewGroup choices = QuestionPlayerTest.row(player, 0).findViewById(R.id.radio_group);
-        choices.getChildAt(1).performClick(); // "Loose cable"
-        next(player);
-
+        gettingReadyAndHazard(player);
         section(player, 2); // VR: the experience page reports its result; interactive information: every marker tapped
         WebView vr = QuestionPlayerTest.row(player, 0).findViewById(R.id.vrQuestionWebView);
         QuestionPlayerTest.row(player, 0).findViewById(R.id.btnFullView).performClick();
@@ -115,11 +100,56 @@ public class ItemTypesQuizTest {
         assertEquals(2, offered(steps, 0)); // 1 and 3
     }
 
+    /** Answers the first two sections: the ordered list and gallery, then the scoring media quiz. */
+    private static void gettingReadyAndHazard(ISQuestionBaseActivity player) {
+        section(player, 2);
+        // ordered list: "Greet the resident" first, then "Wash your hands", then "Put on gloves"
+        View list = QuestionPlayerTest.row(player, 0);
+        pickNumber(list, 1, 0);
+        pickNumber(list, 2, 0);
+        pickNumber(list, 0, 0);
+        // the gallery counts as seen once the trainee swipes to its last photo
+        viewGallery(player);
+        next(player);
+
+        section(player, 1); // scoring media quiz: the photo is shown for its time, then the choices
+        Dialog ready = ShadowDialog.getLatestDialog();
+        ready.findViewById(R.id.btnReady).performClick();
+        Screens.until(() -> QuestionPlayerTest.row(player, 0).findViewById(R.id.ll_radio_group).getVisibility() == View.VISIBLE);
+        ViewGroup choices = QuestionPlayerTest.row(player, 0).findViewById(R.id.radio_group);
+        choices.getChildAt(1).performClick(); // "Loose cable"
+        next(player);
+
+    }
+
     /** How many numbers the popup offers for a step. */
     private static int offered(ViewGroup steps, int row) {
         steps.getChildAt(row).findViewById(R.id.ll_single_item).performClick();
         RecyclerView numbers = ShadowDialog.getLatestDialog().findViewById(R.id.rvNumbers);
         return numbers.getAdapter().getItemCount();
+    }
+
+    /** A VR page that closes without its result leaves the item open; once done, the item reads completed and a second tap opens nothing. */
+    @Test
+    public void vrItemCountsOnlyWithTheExperiencesResult() throws Exception {
+        ISQuestionBaseActivity player = openQuiz();
+        gettingReadyAndHazard(player);
+        section(player, 2);
+        View row = QuestionPlayerTest.row(player, 0);
+        WebView vr = row.findViewById(R.id.vrQuestionWebView);
+        row.findViewById(R.id.btnFullView).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        bridge(vr, "{\"type\":\"VR_QUESTION_CLOSED\"}");
+        ISModuleItemModel item = player.isProgrammeModel.realmGet$CurrentModule().realmGet$itemModels().get(0);
+        assertFalse(item.realmGet$isUserHasSelection());
+
+        bridge(vr, "{\"type\":\"VR_QUESTION_COMPLETE\",\"data\":{\"score\":80}}");
+        assertTrue(item.realmGet$isUserHasSelection());
+        TextView button = row.findViewById(R.id.btnFullView);
+        assertEquals(player.getString(R.string.status_completed_translated), button.getText().toString());
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        button.performClick();
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
     }
 
     /** Taps option row {@code row} of an ordered list and picks the {@code choice}-th free number from the popup. */
