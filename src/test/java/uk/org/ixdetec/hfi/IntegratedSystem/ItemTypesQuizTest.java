@@ -113,13 +113,13 @@ public class ItemTypesQuizTest {
         next(player);
 
         section(player, 1); // scoring media quiz: the photo is shown for its time, then the choices
+        assertEquals(View.GONE, QuestionPlayerTest.row(player, 0).findViewById(R.id.ll_radio_group).getVisibility()); // no choices before the photo
         Dialog ready = ShadowDialog.getLatestDialog();
         ready.findViewById(R.id.btnReady).performClick();
         Screens.until(() -> QuestionPlayerTest.row(player, 0).findViewById(R.id.ll_radio_group).getVisibility() == View.VISIBLE);
         ViewGroup choices = QuestionPlayerTest.row(player, 0).findViewById(R.id.radio_group);
         choices.getChildAt(1).performClick(); // "Loose cable"
         next(player);
-
     }
 
     /** How many numbers the popup offers for a step. */
