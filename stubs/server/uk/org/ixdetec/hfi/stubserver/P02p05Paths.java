@@ -522,7 +522,7 @@ final class P02p05Paths {
             result.addProperty("TotalCorrect", String.valueOf(correct));
             result.addProperty("ResponsePercentageRating", String.valueOf(percent));
             result.addProperty("PassScore", String.valueOf(pass));
-            result.addProperty("ScoreType", "Percentage");
+            result.addProperty("ScoreType", programme.has("ScoreType") ? str(programme, "ScoreType") : "Percentage"); // e.g. the ergonomics review of videos
             result.addProperty("RemainingAttempts", String.valueOf(attemptsLeft(programme, str(r, "UserID"))));
         }
         out.add(result);
