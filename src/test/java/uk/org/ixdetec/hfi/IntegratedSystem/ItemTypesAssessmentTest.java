@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -101,10 +102,17 @@ public class ItemTypesAssessmentTest {
         }
     }
 
-    /** Next with a mandatory video missing holds the section; a second video for one question is refused. */
+    /** The display screen guide can be closed without recording; Next with a mandatory video missing holds the section; a second video is refused. */
     @Test
     public void missingVideoHoldsTheSectionAndASecondVideoIsRefused() throws Exception {
         ISQuestionBaseActivity player = openPlayer();
+        QuestionPlayerTest.row(player, 0).findViewById(R.id.ll_upload_media).performClick();
+        String recordVideo = player.getString(R.string.record_video_translated);
+        Screens.click(Screens.dialogShowing(recordVideo), recordVideo);
+        Dialog guide = ShadowDialog.getLatestDialog();
+        assertEquals("DSE " + player.getString(R.string.video_guid_line), ((TextView) guide.findViewById(R.id.tvTitle)).getText().toString());
+        guide.findViewById(R.id.btnClose).performClick();
+        assertNull(shadowOf(player).getNextStartedActivity()); // no camera
         record(player, 0);
         next(player);
         assertTrue(player.recyclerViewAdapter.btnNextTriggered);
@@ -124,7 +132,7 @@ public class ItemTypesAssessmentTest {
         Files.write(player.pendingCaptureFile.toPath(), ("video of row " + row).getBytes("UTF-8"));
         shadowOf(player).receiveResult(camera, Activity.RESULT_OK, null);
         ISModuleItemOptionModel option = player.isProgrammeModel.realmGet$CurrentModule().realmGet$itemModels().get(row).realmGet$OptionModels().get(0);
-        Screens.until(() -> "True".equals(option.realmGet$IsUserSelected()));
+        TestSession.waitFor(() -> "True".equals(option.realmGet$IsUserSelected())); // the upload has ended
         return player.pendingCaptureFile;
     }
 
@@ -181,8 +189,8 @@ public class ItemTypesAssessmentTest {
         Robolectric.buildActivity(MainActivity.class, TestSession.logIn("NORTH", "chloe.evans", "CareShift#5")).setup();
         TestSession.waitFor(() -> !Ut.getCredentialsCognito(RuntimeEnvironment.getApplication()).getAWSAccessKeyId().isEmpty());
         View list = Robolectric.buildActivity(ToolKitsUpdatedActivity.class).setup().get().getWindow().getDecorView();
-        Screens.await(list, "Care Essentials");
-        Screens.click(list, "Care Essentials");
+        Screens.await(list, "Workplace Ergonomics");
+        Screens.click(list, "Workplace Ergonomics");
         Screens.await(list, "Workstation and Lifting Check");
         Screens.click(list, "Workstation and Lifting Check");
         ISQuestionBaseActivity player = Robolectric.buildActivity(ISQuestionBaseActivity.class, started(ISQuestionBaseActivity.class)).setup().get();
