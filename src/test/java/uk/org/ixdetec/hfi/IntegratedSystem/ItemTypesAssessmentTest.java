@@ -67,13 +67,13 @@ public class ItemTypesAssessmentTest {
         Screens.click(Screens.dialogShowing("Often"), "Often");
         niosh.findViewById(R.id.durationDropdown).performClick();
         Screens.click(Screens.dialogShowing("Short"), "Short");
-        View mac = QuestionPlayerTest.row(player, 1);
+        View mac = QuestionPlayerTest.row(player, 1).findViewById(R.id.llMacLayout);
         pick(mac, "Operation", "Carrying");
         field(mac, "Load weight (kg)").setText("8");
         pick(mac, "Grip", "Good");
         pick(mac, "Environment", "Poor");
         pick(mac, "Frequency", "Rarely");
-        View rapp = QuestionPlayerTest.row(player, 2);
+        View rapp = QuestionPlayerTest.row(player, 2).findViewById(R.id.llRappLayout);
         pick(rapp, "Type", "Non-wheeled"); // the form is drawn again with Activity instead of Equipment
         pick(rapp, "Activity", "Sliding");
         field(rapp, "Load weight (kg)").setText("20");
