@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import androidx.core.content.FileProvider;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.HashMap;
@@ -46,6 +48,13 @@ public final class TestSession {
         restoreStatics();
         Ut.alertDialog = null; // the loader and toast an earlier test left belong to a finished test's looper
         Ut.customToast = null;
+        try { // FileProvider keeps the folders of the test that first used it; each test has a data folder of its own
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         App.getRequestQueue().cancelAll(request -> true); // nor is a late reply to an earlier test's request delivered into this one
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();

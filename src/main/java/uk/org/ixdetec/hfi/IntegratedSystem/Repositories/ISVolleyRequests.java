@@ -1146,10 +1146,10 @@ public class ISVolleyRequests {
                                 if (itemJsonObj.has("UserRecomendation")) {
                                     itemJsonObj.remove("UserRecomendation");
                                 }
-                                if (iSModuleItemOptionModel.realmGet$ResolutionText().equalsIgnoreCase("rapp_type")) {
+                                if (iSModuleItemOptionModel.realmGet$ResolutionText().equalsIgnoreCase("RappType")) {
                                     itemJsonObj.put("UserRecomendation", "rapp_type");
                                     itemJsonObj.put("UserValue", iSModuleItemModel.getRappAssessment().getRappTypeValue());
-                                } else if (iSModuleItemOptionModel.realmGet$ResolutionText().equalsIgnoreCase("rapp_sub_type")) {
+                                } else if (iSModuleItemOptionModel.realmGet$ResolutionText().equalsIgnoreCase("RappSubType")) {
                                     itemJsonObj.put("UserRecomendation", "rapp_sub_type");
                                     // The sub-type comes from the equipment type for wheeled
                                     // activities and from the activity type otherwise.
@@ -1161,13 +1161,13 @@ public class ISVolleyRequests {
                                 } else if (iSModuleItemOptionModel.realmGet$ResolutionText().equalsIgnoreCase("WeightUnit")) {
                                     itemJsonObj.put("UserRecomendation", "WeightUnit");
                                     itemJsonObj.put("UserValue", iSModuleItemModel.getRappAssessment().getWeightUnit() != null ? iSModuleItemModel.getRappAssessment().getWeightUnit().toLowerCase() : "");
-                                } else if (iSModuleItemOptionModel.realmGet$ResolutionText().equalsIgnoreCase("rapp_hand_grip")) {
+                                } else if (iSModuleItemOptionModel.realmGet$ResolutionText().equalsIgnoreCase("RappHandGrip")) {
                                     itemJsonObj.put("UserRecomendation", "rapp_hand_grip");
                                     itemJsonObj.put("UserValue", iSModuleItemModel.getRappAssessment().getHandGripValue());
-                                } else if (iSModuleItemOptionModel.realmGet$ResolutionText().equalsIgnoreCase("rapp_work_pattern")) {
+                                } else if (iSModuleItemOptionModel.realmGet$ResolutionText().equalsIgnoreCase("RappWorkPattern")) {
                                     itemJsonObj.put("UserRecomendation", "rapp_work_pattern");
                                     itemJsonObj.put("UserValue", iSModuleItemModel.getRappAssessment().getWorkPatternValue());
-                                } else if (iSModuleItemOptionModel.realmGet$ResolutionText().equalsIgnoreCase("rapp_equipment_condition")) {
+                                } else if (iSModuleItemOptionModel.realmGet$ResolutionText().equalsIgnoreCase("RappEquipmentCondition")) {
                                     // Equipment condition is sent only for wheeled activities.
                                     // Otherwise the option goes out with an empty
                                     // UserRecomendation and its original UserValue.
@@ -1187,7 +1187,7 @@ public class ISVolleyRequests {
                                     itemJsonObj.remove("UserRecomendation");
                                 }
 
-                                if (iSModuleItemOptionModel.realmGet$ResolutionText().equalsIgnoreCase("mac_operation_type")) {
+                                if (iSModuleItemOptionModel.realmGet$ResolutionText().equalsIgnoreCase("MacOperationType")) {
                                     itemJsonObj.put("UserRecomendation", "mac_operation_type");
                                     itemJsonObj.put("UserValue", iSModuleItemModel.getMacAssessment().getOperationTypeValue());
                                 } else if (iSModuleItemOptionModel.realmGet$ResolutionText().equalsIgnoreCase("LoadWeight")) {
@@ -1196,13 +1196,13 @@ public class ISVolleyRequests {
                                 } else if (iSModuleItemOptionModel.realmGet$ResolutionText().equalsIgnoreCase("WeightUnit")) {
                                     itemJsonObj.put("UserRecomendation", "WeightUnit");
                                     itemJsonObj.put("UserValue", iSModuleItemModel.getMacAssessment().getWeightUnit() != null ? iSModuleItemModel.getMacAssessment().getWeightUnit().toLowerCase() : "");
-                                } else if (iSModuleItemOptionModel.realmGet$ResolutionText().equalsIgnoreCase("mac_hand_grip")) {
+                                } else if (iSModuleItemOptionModel.realmGet$ResolutionText().equalsIgnoreCase("MacHandGrip")) {
                                     itemJsonObj.put("UserRecomendation", "mac_hand_grip");
                                     itemJsonObj.put("UserValue", iSModuleItemModel.getMacAssessment().getGripQualityValue());
-                                } else if (iSModuleItemOptionModel.realmGet$ResolutionText().equalsIgnoreCase("mac_environment")) {
+                                } else if (iSModuleItemOptionModel.realmGet$ResolutionText().equalsIgnoreCase("MacEnvironment")) {
                                     itemJsonObj.put("UserRecomendation", "mac_environment");
                                     itemJsonObj.put("UserValue", iSModuleItemModel.getMacAssessment().getEnvironmentValue());
-                                } else if (iSModuleItemOptionModel.realmGet$ResolutionText().equalsIgnoreCase("mac_team_size")) {
+                                } else if (iSModuleItemOptionModel.realmGet$ResolutionText().equalsIgnoreCase("MacTeamSize")) {
                                     // Team size and team coordination are sent only for team
                                     // handling, and frequency only when it is not team handling. A
                                     // skipped option keeps an empty UserRecomendation and its
@@ -1213,14 +1213,14 @@ public class ISVolleyRequests {
                                     } else if (!itemJsonObj.has("UserRecomendation")) {
                                         itemJsonObj.put("UserRecomendation", "");
                                     }
-                                } else if (iSModuleItemOptionModel.realmGet$ResolutionText().equalsIgnoreCase("mac_team_coordination")) {
+                                } else if (iSModuleItemOptionModel.realmGet$ResolutionText().equalsIgnoreCase("MacTeamCoordination")) {
                                     if (iSModuleItemModel.getMacAssessment().isTeamHandling()) {
                                         itemJsonObj.put("UserRecomendation", "mac_team_coordination");
                                         itemJsonObj.put("UserValue", iSModuleItemModel.getMacAssessment().getTeamCoordinationValue());
                                     } else if (!itemJsonObj.has("UserRecomendation")) {
                                         itemJsonObj.put("UserRecomendation", "");
                                     }
-                                } else if (iSModuleItemOptionModel.realmGet$ResolutionText().equalsIgnoreCase("mac_frequency_choice")) {
+                                } else if (iSModuleItemOptionModel.realmGet$ResolutionText().equalsIgnoreCase("MacFrequencyChoice")) {
                                     if (!iSModuleItemModel.getMacAssessment().isTeamHandling()) {
                                         itemJsonObj.put("UserRecomendation", "mac_frequency_choice");
                                         itemJsonObj.put("UserValue", iSModuleItemModel.getMacAssessment().getFrequencyValue());
