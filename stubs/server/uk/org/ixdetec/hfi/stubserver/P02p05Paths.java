@@ -47,7 +47,7 @@ final class P02p05Paths {
         route(CBT + "GetHazardArea", false, call -> organList("GetHazardArea", "hazardAreas", organ(call, 0), false));
         route(CBT + "GetSiteLocation", false, call -> organList("GetSiteLocation", "siteLocations", organ(call, 0),
                 call.params.size() > 1 && call.params.get(1).equalsIgnoreCase("true")));
-        route(CBT + "GetIndustryCode", false, call -> {
+        route(CBT + "GetIndustryCode", true, call -> {
             JsonObject answer = new JsonObject();
             answer.add("IndustryCodeList", list("industryCodes"));
             return answer;
@@ -326,12 +326,13 @@ final class P02p05Paths {
         return user == null ? "" : str(user, "Organ ID");
     }
 
-    /** The entries of a list that belong to the organisation (only the principal sites when asked). */
+    /** The entries of a list that belong to the organisation (all, when the call names none: the hazard areas the app asks for with
+     *  its API client token), only the principal sites when asked. */
     private static Object organList(String key, String listName, String organId, boolean principalOnly) {
         JsonArray out = new JsonArray();
         for (JsonElement e : list(listName)) {
             JsonObject o = e.getAsJsonObject();
-            if (str(o, "OrganID").equals(organId) && (!principalOnly || "true".equalsIgnoreCase(str(o, "IsPrincipal")))) {
+            if ((organId.isEmpty() || str(o, "OrganID").equals(organId)) && (!principalOnly || "true".equalsIgnoreCase(str(o, "IsPrincipal")))) {
                 out.add(o);
             }
         }
