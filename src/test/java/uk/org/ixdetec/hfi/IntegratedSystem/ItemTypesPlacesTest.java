@@ -101,6 +101,7 @@ public class ItemTypesPlacesTest {
     private static ISMapsActivity openMap(ISQuestionBaseActivity player, double latitude, double longitude) {
         tap(QuestionPlayerTest.row(player, 0).findViewById(R.id.ll_get_user));
         ShadowActivity.IntentForResult started = shadowOf(player).getNextStartedActivityForResult();
+        shadowOf(player).getNextStartedActivity(); // the same start, in the plain list
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         if (latitude != 0) {
@@ -132,7 +133,10 @@ public class ItemTypesPlacesTest {
             if (r == IObjectWrapper.class) {
                 return ObjectWrapper.wrap(args);
             }
-            return r == boolean.class ? Boolean.FALSE : r == int.class ? 0 : r == float.class ? 0f : null;
+            if (r == boolean.class) {
+                return false;
+            }
+            return r == int.class ? (Object) 0 : r == float.class ? (Object) 0f : null;
         });
     }
 
