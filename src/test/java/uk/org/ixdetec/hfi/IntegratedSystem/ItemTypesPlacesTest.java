@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -39,9 +40,11 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import uk.org.ixdetec.hfi.IntegratedSystem.Repositories.ISHFWatchDogServices;
 import uk.org.ixdetec.hfi.R;
+import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.Utils.JSONParser;
 import uk.org.ixdetec.hfi.undertake_training.Screens;
 
@@ -53,7 +56,6 @@ public class ItemTypesPlacesTest {
 
     @Test
     public void hazardSiteIndustryAndLocationAnswersReachTheServer() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         ISQuestionBaseActivity player = open();
         next(player); // nothing picked yet: the mandatory items hold the section
         assertTrue(player.recyclerViewAdapter.btnNextTriggered);
@@ -83,6 +85,15 @@ public class ItemTypesPlacesTest {
         assertEquals("54.1381,-1.524|Allhallowgate, Ripon", answer(stored(player, "671"), 0));
     }
 
+    @Test
+    public void aMapWithoutAPositionClosesWithoutAnAnswer() {
+        TestSession.startServer();
+        ISMapsActivity map = readyMap(new Intent(RuntimeEnvironment.getApplication(), ISMapsActivity.class), 0, 0);
+        assertTrue(map.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(map).getResultCode());
+        assertEquals("Please wait while gps is enabling location!", ShadowToast.getTextOfLatestToast());
+    }
+
     private static ISQuestionBaseActivity open() {
         ISQuestionBaseActivity player = ItemTypesTest.openProgramme("NORTH", "chloe.evans", "CareShift#5", "Care Essentials", "Community Visit Record");
         Screens.until(() -> player.recyclerViewAdapter != null && player.recyclerViewAdapter.getItemCount() == 3);
@@ -102,6 +113,10 @@ public class ItemTypesPlacesTest {
         tap(QuestionPlayerTest.row(player, 0).findViewById(R.id.ll_get_user));
         ShadowActivity.IntentForResult started = shadowOf(player).getNextStartedActivityForResult();
         shadowOf(player).getNextStartedActivity(); // the same start, in the plain list
+        return readyMap(started.intent, latitude, longitude);
+    }
+
+    private static ISMapsActivity readyMap(Intent intent, double latitude, double longitude) {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         if (latitude != 0) {
@@ -112,7 +127,7 @@ public class ItemTypesPlacesTest {
             shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
             shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(here);
         }
-        ISMapsActivity map = Robolectric.buildActivity(ISMapsActivity.class, started.intent).setup().get();
+        ISMapsActivity map = Robolectric.buildActivity(ISMapsActivity.class, intent).setup().get();
         // Play services' map does not run off a device: the test plays the map that became ready
         CameraUpdateFactory.zza(device(ICameraUpdateFactoryDelegate.class));
         map.onMapReady(new GoogleMap(device(IGoogleMapDelegate.class)));
