@@ -95,7 +95,7 @@ public class ItemTypesPlacesTest {
     }
 
     private static ISQuestionBaseActivity open() {
-        ISQuestionBaseActivity player = ItemTypesTest.openProgramme("NORTH", "chloe.evans", "CareShift#5", "Care Essentials", "Community Visit Record");
+        ISQuestionBaseActivity player = ItemTypesTest.openProgramme("NORTH", "chloe.evans", "CareShift#5", "Home Visits", "Community Visit Record");
         Screens.until(() -> player.recyclerViewAdapter != null && player.recyclerViewAdapter.getItemCount() == 3);
         return player;
     }
