@@ -476,6 +476,12 @@ final class P02p05Paths {
         if (!viewed(r).contains(moduleId)) {
             r.getAsJsonArray("Viewed").add(moduleId);
         }
+        if (call.body.has("VrAttemptData")) { // the VR experience's result, kept per section
+            if (!r.has("VrAttempts")) {
+                r.add("VrAttempts", new JsonObject());
+            }
+            r.getAsJsonObject("VrAttempts").add(moduleId, call.body.get("VrAttemptData"));
+        }
         JsonArray out = new JsonArray();
         answer.addProperty("Status", "true");
         answer.add("AddContentResponseCompleteModule", out);

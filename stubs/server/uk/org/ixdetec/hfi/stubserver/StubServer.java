@@ -193,6 +193,7 @@ public final class StubServer {
         P14sPaths.register();
         P10sPaths.register();
         P06aPaths.register();
+        P06ePaths.register();
     }
 
     /** Registers a path (e.g. "api/CBT/LoginV2"); an open path needs no token. */

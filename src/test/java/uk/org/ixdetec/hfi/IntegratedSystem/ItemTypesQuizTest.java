@@ -81,6 +81,7 @@ public class ItemTypesQuizTest {
         assertEquals("1", answer("8808").get("IsUserSelected").getAsString());
         assertEquals("1", answer("8809").get("IsUserSelected").getAsString());
         assertTrue(response().getAsJsonArray("Viewed").toString().contains("\"683\"")); // the information section was read
+        assertEquals("{\"score\":80}", response().getAsJsonObject("VrAttempts").get("682").toString()); // the VR result, kept by the server
     }
 
     /** The ordered list offers only the numbers still free; tapping a numbered step by mistake gives its number back. */

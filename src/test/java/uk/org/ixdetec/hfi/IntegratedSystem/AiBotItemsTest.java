@@ -1,0 +1,97 @@
+package uk.org.ixdetec.hfi.IntegratedSystem;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.google.gson.JsonObject;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import uk.org.ixdetec.hfi.IntegratedSystem.practice_bot_chat_question.PracticeBotChatQuestion;
+import uk.org.ixdetec.hfi.R;
+import uk.org.ixdetec.hfi.stubserver.StubServer;
+import uk.org.ixdetec.hfi.undertake_training.Screens;
+
+/** J21: a practice bot conversation in the player, scored by the chat service and shown in the AI result summary. */
+@RunWith(RobolectricTestRunner.class)
+public class AiBotItemsTest {
+
+    @Test
+    public void practiceBotChatIsScoredAndShownInTheResultSummary() {
+        ISQuestionBaseActivity player = ItemTypesTest.openProgramme("NORTH", "chloe.evans", "CareShift#5", "Talk Practice", "Refused Medication");
+        PracticeBotChatQuestion bot = chat(player);
+        View screen = player.getWindow().getDecorView();
+        say(bot, "I listen, respect her choice and tell the nurse.");
+        Screens.await(screen, "Also mention: record.");
+        Screens.await(screen, "Who do you tell about the refusal?");
+        say(bot, "The nurse and her family.");
+        Screens.until(() -> bot.btnPracticeBotNext.getVisibility() == View.VISIBLE);
+        bot.btnPracticeBotNext.performClick(); // the chat is closed, and the programme submitted
+        JsonObject stored = StubServer.stored("aiConversations").get(0).getAsJsonObject();
+        assertEquals("completed", stored.get("status").getAsString());
+
+        CompleteModuleActivity done = Robolectric.buildActivity(CompleteModuleActivity.class, started(player, CompleteModuleActivity.class)).setup().get();
+        done.findViewById(R.id.btn_view_test).performClick();
+        ISQuestionBaseActivity summary = Robolectric.buildActivity(ISQuestionBaseActivity.class, started(done, ISQuestionBaseActivity.class)).setup().get();
+        View page = summary.getWindow().getDecorView();
+        Screens.await(page, "You said: I listen, respect her choice and tell the nurse.");
+        Screens.await(page, "Also mention: record.");
+        Screens.await(page, "The score is 3/4");
+        page.findViewById(R.id.btnAiBotViewFullConversation).performClick();
+        WebView web = ShadowDialog.getLatestDialog().findViewById(R.id.webview_rolebase);
+        assertTrue(shadowOf(web).getLastLoadedUrl().contains("?Rid=" + stored.get("ResponseId").getAsString() + "&Mid=700&"));
+    }
+
+    /** An empty message sends nothing; an answer missing some points is scored as partial and the next question follows. */
+    @Test
+    public void emptyMessageIsNotSentAndAPartAnswerScoresPartial() {
+        ISQuestionBaseActivity player = ItemTypesTest.openProgramme("NORTH", "chloe.evans", "CareShift#5", "Talk Practice", "Refused Medication");
+        PracticeBotChatQuestion bot = chat(player);
+        say(bot, "   ");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0, StubServer.stored("aiConversations").get(0).getAsJsonObject().getAsJsonArray("conversation_history").size());
+        say(bot, "I would record it.");
+        Screens.await(player.getWindow().getDecorView(), "Who do you tell about the refusal?");
+        JsonObject stored = StubServer.stored("aiConversations").get(0).getAsJsonObject();
+        assertEquals(1, stored.getAsJsonArray("conversation_history").size());
+        assertEquals("partial", stored.getAsJsonArray("conversation_history").get(0).getAsJsonObject()
+                .getAsJsonObject("scoring_snapshot").get("answer_status").getAsString());
+
+    }
+
+    /** The chat the role-play item stands for, opened in the player's section as the bot screen's code builds it. */
+    private static PracticeBotChatQuestion chat(ISQuestionBaseActivity player) {
+        Screens.until(() -> player.recyclerViewAdapter != null && player.recyclerViewAdapter.getItemCount() == 1);
+        PracticeBotChatQuestion bot = new PracticeBotChatQuestion(player,
+                player.isProgrammeModel.realmGet$CurrentModule().realmGet$itemModels().get(0), player.isProgrammeModel, false, true);
+        Screens.await(player.getWindow().getDecorView(), "Mrs Hill refuses her tablets. What do you do?");
+        return bot;
+    }
+
+    /** Types a message and presses send (the button sends on touch down). */
+    private static void say(PracticeBotChatQuestion bot, String text) {
+        bot.etPracticeBotMessage.setText(text);
+        bot.btnPracticeBotSend.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Intent started(android.app.Activity from, Class<?> screen) {
+        Intent[] next = new Intent[1];
+        Screens.until(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null && next[0].getComponent() != null
+                && next[0].getComponent().getClassName().equals(screen.getName()));
+        return next[0];
+    }
+}
