@@ -13,6 +13,9 @@ import android.webkit.WebView;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
+import java.util.ArrayList;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,17 +36,14 @@ public class AiBotItemsTest {
     public void practiceBotChatIsScoredAndShownInTheResultSummary() {
         ISQuestionBaseActivity player = ItemTypesTest.openProgramme("NORTH", "chloe.evans", "CareShift#5", "Talk Practice", "Refused Medication");
         PracticeBotChatQuestion bot = chat(player);
-        View screen = player.getWindow().getDecorView();
         say(bot, "I listen, respect her choice and tell the nurse.");
-        Screens.await(screen, "Also mention: record.");
-        Screens.await(screen, "Who do you tell about the refusal?");
+        Screens.until(() -> shows(bot, "Also mention: record.") && shows(bot, "Who do you tell about the refusal?"));
         say(bot, "The nurse and her family.");
-        Screens.until(() -> bot.btnPracticeBotNext.getVisibility() == View.VISIBLE);
+        Screens.until(() -> bot.completionBanner.getVisibility() == View.VISIBLE);
         bot.btnPracticeBotNext.performClick(); // the chat is closed, and the programme submitted
+        CompleteModuleActivity done = Robolectric.buildActivity(CompleteModuleActivity.class, started(player, CompleteModuleActivity.class)).setup().get();
         JsonObject stored = StubServer.stored("aiConversations").get(0).getAsJsonObject();
         assertEquals("completed", stored.get("status").getAsString());
-
-        CompleteModuleActivity done = Robolectric.buildActivity(CompleteModuleActivity.class, started(player, CompleteModuleActivity.class)).setup().get();
         done.findViewById(R.id.btn_view_test).performClick();
         ISQuestionBaseActivity summary = Robolectric.buildActivity(ISQuestionBaseActivity.class, started(done, ISQuestionBaseActivity.class)).setup().get();
         View page = summary.getWindow().getDecorView();
@@ -64,7 +64,7 @@ public class AiBotItemsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(0, StubServer.stored("aiConversations").get(0).getAsJsonObject().getAsJsonArray("conversation_history").size());
         say(bot, "I would record it.");
-        Screens.await(player.getWindow().getDecorView(), "Who do you tell about the refusal?");
+        Screens.until(() -> shows(bot, "Who do you tell about the refusal?"));
         JsonObject stored = StubServer.stored("aiConversations").get(0).getAsJsonObject();
         assertEquals(1, stored.getAsJsonArray("conversation_history").size());
         assertEquals("partial", stored.getAsJsonArray("conversation_history").get(0).getAsJsonObject()
@@ -77,8 +77,23 @@ public class AiBotItemsTest {
         Screens.until(() -> player.recyclerViewAdapter != null && player.recyclerViewAdapter.getItemCount() == 1);
         PracticeBotChatQuestion bot = new PracticeBotChatQuestion(player,
                 player.isProgrammeModel.realmGet$CurrentModule().realmGet$itemModels().get(0), player.isProgrammeModel, false, true);
-        Screens.await(player.getWindow().getDecorView(), "Mrs Hill refuses her tablets. What do you do?");
+        Screens.until(() -> shows(bot, "Mrs Hill refuses her tablets. What do you do?"));
         return bot;
+    }
+
+    /** Whether a row of the chat shows the text (the list laid out at a phone's size). */
+    private static boolean shows(PracticeBotChatQuestion bot, String text) {
+        RecyclerView rows = bot.rvPracticeBotMessages;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 480, 4000);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            ArrayList<View> found = new ArrayList<>();
+            rows.getChildAt(i).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Types a message and presses send (the button sends on touch down). */
