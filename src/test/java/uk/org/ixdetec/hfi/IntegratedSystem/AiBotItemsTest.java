@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -40,7 +41,10 @@ public class AiBotItemsTest {
         Screens.until(() -> shows(bot, "Also mention: record.") && shows(bot, "Who do you tell about the refusal?"));
         say(bot, "The nurse and her family.");
         Screens.until(() -> bot.completionBanner.getVisibility() == View.VISIBLE);
-        bot.btnPracticeBotNext.performClick(); // the chat is closed, and the programme submitted
+        bot.btnPracticeBotNext.performClick(); // the chat is closed, and the role-play section follows
+        Screens.until(() -> "701".equals(player.isProgrammeModel.realmGet$CurrentModule().getModuleID()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the double-click guard
+        player.btnNextEnable.performClick();
         CompleteModuleActivity done = Robolectric.buildActivity(CompleteModuleActivity.class, started(player, CompleteModuleActivity.class)).setup().get();
         JsonObject stored = StubServer.stored("aiConversations").get(0).getAsJsonObject();
         assertEquals("completed", stored.get("status").getAsString());
@@ -53,6 +57,12 @@ public class AiBotItemsTest {
         page.findViewById(R.id.btnAiBotViewFullConversation).performClick();
         WebView web = ShadowDialog.getLatestDialog().findViewById(R.id.webview_rolebase);
         assertTrue(shadowOf(web).getLastLoadedUrl().contains("?Rid=" + stored.get("ResponseId").getAsString() + "&Mid=700&"));
+        View rolePlay = QuestionPlayerTest.row(summary, 2); // no role-play chat took place
+        assertEquals("Not answered.", ((TextView) rolePlay.findViewById(R.id.tvAiBotSummaryBody)).getText().toString());
+        assertEquals("The score is 0/5", ((TextView) rolePlay.findViewById(R.id.tvAiBotScoreLine)).getText().toString());
+        rolePlay.findViewById(R.id.btnAiBotViewFullConversation).performClick();
+        web = ShadowDialog.getLatestDialog().findViewById(R.id.webview_rolebase);
+        assertTrue(shadowOf(web).getLastLoadedUrl().contains("&MIId=7792&IsRolePlay=true&conversation_type=chat"));
     }
 
     /** An empty message sends nothing; an answer missing some points is scored as partial and the next question follows. */
