@@ -191,6 +191,7 @@ public final class StubServer {
         P12sPaths.register();
         VideoCoursePaths.register();
         P14sPaths.register();
+        P14yPaths.register();
         P10sPaths.register();
         P06aPaths.register();
         P06ePaths.register();

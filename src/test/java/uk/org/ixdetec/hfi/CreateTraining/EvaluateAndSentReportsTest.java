@@ -49,25 +49,8 @@ public class EvaluateAndSentReportsTest {
         lv.performItemClick(lv.getAdapter().getView(0, null, lv), 0, 0);
     }
 
-    @Test
-    public void sentTrainingIsListedAndShown() throws Exception {
-        TestSession.startServer();
-        MainActivity home = Robolectric.buildActivity(MainActivity.class, TestSession.logIn()).setup().get();
-        TestSession.waitFor(() -> !Ut.getPoolCognito(home).getKey().isEmpty());
-        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
-                android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true,
-                android.net.NetworkInfo.State.CONNECTED));
-        CreateTrainingActivity screen = Robolectric.buildActivity(CreateTrainingActivity.class).setup().visible().get();
-        TestSession.waitFor(() -> screen.findViewById(R.id.linearDataLayout) != null
-                && screen.findViewById(R.id.linearDataLayout).getVisibility() == View.VISIBLE);
-        screen.findViewById(R.id.btn_defineJob).performClick();
-        pick(screen, R.id.lv_Jobs);
-        screen.findViewById(R.id.btn_defineJob).performClick();
-        pick(screen, R.id.lv_Department);
-        pick(screen, R.id.lv_Site_Location);
-        ((EditText) screen.findViewById(R.id.et_Task_Name)).setText("Forklift checks");
+    /** Takes a photo through the camera app the screen starts, as CreateTrainingDraftTest does. */
+    private static void takePhoto(Activity screen) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1 << 20, 1 << 20, 1 << 20);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
@@ -86,6 +69,32 @@ public class EvaluateAndSentReportsTest {
         }
         shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, null);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+    }
+
+    private static void onWifi() {
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true,
+                android.net.NetworkInfo.State.CONNECTED));
+    }
+
+    @Test
+    public void sentTrainingIsListedAndShown() throws Exception {
+        TestSession.startServer();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, TestSession.logIn()).setup().get();
+        TestSession.waitFor(() -> !Ut.getPoolCognito(home).getKey().isEmpty());
+        onWifi();
+        CreateTrainingActivity screen = Robolectric.buildActivity(CreateTrainingActivity.class).setup().visible().get();
+        TestSession.waitFor(() -> screen.findViewById(R.id.linearDataLayout) != null
+                && screen.findViewById(R.id.linearDataLayout).getVisibility() == View.VISIBLE);
+        screen.findViewById(R.id.btn_defineJob).performClick();
+        pick(screen, R.id.lv_Jobs);
+        screen.findViewById(R.id.btn_defineJob).performClick();
+        pick(screen, R.id.lv_Department);
+        pick(screen, R.id.lv_Site_Location);
+        ((EditText) screen.findViewById(R.id.et_Task_Name)).setText("Forklift checks");
+        takePhoto(screen);
         screen.findViewById(R.id.btn_Review_Send).performClick();
         TestSession.waitFor(() -> StubServer.stored("observations").size() == 1);
 
@@ -99,7 +108,7 @@ public class EvaluateAndSentReportsTest {
         Intent open = shadowOf(sent).getNextStartedActivity();
         SentReportDisplayActivity shown = Robolectric.buildActivity(SentReportDisplayActivity.class, open).setup().get();
         assertTrue(((TextView) shown.findViewById(R.id.tv_Task_Name)).getText().toString().contains("Forklift checks"));
-        assertTrue(shown.tv_filesAttached_number.getText().toString().matches("[1-9][0-9]* file\\(s\\)")); // the photo and the review image
+        assertTrue(shown.tv_filesAttached_number.getText().toString().matches("[1-9][0-9]* file\\(s\\)")); // the files sent with it
     }
 
     /** J60 evaluate: the score asked before sending must be 1 to 100; anything else is refused and nothing is sent. */
@@ -116,5 +125,29 @@ public class EvaluateAndSentReportsTest {
         assertEquals(uk.org.ixdetec.hfi.Utils.Messages.getWrongInput(), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(null, screen.EvaluateScore);
         assertEquals(0, StubServer.stored("observations").size());
+    }
+
+    /** J60 evaluate: a verified trainee's evaluation with a photo and a score is sent as an observation of that trainee. */
+    @Test
+    public void evaluationOfAVerifiedTraineeIsSent() throws Exception {
+        TestSession.startServer();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, TestSession.logIn()).setup().get();
+        TestSession.waitFor(() -> !Ut.getPoolCognito(home).getKey().isEmpty());
+        onWifi();
+        EvaluateTrainingActivity screen = Robolectric.buildActivity(EvaluateTrainingActivity.class, new Intent()
+                .putExtra("ReportName", "new")).setup().visible().get();
+        ((EditText) screen.findViewById(R.id.et_TraineeID)).setText("TR1002");
+        screen.findViewById(R.id.btn_Verify_ID).performClick();
+        TestSession.waitFor(() -> screen.mEvaluateTraining.isUserValid());
+        ((EditText) screen.findViewById(R.id.et_Task_Name)).setText("Racking inspection");
+        takePhoto(screen);
+        screen.findViewById(R.id.btn_Review_Send).performClick();
+        android.app.Dialog score = ShadowDialog.getLatestDialog();
+        ((EditText) score.findViewById(R.id.edit_dialog)).setText("80");
+        score.findViewById(R.id.btn_positive).performClick();
+        TestSession.waitFor(() -> StubServer.stored("observations").size() == 1);
+        com.google.gson.JsonObject sent = StubServer.stored("observations").get(0).getAsJsonObject();
+        assertEquals("TR1002", sent.get("TargetTRID").getAsString());
+        assertTrue(sent.toString().contains("Racking inspection"));
     }
 }

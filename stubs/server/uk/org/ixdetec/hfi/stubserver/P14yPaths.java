@@ -1,0 +1,28 @@
+// Stands in for the backend's trainee check that Evaluate Training calls before an evaluation is sent: the trainee whose
+// remote ID is given is answered with their record and their organisation's name; an unknown ID gets an empty object.
+package uk.org.ixdetec.hfi.stubserver;
+
+import com.google.gson.JsonObject;
+
+import static uk.org.ixdetec.hfi.stubserver.StubServer.str;
+
+public final class P14yPaths {
+
+    private P14yPaths() {
+    }
+
+    static void register() {
+        StubServer.route("AppLogin.ashx/Check", true, P14yPaths::check);
+    }
+
+    private static Object check(StubServer.Call call) {
+        JsonObject user = StubServer.findIn("users", "Trainee Remote ID", P12p13p14Paths.param(call, 0));
+        JsonObject answer = new JsonObject();
+        if (user != null) {
+            answer = user.deepCopy();
+            answer.remove("Password");
+            answer.addProperty("Organ Name", str(StubServer.findIn("organisations", "Organ ID", str(user, "Organ ID")), "Organ Name"));
+        }
+        return answer;
+    }
+}
