@@ -81,7 +81,7 @@ public class ItemTypesAssessmentTest {
         pick(rapp, "Work pattern", "Regular");
         next(player);
 
-        CompleteModuleActivity done = Robolectric.buildActivity(CompleteModuleActivity.class, started(CompleteModuleActivity.class)).setup().get();
+        CompleteModuleActivity done = Robolectric.buildActivity(CompleteModuleActivity.class, ProgrammeMediaUploadTest.started(CompleteModuleActivity.class)).setup().get();
         assertEquals(done.getString(R.string.orgonomics_message), ((TextView) done.findViewById(R.id.manualAssessmentMessage)).getText().toString());
         String key = "unprocessed/Standard/Video/" + desk.getName();
         assertArrayEquals(Files.readAllBytes(desk.toPath()), S3StandIn.object("ftp-hfcontents/" + key));
@@ -128,7 +128,7 @@ public class ItemTypesAssessmentTest {
         String recordVideo = player.getString(R.string.record_video_translated);
         Screens.click(Screens.dialogShowing(recordVideo), recordVideo);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnContinue).performClick();
-        Intent camera = started(null);
+        Intent camera = ProgrammeMediaUploadTest.started(null);
         Files.write(player.pendingCaptureFile.toPath(), ("video of row " + row).getBytes("UTF-8"));
         shadowOf(player).receiveResult(camera, Activity.RESULT_OK, null);
         ISModuleItemOptionModel option = player.isProgrammeModel.realmGet$CurrentModule().realmGet$itemModels().get(row).realmGet$OptionModels().get(0);
@@ -193,23 +193,8 @@ public class ItemTypesAssessmentTest {
         Screens.click(list, "Workplace Ergonomics");
         Screens.await(list, "Workstation and Lifting Check");
         Screens.click(list, "Workstation and Lifting Check");
-        ISQuestionBaseActivity player = Robolectric.buildActivity(ISQuestionBaseActivity.class, started(ISQuestionBaseActivity.class)).setup().get();
+        ISQuestionBaseActivity player = Robolectric.buildActivity(ISQuestionBaseActivity.class, ProgrammeMediaUploadTest.started(ISQuestionBaseActivity.class)).setup().get();
         Screens.await(player.getWindow().getDecorView(), "Record yourself working at your desk.*");
         return player;
-    }
-
-    /** The next activity the app starts of the class, or of none for a camera. */
-    private static Intent started(Class<?> target) {
-        Intent[] found = new Intent[1];
-        Screens.until(() -> {
-            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-                if (target == null ? i.getComponent() == null : i.getComponent() != null && i.getComponent().getClassName().equals(target.getName())) {
-                    found[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
     }
 }

@@ -133,7 +133,7 @@ public class ProgrammeMediaUploadTest {
     }
 
     /** The next activity the app starts (any screen started it; the home started earlier ones) of the class, or of none for a picker. */
-    private static Intent started(Class<?> target) {
+    static Intent started(Class<?> target) {
         Intent[] found = new Intent[1];
         Screens.until(() -> {
             for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
