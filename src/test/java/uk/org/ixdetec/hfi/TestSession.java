@@ -59,6 +59,7 @@ public final class TestSession {
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         StubServer.start();
+        System.setProperty("hfi.chat.root", StubServer.baseUrl() + "chat"); // the role-play chat host (Ut.getBaseUrlForChat)
         StubServer.reset();
         DownloadBaseData.downloadBaseURL(RuntimeEnvironment.getApplication(), "Application Environment has been updated", "Ok");
         waitFor(() -> DownloadBaseData.read_CBT_HF_URL().equals(StubServer.baseUrl() + "CBT/"));

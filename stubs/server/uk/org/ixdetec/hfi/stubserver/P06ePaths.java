@@ -3,6 +3,11 @@
 // P10p11Paths.resultDetail). The bot is no AI: it asks the stored question (ItemText) of each item the app sent,
 // scores an answer by the stored points ("Rubric", comma-separated words) it mentions, out of the item's ItemWeight,
 // and keeps each conversation in "aiConversations" (per response and section). The summary reads those scores back.
+// The role-play chat (<chat host>/api/v1/roleplay/start, message, chats) is as plain: the scenario is the item's text and
+// the goal in its ItemTip; the resident's lines are the item's stored "rolePlayScripts" entry: the opening, then after each
+// trainee message the line for how many of the item's points (Rubric) the trainee's messages have covered so far; the chat
+// ends when all are covered or after the stored number of turns. Chats are kept in "rolePlayChats" (per response and item);
+// the role-play viewer page (his/external/role-play-viewer) shows a chat's transcript or its report.
 package uk.org.ixdetec.hfi.stubserver;
 
 import com.google.gson.JsonArray;
@@ -26,6 +31,157 @@ final class P06ePaths {
     static void register() {
         route("api/cbt/ConversationWithChatBot", false, P06ePaths::conversation);
         route("/api/cbt/ConversationWithChatBot", false, P06ePaths::conversation);
+        route("api/v1/roleplay/start", false, P06ePaths::rolePlayStart);
+        route("api/v1/roleplay/message", false, P06ePaths::rolePlayMessage);
+        route("api/v1/roleplay/chats", false, P06ePaths::rolePlayChat);
+        route("his/external/role-play-viewer", true, P06ePaths::rolePlayViewer);
+    }
+
+    /** The role-play chat of a response's item, or null. */
+    private static JsonObject chatOf(String responseId, String moduleItemId) {
+        for (JsonElement e : list("rolePlayChats")) {
+            JsonObject c = e.getAsJsonObject();
+            if (str(c, "response_id").equals(responseId) && str(c, "module_item_id").equals(moduleItemId)) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject line(String role, String text) {
+        JsonObject m = new JsonObject();
+        m.addProperty("role", role);
+        m.addProperty("content", text);
+        m.addProperty("timestamp", java.time.Instant.now().toString());
+        return m;
+    }
+
+    /** The item's points (Rubric) that the trainee's messages of a chat mention, and those they miss. */
+    private static List<List<String>> points(JsonObject chat) {
+        StringBuilder said = new StringBuilder();
+        for (JsonElement m : chat.getAsJsonArray("messages")) {
+            if (str(m.getAsJsonObject(), "role").equals("user")) {
+                said.append(str(m.getAsJsonObject(), "content").toLowerCase(Locale.ROOT)).append(' ');
+            }
+        }
+        List<List<String>> r = List.of(new ArrayList<>(), new ArrayList<>());
+        for (String point : str(item(str(chat, "module_item_id")), "Rubric").split(",")) {
+            r.get(said.indexOf(point.trim().toLowerCase(Locale.ROOT)) >= 0 ? 0 : 1).add(point.trim());
+        }
+        return r;
+    }
+
+    /** Starts (or gives back) the chat of a response's item: the scenario and the resident's opening line. */
+    private static Object rolePlayStart(StubServer.Call call) {
+        JsonObject stored = item(call.field("module_item_id"));
+        JsonObject script = findIn("rolePlayScripts", "ModuleItemID", call.field("module_item_id"));
+        if (stored == null || script == null || call.field("response_id").isEmpty()) {
+            call.status = 400;
+            JsonObject error = new JsonObject();
+            error.addProperty("error", "No role-play scenario for this item.");
+            return error;
+        }
+        JsonObject c = chatOf(call.field("response_id"), call.field("module_item_id"));
+        if (c == null) {
+            String tip = str(stored, "ItemTip");
+            c = new JsonObject();
+            c.addProperty("conversation_id", "RP" + (list("rolePlayChats").size() + 1));
+            c.addProperty("response_id", call.field("response_id"));
+            c.addProperty("module_item_id", call.field("module_item_id"));
+            c.addProperty("bot_type", call.field("bot_type"));
+            c.addProperty("user_id", call.field("user_id"));
+            c.addProperty("scenario_narrative", str(stored, "ItemText") + (tip.startsWith("{")
+                    ? " Goal: " + str(com.google.gson.JsonParser.parseString(tip).getAsJsonObject(), "ScenarioGoal") : ""));
+            c.addProperty("initial_message", str(script, "Opening"));
+            c.addProperty("status", "active");
+            JsonArray messages = new JsonArray();
+            messages.add(line("assistant", str(script, "Opening")));
+            c.add("messages", messages);
+            list("rolePlayChats").add(c);
+        }
+        JsonObject r = new JsonObject();
+        for (String key : new String[]{"conversation_id", "scenario_narrative", "initial_message"}) {
+            r.addProperty(key, str(c, key));
+        }
+        r.addProperty("message", "Conversation started");
+        r.addProperty("participant_should_start", false);
+        return r;
+    }
+
+    /** A trainee's message and the resident's reply: the stored line for the points covered so far. */
+    private static Object rolePlayMessage(StubServer.Call call) {
+        JsonObject c = findIn("rolePlayChats", "conversation_id", call.field("conversation_id"));
+        if (c == null || call.field("message").trim().isEmpty() || str(c, "status").equals("completed")) {
+            call.status = c == null ? 404 : 400;
+            JsonObject error = new JsonObject();
+            error.addProperty("error", c == null ? "Conversation not found." : "No message to send.");
+            return error;
+        }
+        JsonObject script = findIn("rolePlayScripts", "ModuleItemID", str(c, "module_item_id"));
+        JsonArray messages = c.getAsJsonArray("messages");
+        messages.add(line("user", call.field("message")));
+        List<List<String>> points = points(c);
+        JsonArray lines = script.getAsJsonArray("Lines");
+        String reply = lines.get(Math.min(points.get(0).size(), lines.size() - 1)).getAsString();
+        messages.add(line("assistant", reply));
+        boolean ended = points.get(1).isEmpty() || messages.size() / 2 >= StubServer.parseInt(str(script, "Turns"), 1);
+        c.addProperty("status", ended ? "completed" : "active");
+        JsonObject r = new JsonObject();
+        r.addProperty("conversation_id", str(c, "conversation_id"));
+        r.addProperty("user_message", call.field("message"));
+        r.addProperty("bot_response", reply);
+        r.addProperty("timestamp", str(messages.get(messages.size() - 1).getAsJsonObject(), "timestamp"));
+        r.addProperty("conversation_ended", ended);
+        r.addProperty("report_pending", false);
+        return r;
+    }
+
+    /** The stored chat of a response's item (its messages, status and report), or "not found" (an answer, as the app expects). */
+    private static Object rolePlayChat(StubServer.Call call) {
+        JsonObject c = chatOf(call.field("response_id"), call.field("module_item_id"));
+        if (c == null) {
+            JsonObject error = new JsonObject();
+            error.addProperty("error", "Conversation not found with provided identifiers");
+            return error;
+        }
+        JsonObject r = c.deepCopy();
+        r.addProperty("total_messages", c.getAsJsonArray("messages").size());
+        r.add("report", report(c));
+        return r;
+    }
+
+    /** A chat's report: the points covered and missed, and the score out of the item's weight. */
+    private static JsonObject report(JsonObject chat) {
+        List<List<String>> points = points(chat);
+        JsonObject report = new JsonObject();
+        report.add("criteria_met", StubServer.GSON.toJsonTree(points.get(0)));
+        report.add("criteria_missed", StubServer.GSON.toJsonTree(points.get(1)));
+        double weight = StubServer.parseInt(str(item(str(chat, "module_item_id")), "ItemWeight"), 0);
+        report.addProperty("score", weight * points.get(0).size() / (points.get(0).size() + points.get(1).size()));
+        report.addProperty("max_score", weight);
+        return report;
+    }
+
+    /** The page the result summary opens: a chat's transcript (conversation_type=chat) or its report. */
+    private static Object rolePlayViewer(StubServer.Call call) {
+        JsonObject c = chatOf(call.field("Rid"), call.field("MIId"));
+        StringBuilder page = new StringBuilder("<html><body>");
+        if (c == null) {
+            page.append("<p>No conversation.</p>");
+        } else if (call.field("conversation_type").equals("chat")) {
+            page.append("<p>").append(str(c, "scenario_narrative")).append("</p>");
+            for (JsonElement m : c.getAsJsonArray("messages")) {
+                page.append("<p>").append(str(m.getAsJsonObject(), "role").equals("user") ? "You" : "Resident").append(": ")
+                        .append(str(m.getAsJsonObject(), "content")).append("</p>");
+            }
+        } else {
+            JsonObject report = report(c);
+            page.append("<p>Score: ").append(str(report, "score")).append(" of ").append(str(report, "max_score"))
+                    .append("</p><p>Covered: ").append(String.join(", ", StubServer.GSON.fromJson(report.get("criteria_met"), String[].class)))
+                    .append("</p><p>Missed: ").append(String.join(", ", StubServer.GSON.fromJson(report.get("criteria_missed"), String[].class)))
+                    .append("</p>");
+        }
+        return page.append("</body></html>").toString();
     }
 
     /** The stored item (of any programme) with this id, or null. */
@@ -202,6 +358,16 @@ final class P06ePaths {
                     feedback.add(str(s, "feedback"));
                 }
             }
+        }
+        JsonObject chat = chatOf(responseId, str(item, "ModuleItemID"));
+        if (chat != null && chat.getAsJsonArray("messages").size() > 1) { // the trainee has said something
+            for (JsonElement m : chat.getAsJsonArray("messages")) {
+                if (str(m.getAsJsonObject(), "role").equals("user")) {
+                    answers.add(str(m.getAsJsonObject(), "content"));
+                }
+            }
+            score += report(chat).get("score").getAsDouble();
+            feedback.add(points(chat).get(1).isEmpty() ? "You covered every point." : "Also mention: " + String.join(", ", points(chat).get(1)) + ".");
         }
         item.addProperty("ItemScore", String.valueOf(score));
         item.addProperty("ModuleItemSummary", answers.isEmpty() ? "Not answered." : "You said: " + String.join(" ", answers));

@@ -6175,7 +6175,9 @@ public abstract class Ut {
     }
     public static String getBaseUrlForChat() {
         // The chat host follows the eCheckList base URL: a URL containing "CBT_API/" selects the
-        // first host, any other URL the second.
+        // first host, any other URL the second. The setting "hfi.chat.root" comes first (a test's stand-in).
+        String root = System.getProperty("hfi.chat.root");
+        if (root != null) return root;
         if (ISHFWatchDogServices.URLeCheckList.contains("CBT_API/"))
             return "https://chat-api.example";
         else return "https://chat-api-dev.example";

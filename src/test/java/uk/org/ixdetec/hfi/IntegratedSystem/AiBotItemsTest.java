@@ -1,6 +1,7 @@
 package uk.org.ixdetec.hfi.IntegratedSystem;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,8 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -24,25 +27,32 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import uk.org.ixdetec.hfi.IntegratedSystem.practice_bot_chat_question.PracticeBotChatQuestion;
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.stubserver.StubServer;
 import uk.org.ixdetec.hfi.undertake_training.Screens;
 
-/** J21: a practice bot conversation in the player, scored by the chat service and shown in the AI result summary. */
+/** J21: the practice bot and the role-play chat the player starts, scored by the chat service and shown in the AI result summary. */
 @RunWith(RobolectricTestRunner.class)
 public class AiBotItemsTest {
 
     @Test
-    public void practiceBotChatIsScoredAndShownInTheResultSummary() {
+    public void practiceAndRolePlayChatsAreScoredAndShownInTheResultSummary() throws Exception {
         ISQuestionBaseActivity player = ItemTypesTest.openProgramme("NORTH", "chloe.evans", "CareShift#5", "Talk Practice", "Refused Medication");
-        PracticeBotChatQuestion bot = chat(player);
-        say(bot, "I listen, respect her choice and tell the nurse.");
-        Screens.until(() -> shows(bot, "Also mention: record.") && shows(bot, "Who do you tell about the refusal?"));
-        say(bot, "The nurse and her family.");
-        Screens.until(() -> bot.completionBanner.getVisibility() == View.VISIBLE);
-        bot.btnPracticeBotNext.performClick(); // the chat is closed, and the role-play section follows
-        Screens.until(() -> "701".equals(player.isProgrammeModel.realmGet$CurrentModule().getModuleID()));
+        Screens.until(() -> shows(player, "Mrs Hill refuses her tablets. What do you do?"));
+        say(player, "I listen, respect her choice and tell the nurse.");
+        Screens.until(() -> shows(player, "Also mention: record.") && shows(player, "Who do you tell about the refusal?"));
+        say(player, "The nurse and her family.");
+        Screens.until(() -> player.findViewById(R.id.llPracticeBotCompletionBanner).getVisibility() == View.VISIBLE);
+        player.findViewById(R.id.btnPracticeBotNext).performClick(); // the chat is closed, and the role-play section follows
+        Screens.until(() -> shows(player, "I'm not taking those tablets tonight.")); // the live role-play chat
+        assertFalse(shows(player, "Who do you tell about the refusal?"));
+        JsonObject chat = StubServer.stored("rolePlayChats").get(0).getAsJsonObject();
+        assertEquals("7792", chat.get("module_item_id").getAsString());
+        say(player, "I listen to what worries you.");
+        Screens.until(() -> shows(player, "Fine, I'm listening. What are they for?"));
+        say(player, "Let me explain: they keep your heart steady.");
+        Screens.until(() -> player.findViewById(R.id.layoutChatCompleted).getVisibility() == View.VISIBLE);
+        assertTrue(shows(player, "I see. I'll take them now, thank you."));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the double-click guard
         player.btnNextEnable.performClick();
         CompleteModuleActivity done = Robolectric.buildActivity(CompleteModuleActivity.class, started(player, CompleteModuleActivity.class)).setup().get();
@@ -57,43 +67,37 @@ public class AiBotItemsTest {
         page.findViewById(R.id.btnAiBotViewFullConversation).performClick();
         WebView web = ShadowDialog.getLatestDialog().findViewById(R.id.webview_rolebase);
         assertTrue(shadowOf(web).getLastLoadedUrl().contains("?Rid=" + stored.get("ResponseId").getAsString() + "&Mid=700&"));
-        View rolePlay = QuestionPlayerTest.row(summary, 2); // no role-play chat took place
-        assertEquals("Not answered.", ((TextView) rolePlay.findViewById(R.id.tvAiBotSummaryBody)).getText().toString());
-        assertEquals("The score is 0/5", ((TextView) rolePlay.findViewById(R.id.tvAiBotScoreLine)).getText().toString());
-        rolePlay.findViewById(R.id.btnAiBotViewFullConversation).performClick();
-        web = ShadowDialog.getLatestDialog().findViewById(R.id.webview_rolebase);
-        assertTrue(shadowOf(web).getLastLoadedUrl().contains("&MIId=7792&IsRolePlay=true&conversation_type=chat"));
+        View rolePlay = QuestionPlayerTest.row(summary, 2);
+        assertEquals("The score is 5/5", ((TextView) rolePlay.findViewById(R.id.tvAiBotScoreLine)).getText().toString());
+        rolePlay.findViewById(R.id.btnAiBotViewFullConversation).performClick(); // View chat: the stored transcript
+        String url = shadowOf((WebView) ShadowDialog.getLatestDialog().findViewById(R.id.webview_rolebase)).getLastLoadedUrl();
+        assertTrue(url.contains("&MIId=7792&IsRolePlay=true&conversation_type=chat"));
+        String transcript = new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(transcript.contains("You: Let me explain: they keep your heart steady.</p><p>Resident: I see. I'll take them now"));
     }
 
     /** An empty message sends nothing; an answer missing some points is scored as partial and the next question follows. */
     @Test
     public void emptyMessageIsNotSentAndAPartAnswerScoresPartial() {
         ISQuestionBaseActivity player = ItemTypesTest.openProgramme("NORTH", "chloe.evans", "CareShift#5", "Talk Practice", "Refused Medication");
-        PracticeBotChatQuestion bot = chat(player);
-        say(bot, "   ");
+        Screens.until(() -> shows(player, "Mrs Hill refuses her tablets. What do you do?"));
+        say(player, "   ");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(0, StubServer.stored("aiConversations").get(0).getAsJsonObject().getAsJsonArray("conversation_history").size());
-        say(bot, "I would record it.");
-        Screens.until(() -> shows(bot, "Who do you tell about the refusal?"));
+        say(player, "I would record it.");
+        Screens.until(() -> shows(player, "Who do you tell about the refusal?"));
         JsonObject stored = StubServer.stored("aiConversations").get(0).getAsJsonObject();
         assertEquals(1, stored.getAsJsonArray("conversation_history").size());
         assertEquals("partial", stored.getAsJsonArray("conversation_history").get(0).getAsJsonObject()
                 .getAsJsonObject("scoring_snapshot").get("answer_status").getAsString());
-
     }
 
-    /** The chat the role-play item stands for, opened in the player's section as the bot screen's code builds it. */
-    private static PracticeBotChatQuestion chat(ISQuestionBaseActivity player) {
-        Screens.until(() -> player.recyclerViewAdapter != null && player.recyclerViewAdapter.getItemCount() == 1);
-        PracticeBotChatQuestion bot = new PracticeBotChatQuestion(player,
-                player.isProgrammeModel.realmGet$CurrentModule().realmGet$itemModels().get(0), player.isProgrammeModel, false, true);
-        Screens.until(() -> shows(bot, "Mrs Hill refuses her tablets. What do you do?"));
-        return bot;
-    }
-
-    /** Whether a row of the chat shows the text (the list laid out at a phone's size). */
-    private static boolean shows(PracticeBotChatQuestion bot, String text) {
-        RecyclerView rows = bot.rvPracticeBotMessages;
+    /** Whether a row of the player's chat shows the text (the list laid out at a phone's size). */
+    private static boolean shows(ISQuestionBaseActivity player, String text) {
+        RecyclerView rows = player.findViewById(R.id.rvRolePlayMessages);
+        if (rows == null) {
+            return false;
+        }
         rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 480, 4000);
         for (int i = 0; i < rows.getChildCount(); i++) {
@@ -106,10 +110,10 @@ public class AiBotItemsTest {
         return false;
     }
 
-    /** Types a message and presses send (the button sends on touch down). */
-    private static void say(PracticeBotChatQuestion bot, String text) {
-        bot.etPracticeBotMessage.setText(text);
-        bot.btnPracticeBotSend.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+    /** Types a message in the player's chat and presses send (the button sends on touch down). */
+    private static void say(ISQuestionBaseActivity player, String text) {
+        ((TextView) player.findViewById(R.id.etRolePlayMessage)).setText(text);
+        player.findViewById(R.id.btnRolePlaySend).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
