@@ -37,15 +37,7 @@ public class AiBotItemsTest {
 
     @Test
     public void practiceAndRolePlayChatsAreScoredAndShownInTheResultSummary() throws Exception {
-        ISQuestionBaseActivity player = ItemTypesTest.openProgramme("NORTH", "chloe.evans", "CareShift#5", "Talk Practice", "Refused Medication");
-        Screens.until(() -> shows(player, "Mrs Hill refuses her tablets. What do you do?"));
-        say(player, "I listen, respect her choice and tell the nurse.");
-        Screens.until(() -> shows(player, "Also mention: record.") && shows(player, "Who do you tell about the refusal?"));
-        say(player, "The nurse and her family.");
-        Screens.until(() -> player.findViewById(R.id.llPracticeBotCompletionBanner).getVisibility() == View.VISIBLE);
-        player.findViewById(R.id.btnPracticeBotNext).performClick(); // the chat is closed, and the role-play section follows
-        Screens.until(() -> shows(player, "I'm not taking those tablets tonight.")); // the live role-play chat
-        assertFalse(shows(player, "Who do you tell about the refusal?"));
+        ISQuestionBaseActivity player = toRolePlay();
         JsonObject chat = StubServer.stored("rolePlayChats").get(0).getAsJsonObject();
         assertEquals("7792", chat.get("module_item_id").getAsString());
         say(player, "I listen to what worries you.");
@@ -76,6 +68,20 @@ public class AiBotItemsTest {
         assertTrue(transcript.contains("You: Let me explain: they keep your heart steady.</p><p>Resident: I see. I'll take them now"));
     }
 
+    /** The player rebuilt (as after a rotation) shows the role-play chat the server kept, and the trainee carries on in it. */
+    @Test
+    public void rolePlayChatIsResumedFromTheServer() {
+        ISQuestionBaseActivity first = toRolePlay();
+        say(first, "I listen to what worries you.");
+        Screens.until(() -> shows(first, "Fine, I'm listening. What are they for?"));
+        ISQuestionBaseActivity player = Robolectric.buildActivity(ISQuestionBaseActivity.class, first.getIntent()).setup().get();
+        Screens.until(() -> shows(player, "I listen to what worries you.") && shows(player, "Fine, I'm listening. What are they for?"));
+        say(player, "Let me explain what they do.");
+        Screens.until(() -> player.findViewById(R.id.layoutChatCompleted).getVisibility() == View.VISIBLE);
+        assertEquals(1, StubServer.stored("rolePlayChats").size()); // not started again
+        assertEquals("completed", StubServer.stored("rolePlayChats").get(0).getAsJsonObject().get("status").getAsString());
+    }
+
     /** An empty message sends nothing; an answer missing some points is scored as partial and the next question follows. */
     @Test
     public void emptyMessageIsNotSentAndAPartAnswerScoresPartial() {
@@ -90,6 +96,20 @@ public class AiBotItemsTest {
         assertEquals(1, stored.getAsJsonArray("conversation_history").size());
         assertEquals("partial", stored.getAsJsonArray("conversation_history").get(0).getAsJsonObject()
                 .getAsJsonObject("scoring_snapshot").get("answer_status").getAsString());
+    }
+
+    /** Opens the programme, answers the practice bot's questions, goes Next and returns when the live role-play chat has started. */
+    private static ISQuestionBaseActivity toRolePlay() {
+        ISQuestionBaseActivity player = ItemTypesTest.openProgramme("NORTH", "chloe.evans", "CareShift#5", "Talk Practice", "Refused Medication");
+        Screens.until(() -> shows(player, "Mrs Hill refuses her tablets. What do you do?"));
+        say(player, "I listen, respect her choice and tell the nurse.");
+        Screens.until(() -> shows(player, "Also mention: record.") && shows(player, "Who do you tell about the refusal?"));
+        say(player, "The nurse and her family.");
+        Screens.until(() -> player.findViewById(R.id.llPracticeBotCompletionBanner).getVisibility() == View.VISIBLE);
+        player.findViewById(R.id.btnPracticeBotNext).performClick(); // the chat is closed, and the role-play section follows
+        Screens.until(() -> shows(player, "I'm not taking those tablets tonight."));
+        assertFalse(shows(player, "Who do you tell about the refusal?")); // the practice chat went with its section
+        return player;
     }
 
     /** Whether a row of the player's chat shows the text (the list laid out at a phone's size). */
