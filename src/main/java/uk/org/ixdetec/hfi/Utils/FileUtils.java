@@ -31,8 +31,8 @@ public final class FileUtils {
 
     /**
      * Renames the file in its folder to newName, keeping its extension: "/a/clip.mp4" with
-     * "TR1_2024" becomes "/a/TR1_2024.mp4". Returns the new path, or the old one if the rename
-     * fails.
+     * "TR1_2024" becomes "/a/TR1_2024.mp4". Returns the new path, or null if the rename fails
+     * (the recorders' results then show nothing).
      */
     public static String renameFile(File file, String newName) {
         String name = file.getName();
@@ -42,7 +42,7 @@ public final class FileUtils {
         if (file.renameTo(renamed)) {
             return renamed.getAbsolutePath();
         }
-        return file.getAbsolutePath();
+        return null;
     }
 
     /**

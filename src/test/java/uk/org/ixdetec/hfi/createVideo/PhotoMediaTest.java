@@ -1,0 +1,149 @@
+package uk.org.ixdetec.hfi.createVideo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import uk.org.ixdetec.hfi.CreateTraining.EditorPhotoActivity;
+import uk.org.ixdetec.hfi.CreateTraining.OpenPhotoNew;
+import uk.org.ixdetec.hfi.CropLib.CropImage;
+import uk.org.ixdetec.hfi.Dialogs.AlertDialogIxdeTec;
+import uk.org.ixdetec.hfi.Home.MainActivity;
+import uk.org.ixdetec.hfi.OpenGL.SingleFrameVideo;
+import uk.org.ixdetec.hfi.R;
+import uk.org.ixdetec.hfi.TestSession;
+import uk.org.ixdetec.hfi.Utils.RealmSaveRestoreHelper;
+import uk.org.ixdetec.hfi.WorkplaceReporting.ReportSteps;
+import uk.org.ixdetec.hfi.training_passport.HomeTile;
+
+/** J58's photo half: a photo chosen in Create Video is listed, opened, captioned in the editor, then given a voice as a new video row. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PhotoMediaTest {
+
+    private ActivityController<CreateVideoActivity> controller;
+    private CreateVideoActivity screen;
+
+    /** Opens Create Video from the native home's tile and adds a photo from the picker (through the crop screen), named "Loading bay". */
+    private CreateTraininMediaModel choosePhoto() {
+        shadowOf(androidx.test.core.app.ApplicationProvider.<android.app.Application>getApplicationContext())
+                .grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO,
+                        android.Manifest.permission.BLUETOOTH_CONNECT);
+        TestSession.startServer();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, TestSession.logIn()).setup().get();
+        TestSession.waitFor(() -> home.findViewById(R.id.cvCreateVideo) != null);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2)); // past the tile's double-tap guard
+        home.findViewById(R.id.cvCreateVideo).performClick();
+        controller = Robolectric.buildActivity(CreateVideoActivity.class, HomeTile.started(home, CreateVideoActivity.class)).setup();
+        screen = controller.get();
+        screen.onClickAddPhotoButton(null);
+        option(1); // choose photo
+        ShadowActivity.IntentForResult picker;
+        while ((picker = shadowOf(screen).getNextStartedActivityForResult()).intent.getComponent() != null) ;
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(ReportSteps.gallery("bay.jpg")));
+        Intent crop = HomeTile.startedForResult(screen).intent;
+        shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, shadowOf(Robolectric.buildActivity(CropImage.class, crop).setup().get()).getResultIntent());
+        ((EditText) screen.renameDialog.findViewById(R.id.edtTitle)).setText("Loading bay");
+        screen.renameDialog.findViewById(R.id.btnSaveTitleEnabled).performClick();
+        return RealmSaveRestoreHelper.initRealm(screen).where(CreateTraininMediaModel.class).findFirst();
+    }
+
+    /** Taps the listed row and picks "View photo" in its sheet; returns the image viewer it opens. */
+    private OpenPhotoNew viewPhoto() {
+        RecyclerView list = screen.findViewById(R.id.recyclerViewMedia);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).findViewById(R.id.main_frame).performClick();
+        option(0);
+        return Robolectric.buildActivity(OpenPhotoNew.class, HomeTile.started(screen, OpenPhotoNew.class)).setup().get();
+    }
+
+    private void option(int row) {
+        ((LinearLayout) ShadowDialog.getLatestDialog().findViewById(R.id.fragment_history_menu_bottom)).getChildAt(row).performClick();
+    }
+
+    @Test
+    public void chosenPhotoIsCaptionedThenGetsAVoiceAsANewVideo() throws Exception {
+        CreateTraininMediaModel photo = choosePhoto();
+        assertEquals("photo", photo.realmGet$mediaType());
+        assertEquals(1, screen.recyclerViewAdapter.getItemCount());
+        File image = new File(photo.realmGet$mediaLocalPath());
+        byte[] chosen = Files.readAllBytes(image.toPath());
+
+        // opened and edited: a caption is written into the photo, saved over the same file
+        OpenPhotoNew viewer = viewPhoto();
+        assertEquals(View.VISIBLE, viewer.editPhotoLayout.getVisibility());
+        viewer.btn_edit_photo.performClick();
+        ActivityController<EditorPhotoActivity> shown = Robolectric.buildActivity(EditorPhotoActivity.class, HomeTile.started(viewer, EditorPhotoActivity.class)).setup();
+        ShadowLooper.idleMainLooper(); // laid out, then the window takes focus: the editor measures the shown image
+        EditorPhotoActivity editor = shown.windowFocusChanged(true).get();
+        editor.AddCaption.performClick();
+        AlertDialogIxdeTec caption = (AlertDialogIxdeTec) ShadowDialog.getLatestDialog();
+        ((EditText) caption.findViewById(R.id.edit_dialog)).setText("Keep clear");
+        caption.getButtonPositive().performClick();
+        editor.saveImg.performClick();
+        ((AlertDialogIxdeTec) ShadowDialog.getLatestDialog()).getButtonPositive().performClick();
+        TestSession.waitFor(editor::isFinishing);
+        byte[] edited = Files.readAllBytes(image.toPath());
+        assertFalse(Arrays.equals(chosen, edited));
+        assertEquals("PNG", new String(edited, 1, 3));
+
+        // add audio: the viewer hands the photo back, Create Video opens the single-frame recorder
+        viewPhoto().btn_add_audio.performClick();
+        controller.pause().resume();
+        ShadowActivity.IntentForResult start = HomeTile.startedForResult(screen);
+        assertEquals(image.getPath(), start.intent.getStringExtra("ImagePath"));
+        SingleFrameVideo recorder = Robolectric.buildActivity(SingleFrameVideo.class, start.intent).setup().get();
+        recorder.findViewById(R.id.btn_record).performClick();
+        ShadowLooper.idleMainLooper(3500, java.util.concurrent.TimeUnit.MILLISECONDS);
+        recorder.findViewById(R.id.pause_butn).performClick();
+        assertEquals(1, recorder.PathNameArray.size()); // one clip of over two seconds kept
+        recorder.onClickFinish(null);
+        TestSession.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit).performClick();
+        shadowOf(screen).receiveResult(start.intent, Activity.RESULT_OK, shadowOf(recorder).getResultIntent());
+
+        Dialog tags = screen.renameDialog;
+        ((EditText) tags.findViewById(R.id.edtDescription)).setText("Loading bay with a voice-over");
+        EditText tag = tags.findViewById(R.id.tagsEditText);
+        tag.setText("warehouse");
+        tag.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        tags.findViewById(R.id.btnSaveTitleEnabled).performClick();
+
+        List<CreateTraininMediaModel> rows = RealmSaveRestoreHelper.initRealm(screen).where(CreateTraininMediaModel.class).findAll();
+        assertEquals(2, rows.size());
+        assertEquals(2, screen.recyclerViewAdapter.getItemCount());
+        CreateTraininMediaModel video = rows.get(1);
+        assertEquals("video", video.realmGet$mediaType());
+        assertTrue(new File(video.realmGet$mediaLocalPath()).isFile());
+        assertEquals(video.realmGet$fileName(), new File(video.realmGet$mediaLocalPath()).getName());
+    }
+}
