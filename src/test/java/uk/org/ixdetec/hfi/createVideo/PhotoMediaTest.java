@@ -123,7 +123,8 @@ public class PhotoMediaTest {
         assertEquals(image.getPath(), start.intent.getStringExtra("ImagePath"));
         SingleFrameVideo recorder = Robolectric.buildActivity(SingleFrameVideo.class, start.intent).setup().get();
         recorder.findViewById(R.id.btn_record).performClick();
-        ShadowLooper.idleMainLooper(3500, java.util.concurrent.TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(1000, java.util.concurrent.TimeUnit.MILLISECONDS); // recording starts a second after the press
+        Thread.sleep(2100); // the pause keeps a clip only after two seconds of the app's wall clock
         recorder.findViewById(R.id.pause_butn).performClick();
         assertEquals(1, recorder.PathNameArray.size()); // one clip of over two seconds kept
         recorder.onClickFinish(null);
@@ -143,7 +144,10 @@ public class PhotoMediaTest {
         assertEquals(2, screen.recyclerViewAdapter.getItemCount());
         CreateTraininMediaModel video = rows.get(1);
         assertEquals("video", video.realmGet$mediaType());
-        assertTrue(new File(video.realmGet$mediaLocalPath()).isFile());
-        assertEquals(video.realmGet$fileName(), new File(video.realmGet$mediaLocalPath()).getName());
+        File clip = new File(video.realmGet$mediaLocalPath()); // the recorded clip, named for the user
+        assertTrue(clip.isFile());
+        assertEquals(video.realmGet$fileName(), clip.getName());
+        assertTrue(clip.getName().startsWith(screen.getUS_TRID() + "_") && clip.getName().endsWith(".mp4"));
+        assertEquals("Loading bay with a voice-over", video.realmGet$description());
     }
 }
