@@ -110,7 +110,9 @@ public class EditVideoOpenGLActivity extends ComposerTranscodeCoreSecondActivity
         }
         Intent data = new Intent();
         data.putExtra("VideoPath", videoPath);
+        data.putExtra("videoPath", videoPath); // the keys CreateVideoActivity's edit result (1122) reads
         data.putExtra(timeCreatedKey, timeCreated);
+        data.putExtra("isEditVideoOpenGLActivity", true); // replaced in place: the list keeps its row
         setResult(Activity.RESULT_OK, data);
         finish();
     }
