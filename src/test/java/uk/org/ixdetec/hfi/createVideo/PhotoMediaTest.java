@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -16,6 +18,8 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
@@ -40,11 +44,11 @@ import uk.org.ixdetec.hfi.Home.MainActivity;
 import uk.org.ixdetec.hfi.OpenGL.SingleFrameVideo;
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
+import uk.org.ixdetec.hfi.Utils.Constants;
 import uk.org.ixdetec.hfi.Utils.RealmSaveRestoreHelper;
-import uk.org.ixdetec.hfi.WorkplaceReporting.ReportSteps;
 import uk.org.ixdetec.hfi.training_passport.HomeTile;
 
-/** J58's photo half: a photo chosen in Create Video is listed, opened, captioned in the editor, then given a voice as a new video row. */
+/** J58's photo half: a photo taken in Create Video is listed, opened, captioned in the editor, then given a voice as a new video row. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoMediaTest {
@@ -52,8 +56,8 @@ public class PhotoMediaTest {
     private ActivityController<CreateVideoActivity> controller;
     private CreateVideoActivity screen;
 
-    /** Opens Create Video from the native home's tile and adds a photo from the picker (through the crop screen), named "Loading bay". */
-    private CreateTraininMediaModel choosePhoto() {
+    /** Opens Create Video from the native home's tile and takes a photo with the camera (through the crop screen), named "Loading bay". */
+    private CreateTraininMediaModel takePhoto() throws Exception {
         shadowOf(androidx.test.core.app.ApplicationProvider.<android.app.Application>getApplicationContext())
                 .grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO,
                         android.Manifest.permission.BLUETOOTH_CONNECT);
@@ -65,10 +69,14 @@ public class PhotoMediaTest {
         controller = Robolectric.buildActivity(CreateVideoActivity.class, HomeTile.started(home, CreateVideoActivity.class)).setup();
         screen = controller.get();
         screen.onClickAddPhotoButton(null);
-        option(1); // choose photo
-        ShadowActivity.IntentForResult picker;
-        while ((picker = shadowOf(screen).getNextStartedActivityForResult()).intent.getComponent() != null) ;
-        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(ReportSteps.gallery("bay.jpg")));
+        option(0); // capture photo
+        ShadowActivity.IntentForResult camera;
+        while (!MediaStore.ACTION_IMAGE_CAPTURE.equals((camera = shadowOf(screen).getNextStartedActivityForResult()).intent.getAction())) ;
+        Constants.mFileTemp.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(Constants.mFileTemp)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
         Intent crop = HomeTile.startedForResult(screen).intent;
         shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, shadowOf(Robolectric.buildActivity(CropImage.class, crop).setup().get()).getResultIntent());
         ((EditText) screen.renameDialog.findViewById(R.id.edtTitle)).setText("Loading bay");
@@ -91,12 +99,12 @@ public class PhotoMediaTest {
     }
 
     @Test
-    public void chosenPhotoIsCaptionedThenGetsAVoiceAsANewVideo() throws Exception {
-        CreateTraininMediaModel photo = choosePhoto();
+    public void takenPhotoIsCaptionedThenGetsAVoiceAsANewVideo() throws Exception {
+        CreateTraininMediaModel photo = takePhoto();
         assertEquals("photo", photo.realmGet$mediaType());
         assertEquals(1, screen.recyclerViewAdapter.getItemCount());
         File image = new File(photo.realmGet$mediaLocalPath());
-        byte[] chosen = Files.readAllBytes(image.toPath());
+        byte[] taken = Files.readAllBytes(image.toPath());
 
         // opened and edited: a caption is written into the photo, saved over the same file
         OpenPhotoNew viewer = viewPhoto();
@@ -113,7 +121,7 @@ public class PhotoMediaTest {
         ((AlertDialogIxdeTec) ShadowDialog.getLatestDialog()).getButtonPositive().performClick();
         TestSession.waitFor(editor::isFinishing);
         byte[] edited = Files.readAllBytes(image.toPath());
-        assertFalse(Arrays.equals(chosen, edited));
+        assertFalse(Arrays.equals(taken, edited));
         assertEquals("PNG", new String(edited, 1, 3));
 
         // add audio: the viewer hands the photo back, Create Video opens the single-frame recorder
