@@ -220,20 +220,29 @@ public final class StubServer {
         }
     }
 
-    /** Adds a part's seed file (seed-*.json beside seed.json): its lists are appended, its other keys set. */
+    /**
+     * Adds a part's seed file (seed-*.json beside seed.json): its lists are appended, its objects merged into the
+     * seed's objects of the same name the same way, its other keys set.
+     */
     private static void merge(File file) {
         try {
-            JsonObject part = JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8))
-                    .getAsJsonObject();
-            for (Map.Entry<String, JsonElement> e : part.entrySet()) {
-                if (e.getValue().isJsonArray()) {
-                    list(e.getKey()).addAll(e.getValue().getAsJsonArray());
-                } else {
-                    data.add(e.getKey(), e.getValue());
-                }
-            }
+            merge(data, JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8))
+                    .getAsJsonObject());
         } catch (IOException e) {
             throw new IllegalStateException(file + " not readable", e);
+        }
+    }
+
+    private static void merge(JsonObject into, JsonObject part) {
+        for (Map.Entry<String, JsonElement> e : part.entrySet()) {
+            JsonElement old = into.get(e.getKey());
+            if (e.getValue().isJsonArray() && old != null && old.isJsonArray()) {
+                old.getAsJsonArray().addAll(e.getValue().getAsJsonArray());
+            } else if (e.getValue().isJsonObject() && old != null && old.isJsonObject()) {
+                merge(old.getAsJsonObject(), e.getValue().getAsJsonObject());
+            } else {
+                into.add(e.getKey(), e.getValue());
+            }
         }
     }
 
