@@ -1002,9 +1002,9 @@ public class VoiceOverlayActivity extends BaseActivity{
         public String outputPath;
 
         public MixVideoAndAudioTask(String pathToCreate, String decodedAudioPath, String externalFile) {
-            // "clip.m4v" becomes "clip_replaceAudioVideo.m4v". A path without ".m4v" is left
+            // "clip.mp4" becomes "clip_replaceAudioVideo.mp4". A path without ".mp4" is left
             // unchanged, so the output would be the input path.
-            outputPath =  pathToCreate.replace(".m4v", "_replaceAudioVideo.m4v");
+            outputPath =  pathToCreate.replace(".mp4", "_replaceAudioVideo.mp4");
             videoPath = pathToCreate;
             this.decodedAudioPath = decodedAudioPath;
         }

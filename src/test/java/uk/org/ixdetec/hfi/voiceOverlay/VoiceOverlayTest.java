@@ -2,13 +2,20 @@ package uk.org.ixdetec.hfi.voiceOverlay;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.DialogInterface;
+import android.app.Dialog;
 import android.media.MediaFormat;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
 import uk.org.ixdetec.hfi.AudioConversionLibsFile.OpenAudioForEditingActivity;
@@ -85,7 +93,7 @@ public class VoiceOverlayTest {
         questions.get().viewPager.findViewById(R.id.btn_capture_video_commentary).performClick();
         VoiceOverlayActivity voice = Robolectric.buildActivity(VoiceOverlayActivity.class,
                 HomeTile.started(questions.get(), VoiceOverlayActivity.class)).setup().get();
-        TestSession.waitFor(() -> voice.outPutFile.length() == VIDEO.length && voice.player != null);
+        TestSession.waitFor(() -> voice.outPutFile.length() == VIDEO.length && voice.llLoading.getVisibility() == View.GONE);
         return voice;
     }
 
@@ -96,8 +104,10 @@ public class VoiceOverlayTest {
     /** Answers the Save button's confirmation(s) with their positive button, and returns to the question. */
     private void saveAndReturn(VoiceOverlayActivity voice, int alerts) {
         voice.btnSave.performClick();
-        for (int i = 0; i < alerts; i++)
+        for (int i = 0; i < alerts; i++) {
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertTrue(voice.isFinishing());
         questions.pause().resume();
     }
@@ -105,20 +115,27 @@ public class VoiceOverlayTest {
     @Test
     public void voiceIsMixedIntoTheBeaconVideoAndAttachedToTheQuestion() throws Exception {
         VoiceOverlayActivity voice = openVoiceOver();
-        String video = voice.outPutFile.getPath();
+        String video = voice.outPutFile.getPath(); // the downloaded clip, as the device's extractor and retriever read it
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(video), format(MediaFormat.createVideoFormat("video/avc", 320, 240)), VIDEO);
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(voice, Uri.fromFile(new File(video))),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, "2000");
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         voice.findViewById(R.id.cvAudioRecording).performClick();
         assertTrue(voice.isRecording);
+        Dialog before = ShadowDialog.getLatestDialog();
+        voice.btnSave.performClick(); // saving whilst it records is refused
+        assertSame(before, ShadowDialog.getLatestDialog());
         byte[] speech = {10, 0, 20, 0, 30, 0, 40, 0}; // what the microphone heard, as the device's extractor reads it
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(voice.audioSavePathInDevice.getPath()),
                 format(MediaFormat.createAudioFormat("audio/raw", 44100, 2)), speech);
         voice.findViewById(R.id.cvStopAudioRecording).performClick();
 
         ShadowActivity.IntentForResult[] editor = new ShadowActivity.IntentForResult[1];
-        TestSession.waitFor(() -> (editor[0] = HomeTile.startedForResult(voice)) != null);
+        TestSession.waitFor(() -> (editor[0] = shadowOf(voice).getNextStartedActivityForResult()) != null
+                && editor[0].intent.getComponent().getClassName().equals(OpenAudioForEditingActivity.class.getName()));
         OpenAudioForEditingActivity edit = Robolectric.buildActivity(OpenAudioForEditingActivity.class, editor[0].intent).setup().get();
+        assertEquals("0:02", ((TextView) edit.findViewById(R.id.tvVideoDuration)).getText().toString());
         edit.findViewById(R.id.btnSave).performClick();
         String music = OpenAudioForEditingActivity.getMusicPath(voice.audioSavePathInDevice.getPath());
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(music), format(MediaFormat.createAudioFormat("audio/raw", 44100, 2)),
@@ -131,6 +148,22 @@ public class VoiceOverlayTest {
         byte[] mixed = Files.readAllBytes(new File(video).toPath());
         assertArrayEquals(VIDEO, Arrays.copyOf(mixed, VIDEO.length)); // the video's own frames, then the voice
         assertEquals(VIDEO.length + speech.length, mixed.length);
+    }
+
+    @Test
+    public void savingWithoutAVoiceKeepsTheVideoAndASecondCommentaryReplacesIt() throws Exception {
+        VoiceOverlayActivity voice = openVoiceOver();
+        saveAndReturn(voice, 2); // "No Audio was recorded": Save Anyway
+        assertEquals(voice.outPutFile.getPath(), question().realmGet$videoPath());
+        assertArrayEquals(VIDEO, Files.readAllBytes(voice.outPutFile.toPath()));
+
+        questions.get().viewPager.findViewById(R.id.btn_capture_video_commentary).performClick();
+        Dialog onlyOne = ShadowDialog.getLatestDialog();
+        assertEquals("Only one video clip", ((TextView) onlyOne.findViewById(R.id.tv_title)).getText().toString());
+        onlyOne.findViewById(R.id.btn_yes).performClick();
+        assertEquals("", question().realmGet$videoPath());
+        assertEquals(voice.getIntent().getStringExtra("videoUrl").replaceAll("\\?.*", ""),
+                HomeTile.started(questions.get(), VoiceOverlayActivity.class).getStringExtra("videoUrl").replaceAll("\\?.*", ""));
     }
 
     private static MediaFormat format(MediaFormat format) {
