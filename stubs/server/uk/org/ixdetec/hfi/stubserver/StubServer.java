@@ -192,6 +192,7 @@ public final class StubServer {
         VideoCoursePaths.register();
         P14sPaths.register();
         P14yPaths.register();
+        P14zPaths.register();
         P10sPaths.register();
         P06aPaths.register();
         P06ePaths.register();

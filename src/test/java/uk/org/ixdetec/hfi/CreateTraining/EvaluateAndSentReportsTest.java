@@ -127,7 +127,7 @@ public class EvaluateAndSentReportsTest {
         assertEquals(0, StubServer.stored("observations").size());
     }
 
-    /** J60 evaluate: a verified trainee's evaluation with a photo and a score is sent as an observation of that trainee. */
+    /** J60 evaluate: the evaluation, with a photo and a score, of a trainee picked from the list is sent as an observation of that trainee. */
     @Test
     public void evaluationOfAVerifiedTraineeIsSent() throws Exception {
         TestSession.startServer();
@@ -136,9 +136,12 @@ public class EvaluateAndSentReportsTest {
         onWifi();
         EvaluateTrainingActivity screen = Robolectric.buildActivity(EvaluateTrainingActivity.class, new Intent()
                 .putExtra("ReportName", "new")).setup().visible().get();
-        ((EditText) screen.findViewById(R.id.et_TraineeID)).setText("TR1002");
-        screen.findViewById(R.id.btn_Verify_ID).performClick();
-        TestSession.waitFor(() -> screen.mEvaluateTraining.isUserValid());
+        TestSession.waitFor(() -> screen.popupWindowDogs != null); // the trainee list it downloads on opening
+        screen.findViewById(R.id.btn_Search_Trainee).performClick();
+        ListView trainees = (ListView) screen.popupWindowDogs.getContentView();
+        int ben = java.util.Arrays.asList(screen.popUpContents).indexOf("Ben Hughes::TR1002");
+        trainees.performItemClick(trainees.getAdapter().getView(ben, null, trainees), ben, ben);
+        assertTrue(screen.mEvaluateTraining.isUserValid());
         ((EditText) screen.findViewById(R.id.et_Task_Name)).setText("Racking inspection");
         takePhoto(screen);
         screen.findViewById(R.id.btn_Review_Send).performClick();
