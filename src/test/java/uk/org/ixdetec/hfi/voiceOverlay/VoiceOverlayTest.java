@@ -147,7 +147,7 @@ public class VoiceOverlayTest {
         assertEquals(video, question().realmGet$videoPath());
         byte[] mixed = Files.readAllBytes(new File(video).toPath());
         assertArrayEquals(VIDEO, Arrays.copyOf(mixed, VIDEO.length)); // the video's own frames, then the voice
-        assertEquals(VIDEO.length + speech.length, mixed.length);
+        assertArrayEquals(speech, Arrays.copyOfRange(mixed, VIDEO.length, mixed.length));
     }
 
     @Test
