@@ -1,10 +1,15 @@
 package uk.org.ixdetec.hfi.CreateTraining;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
@@ -12,6 +17,7 @@ import android.os.Looper;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,55 +25,98 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import uk.org.ixdetec.hfi.AudioConversionLibsFile.OpenAudioForEditingActivity;
+import androidx.appcompat.app.AlertDialog;
+
 import uk.org.ixdetec.hfi.R;
+import uk.org.ixdetec.hfi.TestSession;
+import uk.org.ixdetec.hfi.Utils.FileStorage;
 import uk.org.ixdetec.hfi.Utils.Messages;
+import uk.org.ixdetec.hfi.training_passport.HomeTile;
 
 /**
  * J59: a voice recorded over a playing video is kept clip by clip (a clip under a second is dropped), and the clips,
- * joined, go to the audio editor before they replace the video's sound.
+ * joined, go to the audio editor, then replace the video's sound; the user reviews the new video and submits it over
+ * the original.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReplaceVideoAudioTest {
 
     private OverlayOrReplaceVideo screen;
 
-    /** Records for the given time and stops; the recorder's clip lasts {@code clipMs}. */
-    private void record(long ms, String clipMs) {
+    private static final byte[] VIDEO = {0, 0, 0, 24, 'f', 't', 'y', 'p'};
+
+    /** Records for the given time and stops; the recorder's clip lasts {@code clipMs} and holds {@code voice}. */
+    private void record(long ms, String clipMs, byte... voice) {
         screen.findViewById(R.id.start).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000 + ms));
         ShadowMediaMetadataRetriever.addMetadata(screen.audiofile.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, clipMs);
+        addTrack(screen.audiofile.getPath(), MediaFormat.createAudioFormat("audio/raw", 44100, 1), voice);
         screen.findViewById(R.id.pause_butn).performClick();
     }
 
     @Test
-    public void recordedClipsAreJoinedAndOpenedInTheAudioEditor() throws Exception {
+    public void recordedVoiceReplacesTheVideosSoundAfterReview() throws Exception {
         File video = new File(RuntimeEnvironment.getApplication().getFilesDir(), "pallet.mp4");
-        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        Files.write(video.toPath(), VIDEO);
+        addTrack(video.getPath(), MediaFormat.createVideoFormat("video/avc", 320, 240), VIDEO);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(video.getPath())),
                 new ShadowMediaPlayer.MediaInfo(6000, 0));
         screen = Robolectric.buildActivity(OverlayOrReplaceVideo.class, new Intent()
                 .putExtra("TypeAudio", "Replace").putExtra("VideoPathOverlayReview", video.getPath())).setup().get();
 
-        record(1500, "1500");
+        record(1500, "1500", (byte) 10, (byte) 0);
         assertEquals(1, screen.AudioPathNameArray.size());
-        record(300, "400");
+        record(300, "400", (byte) 99, (byte) 0);
         assertEquals(Messages.getShortAudio(), ShadowToast.getTextOfLatestToast());
         assertEquals(1, screen.AudioPathNameArray.size());
-        record(1500, "2000");
+        record(1500, "2000", (byte) 20, (byte) 0);
         assertEquals(2, screen.AudioPathNameArray.size());
 
         screen.FinishButtonDialog(); // the video has played to its end
         ShadowActivity.IntentForResult[] editor = new ShadowActivity.IntentForResult[1];
-        uk.org.ixdetec.hfi.TestSession.waitFor(() -> (editor[0] = uk.org.ixdetec.hfi.training_passport.HomeTile.startedForResult(screen)) != null);
+        TestSession.waitFor(() -> (editor[0] = HomeTile.startedForResult(screen)) != null);
         assertEquals(1, editor[0].requestCode);
         assertEquals(OpenAudioForEditingActivity.class.getName(), editor[0].intent.getComponent().getClassName());
-        assertTrue(new File(editor[0].intent.getData().getPath()).exists());
         assertEquals(6, editor[0].intent.getIntExtra("videoDuration", 0));
+        String joined = editor[0].intent.getData().getPath();
+        byte[] voice = {10, 0, 20, 0}; // the kept clips, in order
+        assertArrayEquals(voice, Files.readAllBytes(new File(joined).toPath()));
+        addTrack(joined, MediaFormat.createAudioFormat("audio/raw", 44100, 1), voice);
+
+        OpenAudioForEditingActivity edit = Robolectric.buildActivity(OpenAudioForEditingActivity.class, editor[0].intent).setup().get();
+        edit.findViewById(R.id.btnSave).performClick();
+        String music = OpenAudioForEditingActivity.getMusicPath(joined);
+        addTrack(music, MediaFormat.createAudioFormat("audio/raw", 44100, 1), Files.readAllBytes(new File(music).toPath()));
+        shadowOf(screen).receiveResult(editor[0].intent, shadowOf(edit).getResultCode(), null);
+        Dialog loader = ShadowDialog.getLatestDialog();
+        TestSession.waitFor(() -> ShadowDialog.getLatestDialog() != loader);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); // Review
+
+        Intent review = HomeTile.started(screen, VideoPlayerActivityPLUS.class);
+        String mixed = review.getStringExtra("replacePath");
+        assertEquals(video.getPath().replace(".mp4", "_replaceAudioVideo.mp4"), mixed);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(mixed)),
+                new ShadowMediaPlayer.MediaInfo(6000, 0));
+        VideoPlayerActivityPLUS player = Robolectric.buildActivity(VideoPlayerActivityPLUS.class, review).setup().get();
+        player.findViewById(R.id.btn_submit).performClick();
+        assertTrue(player.isFinishing());
+        byte[] result = Files.readAllBytes(video.toPath()); // the video's own frames, then only the voice
+        assertArrayEquals(VIDEO, Arrays.copyOf(result, VIDEO.length));
+        assertArrayEquals(voice, Arrays.copyOfRange(result, VIDEO.length, result.length));
+        assertFalse(new File(mixed).exists());
+        assertFalse(new File(FileStorage.SOUND_DIR).exists()); // clips, joined and edited sound gone
+    }
+
+    private static void addTrack(String path, MediaFormat format, byte[] data) {
+        format.setLong(MediaFormat.KEY_DURATION, 6_000_000);
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(path), format, data);
     }
 }
