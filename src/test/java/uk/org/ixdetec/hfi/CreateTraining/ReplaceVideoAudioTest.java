@@ -67,8 +67,11 @@ public class ReplaceVideoAudioTest {
         File video = new File(RuntimeEnvironment.getApplication().getFilesDir(), "pallet.mp4");
         Files.write(video.toPath(), VIDEO);
         addTrack(video.getPath(), MediaFormat.createVideoFormat("video/avc", 320, 240), VIDEO);
+        addTrack(video.getPath(), MediaFormat.createAudioFormat("audio/raw", 44100, 1), new byte[]{77, 0}); // its own sound
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(video.getPath())),
                 new ShadowMediaPlayer.MediaInfo(6000, 0));
+        // The extras MediaManager/CustomQuestionLayout pass for a recorded video's "Replace" (reaching them needs a camera
+        // recording, so the screen is built directly).
         screen = Robolectric.buildActivity(OverlayOrReplaceVideo.class, new Intent()
                 .putExtra("TypeAudio", "Replace").putExtra("VideoPathOverlayReview", video.getPath())).setup().get();
 
@@ -108,7 +111,7 @@ public class ReplaceVideoAudioTest {
         VideoPlayerActivityPLUS player = Robolectric.buildActivity(VideoPlayerActivityPLUS.class, review).setup().get();
         player.findViewById(R.id.btn_submit).performClick();
         assertTrue(player.isFinishing());
-        byte[] result = Files.readAllBytes(video.toPath()); // the video's own frames, then only the voice
+        byte[] result = Files.readAllBytes(video.toPath()); // the video's frames, then only the voice
         assertArrayEquals(VIDEO, Arrays.copyOf(result, VIDEO.length));
         assertArrayEquals(voice, Arrays.copyOfRange(result, VIDEO.length, result.length));
         assertFalse(new File(mixed).exists());
