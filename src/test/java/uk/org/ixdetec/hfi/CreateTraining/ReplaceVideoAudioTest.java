@@ -6,6 +6,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -13,6 +16,10 @@ import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -35,15 +42,20 @@ import org.robolectric.shadows.util.DataSource;
 import uk.org.ixdetec.hfi.AudioConversionLibsFile.OpenAudioForEditingActivity;
 import androidx.appcompat.app.AlertDialog;
 
+import uk.org.ixdetec.hfi.Dialogs.AlertDialogIxdeTec;
+import uk.org.ixdetec.hfi.OpenGL.CameraCapturerActivity;
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.Utils.FileStorage;
 import uk.org.ixdetec.hfi.Utils.Messages;
+import uk.org.ixdetec.hfi.eFolderTabController.eFolderModel;
+import uk.org.ixdetec.hfi.hisECheckList.ISCreateActionActivity;
+import uk.org.ixdetec.hfi.hisECheckList.ToDoActivityNew;
 import uk.org.ixdetec.hfi.training_passport.HomeTile;
 
 /**
- * J59: a voice recorded over a playing video is kept clip by clip (a clip under a second is dropped), and the clips,
- * joined, go to the audio editor, then replace the video's sound; the user reviews the new video and submits it over
+ * J59: a video recorded for a corrective action's comment has its sound replaced: a voice recorded over the playing
+ * video is kept clip by clip (a clip under a second is dropped), and the clips, joined, go to the audio editor, then replace the video's sound; the user reviews the new video and submits it over
  * the original.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -64,16 +76,12 @@ public class ReplaceVideoAudioTest {
 
     @Test
     public void recordedVoiceReplacesTheVideosSoundAfterReview() throws Exception {
-        File video = new File(RuntimeEnvironment.getApplication().getFilesDir(), "pallet.mp4");
-        Files.write(video.toPath(), VIDEO);
+        File video = recordOnCorrectiveAction();
         addTrack(video.getPath(), MediaFormat.createVideoFormat("video/avc", 320, 240), VIDEO);
         addTrack(video.getPath(), MediaFormat.createAudioFormat("audio/raw", 44100, 1), new byte[]{77, 0}); // its own sound
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(video.getPath())),
                 new ShadowMediaPlayer.MediaInfo(6000, 0));
-        // The extras MediaManager/CustomQuestionLayout pass for a recorded video's "Replace" (reaching them needs a camera
-        // recording, so the screen is built directly).
-        screen = Robolectric.buildActivity(OverlayOrReplaceVideo.class, new Intent()
-                .putExtra("TypeAudio", "Replace").putExtra("VideoPathOverlayReview", video.getPath())).setup().get();
+        screen = Robolectric.buildActivity(OverlayOrReplaceVideo.class, replace).setup().get();
 
         record(1500, "1500", (byte) 10, (byte) 0);
         assertEquals(1, screen.AudioPathNameArray.size());
@@ -116,6 +124,50 @@ public class ReplaceVideoAudioTest {
         assertArrayEquals(voice, Arrays.copyOfRange(result, VIDEO.length, result.length));
         assertFalse(new File(mixed).exists());
         assertFalse(new File(FileStorage.SOUND_DIR).exists()); // clips, joined and edited sound gone
+    }
+
+    private Intent replace;
+
+    /**
+     * Logged in, opens the team's open corrective action (All Actions, Action Only), records a video for a comment with
+     * the camera, taps it, picks Edit Audio and presses Replace; returns the recorded video.
+     */
+    private File recordOnCorrectiveAction() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.BLUETOOTH_CONNECT);
+        TestSession.startServer();
+        TestSession.logIn();
+        ToDoActivityNew actions = Robolectric.buildActivity(ToDoActivityNew.class, new Intent(app, ToDoActivityNew.class)
+                .putExtra("tabName", app.getString(R.string.all_actions_tab)).putExtra("tabID", 6)
+                .putExtra("HisECheckList", false).putExtra("showPagination", true)).setup().get();
+        TestSession.waitFor(() -> !actions.folderLists.isEmpty());
+        actions.tabLayoutActions.getTabAt(1).select();
+        TestSession.waitFor(() -> !actions.folderLists.isEmpty() && "ActionRequired".equals(((eFolderModel) actions.folderLists.get(0)).getItemType()));
+        RecyclerView.Adapter adapter = actions.recyclerView.getAdapter();
+        RecyclerView.ViewHolder h = adapter.createViewHolder(actions.recyclerView, adapter.getItemViewType(0));
+        adapter.bindViewHolder(h, 0);
+        h.itemView.findViewById(R.id.btnViewResponses).performClick();
+        ISCreateActionActivity details = Robolectric.buildActivity(ISCreateActionActivity.class,
+                HomeTile.started(actions, ISCreateActionActivity.class)).setup().get();
+
+        details.findViewById(R.id.btn_add_comment).performClick();
+        ((ViewGroup) details.findViewById(R.id.area_ll_comment)).getChildAt(0).performClick(); // the comment's camera
+        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.fragment_history_menu_bottom)).getChildAt(3).performClick();
+        assertEquals(CameraCapturerActivity.class.getName(), HomeTile.startedForResult(details).intent.getComponent().getClassName());
+        File clip = new File(app.getFilesDir(), "pallet.mp4");
+        Files.write(clip.toPath(), VIDEO);
+        details.onActivityResult(200, Activity.RESULT_OK, new Intent().putExtra("videoPath", clip.getPath()));
+        View tile = details.findViewById(R.id.layout_photo_comment);
+        TestSession.waitFor(() -> tile.findViewById(R.id.iv_evidance_media) != null);
+        tile.findViewById(R.id.iv_evidance_media).performClick();
+        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.fragment_history_menu_bottom)).getChildAt(2).performClick();
+        ((AlertDialogIxdeTec) ShadowDialog.getLatestDialog()).buttonPositive.performClick(); // Replace
+        replace = HomeTile.started(details, OverlayOrReplaceVideo.class);
+        assertEquals("Replace", replace.getStringExtra("TypeAudio"));
+        while (HomeTile.startedForResult(details) != null) ; // the starts recorded so far
+        File video = new File(replace.getStringExtra("VideoPathOverlayReview"));
+        assertArrayEquals(VIDEO, Files.readAllBytes(video.toPath())); // the recording, moved to the app's media folder
+        return video;
     }
 
     private static void addTrack(String path, MediaFormat format, byte[] data) {
