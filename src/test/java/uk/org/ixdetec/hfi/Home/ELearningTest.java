@@ -255,6 +255,8 @@ public class ELearningTest {
         TestSession.waitFor(() -> results.llProgressBarMain.getVisibility() == View.GONE || results.noRecords.getVisibility() == View.VISIBLE);
         ((TabLayout) results.findViewById(R.id.tab_layout)).getTabAt(1).select();
         TestSession.waitFor(() -> rows(results).size() == 2);
+        Thread.sleep(1000); // the tab loads twice (it and its cleared search field): both answers land before the search
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("First Aid at Work: Passed", "Managing Safely: Expired"), rows(results));
 
         results.editSearch.setText("safely");
