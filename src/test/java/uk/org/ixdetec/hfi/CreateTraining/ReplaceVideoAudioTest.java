@@ -48,7 +48,7 @@ import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.Utils.FileStorage;
 import uk.org.ixdetec.hfi.Utils.Messages;
-import uk.org.ixdetec.hfi.eFolderTabController.eFolderModel;
+import uk.org.ixdetec.hfi.hisECheckList.CorrectiveActionTest;
 import uk.org.ixdetec.hfi.hisECheckList.ISCreateActionActivity;
 import uk.org.ixdetec.hfi.hisECheckList.ToDoActivityNew;
 import uk.org.ixdetec.hfi.training_passport.HomeTile;
@@ -137,15 +137,8 @@ public class ReplaceVideoAudioTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.BLUETOOTH_CONNECT);
         TestSession.startServer();
         TestSession.logIn();
-        ToDoActivityNew actions = Robolectric.buildActivity(ToDoActivityNew.class, new Intent(app, ToDoActivityNew.class)
-                .putExtra("tabName", app.getString(R.string.all_actions_tab)).putExtra("tabID", 6)
-                .putExtra("HisECheckList", false).putExtra("showPagination", true)).setup().get();
-        TestSession.waitFor(() -> !actions.folderLists.isEmpty());
-        actions.tabLayoutActions.getTabAt(1).select();
-        TestSession.waitFor(() -> !actions.folderLists.isEmpty() && "ActionRequired".equals(((eFolderModel) actions.folderLists.get(0)).getItemType()));
-        RecyclerView.Adapter adapter = actions.recyclerView.getAdapter();
-        RecyclerView.ViewHolder h = adapter.createViewHolder(actions.recyclerView, adapter.getItemViewType(0));
-        adapter.bindViewHolder(h, 0);
+        ToDoActivityNew actions = CorrectiveActionTest.open();
+        RecyclerView.ViewHolder h = CorrectiveActionTest.bound(actions.recyclerView, 0);
         h.itemView.findViewById(R.id.btnViewResponses).performClick();
         ISCreateActionActivity details = Robolectric.buildActivity(ISCreateActionActivity.class,
                 HomeTile.started(actions, ISCreateActionActivity.class)).setup().get();

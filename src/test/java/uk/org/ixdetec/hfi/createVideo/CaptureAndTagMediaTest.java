@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,8 +51,8 @@ public class CaptureAndTagMediaTest {
     private CreateVideoActivity screen;
     private Dialog tags;
 
-    /** Opens Create Video from the native home's tile, records a video (the camera hands back its file) and returns the tag dialog. */
-    private void recordVideo() throws Exception {
+    /** Logged in with camera and microphone allowed, opens Create Video from the native home's tile. */
+    static ActivityController<CreateVideoActivity> openCreateVideo() {
         shadowOf(androidx.test.core.app.ApplicationProvider.<android.app.Application>getApplicationContext())
                 .grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO,
                         android.Manifest.permission.BLUETOOTH_CONNECT);
@@ -61,7 +62,12 @@ public class CaptureAndTagMediaTest {
         TestSession.waitFor(() -> !Ut.getPoolCognito(home).getKey().isEmpty() && home.findViewById(R.id.cvCreateVideo) != null);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2)); // past the tile's double-tap guard
         home.findViewById(R.id.cvCreateVideo).performClick();
-        screen = Robolectric.buildActivity(CreateVideoActivity.class, HomeTile.started(home, CreateVideoActivity.class)).setup().get();
+        return Robolectric.buildActivity(CreateVideoActivity.class, HomeTile.started(home, CreateVideoActivity.class)).setup();
+    }
+
+    /** Opens Create Video, records a video (the camera hands back its file) and returns the tag dialog. */
+    private void recordVideo() throws Exception {
+        screen = openCreateVideo().get();
         screen.onClickAddVideoButton(null);
         LinearLayout options = ShadowDialog.getLatestDialog().findViewById(R.id.fragment_history_menu_bottom);
         options.getChildAt(0).performClick(); // record video

@@ -21,7 +21,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -34,13 +33,11 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSystemClock;
 
 import uk.org.ixdetec.hfi.CreateTraining.EditorPhotoActivity;
 import uk.org.ixdetec.hfi.CreateTraining.OpenPhotoNew;
 import uk.org.ixdetec.hfi.CropLib.CropImage;
 import uk.org.ixdetec.hfi.Dialogs.AlertDialogIxdeTec;
-import uk.org.ixdetec.hfi.Home.MainActivity;
 import uk.org.ixdetec.hfi.OpenGL.SingleFrameVideo;
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
@@ -56,17 +53,9 @@ public class PhotoMediaTest {
     private ActivityController<CreateVideoActivity> controller;
     private CreateVideoActivity screen;
 
-    /** Opens Create Video from the native home's tile and takes a photo with the camera (through the crop screen), named "Loading bay". */
+    /** Opens Create Video and takes a photo with the camera (through the crop screen), named "Loading bay". */
     private CreateTraininMediaModel takePhoto() throws Exception {
-        shadowOf(androidx.test.core.app.ApplicationProvider.<android.app.Application>getApplicationContext())
-                .grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO,
-                        android.Manifest.permission.BLUETOOTH_CONNECT);
-        TestSession.startServer();
-        MainActivity home = Robolectric.buildActivity(MainActivity.class, TestSession.logIn()).setup().get();
-        TestSession.waitFor(() -> home.findViewById(R.id.cvCreateVideo) != null);
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2)); // past the tile's double-tap guard
-        home.findViewById(R.id.cvCreateVideo).performClick();
-        controller = Robolectric.buildActivity(CreateVideoActivity.class, HomeTile.started(home, CreateVideoActivity.class)).setup();
+        controller = CaptureAndTagMediaTest.openCreateVideo();
         screen = controller.get();
         screen.onClickAddPhotoButton(null);
         option(0); // capture photo

@@ -46,7 +46,7 @@ public class CorrectiveActionTest {
     }
 
     /** The All Actions tab, as EFolderHomePageNew opens it. */
-    private static ToDoActivityNew open() {
+    public static ToDoActivityNew open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ToDoActivityNew.class)
                 .putExtra("tabName", RuntimeEnvironment.getApplication().getString(R.string.all_actions_tab)).putExtra("tabID", 6)
                 .putExtra("HisECheckList", false).putExtra("showPagination", true);
@@ -57,7 +57,7 @@ public class CorrectiveActionTest {
         return a;
     }
 
-    private static RecyclerView.ViewHolder bound(RecyclerView rv, int position) {
+    public static RecyclerView.ViewHolder bound(RecyclerView rv, int position) {
         RecyclerView.Adapter adapter = rv.getAdapter();
         RecyclerView.ViewHolder h = adapter.createViewHolder(rv, adapter.getItemViewType(position));
         adapter.bindViewHolder(h, position);
