@@ -196,6 +196,7 @@ public final class StubServer {
         P10sPaths.register();
         P06aPaths.register();
         P06ePaths.register();
+        I30Paths.register();
     }
 
     /** Registers a path (e.g. "api/CBT/LoginV2"); an open path needs no token. */

@@ -23,16 +23,20 @@ import org.json.JSONException
 import org.json.JSONObject
 
 import uk.org.ixdetec.hfi.CreateTraining.StillCameraForTraining
+import uk.org.ixdetec.hfi.HelperClass.PermissionsHelperClass
 import uk.org.ixdetec.hfi.HelperClass.UserDataHelperClass
 import uk.org.ixdetec.hfi.Login.LoginDatabaseHandler
 import uk.org.ixdetec.hfi.Login.LoginDetailsViewModel
 import uk.org.ixdetec.hfi.Login.LoginModel
 import uk.org.ixdetec.hfi.Login.UserDataModel
+import uk.org.ixdetec.hfi.RealmObjects.CredentialsSettings
 import uk.org.ixdetec.hfi.Utils.App
 import uk.org.ixdetec.hfi.Utils.Constants
 import uk.org.ixdetec.hfi.Utils.PreferenceConnector
 import uk.org.ixdetec.hfi.Utils.RealmSaveRestoreHelper
 import uk.org.ixdetec.hfi.Utils.Ut
+import uk.org.ixdetec.hfi.IntegratedSystem.Repositories.ISHFWatchDogServices
+import uk.org.ixdetec.hfi.api_client.ApiClient
 
 /**
  * One Flutter screen's engine, started from the app's FlutterEngineGroup on initialRoute, and the
@@ -194,8 +198,10 @@ class EngineBindings(var context: Context, var delegate: EngineBindingsDelegate,
 
     /**
      * Stores the login that Dart completed: the user id ("uuid"), the organisation signed in to and
-     * the user's details from the login ("userinfo"), so the app counts as logged in
-     * (HomeUtils.isUserLogin). The full user record is then fetched (UserDataCallback).
+     * the user's details from the login ("userinfo": user id, login record, level), so the app counts
+     * as logged in (HomeUtils.isUserLogin) and its caller reads them next. Then, as the native login
+     * and MainActivity do, the organisation's settings and the S3 settings are fetched, and the
+     * full user record (UserDataCallback).
      */
     fun onPostSuccessResponse(context: Context, response: String, loginJSON: JSONObject) {
         val responseJson = JSONObject(response)
@@ -204,7 +210,13 @@ class EngineBindings(var context: Context, var delegate: EngineBindingsDelegate,
             .putString(Constants.SP_UID, userId)
             .apply()
         PreferenceConnector.writeString(context, "ORG", loginJSON.optString("p_sOrganIdent"))
-        saveUserDetailsJSON(responseJson.optJSONObject("userinfo") ?: JSONObject())
+        UserDataCallback(this).userData(responseJson.optJSONObject("userinfo") ?: JSONObject())
+        ApiClient.get(ISHFWatchDogServices.URLeCheckList + "api/cbt/GetOrganLevelAllPermission/" + Ut.getOrgID() + "/Availability",
+            object : ApiClient.ApiCallback {
+                override fun onSuccess(response: String) = PermissionsHelperClass(context).storePermissionsInPreferences(response)
+                override fun onError(error: String) { Log.e("EngineBindings", "organisation settings: $error") }
+            }, context)
+        CredentialsSettings(context).updateCognitoSettings(userId)
         UserDataHelperClass.getUserData(userId, context, UserDataCallback(this))
     }
 

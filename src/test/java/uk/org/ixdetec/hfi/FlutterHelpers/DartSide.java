@@ -66,7 +66,7 @@ final class DartSide {
                     public void notImplemented() { reply[0] = "notImplemented"; }
                 });
         String uuid = new JSONObject(response).getString("uuid");
-        // done when Dart has its answer and the user's full record (fetched after the login) is stored
+        // done when Dart has its answer and the user's record (from the login's answer) is stored
         TestSession.waitFor(() -> reply[0] != null && new LoginDatabaseHandler(activity).Exists(uuid));
         assertEquals(Boolean.TRUE, reply[0]);
     }

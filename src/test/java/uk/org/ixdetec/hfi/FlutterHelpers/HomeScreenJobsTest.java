@@ -1,5 +1,6 @@
 package uk.org.ixdetec.hfi.FlutterHelpers;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -21,6 +22,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -31,6 +33,7 @@ import io.flutter.plugin.common.MethodCall;
 
 import java.time.Duration;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.json.JSONObject;
@@ -45,20 +48,26 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import uk.org.ixdetec.hfi.Home.ELearningTest;
 import uk.org.ixdetec.hfi.Home.MyTrainingsActivity;
+import uk.org.ixdetec.hfi.Home.UploadTrainingActivity;
+import uk.org.ixdetec.hfi.hisECheckList.EChecklistTabsTest;
 import uk.org.ixdetec.hfi.hisECheckList.EFolderHomePageNew;
 import uk.org.ixdetec.hfi.Home.SelectProgrammeActivity;
 import uk.org.ixdetec.hfi.MentorSearchTRE.MentorSearchMainActivity;
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.Utils.Constants;
+import uk.org.ixdetec.hfi.Utils.PreferenceConnector;
 import uk.org.ixdetec.hfi.Utils.Ut;
 import uk.org.ixdetec.hfi.WorkplaceReporting.ElabelHomeNew;
+import uk.org.ixdetec.hfi.WorkplaceReporting.ImageViewElabel;
 import uk.org.ixdetec.hfi.barcode_scan.ScanActivity;
 import uk.org.ixdetec.hfi.createVideo.CreateVideoActivity;
 import uk.org.ixdetec.hfi.reporting_dashboard.activities.ReportingDashboardMainActivity;
 import uk.org.ixdetec.hfi.reporting_dashboard.assessment_todo_kotlin.assessment_todo_views_kotlin.AssessmentToDoActivity;
 import uk.org.ixdetec.hfi.stubserver.P03Paths;
+import uk.org.ixdetec.hfi.stubserver.S3StandIn;
 import uk.org.ixdetec.hfi.stubserver.StubServer;
 import uk.org.ixdetec.hfi.training_passport.TrainingPassportNewMainActivity;
 import uk.org.ixdetec.hfi.undertake_training.ByJobTitleActivity;
@@ -301,6 +310,41 @@ public class HomeScreenJobsTest {
         eChecklist.put("moduleTitle", "e-Checklist");
         DartSide.call(dart(), "openTab", eChecklist); // after the module rules (remote config defaults: none) are read
         assertEquals(EFolderHomePageNew.class.getName(), opened().getComponent().getClassName());
+    }
+
+    /** J42, J41 after the Dart login: an e-Checklist admin (manager level) gets the by-user tab, her organisation's risk assessments theirs. */
+    @Test
+    public void eChecklistHomeAfterTheDartLoginShowsTheAdminsAndTheOrganisationsTabs() throws Exception {
+        start(null);
+        DartSide.logIn(home, "WEST", "hannah.cole", "Hygiene#303");
+        TestSession.waitFor(() -> PreferenceConnector.readBoolean(home, "iseChecklistAdminPermission", false)
+                && PreferenceConnector.readString(home, "RiskAssessmentsTab", "").equals("true"));
+        Map<String, Object> tile = new HashMap<>();
+        tile.put("moduleTitle", "e-Checklist");
+        DartSide.call(dart(), "openTab", tile);
+        EFolderHomePageNew eChecklist = Robolectric.buildActivity(EFolderHomePageNew.class, opened()).setup().get();
+        List<String> tabs = EChecklistTabsTest.texts(eChecklist.llEFolder);
+        assertTrue(tabs.toString(), tabs.contains(eChecklist.getString(R.string.echecklist_by_user_tab)));
+        assertTrue(tabs.toString(), tabs.contains("Risk Assessments"));
+    }
+
+    /** J30, J29 from the Flutter home: a record uploaded with a certificate photo puts it in S3, and printing it opens it from there. */
+    @Test
+    public void uploadFromTheHomeReachesS3AndItsCertificateOpens() throws Exception {
+        startLoggedIn();
+        DartSide.call(dart(), "uploadTraining", new HashMap<>());
+        UploadTrainingActivity upload = Robolectric.buildActivity(UploadTrainingActivity.class, opened()).setup().get();
+        byte[][] photo = new byte[1][];
+        ELearningTest.uploadManualHandling(upload, () -> photo[0] = ELearningTest.takePhoto(upload));
+        assertArrayEquals(photo[0], S3StandIn.object(ELearningTest.CERTIFICATE));
+
+        JsonArray stored = StubServer.stored("uploadedTrainings");
+        Map<String, Object> certificate = new HashMap<>();
+        certificate.put("isSystemTabSelected", false);
+        certificate.put("url", stored.get(stored.size() - 1).getAsJsonObject().get("CertImageURL").getAsString());
+        DartSide.call(dart(), "printCertificate", certificate);
+        ImageViewElabel viewer = Robolectric.buildActivity(ImageViewElabel.class, opened()).setup().get();
+        TestSession.waitFor(() -> ((android.widget.ImageView) viewer.findViewById(R.id.ImgElabel)).getDrawable() != null);
     }
 
     @Test

@@ -101,7 +101,7 @@ public class ELearningTest {
         uploadManualHandling(screen, () -> ((CheckBox) screen.findViewById(R.id.cbCertificateCheck)).setChecked(true));
     }
 
-    private static void uploadManualHandling(UploadTrainingActivity screen, Runnable certificate) {
+    public static void uploadManualHandling(UploadTrainingActivity screen, Runnable certificate) {
         TestSession.waitFor(() -> !screen.uploadTrainingModels.isEmpty());
         choose(screen, R.id.tvSelectTrainingCourse, "RoSPA");
         TestSession.waitFor(() -> screen.externalTrainingsModels.size() == 2);
@@ -131,7 +131,7 @@ public class ELearningTest {
     }
 
     /** The certificate's photo: the camera the screen starts writes a red 40x30 JPEG where it is told to (none if cancelled). */
-    private static byte[] takePhoto(UploadTrainingActivity screen) {
+    public static byte[] takePhoto(UploadTrainingActivity screen) {
         return takePhoto(screen, true);
     }
 
@@ -161,7 +161,7 @@ public class ELearningTest {
         }
     }
 
-    private static final String CERTIFICATE = "example-cert-bucket/CBTbyB_Cert/CertImage02/temp_photo.jpg";
+    public static final String CERTIFICATE = "example-cert-bucket/CBTbyB_Cert/CertImage02/temp_photo.jpg";
 
     /** Uploads Manual Handling with a photographed certificate; returns the photo's bytes. */
     private static byte[] uploadWithCertificate() throws Exception {

@@ -34,14 +34,19 @@ final class HomeSteps {
 
     /** Logs in as DEMO/alice.walker and opens the home the login starts. */
     static MainActivity openHome() {
+        return openHome("DEMO", "alice.walker", "Training#2024");
+    }
+
+    /** Logs in as that user (of an organisation with TimeZoneSetting) and opens the home the login starts. */
+    static MainActivity openHome(String organisation, String user, String password) {
         try { // what the manifest's startup provider does on a device (Robolectric creates providers only when asked)
             WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
         } catch (IllegalStateException alreadyDone) {
             // one WorkManager a process
         }
         TestSession.startServer();
-        MainActivity home = Robolectric.buildActivity(MainActivity.class, TestSession.logIn()).setup().get();
-        // the home is rebuilt once the organisation's features arrive (DEMO has TimeZoneSetting)
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, TestSession.logIn(organisation, user, password)).setup().get();
+        // the home is rebuilt once the organisation's features arrive (TimeZoneSetting among them)
         TestSession.waitFor(() -> current(home) instanceof HomeFragment
                 && "true".equals(PreferenceConnector.readString(home, "TimeZoneSettingTab", "")));
         TestSession.waitFor(() -> true);

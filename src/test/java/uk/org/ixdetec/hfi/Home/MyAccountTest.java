@@ -12,6 +12,9 @@ import static uk.org.ixdetec.hfi.Home.HomeSteps.tap;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.content.Intent;
 import android.view.View;
 import android.content.DialogInterface;
@@ -26,6 +29,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -41,6 +49,8 @@ import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.Utils.DateFormatManager;
 import uk.org.ixdetec.hfi.Utils.PreferenceConnector;
 import uk.org.ixdetec.hfi.Volley.RequestWebAPIServices;
+import uk.org.ixdetec.hfi.stubserver.S3StandIn;
+import uk.org.ixdetec.hfi.stubserver.StubServer;
 
 /** J07 profile and names, J06 change password, J09 settings, language, time zone and date format, J10 log out. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,16 +58,59 @@ public class MyAccountTest {
 
     /** The home after a login, on its My Account tab. */
     private static MainActivity openMyAccount() {
-        MainActivity home = openHome();
+        return openMyAccount(openHome());
+    }
+
+    private static MainActivity openMyAccount(MainActivity home) {
         tab(home, R.id.my_account);
         TestSession.waitFor(() -> current(home) instanceof MyAccountsFragment);
         return home;
     }
 
     private static UserProfileActivity openProfile() throws Exception {
-        MainActivity home = openMyAccount();
+        return openProfile(openHome());
+    }
+
+    private static UserProfileActivity openProfile(MainActivity loggedIn) throws Exception {
+        MainActivity home = openMyAccount(loggedIn);
         tap(current(home).getView().findViewById(R.id.ll_profile));
         return launch(started(home, UserProfileActivity.class));
+    }
+
+    private static JsonObject serverRecord(String userId) {
+        for (JsonElement user : StubServer.stored("users"))
+            if (user.getAsJsonObject().get("UserID").getAsString().equals(userId)) return user.getAsJsonObject();
+        return null;
+    }
+
+    /** J07: a photo chosen on the profile (as the crop screen hands it back) is stored in S3 and named on the user's server record. */
+    @Test
+    public void newProfilePhotoIsStoredInS3AndNamedOnTheUsersRecord() throws Exception {
+        UserProfileActivity profile = openProfile(openHome("WEST", "hannah.cole", "Hygiene#303"));
+        Bitmap photo = Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.BLUE);
+        File cropped = new File(profile.getCacheDir(), "cropped.jpg");
+        try (FileOutputStream out = new FileOutputStream(cropped)) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        profile.onActivityResult(3, Activity.RESULT_OK, new Intent().putExtra("image-path", cropped.getPath()));
+        TestSession.waitFor(() -> serverRecord("3001").get("Photograph").getAsString().equals("ProfilePhotos/303-3001.jpg"));
+        byte[] stored = S3StandIn.object("example-photo-bucket/ProfilePhotos/303-3001.jpg");
+        int pixel = BitmapFactory.decodeByteArray(stored, 0, stored.length).getPixel(5, 5);
+        assertTrue(Integer.toHexString(pixel), Color.blue(pixel) > 200 && Color.red(pixel) < 60);
+    }
+
+    /** J07: a new phone number sent from the profile is the one the profile shows afterwards. */
+    @Test
+    public void profileShowsTheNewPhoneNumberAfterTheUpdate() throws Exception {
+        UserProfileActivity profile = openProfile(openHome("WEST", "hannah.cole", "Hygiene#303"));
+        ((ViewGroup) profile.findViewById(R.id.llUpdateInfo)).getChildAt(0).performClick();
+        UserProfileActivity editing = launch(started(profile, UserProfileActivity.class));
+        ((EditText) editing.findViewById(R.id.textFieldNumber)).setText("7700900399");
+        editing.findViewById(R.id.btn_update).performClick();
+        UserProfileActivity after = launch(started(editing, UserProfileActivity.class));
+        assertEquals("+447700900399", serverRecord("3001").get("Mobile Phone").getAsString());
+        assertTrue(((TextView) after.findViewById(R.id.tvdNumber)).getText().toString().endsWith("7700900399"));
     }
 
     @Test

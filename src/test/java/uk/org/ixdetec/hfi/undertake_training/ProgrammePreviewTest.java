@@ -51,5 +51,8 @@ public class ProgrammePreviewTest {
 
         ISQuestionBaseActivity player = Robolectric.buildActivity(ISQuestionBaseActivity.class, started[0]).setup().get();
         assertEquals(View.VISIBLE, player.btnNextEnable.getVisibility()); // first of two sections
+        until(() -> player.recyclerViewAdapter != null && player.recyclerViewAdapter.getItemCount() == 2); // the loaded section's items
+        player.isRvQuestions.scrollToPosition(1); // the question below the section's title
+        await(player.getWindow().getDecorView(), "Close to the waist");
     }
 }

@@ -105,7 +105,7 @@ fun FilterScreenNew() {
     val selectedFilters = baseActivity.intent.getParcelableExtra<SelectedFilters>("SelectedFilters") ?: SelectedFilters()
     val filterListModel = baseActivity.intent.getParcelableExtra<FilterListModel>("FilterListModel") ?: FilterListModel()
     val filterTypes = baseActivity.intent.getStringArrayListExtra("FilterTypes")
-    val tabName = baseActivity.intent.getStringExtra("TabName").toString()
+    val tabName = baseActivity.intent.getStringExtra("TabName") ?: ""
     // A missing filter type becomes empty and is sent as such in the post model.
     val filterType = filterTypeRaw ?: ""
 
