@@ -201,10 +201,10 @@ final class P02p05Paths {
             if (!str(p, "OrganID").isEmpty() && !str(p, "OrganID").equals(organId)) {
                 continue;
             }
-            if (!toolkitId.isEmpty() && !toolkitId.equals("0") && !str(p, "ToolkitId").equals(toolkitId)) {
+            if (!toolkitId.isEmpty() && !toolkitId.equals("0") && !toolkitId.equals("-2") && !str(p, "ToolkitId").equals(toolkitId)) { // -2: all toolkits
                 continue;
             }
-            if (!search.isEmpty() && !str(p, "ContentTitle").toLowerCase(Locale.ROOT).contains(search)) {
+            if (!search.isEmpty() && !str(p, "ContentTitle").toLowerCase(Locale.ROOT).contains(search) && !str(p, "ContentID").equals(search)) { // a scanned code searches by the programme id
                 continue;
             }
             JsonObject response = latestResponse(userId, str(p, "ContentID"));

@@ -175,7 +175,7 @@ public class HomeScreenJobsTest {
 
     @Test
     public void toolkitLinkAsksForTheLoginFirstThenOpensTheProgramme() throws Exception {
-        String link = LINK + "HIS_Toolkit/12/Programme/345";
+        String link = LINK + "HIS_Toolkit/12/Programme/501";
         start(link);
         assertNotNull(sent("navigateToLogin"));
         assertEquals(link, Constants.loginFromUrlSchemeToolKit);
@@ -186,8 +186,18 @@ public class HomeScreenJobsTest {
         Intent toolkit = opened();
         assertEquals(ToolKitsUpdatedActivity.class.getName(), toolkit.getComponent().getClassName());
         assertEquals("12", toolkit.getStringExtra("toolkitId"));
-        assertEquals("345", toolkit.getStringExtra("programmeId"));
+        assertEquals("501", toolkit.getStringExtra("programmeId"));
         assertFalse(toolkit.getBooleanExtra("isFromScanning", true));
+        ToolKitsUpdatedActivity programmes = Robolectric.buildActivity(ToolKitsUpdatedActivity.class, toolkit).setup().get();
+        Screens.await(programmes.getWindow().getDecorView(), "Manual Handling Basics"); // the toolkit's programme
+    }
+
+    @Test
+    public void systemTrainingsTabListsTheOrganisationsTrainings() throws Exception {
+        startLoggedIn();
+        DartSide.call(dart(), "openSystemTrainingsTab", new HashMap<>());
+        ToolKitsUpdatedActivity trainings = Robolectric.buildActivity(ToolKitsUpdatedActivity.class, opened()).setup().get();
+        Screens.await(trainings.getWindow().getDecorView(), "Manual Handling Basics");
     }
 
     @Test

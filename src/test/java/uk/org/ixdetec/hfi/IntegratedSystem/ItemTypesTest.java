@@ -67,6 +67,24 @@ public class ItemTypesTest {
         assertEquals("05-03-2026 00:00", items.getJSONObject(2).getJSONArray("Options").getJSONObject(0).getString("UserValue"));
     }
 
+    /** A multi-selection item shows its options as check boxes; the two ticked ones are what the server keeps. */
+    @Test
+    public void multiSelectionAnswerKeepsBothTickedOptions() throws Exception {
+        ISQuestionBaseActivity player = openProgramme("NORTH", "chloe.evans", "CareShift#5", "Care Essentials", "Night Round Check");
+        Screens.until(() -> player.recyclerViewAdapter != null && player.recyclerViewAdapter.getItemCount() == 1);
+        Screens.click(QuestionPlayerTest.row(player, 0), "Call bells in reach");
+        Screens.click(QuestionPlayerTest.row(player, 0), "Fluids topped up");
+        next(player);
+        Screens.until(() -> shadowOf(player).getNextStartedActivity() != null); // the end of the programme
+
+        String url = ISHFWatchDogServices.URLeCheckList + "api/cbt/GetItemWithResolutionAction/667/" + player.isProgrammeModel.realmGet$ResponseID();
+        JSONArray options = new JSONObject(JSONParser.getStringFromURLTokenBased(url, player)).getJSONArray("Modules")
+                .getJSONObject(0).getJSONArray("Options");
+        for (int i = 0; i < options.length(); i++) {
+            assertEquals(i == 1 ? "False" : "True", options.getJSONObject(i).getString("IsUserSelected"));
+        }
+    }
+
     private static void next(ISQuestionBaseActivity player) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the double-click guard
         player.btnNextEnable.performClick();

@@ -65,6 +65,8 @@ public class OpenElabelTest {
         assertEquals("4711", opened[0].getStringExtra("itemId"));
         assertEquals("101", opened[0].getStringExtra("eFolderOrgId"));
         assertEquals(true, opened[0].getBooleanExtra("anonymous", false));
+        ElabelHomeNew home = Robolectric.buildActivity(ElabelHomeNew.class, opened[0]).setup().get();
+        waitFor(() -> home.listViewElable.getAdapter() != null && home.listViewElable.getAdapter().getCount() == 2); // the e-Folder's assets
     }
 
     @Test

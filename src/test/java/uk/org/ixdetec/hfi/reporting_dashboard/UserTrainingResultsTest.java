@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
+import uk.org.ixdetec.hfi.undertake_training.Screens;
 import uk.org.ixdetec.hfi.reporting_dashboard.activities.EmailReminderActivity;
 import uk.org.ixdetec.hfi.reporting_dashboard.activities.UserDetailsActivity;
 import uk.org.ixdetec.hfi.reporting_dashboard.activities.UserTrainingResultsActivity;
@@ -48,16 +49,22 @@ public class UserTrainingResultsTest {
 
         UserDetailsActivity details = Robolectric.buildActivity(UserDetailsActivity.class, open).setup().get();
         waitFor(() -> details.userDetailsSystemTrainings.size() == 2);
+        details.btnMore.performClick(); // the more-options sheet: its user details entry shows the user
+        Screens.click(Screens.dialogShowing(details.getString(R.string.user_details)), details.getString(R.string.user_details));
+        Screens.dialogShowing("ben.hughes@demo-logistics.test");
         ResultSetModel pending = null;
-        for (Object o : details.userDetailsSystemTrainings)
-            if (((ResultSetModel) o).trainingTitle.equals("Manual Handling")) pending = (ResultSetModel) o;
-        pending.personName = "Ben Hughes"; // as the row's reminder button does
-        pending.isUserView = true;
-        Intent remind = new Intent(details, EmailReminderActivity.class).putExtra("modelJson", new Gson().toJson(pending));
+        int row = 0;
+        for (int i = 0; i < details.userDetailsSystemTrainings.size(); i++)
+            if (((ResultSetModel) details.userDetailsSystemTrainings.get(i)).trainingTitle.equals("Manual Handling")) pending = (ResultSetModel) details.userDetailsSystemTrainings.get(row = i);
+        RecyclerView.Adapter trainings = details.rvTrainings.getAdapter();
+        RecyclerView.ViewHolder training = trainings.createViewHolder(details.rvTrainings, trainings.getItemViewType(row));
+        trainings.bindViewHolder(training, row); // the row's action buttons
+        Screens.click(training.itemView, details.getString(R.string.email_reminder_translated));
+        Intent remind = shadowOf(details).getNextStartedActivity();
 
         EmailReminderActivity mail = Robolectric.buildActivity(EmailReminderActivity.class, remind).setup().get();
         assertEquals("ben.hughes@demo-logistics.test", ((TextView) mail.findViewById(R.id.textViewEmail)).getText().toString());
-        mail.onClickSendEmail(null);
+        Screens.click(mail.getWindow().getDecorView(), mail.getString(R.string.send_email));
         waitFor(mail::isFinishing);
         assertTrue(StubServer.outbox().toString().contains("Reminder: Manual Handling"));
 

@@ -6,21 +6,33 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
+
+import com.google.firebase.remoteconfig.RemoteConfigConsole;
+
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppTask;
 
 import uk.org.ixdetec.hfi.FlutterHelpers.HomeScreenHelperActivity;
 import uk.org.ixdetec.hfi.FlutterHelpers.HomeUtils;
 import uk.org.ixdetec.hfi.PushNotificationPanel.DownloadBaseData;
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
+import uk.org.ixdetec.hfi.Utils.Ut;
+import uk.org.ixdetec.hfi.undertake_training.Screens;
 import uk.org.ixdetec.hfi.stubserver.StubServer;
 
 /** The start: the launcher takes its base URLs from the server and opens the Dart login; the server-down screen. */
@@ -51,5 +63,36 @@ public class AppStartJobsTest {
         assertEquals("We are back at 06:00.", ((TextView) screen.findViewById(R.id.tv_message)).getText().toString());
         screen.onNewIntent(new Intent().putExtra("finish_activity", true));
         assertTrue(screen.isFinishing());
+    }
+
+    /** Remote Config reports the server down at the start: the notice opens; Try again closes it once the server is back. */
+    @Test
+    public void tryAgainClosesTheServerDownScreenOnceTheServerIsBack() {
+        StubServer.start();
+        StubServer.reset();
+        RemoteConfigConsole.publish("server_down", "true");
+        RemoteConfigConsole.publish("server_down_title", "Planned maintenance");
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityManager.RecentTaskInfo front = new ActivityManager.RecentTaskInfo();
+        front.topActivity = new ComponentName(app, HomeScreenHelperActivity.class); // what is in front of the app's task
+        ActivityManager.AppTask task = ShadowAppTask.newInstance();
+        shadowOf(task).setTaskInfo(front);
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setAppTasks(Collections.singletonList(task));
+        Robolectric.buildActivity(HomeScreenHelperActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        Intent[] notice = new Intent[1];
+        TestSession.waitFor(() -> (notice[0] = shadowOf(app).getNextStartedActivity()) != null
+                && ServerDownAnimationActivity.class.getName().equals(notice[0].getComponent().getClassName()));
+
+        ServerDownAnimationActivity screen = Robolectric.buildActivity(ServerDownAnimationActivity.class, notice[0]).setup().get();
+        front.topActivity = screen.getComponentName();
+        View root = screen.getWindow().getDecorView();
+        Screens.await(root, "Planned maintenance");
+        Screens.click(root, screen.getString(R.string.try_again)); // still down: the notice stays
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(screen.isFinishing());
+        RemoteConfigConsole.unpublishAll();
+        Screens.click(root, screen.getString(R.string.try_again));
+        TestSession.waitFor(screen::isFinishing);
+        Ut.hideLoader();
     }
 }
