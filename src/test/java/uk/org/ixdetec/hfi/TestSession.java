@@ -111,6 +111,11 @@ public final class TestSession {
         return started[0];
     }
 
+    /** Whether a view is in view: shown, laid out with a height, and at least partly inside its window. */
+    public static boolean inView(android.view.View view) {
+        return view.isShown() && view.getHeight() > 0 && view.getGlobalVisibleRect(new android.graphics.Rect());
+    }
+
     /** Runs the main looper until the condition holds, for up to 20 s. */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20_000;

@@ -68,6 +68,7 @@ import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.ToolKit
 
 /** The Flutter home (launcher): what its Dart screens ask of the app, and the links it is opened with. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the views' sizes are checked
 public class HomeScreenJobsTest {
 
     private static final String LINK = "uk.org.ixdetec.hfi://";
@@ -137,6 +138,7 @@ public class HomeScreenJobsTest {
         DartSide.call(dart(), "processUserOTP", otp);
 
         Dialog sheet = showingDialogWith(R.id.edtAccessCode1);
+        assertTrue(TestSession.inView(sheet.findViewById(R.id.edtAccessCode6)) && TestSession.inView(sheet.findViewById(R.id.btn_submit)));
         JsonObject mail = StubServer.outbox().get(0).getAsJsonObject();
         assertEquals("ben.hughes@demo-logistics.test", mail.get("To").getAsString());
         String code = mail.get("Code").getAsString();

@@ -68,6 +68,7 @@ import uk.org.ixdetec.hfi.stubserver.S3StandIn;
 
 /** J18 the e-Learning hub, J30 uploading an external training record from it, J29 printing its certificate, J28 my results (uploaded tab). */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the views' sizes are checked
 public class ELearningTest {
 
     private static UploadTrainingActivity openUpload() throws Exception {
@@ -77,6 +78,8 @@ public class ELearningTest {
         MyTrainingsActivity hub = launch(started(home, MyTrainingsActivity.class));
         TestSession.waitFor(() -> hub.findViewById(R.id.button_UdertakeTraining).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, hub.findViewById(R.id.buttonUploadTraining).getVisibility());
+        TextView label = hub.findViewById(R.id.buttonUploadTraining).findViewById(R.id.tv_btn_title);
+        assertTrue(TestSession.inView(label) && label.getText().length() > 0);
         hub.findViewById(R.id.buttonUploadTraining).performClick();
         Intent upload = started(hub, UploadTrainingActivity.class);
         assertEquals("1001", upload.getStringExtra("userId"));
@@ -106,6 +109,7 @@ public class ELearningTest {
         choose(screen, R.id.tvSelectTrainingCourse, "RoSPA");
         TestSession.waitFor(() -> screen.externalTrainingsModels.size() == 2);
         choose(screen, R.id.tvSelectedTraining, "Manual Handling");
+        assertTrue(TestSession.inView(screen.findViewById(R.id.tvSelectTrainingCourse)) && TestSession.inView(screen.findViewById(R.id.tvSelectedTraining)));
         certificate.run();
         assertEquals(View.GONE, screen.findViewById(R.id.btnUploadEnable).getVisibility()); // no completion date yet
 

@@ -1,6 +1,8 @@
 package uk.org.ixdetec.hfi.IntegratedSystem;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 
@@ -44,6 +46,7 @@ public class ProgrammeTakingTest {
         Screens.until(() -> player.recyclerViewAdapter != null && player.recyclerViewAdapter.getItemCount() == 2);
         player.isRvQuestions.scrollToPosition(1); // the question below the section's title
         Screens.await(screen, "Close to the waist");
+        assertTrue(TestSession.inView(Screens.withText(screen, "Close to the waist")));
         Screens.click(screen, "Close to the waist");
         next(player);
         Screens.await(screen, "Lift it quickly to save time");
@@ -56,6 +59,9 @@ public class ProgrammeTakingTest {
         assertEquals("2", text(done, R.id.tv_total_questions));
         assertEquals("1", text(done, R.id.tv_correct_questions));
         assertEquals("1", text(done, R.id.tv_incorrect_questions));
+        // the module does not show its result: the notice that the result will be verified, and Finish training
+        assertTrue(TestSession.inView(done.findViewById(R.id.tv_partial_score)) && TestSession.inView(Screens.withText(done.getWindow().getDecorView(), done.getString(R.string.finish_training))));
+        assertFalse(done.findViewById(R.id.btnFinishTrainingManualAssessment).isShown()); // not a manual assessment
     }
 
     private static void next(ISQuestionBaseActivity player) {

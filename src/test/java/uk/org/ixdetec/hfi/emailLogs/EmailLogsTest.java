@@ -18,6 +18,7 @@ import uk.org.ixdetec.hfi.TestSession;
 
 /** E-mail logs (J43): the organisation's log, newest first; a title filter narrows it; an empty filter sends nothing. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the views' sizes are checked
 public class EmailLogsTest {
 
     @Test
@@ -28,6 +29,7 @@ public class EmailLogsTest {
         waitFor(() -> a.emailLogsModels.size() == 2);
         assertEquals("Manual Handling overdue", ((EmailLogsModel) a.emailLogsModels.get(0)).Subject);
         assertEquals(2 + 1, a.recyclerViewEmailLogs.getAdapter().getItemCount()); // and the load-more footer
+        assertTrue(TestSession.inView(a.recyclerViewEmailLogs.getChildAt(1)) && TestSession.inView(a.findViewById(R.id.btnFilter)));
 
         a.findViewById(R.id.btnFilter).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();

@@ -26,6 +26,7 @@ import uk.org.ixdetec.hfi.TestSession;
 
 /** The e-Checklist home (J33) and the to-do and submitted tabs it opens (J37, J38), listed from the server. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the views' sizes are checked
 public class EChecklistTabsTest {
 
     @Before
@@ -40,6 +41,7 @@ public class EChecklistTabsTest {
         List<String> tabs = texts(home.llEFolder);
         String myToDo = home.getString(R.string.my_todo_tab);
         assertTrue(tabs.toString(), tabs.contains(myToDo) && tabs.contains(home.getString(R.string.all_submitted)));
+        assertTrue(TestSession.inView(home.llEFolder.getChildAt(0).findViewById(R.id.tv_btn_title)));
         for (int i = 0; i < home.llEFolder.getChildCount(); i++)
             if (texts(home.llEFolder.getChildAt(i)).contains(myToDo))
                 home.llEFolder.getChildAt(i).performClick();

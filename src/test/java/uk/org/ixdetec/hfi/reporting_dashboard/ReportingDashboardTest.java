@@ -1,6 +1,7 @@
 package uk.org.ixdetec.hfi.reporting_dashboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 import static uk.org.ixdetec.hfi.TestSession.waitFor;
@@ -21,6 +22,7 @@ import uk.org.ixdetec.hfi.reporting_dashboard.activities.TrainingHistoryActivity
 
 /** Reporting dashboard menu (J64): the organisation's enabled report features open their Flutter screens; a disabled one stays off. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the views' sizes are checked
 public class ReportingDashboardTest {
 
     @Test
@@ -30,6 +32,7 @@ public class ReportingDashboardTest {
         ReportingDashboardMainActivity a = Robolectric.buildActivity(ReportingDashboardMainActivity.class).setup().get();
         View snapshots = a.findViewById(R.id.btnELearningSnapshots);
         waitFor(snapshots::isEnabled);
+        assertTrue(TestSession.inView(snapshots.findViewById(R.id.tv_btn_title)));
         assertFalse(a.findViewById(R.id.btnTrainingHealth).isEnabled()); // switched off for DEMO
 
         snapshots.performClick();

@@ -28,6 +28,7 @@ import uk.org.ixdetec.hfi.reporting_dashboard.activities.UserDetailsTrainingHist
 
 /** Training history (J63: users with results, exported to Excel; J31: my own results, newest first). */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the views' sizes are checked
 public class TrainingHistoryTest {
 
     @Test
@@ -55,10 +56,17 @@ public class TrainingHistoryTest {
         waitFor(() -> list.getAdapter() != null);
         assertEquals("7003 - Fire Awareness", title(list, 0));
         assertEquals("7001 - Forklift Safety", title(list, 1));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // a layout pass
+        assertTrue(TestSession.inView(list.getChildAt(1))); // both rows in view
+        View search = a.findViewById(R.id.searchTextInputLayout);
+        assertEquals(View.GONE, search.getVisibility()); // opened by the filter button
+        a.findViewById(R.id.btnFilter).performClick();
+        assertEquals(View.VISIBLE, search.getVisibility());
         assertEquals(a.getString(R.string.training_history), ((TextView) a.findViewById(R.id.toolbar_title)).getText().toString());
 
         UserDetailsTrainingHistoryInfoActivity unknown = open("9999"); // the server refuses: no rows, the empty notice
         waitFor(() -> unknown.findViewById(R.id.tvNoRecords).getVisibility() == View.VISIBLE);
+        assertTrue(((TextView) unknown.findViewById(R.id.tvNoRecords)).getText().length() > 0);
     }
 
     /** The title shown on row {@code position} of the list. */

@@ -26,6 +26,7 @@ import uk.org.ixdetec.hfi.barcode_scan.ScanActivity;
 
 /** J49/J50: the e-Competency hub opens from the home tile; a scanned card shows the worker's passport and records. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the views' sizes are checked
 public class CheckACardTest {
 
     private TrainingPassportNewMainActivity openHub() {
@@ -49,6 +50,7 @@ public class CheckACardTest {
         assertEquals("Ben Hughes", ((TextView) passport.findViewById(R.id.txtNameOfEmployee)).getText().toString());
         assertEquals("Demo Logistics Ltd", ((TextView) passport.findViewById(R.id.txtNameOfEmployer)).getText().toString());
         assertEquals("Compliant", ((TextView) passport.findViewById(R.id.txt_service_status)).getText().toString());
+        assertTrue(TestSession.inView(passport.findViewById(R.id.txtNameOfEmployee)) && TestSession.inView(passport.findViewById(R.id.txt_service_status)));
         assertFalse(passport.findViewById(R.id.btn_showSiteLogInduction).isEnabled()); // no site checked
 
         passport.findViewById(R.id.btn_showTrigRecords).performClick();

@@ -25,6 +25,7 @@ import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.ToolKit
 
 /** J28: a trainee opens the results tab, sees the outcome of each training taken, filters them by status and opens a certificate. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the views' sizes are checked
 public class MyResultsTest {
 
     private ToolKitsUpdatedActivity openResults() {
@@ -71,5 +72,6 @@ public class MyResultsTest {
         ISQuestionBaseActivity player = Robolectric.buildActivity(ISQuestionBaseActivity.class, review[0]).setup().get();
         await(player.getWindow().getDecorView(), "User: Dan Price"); // the result summary of the chosen response
         await(player.getWindow().getDecorView(), " - Fire Safety Awareness");
+        assertTrue(TestSession.inView(withText(player.getWindow().getDecorView(), "User: Dan Price")));
     }
 }
