@@ -51,6 +51,8 @@ public class RateJobScreenTest {
         waitFor(() -> a.rateContractorModel.ratingModelArrayList.size() == 5); // 2 section headers, 3 questions
         assertTrue(a.rateContractorModel.principlListt.stream().anyMatch(s -> s.PSiteName.equals("Halifax Yard")));
         assertEquals("Delivery", a.rateContractorModel.parentItems.get(1));
+        a.btn_location.performClick(); // the Job location section opens with its sites
+        uk.org.ixdetec.hfi.hisECheckList.EChecklistTabsTest.inView(a.princp_dropdown);
 
         a.ban_submit.performClick(); // nothing chosen yet: the principal site is asked for first
         assertEquals(Messages.getSelctLocation(), ShadowToast.getTextOfLatestToast());

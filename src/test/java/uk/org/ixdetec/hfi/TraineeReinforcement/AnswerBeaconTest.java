@@ -66,6 +66,7 @@ public class AnswerBeaconTest {
     /** Answers the open beacon's two questions in its pages and submits; returns the queued beacon's service intent. */
     private Intent answerFirstBeacon() {
         ActionBeaconQuestionsActivity questions = questionsStartedBy(openToDoAs("ben.hughes", "Forklift!7"));
+        uk.org.ixdetec.hfi.hisECheckList.EChecklistTabsTest.inView(find(questions.viewPager, RadioButton.class, "The weight of the load"));
         find(questions.viewPager, RadioButton.class, "The weight of the load").performClick();
         questions.findViewById(R.id.btn_header_next).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();

@@ -92,6 +92,7 @@ public class CaptureAndTagMediaTest {
         assertEquals("How to wrap a pallet safely", saved.realmGet$description());
         assertEquals("warehouse,safety", saved.realmGet$collectionTags().replace(uk.org.ixdetec.hfi.Utils.Constants.tagsSplitter, ","));
         assertEquals(1, screen.recyclerViewAdapter.getItemCount());
+        uk.org.ixdetec.hfi.hisECheckList.EChecklistTabsTest.inView(screen.recyclerViewMedia); // the media list is on the screen
 
         upload();
         TestSession.waitFor(() -> StubServer.stored("moduleItems").size() == 1);

@@ -39,6 +39,8 @@ public class CorrectiveActionTest {
 
         ISCreateActionActivity details = Robolectric.buildActivity(ISCreateActionActivity.class, next[0]).setup().get();
         assertEquals("Crack found on the left fork", EChecklistTabsTest.texts(details.findViewById(R.id.report_title)).get(0));
+        EChecklistTabsTest.inView(details.findViewById(R.id.report_title));
+        EChecklistTabsTest.inView(details.findViewById(R.id.actions_question_text));
         details.findViewById(R.id.btnMarkAsResolved).performClick();
         TestSession.waitFor(details::isFinishing);
 

@@ -83,6 +83,7 @@ public class EChecklistTabsTest {
                 .putExtra("HisECheckList", false).putExtra("showPagination", true);
         ToDoActivityNew a = Robolectric.buildActivity(ToDoActivityNew.class, intent).setup().get();
         TestSession.waitFor(() -> a.recyclerView.getAdapter() != null && a.recyclerView.getAdapter().getItemCount() > 0);
+        inView(a.recyclerView); // the list takes the screen below the tabs and the filter bar
         List<String> titles = new ArrayList<>();
         for (Object m : a.folderLists)
             titles.add(((uk.org.ixdetec.hfi.eFolderTabController.eFolderModel) m).getTaskTitle());
@@ -91,6 +92,13 @@ public class EChecklistTabsTest {
         adapter.bindViewHolder(h, 0);
         assertTrue(texts(h.itemView).toString(), texts(h.itemView).contains(titles.get(0)));
         return titles;
+    }
+
+    /** The view is drawn on the screen (after the next frames' layout): shown, with some of its area inside the window. */
+    public static void inView(View v) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        android.graphics.Rect r = new android.graphics.Rect();
+        assertTrue(v + " is not in view", v.isShown() && v.getGlobalVisibleRect(r) && r.height() > 0);
     }
 
     public static List<String> texts(View v) {

@@ -2,6 +2,7 @@ package uk.org.ixdetec.hfi.voiceOverlay;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -94,6 +95,7 @@ public class VoiceOverlayTest {
         VoiceOverlayActivity voice = Robolectric.buildActivity(VoiceOverlayActivity.class,
                 HomeTile.started(questions.get(), VoiceOverlayActivity.class)).setup().get();
         TestSession.waitFor(() -> voice.outPutFile.length() == VIDEO.length && voice.llLoading.getVisibility() == View.GONE);
+        assertFalse(voice.adCircleProgress.isShown()); // the download's progress circle goes with the download
         return voice;
     }
 

@@ -38,6 +38,8 @@ public class EChecklistByUserTest {
         List<String> shown = rowTexts(users.rvUsersList);
         assertTrue(shown.toString(), shown.contains("Alice Walker") && shown.contains("Ben Hughes"));
         assertTrue(shown.toString(), !shown.contains("Chloe Evans"));
+        EChecklistTabsTest.inView(users.rvUsersList);
+        org.junit.Assert.assertNull("the e-mail dialog's Submit is the dialog's own", users.findViewById(R.id.btnSubmit));
 
         RecyclerView.ViewHolder ben = bound(users.rvUsersList, 1);
         ben.itemView.findViewById(R.id.btnViewDetails).performClick();

@@ -76,6 +76,15 @@ import uk.org.ixdetec.hfi.updated_e_checklist.multiple_drafts.drafts_actions_enu
 import uk.org.ixdetec.hfi.updated_e_checklist.realm.RealmManager
 import uk.org.ixdetec.hfi.updated_e_checklist.screens.EFolderAssetsScreenComposable
 import unnamed.NewDraftBottomSheetComposable
+import androidx.compose.foundation.clickable
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.ui.text.style.TextOverflow
+import uk.org.ixdetec.hfi.Utils.DateTimeHelper
+import uk.org.ixdetec.hfi.Utils.MyColors
+import uk.org.ixdetec.hfi.eFolderTabController.eFolderEnums
+import uk.org.ixdetec.hfi.echecklist_jetpack.customisable_composables.ScreenHeader
+import uk.org.ixdetec.hfi.updated_e_checklist.Colors
 
 class EFolderDraftsScreen : BaseActivityComposable() {
     lateinit var eFolderViewModel: EFolderViewModel
@@ -224,12 +233,14 @@ var navigateToAssetsScreen = false
 
         val modalBottomSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = false)
         var showBottomSheetNewDraft by remember { mutableStateOf(false) }
+        var emptyFolderSheetShown by remember { mutableStateOf(false) }
         val context = LocalContext.current
 
-        // This runs during composition, so every recomposition that meets the condition sets the
-        // result and finishes the activity again.
-        if (eFolderViewModel.errorMessage.isNotEmpty() && eFolderViewModel.errorMessage == Messages.getNoRecordFoundTranslated() && !isParentEFolderDownloaded) {
-            updateDraftsCountToPreviousScreen(context, eFolderViewModel)
+        // A folder the server has no drafts of opens the new-draft sheet, once, so its first draft
+        // can be named; Close (or back) returns the count to the previous screen.
+        if (eFolderViewModel.errorMessage.isNotEmpty() && eFolderViewModel.errorMessage == Messages.getNoRecordFoundTranslated() && !isParentEFolderDownloaded && !emptyFolderSheetShown) {
+            emptyFolderSheetShown = true
+            showBottomSheetNewDraft = true
         }
     Column(
     modifier = Modifier,
@@ -264,8 +275,9 @@ var navigateToAssetsScreen = false
             ) {
                 // When showAllDrafts is true, the row count is fixed (10 on phones, 20 on
                 // tablets), not the draft count.
-                items(getDetailsDraftsCount(context, showAllDrafts, eFolderViewModel)) {
+                items(getDetailsDraftsCount(context, showAllDrafts, eFolderViewModel)) { index ->
                     DetailsListItem(
+                        index,
                         showAllDrafts,
                         eFolderViewModel,
                         context = context,
@@ -386,6 +398,7 @@ var navigateToAssetsScreen = false
 
     @Composable
     fun DetailsListItem(
+        index: Int,
         showAllDrafts: Boolean,
         model: EFolderViewModel,
         context: Context,
@@ -395,9 +408,43 @@ var navigateToAssetsScreen = false
         isParentEFolderDownloaded: Boolean
 
     ) {
-
-
-
+        // While loading, the rows are placeholders with no draft behind them.
+        val task = model.draftsList.getOrNull(index) ?: return
+        val status = task.taskStatus ?: "-"
+        // A tap opens the draft's assets: downloaded drafts on the General tab, others on My To Do.
+        Card(modifier = Modifier
+            .fillMaxWidth()
+            .padding(start = 10.dp, top = if (index == 0) 10.dp else 5.dp, end = 10.dp, bottom = 5.dp)
+            .clickable {
+                navigateToDraftsDetailsScreenFromDrafts(context, task,
+                    if (task.isEFolderDownloaded || task.shouldShowAssetsOffline) eFolderEnums.sGeneralTab else eFolderEnums.sMyToDO, launcher)
+            },
+            colors = CardDefaults.cardColors(containerColor = Color.White, contentColor = Color.Black),
+            elevation = CardDefaults.cardElevation(2.dp)
+        ) {
+            Column(modifier = Modifier.padding(10.dp)) {
+                Text(
+                    text = task.taskTitle ?: "Title not found",
+                    style = TextStyle(color = Color.Black, fontSize = 14.sp, fontWeight = FontWeight.SemiBold),
+                    overflow = TextOverflow.Ellipsis,
+                    maxLines = 2
+                )
+                Row(modifier = Modifier.padding(top = 5.dp), verticalAlignment = Alignment.CenterVertically) {
+                    Text(
+                        text = DateTimeHelper.getDateCreatedForDrafts(task.date_Created?.replace("   ", " ")),
+                        modifier = Modifier.weight(1f),
+                        style = TextStyle(color = MyColors.grey_8f8f8f, fontSize = 12.sp)
+                    )
+                    Text(
+                        text = Ut.getStatusToShowOnScreen(status, context),
+                        modifier = Modifier
+                            .background(Colors.getStatusColor(status), RoundedCornerShape(5.dp))
+                            .padding(5.dp),
+                        style = TextStyle(color = if (status == "-") Color.Black else Color.White, fontSize = 12.sp)
+                    )
+                }
+            }
+        }
     }
 
     @Composable
@@ -416,14 +463,16 @@ var navigateToAssetsScreen = false
                 Scaffold(
                     modifier = Modifier.fillMaxSize(), contentWindowInsets = WindowInsets.safeDrawing
                  ) { innerPadding ->
-
-                    EFolderDraftsScreenBody(
-                        eFolderTitle,
-                        eFolderViewModel,
-                        taskListId,
-                        isParentEFolderDownloaded,
-                        iconLogo
-                     )
+                    Column(Modifier.padding(innerPadding)) {
+                        ScreenHeader(eFolderTitle, false, false)
+                        EFolderDraftsScreenBody(
+                            eFolderTitle,
+                            eFolderViewModel,
+                            taskListId,
+                            isParentEFolderDownloaded,
+                            iconLogo
+                        )
+                    }
                 }
             }
         )
@@ -439,9 +488,9 @@ var navigateToAssetsScreen = false
     ) {
 
         // Must be called from composition, because it both registers the activity-result launcher
-        // and composes the list. forceRefresh is false here, so visibility depends only on
-        // refreshList.
-        getAssetsScreenLauncher(eFolderViewModel, taskListId, isParentEFolderDownloaded, eFolderTitle, false, iconLogo)
+        // and composes the list. forceRefresh is true here, so the list is always composed and a
+        // returning screen's result always refetches it.
+        getAssetsScreenLauncher(eFolderViewModel, taskListId, isParentEFolderDownloaded, eFolderTitle, true, iconLogo)
 
     }
 
