@@ -23,6 +23,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+
+import uk.org.ixdetec.hfi.Home.MainActivity;
 import uk.org.ixdetec.hfi.Login.LoginActivity;
 import uk.org.ixdetec.hfi.PushNotificationPanel.DownloadBaseData;
 import uk.org.ixdetec.hfi.Utils.App;
@@ -109,6 +113,16 @@ public final class TestSession {
             return started[0] != null;
         });
         return started[0];
+    }
+
+    /** Logs in through LoginActivity and opens the native home it starts (WorkManager first, as the manifest's startup provider does on a device). */
+    public static MainActivity openNativeHome(String organisation, String user, String password) {
+        try {
+            WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
+        } catch (IllegalStateException alreadyDone) {
+            // one WorkManager a process
+        }
+        return Robolectric.buildActivity(MainActivity.class, logIn(organisation, user, password)).setup().get();
     }
 
     /** Runs the main looper until the condition holds, for up to 20 s. */

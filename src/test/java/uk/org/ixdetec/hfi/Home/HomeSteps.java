@@ -14,11 +14,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.time.Duration;
 
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -34,13 +31,8 @@ final class HomeSteps {
 
     /** Logs in as DEMO/alice.walker and opens the home the login starts. */
     static MainActivity openHome() {
-        try { // what the manifest's startup provider does on a device (Robolectric creates providers only when asked)
-            WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
-        } catch (IllegalStateException alreadyDone) {
-            // one WorkManager a process
-        }
         TestSession.startServer();
-        MainActivity home = Robolectric.buildActivity(MainActivity.class, TestSession.logIn()).setup().get();
+        MainActivity home = TestSession.openNativeHome("DEMO", "alice.walker", "Training#2024");
         // the home is rebuilt once the organisation's features arrive (DEMO has TimeZoneSetting)
         TestSession.waitFor(() -> current(home) instanceof HomeFragment
                 && "true".equals(PreferenceConnector.readString(home, "TimeZoneSettingTab", "")));
