@@ -23,6 +23,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+
+import uk.org.ixdetec.hfi.Home.MainActivity;
 import uk.org.ixdetec.hfi.Login.LoginActivity;
 import uk.org.ixdetec.hfi.PushNotificationPanel.DownloadBaseData;
 import uk.org.ixdetec.hfi.Utils.App;
@@ -114,6 +118,16 @@ public final class TestSession {
     /** Whether a view is in view: shown, laid out with a height, and at least partly inside its window. */
     public static boolean inView(android.view.View view) {
         return view.isShown() && view.getHeight() > 0 && view.getGlobalVisibleRect(new android.graphics.Rect());
+    }
+
+    /** Logs in through LoginActivity and opens the native home it starts (WorkManager first, as the manifest's startup provider does on a device). */
+    public static MainActivity openNativeHome(String organisation, String user, String password) {
+        try {
+            WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
+        } catch (IllegalStateException alreadyDone) {
+            // one WorkManager a process
+        }
+        return Robolectric.buildActivity(MainActivity.class, logIn(organisation, user, password)).setup().get();
     }
 
     /** Runs the main looper until the condition holds, for up to 20 s. */

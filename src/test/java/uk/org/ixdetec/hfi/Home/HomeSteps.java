@@ -14,11 +14,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.time.Duration;
 
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -39,13 +36,8 @@ final class HomeSteps {
 
     /** Logs in as that user (of an organisation with TimeZoneSetting) and opens the home the login starts. */
     static MainActivity openHome(String organisation, String user, String password) {
-        try { // what the manifest's startup provider does on a device (Robolectric creates providers only when asked)
-            WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
-        } catch (IllegalStateException alreadyDone) {
-            // one WorkManager a process
-        }
         TestSession.startServer();
-        MainActivity home = Robolectric.buildActivity(MainActivity.class, TestSession.logIn(organisation, user, password)).setup().get();
+        MainActivity home = TestSession.openNativeHome(organisation, user, password);
         // the home is rebuilt once the organisation's features arrive (TimeZoneSetting among them)
         TestSession.waitFor(() -> current(home) instanceof HomeFragment
                 && "true".equals(PreferenceConnector.readString(home, "TimeZoneSettingTab", "")));

@@ -36,6 +36,7 @@ import uk.org.ixdetec.hfi.training_passport.HomeTile;
  * failed waits in the queue until it is resent from there.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the question's size is checked
 public class AnswerBeaconTest {
 
     private MentorSearchMainActivity home;

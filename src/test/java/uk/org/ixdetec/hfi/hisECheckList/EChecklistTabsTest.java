@@ -99,8 +99,7 @@ public class EChecklistTabsTest {
     /** The view is drawn on the screen (after the next frames' layout): shown, with some of its area inside the window. */
     public static void inView(View v) {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-        android.graphics.Rect r = new android.graphics.Rect();
-        assertTrue(v + " is not in view", v.isShown() && v.getGlobalVisibleRect(r) && r.height() > 0);
+        assertTrue(v + " is not in view", uk.org.ixdetec.hfi.TestSession.inView(v));
     }
 
     public static List<String> texts(View v) {
