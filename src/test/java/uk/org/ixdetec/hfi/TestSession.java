@@ -46,7 +46,11 @@ public final class TestSession {
         restoreStatics(); // the first time, only notes them
         for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; ) {
             ApiClient.retryLimit = 0; // a request an earlier test left refreshing its token gives up now, not in this test
-            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                shadowOf(Looper.getMainLooper()).idle();
+            } catch (RuntimeException lateWork) {
+                // an earlier test's background task (e.g. the e-Checklist home's counts) finished into this test's new app data
+            }
             sleep(20);
         }
         restoreStatics();
