@@ -41,6 +41,8 @@ public class CorrectiveActionTest {
         assertEquals("Crack found on the left fork", EChecklistTabsTest.texts(details.findViewById(R.id.report_title)).get(0));
         EChecklistTabsTest.inView(details.findViewById(R.id.report_title));
         EChecklistTabsTest.inView(details.findViewById(R.id.actions_question_text));
+        ((com.google.android.material.tabs.TabLayout) details.findViewById(R.id.tab_layout)).getTabAt(1).select(); // History
+        assertEquals(android.view.View.VISIBLE, details.findViewById(R.id.ll_history).getVisibility());
         details.findViewById(R.id.btnMarkAsResolved).performClick();
         TestSession.waitFor(details::isFinishing);
 

@@ -86,6 +86,7 @@ public class EChecklistTabsTest {
         ToDoActivityNew a = Robolectric.buildActivity(ToDoActivityNew.class, intent).setup().get();
         TestSession.waitFor(() -> a.recyclerView.getAdapter() != null && a.recyclerView.getAdapter().getItemCount() > 0);
         inView(a.recyclerView); // the list takes the screen below the tabs and the filter bar
+        inView(a.recyclerView.getChildAt(0).findViewById(R.id.tvTaskTitle)); // the first row's title, not pushed off by its views
         List<String> titles = new ArrayList<>();
         for (Object m : a.folderLists)
             titles.add(((uk.org.ixdetec.hfi.eFolderTabController.eFolderModel) m).getTaskTitle());
