@@ -50,6 +50,8 @@ public class EChecklistByUserTest {
         waitForRow(one, "Forklift Daily Checks");   // Ben's failed submission
         one.bottomNavigationEChecklistByUser.setSelectedItemId(R.id.scheduled);
         waitForRow(one, "Warehouse Fire Safety");   // Ben's open task
+        RecyclerView rows = ((EChecklistByUserDetailsScheduledFragment) one.getCurrentFragment()).uiHelperClass.rvUserDetails;
+        EChecklistTabsTest.inView(rows.getChildAt(0).findViewById(R.id.tvTaskTitle)); // the row's title is drawn, under the tabs
     }
 
     /** Waits until the shown fragment has listed the e-checklist in its list of rows. */
