@@ -258,10 +258,11 @@ public class ELearningTest {
                 .putExtra("isFromGalleryAdapter", true)); // as the upload gallery opens it
         TestSession.waitFor(() -> results.llProgressBarMain.getVisibility() == View.GONE || results.noRecords.getVisibility() == View.VISIBLE);
         ((TabLayout) results.findViewById(R.id.tab_layout)).getTabAt(1).select();
-        TestSession.waitFor(() -> rows(results).size() == 2);
+        List<String> uploaded = Arrays.asList("First Aid at Work: Passed", "Managing Safely: Expired");
+        TestSession.waitFor(() -> rows(results).equals(uploaded)); // the system tab's list also has two rows
         Thread.sleep(1000); // the tab loads twice (it and its cleared search field): both answers land before the search
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList("First Aid at Work: Passed", "Managing Safely: Expired"), rows(results));
+        assertEquals(uploaded, rows(results));
 
         results.editSearch.setText("safely");
         results.editSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
