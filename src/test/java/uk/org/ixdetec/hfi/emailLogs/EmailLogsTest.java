@@ -30,6 +30,8 @@ public class EmailLogsTest {
         assertEquals("Manual Handling overdue", ((EmailLogsModel) a.emailLogsModels.get(0)).Subject);
         assertEquals(2 + 1, a.recyclerViewEmailLogs.getAdapter().getItemCount()); // and the load-more footer
         assertTrue(TestSession.inView(a.recyclerViewEmailLogs.getChildAt(1)) && TestSession.inView(a.findViewById(R.id.btnFilter)));
+        android.view.View footer = a.recyclerViewEmailLogs.getChildAt(2); // the footer holds only its Load More, no stray buttons
+        assertTrue(footer.findViewById(R.id.btnLoadMore) != null && footer.findViewById(R.id.btnStart) == null);
 
         a.findViewById(R.id.btnFilter).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();

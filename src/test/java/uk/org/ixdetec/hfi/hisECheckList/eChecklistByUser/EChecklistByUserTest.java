@@ -52,6 +52,10 @@ public class EChecklistByUserTest {
         waitForRow(one, "Warehouse Fire Safety");   // Ben's open task
         RecyclerView rows = ((EChecklistByUserDetailsScheduledFragment) one.getCurrentFragment()).uiHelperClass.rvUserDetails;
         EChecklistTabsTest.inView(rows.getChildAt(0).findViewById(R.id.tvTaskTitle)); // the row's title is drawn, under the tabs
+        int[] list = new int[2], nav = new int[2];
+        rows.getLocationInWindow(list);
+        one.bottomNavigationEChecklistByUser.getLocationInWindow(nav);
+        assertTrue("the bottom bar sits below the list", nav[1] >= list[1] + rows.getHeight());
     }
 
     /** Waits until the shown fragment has listed the e-checklist in its list of rows. */
