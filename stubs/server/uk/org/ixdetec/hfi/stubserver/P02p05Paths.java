@@ -182,6 +182,18 @@ final class P02p05Paths {
         return answer;
     }
 
+    /** The newest kept result ("trainingResults") of the user for the programme, or "To Do" when there is none. */
+    private static String keptResult(String userId, String contentId) {
+        String result = "To Do", date = "";
+        for (JsonObject r : P06p07Paths.results(userId)) {
+            if (str(r, "ContentID").equals(contentId) && str(r, "ResultDate").compareTo(date) >= 0) {
+                result = str(r, "ResultStatus");
+                date = str(r, "ResultDate");
+            }
+        }
+        return result;
+    }
+
     /** Lists the programmes of a toolkit (all of the user's organisation for toolkit "0" or none), with their status. */
     private static Object trainingsByToolkit(StubServer.Call call) {
         String userId = call.field("UserID");
@@ -208,7 +220,7 @@ final class P02p05Paths {
                 continue;
             }
             JsonObject response = latestResponse(userId, str(p, "ContentID"));
-            String result = response == null ? "To Do" : completed(response) ? str(response, "Result") + "ed" : "InProgress";
+            String result = response == null ? keptResult(userId, str(p, "ContentID")) : completed(response) ? str(response, "Result") + "ed" : "InProgress";
             boolean open = status.equalsIgnoreCase("mydashboard") && !result.equals("Passed"); // My dashboard: the ones still to pass
             if (!status.isEmpty() && !status.equalsIgnoreCase("All") && !open && !status.replace(" ", "").equalsIgnoreCase(result.replace(" ", ""))) {
                 continue;

@@ -100,7 +100,7 @@ final class P04Paths {
             LocalDateTime at = LocalDateTime.parse(str(n, "NotificationDate"));
             long days = ChronoUnit.DAYS.between(at.toLocalDate(), today);
             n.addProperty("NotificationDateGroup", days <= 0 ? "Today" : days == 1 ? "Yesterday" : "Older");
-            n.addProperty("NotificationDateString", at.format(DateTimeFormatter.ofPattern("dd MMM yyyy HH:mm", Locale.UK)));
+            n.addProperty("NotificationDateString", at.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"))); // as DateTimeHelper.setFormattedDate parses it
             if (!n.has("Viewed")) {
                 n.add("Viewed", null);
             }
@@ -471,7 +471,8 @@ final class P04Paths {
             String state = date == null || !date.isBefore(today.plusDays(30)) ? "Passed" : date.isBefore(today) ? "Expired" : "Expiring";
             row.addProperty("Status", state);
             row.addProperty("CssClass", state.equals("Passed") ? "green" : state.equals("Expired") ? "red" : "amber");
-            row.addProperty("Expiry", date == null ? "" : date.toString());
+            row.addProperty("Expiry", date == null ? "" : userDate(userId, date.toString()));
+            row.addProperty("CompletionDate", userDate(userId, str(r, "CompletionDate"))); // shown and edited as the app shows dates
             row.addProperty("CertficateUploaded", str(r, "IsCertificate").equals("true") ? "Yes" : "No");
             row.addProperty("ValidityDuration", str(r, "ValidityDuration"));
             if (status.isEmpty() || status.equalsIgnoreCase("All") || status.equalsIgnoreCase(state)) {
@@ -490,6 +491,13 @@ final class P04Paths {
         JsonObject answer = new JsonObject();
         answer.add("GetUploadedTrainingResponse", result);
         return answer;
+    }
+
+    /** A stored date (yyyy-MM-dd...) in the user's date format (their account setting, else the app's dd-MM-yyyy). */
+    private static String userDate(String userId, String date) {
+        JsonObject user = userById(userId);
+        String format = user != null && user.has("AccountSetting") ? str(user.getAsJsonObject("AccountSetting"), "DateFormat") : "";
+        return date.length() < 10 ? date : LocalDate.parse(date.substring(0, 10)).format(DateTimeFormatter.ofPattern(format.isEmpty() ? "dd-MM-yyyy" : format));
     }
 
     // ---- account settings and names

@@ -8,6 +8,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 import static uk.org.ixdetec.hfi.stubserver.StubServer.findIn;
@@ -48,12 +50,15 @@ public final class P06p07Paths {
         return str(o, "OrganID").isEmpty() || str(o, "OrganID").equals(organId);
     }
 
-    /** The user's completed responses and kept results, newest last, as result rows. */
-    private static JsonArray resultRows(String userId, String organId) {
-        JsonArray rows = new JsonArray();
+    /**
+     * The user's results in the one store's fields (ContentID, Title, ResultStatus, Score, ...): the kept "trainingResults"
+     * and the programmes completed in the player ("programmeResponses"), kept ones first.
+     */
+    static List<JsonObject> results(String userId) {
+        List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : list("trainingResults")) {
             if (str(e.getAsJsonObject(), "UserID").equals(userId)) {
-                rows.add(e.deepCopy());
+                out.add(e.getAsJsonObject());
             }
         }
         for (JsonElement e : list("programmeResponses")) {
@@ -62,21 +67,48 @@ public final class P06p07Paths {
             if (!str(r, "UserID").equals(userId) || !"Completed".equals(str(r, "State")) || p == null) {
                 continue;
             }
+            JsonObject s = new JsonObject();
+            s.addProperty("UserID", userId);
+            s.addProperty("ContentID", str(p, "ContentID"));
+            s.addProperty("Title", str(p, "ContentTitle"));
+            s.addProperty("ResultStatus", "Pass".equals(str(r, "Result")) ? "Passed" : "Failed");
+            s.addProperty("ResultDate", str(r, "ResponseDate"));
+            s.addProperty("AssignmentDate", str(r, "ResponseDate"));
+            s.addProperty("ExpiryDate", "");
+            s.addProperty("Score", str(r, "Score"));
+            s.addProperty("ResponseID", str(r, "ResponseID"));
+            out.add(s);
+        }
+        return out;
+    }
+
+    /** The user's results as the app's result rows (CBTIdent, CBTTitle, ResultOutcome, ...), newest last. */
+    private static JsonArray resultRows(String userId, String organId) {
+        JsonArray rows = new JsonArray();
+        for (JsonObject s : results(userId)) {
+            JsonObject p = findIn("programmes", "ContentID", str(s, "ContentID"));
+            boolean passed = "Passed".equals(str(s, "ResultStatus"));
             JsonObject row = new JsonObject();
             row.addProperty("UserID", userId);
-            row.addProperty("CBTIdent", str(p, "ContentID"));
-            row.addProperty("CBTTitle", str(p, "ContentTitle"));
-            row.addProperty("CbtType", str(p, "CbtType"));
-            row.addProperty("ResultOutcome", "Pass".equals(str(r, "Result")) ? "Passed" : "Failed");
-            row.addProperty("ResultStatus", "Pass".equals(str(r, "Result")) ? "Passed" : "Failed");
-            row.addProperty("ResultScore", str(r, "Score"));
-            row.addProperty("HaveScore", "true");
-            row.addProperty("InitialDate", str(r, "ResponseDate"));
-            row.addProperty("ResultDate", str(r, "ResponseDate"));
-            row.addProperty("IsNewSystem", "true");
-            row.addProperty("ResponseID", str(r, "ResponseID"));
-            row.addProperty("HaveResponse", "true");
-            row.addProperty("HaveCertificate", "Pass".equals(str(r, "Result")) ? "true" : "false");
+            row.addProperty("CBTIdent", str(s, "ContentID"));
+            row.addProperty("CBTTitle", str(s, "Title"));
+            row.addProperty("CbtType", p == null ? "Normal" : str(p, "CbtType"));
+            row.addProperty("QuizType", "");
+            row.addProperty("ResultOutcome", str(s, "ResultStatus"));
+            row.addProperty("ResultStatus", str(s, "ResultStatus"));
+            row.addProperty("ResultScore", str(s, "Score"));
+            row.addProperty("HaveScore", String.valueOf(!str(s, "Score").isEmpty()));
+            row.addProperty("HaveOutcome", "true");
+            row.addProperty("InitialDate", str(s, "AssignmentDate"));
+            row.addProperty("ResultDate", str(s, "ResultDate"));
+            row.addProperty("ExpiryDate", str(s, "ExpiryDate"));
+            row.addProperty("ValidDuration", "");
+            row.addProperty("IsNewSystem", String.valueOf(p != null));
+            row.addProperty("ResponseID", str(s, "ResponseID"));
+            row.addProperty("HaveResponse", String.valueOf(!str(s, "ResponseID").isEmpty()));
+            row.addProperty("HaveCertificate", String.valueOf(passed));
+            row.addProperty("ShowCertificate", String.valueOf(passed));
+            row.addProperty("CertificateLink", "");
             rows.add(row);
         }
         return rows;

@@ -46,6 +46,7 @@ final class StartAndLoginPaths {
         route("AppLogin.ashx/GlobelSettings", true, StartAndLoginPaths::globalSettings);
         route("AppLogin.ashx/Accept", true, StartAndLoginPaths::accept);
         route("api/cbt/getUserDetailsByUUID", false, StartAndLoginPaths::userDetails);
+        route("api/cbt/GetOrganUserDetails", false, StartAndLoginPaths::organUserDetails);
         route("api/cbt/UpdateUserUM", false, StartAndLoginPaths::updateUser);
         route("api/cbt/CheckeFolderPermissions", false, StartAndLoginPaths::eFolderPermission);
         route("api/DrivingBehavior/PostNotification", true, StartAndLoginPaths::registerDevice);
@@ -331,6 +332,57 @@ final class StartAndLoginPaths {
         }
         answer.addProperty("Status", true);
         answer.addProperty("Data", StubServer.GSON.toJson(userInfo(user)));
+        return answer;
+    }
+
+    /** The super-user levels by name, as the app numbers them (Ut.getSuperUserType). */
+    private static final String[] LEVELS = {"Archived", "Normal", "Blocked", "Contractor", "Champion", "Supervisor",
+            "Sub-Manager", "Manager", "Impersonator", "Administrator"};
+
+    /** GetOrganUserDetails/{user id}/{organ id}: the user's account and organisation record, for a user of the caller's organisation. */
+    private static Object organUserDetails(StubServer.Call call) {
+        JsonObject caller = call.user();
+        JsonObject user = null;
+        for (JsonElement e : list("users")) {
+            JsonObject u = e.getAsJsonObject();
+            if (call.params.size() >= 2 && str(u, "UserID").equals(call.params.get(0)) && str(u, "Organ ID").equals(call.params.get(1))
+                    && (caller == null || str(caller, "Organ ID").equals(str(u, "Organ ID")))) {
+                user = u;
+            }
+        }
+        if (user == null) {
+            return message("Fault: user not found.");
+        }
+        JsonObject organisation = findIn("organisations", "Organ ID", str(user, "Organ ID"));
+        int level = java.util.Arrays.asList(LEVELS).indexOf(str(user, "Super User Name"));
+        JsonObject d = new JsonObject();
+        d.addProperty("UserID", str(user, "UserID"));
+        d.addProperty("OrgID", str(user, "Organ ID"));
+        d.addProperty("OrganID", str(user, "Organ ID"));
+        d.addProperty("WorksIdent", str(user, "Personal Identifier"));
+        d.addProperty("TraineeAKA", str(user, "Trainee AKA"));
+        d.addProperty("EMail", str(user, "e-Mail"));
+        d.addProperty("SiteLocation", str(user, "Group Site Location"));
+        d.addProperty("Department", str(user, "Group Department"));
+        d.addProperty("TrainingSet", str(user, "Group Training Set"));
+        d.addProperty("SuperUser", String.valueOf(str(user, "Super User Name").equals("Admin") ? 9 : level));
+        d.addProperty("NVQAssessor", user.has("NVQAssessor") && user.get("NVQAssessor").getAsBoolean());
+        d.addProperty("CustIdent", str(organisation, "Customer Identifier"));
+        d.addProperty("OrganName", str(organisation, "Organ Name"));
+        d.addProperty("OrganClass", str(organisation, "Organ Class"));
+        d.addProperty("SponsorCustIdent", str(organisation, "Sponsor Customer Identifier"));
+        d.addProperty("SponsorLogoPage", str(organisation, "Sponsor Logo Page"));
+        d.addProperty("RedirectURL", str(organisation, "Organ Redirect URL"));
+        d.addProperty("LogoSrc", "");
+        d.addProperty("IsNewSystem", "true");
+        d.addProperty("IsChatBotActive", data.getAsJsonObject("maintenance").get("chatBotActive").getAsBoolean());
+        d.addProperty("VideoCaption", "");
+        d.addProperty("PasswordMinLengthMFA", "12");
+        d.addProperty("PasswordMinLengthNonMFA", "12");
+        d.addProperty("IsMultifactorAuthentication", user.has("IsMultiFactor") && user.get("IsMultiFactor").getAsBoolean());
+        d.addProperty("SurveyFeedbackAvailability", str(user, "SurveyFeedbackAvailability"));
+        JsonObject answer = new JsonObject();
+        answer.add("OrganUserDetails", d);
         return answer;
     }
 

@@ -18,8 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import uk.org.ixdetec.hfi.FlutterHelpers.ErgonomicHelperActivity;
+import uk.org.ixdetec.hfi.IntegratedSystem.ISMessages;
 import uk.org.ixdetec.hfi.Notifications.NotificationDataModel;
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
@@ -46,6 +48,19 @@ public class NativeHomeTest {
     }
 
     @Test
+    public void userOfTheOtherOrganisationLogsInToTheHomeWithoutAnErrorToast() {
+        TestSession.startServer();
+        MainActivity home = TestSession.openNativeHome("NORTH", "gareth.lloyd", "NightShift#8");
+        // the user's record is stored with the address rules, and the account's organisation record has come
+        TestSession.waitFor(() -> current(home) instanceof HomeFragment && "gareth.lloyd".equals(Ut.getUS_USERNAME())
+                && !PreferenceConnector.readString(home, PreferenceConnector.emailValidator, "").isEmpty()
+                && "12".equals(PreferenceConnector.readString(home, "passwordMinLengthMFA", "")));
+        TestSession.waitFor(() -> true);
+        assertEquals("1", Ut.getSuperUserType(Ut.getUserLevel(home))); // a Normal user
+        assertFalse(ShadowToast.showedToast(ISMessages.getRequestCantComplete()));
+    }
+
+    @Test
     public void bellTabListsTheUsersNotificationsAndATapOpensTheTaskAndMarksItRead() {
         MainActivity home = openHome();
         tab(home, R.id.notifications);
@@ -59,6 +74,9 @@ public class NativeHomeTest {
         RecyclerView list = bell.getView().findViewById(R.id.recyclerView_notifications);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
+        TextView date = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvNotificationDate);
+        assertEquals(new java.text.SimpleDateFormat(uk.org.ixdetec.hfi.Utils.DateFormatManager.INSTANCE.getDateAndTimeFormat())
+                .format(new java.util.GregorianCalendar(2024, 10, 30, 8, 15).getTime()), date.getText().toString()); // in the user's format
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_notification).performClick();
         started(home, uk.org.ixdetec.hfi.eFolderTabController.ToDoActivity.class, uk.org.ixdetec.hfi.hisECheckList.ToDoActivityNew.class);
 

@@ -1,6 +1,7 @@
 package uk.org.ixdetec.hfi.my_dashboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static uk.org.ixdetec.hfi.TestSession.waitFor;
 
@@ -12,8 +13,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -24,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import uk.org.ixdetec.hfi.Home.MainActivity;
@@ -48,7 +46,20 @@ public class MyDashboardTest {
 
     @Test
     public void trainingTabListsTrainingsStillToPass() {
-        MyDashboardActivity a = openFromHome();
+        assertEquals(Arrays.asList("Manual Handling Basics", "Fire Safety Awareness", "Hazard Photo Report"),
+                trainings(openFromHome()).subList(0, 3)); // the organisation's programmes, none passed yet
+    }
+
+    @Test
+    public void listAndCardsReadTheSameResults() {
+        MyDashboardActivity a = openFromHome("DEMO", "dan.price", "Pallet#31");
+        waitFor(() -> "1".equals(count(a, R.string.passed)) && "1".equals(count(a, R.string.failed))); // Fire Safety Awareness, Forklift Theory
+        List<String> open = trainings(a);
+        assertTrue(open.toString(), open.contains("Manual Handling Basics") && !open.contains("Fire Safety Awareness"));
+    }
+
+    /** The titles of the e-learning tab's list, once at least three are bound. */
+    private static List<String> trainings(MyDashboardActivity a) {
         List<String> titles = new ArrayList<>();
         waitFor(() -> {
             RecyclerView list = a.findViewById(R.id.rveLearning);
@@ -61,8 +72,7 @@ public class MyDashboardTest {
                 titles.add(((TextView) list.getChildAt(i).findViewById(R.id.eLearningTitle)).getText().toString());
             return titles.size() >= 3 && !titles.get(0).isEmpty(); // once bound
         });
-        assertEquals(Arrays.asList("Manual Handling Basics", "Fire Safety Awareness", "Hazard Photo Report"),
-                titles.subList(0, 3)); // the organisation's programmes, none passed yet
+        return titles;
     }
 
     @Test
@@ -100,12 +110,12 @@ public class MyDashboardTest {
 
     /** Logs in and opens the dashboard from the home's tile, shown once the organisation's features allow it. */
     static MyDashboardActivity openFromHome() {
-        try { // what the manifest's startup provider does on a device
-            WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
-        } catch (IllegalStateException alreadyDone) { // one a process
-        }
+        return openFromHome("DEMO", "alice.walker", "Training#2024");
+    }
+
+    static MyDashboardActivity openFromHome(String organisation, String user, String password) {
         TestSession.startServer();
-        MainActivity home = Robolectric.buildActivity(MainActivity.class, TestSession.logIn()).setup().get();
+        MainActivity home = TestSession.openNativeHome(organisation, user, password);
         waitFor(() -> {
             View tile = home.findViewById(R.id.cvMyDashboard);
             return tile != null && tile.isShown();

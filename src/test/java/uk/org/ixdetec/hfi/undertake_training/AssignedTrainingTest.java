@@ -2,6 +2,7 @@ package uk.org.ixdetec.hfi.undertake_training;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 import static uk.org.ixdetec.hfi.undertake_training.Screens.until;
 import static uk.org.ixdetec.hfi.undertake_training.Screens.await;
 import static uk.org.ixdetec.hfi.undertake_training.Screens.click;
@@ -14,9 +15,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
+import uk.org.ixdetec.hfi.Home.MainActivity;
+import uk.org.ixdetec.hfi.Home.MyTrainingsActivity;
+import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
+import uk.org.ixdetec.hfi.Utils.PreferenceConnector;
 import uk.org.ixdetec.hfi.stubserver.StubServer;
 import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.ToolKitsUpdatedActivity;
 
@@ -27,9 +31,14 @@ public class AssignedTrainingTest {
     @Test
     public void assignedTrainingStartsFromTheToDoList() {
         TestSession.startServer();
-        TestSession.logIn("DEMO", "dan.price", "Pallet#31");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ToolKitsUpdatedActivity.class)
-                .putExtra("isFromMyTodoTraining", true); // as MyTrainingsActivity opens it
+        MainActivity home = TestSession.openNativeHome("DEMO", "dan.price", "Pallet#31"); // stores DEMO's scheduled e-folder setting
+        until(() -> "true".equals(PreferenceConnector.readString(home, PreferenceConnector.SCHEDULED_EFOLDER, "")));
+        MyTrainingsActivity hub = Robolectric.buildActivity(MyTrainingsActivity.class).setup().get();
+        View toDo = hub.findViewById(R.id.btnTrainingTodo);
+        assertEquals(View.VISIBLE, toDo.getVisibility());
+        toDo.performClick();
+        Intent intent = shadowOf(hub).getNextStartedActivity();
+        assertEquals(ToolKitsUpdatedActivity.class.getName(), intent.getComponent().getClassName());
         ToolKitsUpdatedActivity activity = Robolectric.buildActivity(ToolKitsUpdatedActivity.class, intent).setup().get();
         View root = activity.getWindow().getDecorView();
         await(root, "Manual Handling");

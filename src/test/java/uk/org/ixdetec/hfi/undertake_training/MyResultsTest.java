@@ -71,7 +71,7 @@ public class MyResultsTest {
         assertEquals(ISQuestionBaseActivity.class.getName(), review[0].getComponent().getClassName());
         ISQuestionBaseActivity player = Robolectric.buildActivity(ISQuestionBaseActivity.class, review[0]).setup().get();
         await(player.getWindow().getDecorView(), "User: Dan Price"); // the result summary of the chosen response
-        await(player.getWindow().getDecorView(), " - Fire Safety Awareness");
+        await(player.getWindow().getDecorView(), "502 - Fire Safety Awareness");
         assertTrue(TestSession.inView(withText(player.getWindow().getDecorView(), "User: Dan Price")));
     }
 }
