@@ -213,7 +213,8 @@ final class P02p05Paths {
             if (!str(p, "OrganID").isEmpty() && !str(p, "OrganID").equals(organId)) {
                 continue;
             }
-            if (!toolkitId.isEmpty() && !toolkitId.equals("0") && !toolkitId.equals("-2") && !str(p, "ToolkitId").equals(toolkitId)) { // -2: all toolkits
+            if (!toolkitId.isEmpty() && !toolkitId.equals("0") && !toolkitId.equals("-2") && !str(p, "ToolkitId").equals(toolkitId)
+                    && !str(p, "ContentID").equals(toolkitId)) { // -2: all toolkits; the Flutter programme card sends the programme id
                 continue;
             }
             if (!search.isEmpty() && !str(p, "ContentTitle").toLowerCase(Locale.ROOT).contains(search) && !str(p, "ContentID").equals(search)) { // a scanned code searches by the programme id

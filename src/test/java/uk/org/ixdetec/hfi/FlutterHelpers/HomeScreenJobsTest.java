@@ -55,6 +55,7 @@ import uk.org.ixdetec.hfi.hisECheckList.EChecklistTabsTest;
 import uk.org.ixdetec.hfi.hisECheckList.EFolderHomePageNew;
 import uk.org.ixdetec.hfi.Home.SelectProgrammeActivity;
 import uk.org.ixdetec.hfi.MentorSearchTRE.MentorSearchMainActivity;
+import uk.org.ixdetec.hfi.IntegratedSystem.ISQuestionBaseActivity;
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.Utils.Constants;
@@ -209,6 +210,19 @@ public class HomeScreenJobsTest {
         DartSide.call(dart(), "openSystemTrainingsTab", new HashMap<>());
         ToolKitsUpdatedActivity trainings = Robolectric.buildActivity(ToolKitsUpdatedActivity.class, opened()).setup().get();
         Screens.await(trainings.getWindow().getDecorView(), "Manual Handling Basics");
+    }
+
+    @Test
+    public void programmeCardOpensItsProgramme() throws Exception {
+        startLoggedIn();
+        Map<String, Object> card = new HashMap<>();
+        card.put("contentId", "501");
+        card.put("cbtTitle", "Manual Handling Basics");
+        card.put("userID", "1001");
+        card.put("organID", "101");
+        DartSide.call(dart(), "openProgramme", card);
+        showingDialogWith(R.id.tvStartProgram).findViewById(R.id.tvStartProgram).performClick(); // alice manages: the preview sheet first
+        assertEquals(ISQuestionBaseActivity.class.getName(), opened().getComponent().getClassName()); // the programme's player
     }
 
     @Test
