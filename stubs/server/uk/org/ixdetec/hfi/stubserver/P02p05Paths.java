@@ -217,6 +217,9 @@ final class P02p05Paths {
                     && !str(p, "ContentID").equals(toolkitId)) { // -2: all toolkits; the Flutter programme card sends the programme id
                 continue;
             }
+            if (p.has("IsNewSystem") && !p.get("IsNewSystem").getAsBoolean() && !str(p, "ToolkitId").equals(toolkitId)) {
+                continue; // a legacy course is listed under its own toolkit only
+            }
             if (!search.isEmpty() && !str(p, "ContentTitle").toLowerCase(Locale.ROOT).contains(search) && !str(p, "ContentID").equals(search)) { // a scanned code searches by the programme id
                 continue;
             }
@@ -238,7 +241,7 @@ final class P02p05Paths {
             t.addProperty("CbtDirectory", str(p, "ContentID"));
             t.addProperty("Result_Status", result);
             t.addProperty("DateAccessed", response == null ? "" : str(response, "ResponseDate"));
-            t.addProperty("IsNewSystem", true);
+            t.addProperty("IsNewSystem", !p.has("IsNewSystem") || p.get("IsNewSystem").getAsBoolean()); // false: a legacy course (AppTrainee.ashx/SelectA)
             t.addProperty("ResponseStateID", response == null ? "1" : completed(response) ? "3" : "2");
             matches.add(t);
         }

@@ -400,7 +400,7 @@ final class P04Paths {
     }
 
     /**
-     * AppTrainee.ashx/SelectA/{user}/{toolkit}: the programmes of a toolkit (its entries in "toolkitProgrammes"), each
+     * AppTrainee.ashx/SelectA/{user}/{toolkit}[/{programme}]: the programmes of a toolkit (its entries in "toolkitProgrammes"), each
      * with the user's outcome; a SCORM one takes it from the user's attempt.
      */
     private static Object toolkitProgrammes(StubServer.Call call) {
@@ -413,7 +413,8 @@ final class P04Paths {
         JsonArray rows = new JsonArray();
         for (JsonElement e : list("toolkitProgrammes")) {
             JsonObject p = e.getAsJsonObject();
-            if (user == null || !str(p, "ToolkitID").equals(toolkit) || !str(p, "Organ ID").equals(str(user, "Organ ID"))) {
+            if (user == null || !str(p, "ToolkitID").equals(toolkit) || !str(p, "Organ ID").equals(str(user, "Organ ID"))
+                    || call.params.size() > 2 && !str(p, "CBTIdent").equals(call.params.get(2))) { // .../{programme}: that one
                 continue;
             }
             JsonObject row = p.deepCopy();

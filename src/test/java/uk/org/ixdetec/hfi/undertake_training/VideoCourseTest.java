@@ -29,6 +29,7 @@ import uk.org.ixdetec.hfi.Utils.Constants;
 import uk.org.ixdetec.hfi.Utils.Dialogs;
 import uk.org.ixdetec.hfi.Utils.Messages;
 import uk.org.ixdetec.hfi.stubserver.StubServer;
+import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.ToolKitsUpdatedActivity;
 
 /** J24: a trainee watches a video course's chapter, answers its quiz item, takes the knowledge test and the marked result is stored. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +82,20 @@ public class VideoCourseTest {
         assertEquals(100, result.get("OverallScore").getAsInt());
         assertEquals("Pass", ((TextView) test.findViewById(R.id.tv_Outcome)).getText().toString());
         assertEquals("[1]", StubServer.stored("videoCourseRuns").get(0).getAsJsonObject().get("Completed").toString());
+    }
+
+    @Test
+    public void courseStartsFromTheToolkitList() {
+        Screens.programmeList(new Intent().putExtra("ToolkitID", 33), "Racking Inspection Basics"); // dan signed in, his app's task on top
+        ToolKitsUpdatedActivity toolkits = Robolectric.buildActivity(ToolKitsUpdatedActivity.class).setup().get();
+        android.view.View list = toolkits.getWindow().getDecorView();
+        Screens.await(list, "Warehouse Racking");
+        Screens.click(list, "Warehouse Racking");
+        Screens.await(list, "Racking Inspection Basics");
+        Screens.click(list, "Racking Inspection Basics"); // a legacy programme
+        Intent course = next(toolkits, GetCourseActivity.class);
+        assertEquals("7301", course.getStringExtra("ProgramID"));
+        next(Robolectric.buildActivity(GetCourseActivity.class, course).setup().get(), MovieWrapperActivity.class);
     }
 
     @Test
