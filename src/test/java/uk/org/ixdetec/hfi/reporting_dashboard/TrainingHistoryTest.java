@@ -41,10 +41,7 @@ public class TrainingHistoryTest {
         assertEquals(3 + 1, list.getAdapter().getItemCount()); // Alice, Ben and Dan of DEMO, and the footer; not Chloe of NORTH
         assertEquals(3, a.getTotalRecords());
 
-        a.findViewById(R.id.btnSend).performClick(); // export: the workbook is saved, then offered for sharing
-        File dir = new File(FileStorage.TRAINING_HISTORY_DIR);
-        waitFor(() -> dir.listFiles() != null && java.util.Arrays.stream(dir.listFiles()).map(TrainingHistoryTest::sheet)
-                .anyMatch(s -> s != null && s.contains("Ben Hughes") && s.contains("alice.walker@demo-logistics.test")));
+        exported(a, "Ben Hughes", "alice.walker@demo-logistics.test"); // the workbook is saved, then offered for sharing
     }
 
     @Test
@@ -63,6 +60,7 @@ public class TrainingHistoryTest {
         a.findViewById(R.id.btnFilter).performClick();
         assertEquals(View.VISIBLE, search.getVisibility());
         assertEquals(a.getString(R.string.training_history), ((TextView) a.findViewById(R.id.toolbar_title)).getText().toString());
+        exported(a, "Fire Awareness", "Forklift Safety"); // J31: my own rows
 
         UserDetailsTrainingHistoryInfoActivity unknown = open("9999"); // the server refuses: no rows, the empty notice
         waitFor(() -> unknown.findViewById(R.id.tvNoRecords).getVisibility() == View.VISIBLE);
@@ -76,6 +74,16 @@ public class TrainingHistoryTest {
         RecyclerView.ViewHolder row = rows.createViewHolder(list, rows.getItemViewType(position));
         rows.bindViewHolder(row, position);
         return ((TextView) row.itemView.findViewById(R.id.tvTitle)).getText().toString();
+    }
+
+    /** Exports from {@code screen} and waits for a workbook in the training-history folder holding all of {@code texts}. */
+    private static void exported(android.app.Activity screen, String... texts) {
+        // the app's folders were fixed once, in the storage of the JVM's first test; the share looks in this storage
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(java.nio.file.Paths.get(uk.org.ixdetec.hfi.Utils.App.SD_ROOT));
+        screen.findViewById(R.id.btnSend).performClick();
+        File dir = new File(FileStorage.TRAINING_HISTORY_DIR);
+        waitFor(() -> dir.listFiles() != null && java.util.Arrays.stream(dir.listFiles()).map(TrainingHistoryTest::sheet)
+                .anyMatch(s -> s != null && java.util.Arrays.stream(texts).allMatch(s::contains)));
     }
 
     /** The first sheet of a complete workbook, or null while it is still being written. */

@@ -60,6 +60,7 @@ public class CompetencyAssessmentTest {
         CompetencyAssessment form = Robolectric.buildActivity(CompetencyAssessment.class, HomeTile.started(hub, CompetencyAssessment.class)).setup().visible().get();
         Spinner sites = form.findViewById(R.id.location_spinner);
         TestSession.waitFor(() -> sites.getAdapter() != null && sites.getAdapter().getCount() == 4);
+        assertEquals("Bradford Store", sites.getAdapter().getItem(3).toString()); // the organisation's principals' sites, the check-in's list
 
         ((EditText) form.findViewById(R.id.et_TraineeID)).setText("TR1002");
         tap(form.findViewById(R.id.btn_Verify_ID));
