@@ -53,6 +53,7 @@ class EChecklistFromAssetTest {
         val app = RuntimeEnvironment.getApplication()
         val assets = EFolderAssetsTest.openForkliftChecks()
         click("Forklift FL-01 pre-use check")
+        click(app.getString(R.string.start_echecklist)) // alice, an admin (manager and above), first gets the start / preview sheet
         click(app.getString(R.string.start_echecklist)) // the title sheet: no title of one's own
         // the e-checklist's start dialog, with what the server holds of it
         clockOn()
