@@ -182,6 +182,18 @@ final class P02p05Paths {
         return answer;
     }
 
+    /** The newest kept result ("trainingResults") of the user for the programme, or "To Do" when there is none. */
+    private static String keptResult(String userId, String contentId) {
+        String result = "To Do", date = "";
+        for (JsonObject r : P06p07Paths.results(userId)) {
+            if (str(r, "ContentID").equals(contentId) && str(r, "ResultDate").compareTo(date) >= 0) {
+                result = str(r, "ResultStatus");
+                date = str(r, "ResultDate");
+            }
+        }
+        return result;
+    }
+
     /** Lists the programmes of a toolkit (all of the user's organisation for toolkit "0" or none), with their status. */
     private static Object trainingsByToolkit(StubServer.Call call) {
         String userId = call.field("UserID");
@@ -201,14 +213,18 @@ final class P02p05Paths {
             if (!str(p, "OrganID").isEmpty() && !str(p, "OrganID").equals(organId)) {
                 continue;
             }
-            if (!toolkitId.isEmpty() && !toolkitId.equals("0") && !toolkitId.equals("-2") && !str(p, "ToolkitId").equals(toolkitId)) { // -2: all toolkits
+            if (!toolkitId.isEmpty() && !toolkitId.equals("0") && !toolkitId.equals("-2") && !str(p, "ToolkitId").equals(toolkitId)
+                    && !str(p, "ContentID").equals(toolkitId)) { // -2: all toolkits; the Flutter programme card sends the programme id
                 continue;
+            }
+            if (p.has("IsNewSystem") && !p.get("IsNewSystem").getAsBoolean() && !str(p, "ToolkitId").equals(toolkitId)) {
+                continue; // a legacy course is listed under its own toolkit only
             }
             if (!search.isEmpty() && !str(p, "ContentTitle").toLowerCase(Locale.ROOT).contains(search) && !str(p, "ContentID").equals(search)) { // a scanned code searches by the programme id
                 continue;
             }
             JsonObject response = latestResponse(userId, str(p, "ContentID"));
-            String result = response == null ? "To Do" : completed(response) ? str(response, "Result") + "ed" : "InProgress";
+            String result = response == null ? keptResult(userId, str(p, "ContentID")) : completed(response) ? str(response, "Result") + "ed" : "InProgress";
             boolean open = status.equalsIgnoreCase("mydashboard") && !result.equals("Passed"); // My dashboard: the ones still to pass
             if (!status.isEmpty() && !status.equalsIgnoreCase("All") && !open && !status.replace(" ", "").equalsIgnoreCase(result.replace(" ", ""))) {
                 continue;
@@ -225,7 +241,7 @@ final class P02p05Paths {
             t.addProperty("CbtDirectory", str(p, "ContentID"));
             t.addProperty("Result_Status", result);
             t.addProperty("DateAccessed", response == null ? "" : str(response, "ResponseDate"));
-            t.addProperty("IsNewSystem", true);
+            t.addProperty("IsNewSystem", !p.has("IsNewSystem") || p.get("IsNewSystem").getAsBoolean()); // false: a legacy course (AppTrainee.ashx/SelectA)
             t.addProperty("ResponseStateID", response == null ? "1" : completed(response) ? "3" : "2");
             matches.add(t);
         }
