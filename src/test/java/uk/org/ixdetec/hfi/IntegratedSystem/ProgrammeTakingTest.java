@@ -30,14 +30,47 @@ public class ProgrammeTakingTest {
 
     @Test
     public void traineeAnswersEachSectionAndSeesTheScore() {
+        CompleteModuleActivity done = take(new String[]{"DEMO", "dan.price", "Pallet#31"}, false, "Manual Handling", "Manual Handling Basics",
+                "Close to the waist", "Lift it quickly to save time"); // the second answer is the wrong one
+        assertEquals("2", text(done, R.id.tv_total_questions));
+        assertEquals("1", text(done, R.id.tv_correct_questions));
+        assertEquals("1", text(done, R.id.tv_incorrect_questions));
+        // the module does not show its result: the notice that the result will be verified, and Finish training
+        assertTrue(TestSession.inView(done.findViewById(R.id.tv_partial_score)) && TestSession.inView(Screens.withText(done.getWindow().getDecorView(), done.getString(R.string.finish_training))));
+        assertFalse(done.findViewById(R.id.btnFinishTrainingManualAssessment).isShown()); // not a manual assessment
+    }
+
+    /** A test section whose ModuleAttrs say IsShowResult=1 (taken by a manager): the result screen shows its own figures, not the notice. */
+    @Test
+    public void moduleThatShowsItsResultShowsTheFigures() {
+        CompleteModuleActivity done = take(new String[]{"WEST", "hannah.cole", "Hygiene#303"}, true, "Food Hygiene", "Food Hygiene Basics",
+                "Before handling food", "In the fridge at 8°C or below");
+        View screen = done.getWindow().getDecorView();
+        for (int id : new int[]{R.id.tv_total_questions, R.id.tv_correct_questions, R.id.tv_incorrect_questions, R.id.tv_state, R.id.progress}) {
+            assertTrue(TestSession.inView(done.findViewById(id)));
+        }
+        assertEquals("2", text(done, R.id.tv_total_questions));
+        assertEquals("2", text(done, R.id.tv_correct_questions));
+        assertEquals("0", text(done, R.id.tv_incorrect_questions));
+        assertEquals(done.getString(R.string.pass_text), text(done, R.id.tv_state));
+        assertEquals("100%", done.module_progress.getText());
+        assertFalse(done.findViewById(R.id.tv_partial_score).isShown());
+        assertTrue(TestSession.inView(Screens.withText(screen, done.getString(R.string.finish_training))));
+    }
+
+    /** Logs in, opens the programme from its toolkit (a manager picks Start training) and answers its two sections (the first below its title), then opens the result. */
+    private static CompleteModuleActivity take(String[] login, boolean manager, String toolkit, String programme, String firstAnswer, String secondAnswer) {
         TestSession.startServer();
-        TestSession.logIn("DEMO", "dan.price", "Pallet#31");
+        TestSession.logIn(login[0], login[1], login[2]);
         ToolKitsUpdatedActivity toolkits = Robolectric.buildActivity(ToolKitsUpdatedActivity.class).setup().get();
         View list = toolkits.getWindow().getDecorView();
-        Screens.await(list, "Manual Handling");
-        Screens.click(list, "Manual Handling");
-        Screens.await(list, "Manual Handling Basics");
-        Screens.click(list, "Manual Handling Basics");
+        Screens.await(list, toolkit);
+        Screens.click(list, toolkit);
+        Screens.await(list, programme);
+        Screens.click(list, programme);
+        if (manager) {
+            Screens.click(Screens.dialogShowing(toolkits.getString(R.string.start_training)), toolkits.getString(R.string.start_training));
+        }
         Intent[] opened = new Intent[1];
         Screens.until(() -> (opened[0] = shadowOf(toolkits).getNextStartedActivity()) != null);
         ISQuestionBaseActivity player = Robolectric.buildActivity(ISQuestionBaseActivity.class, opened[0]).setup().get();
@@ -45,23 +78,17 @@ public class ProgrammeTakingTest {
 
         Screens.until(() -> player.recyclerViewAdapter != null && player.recyclerViewAdapter.getItemCount() == 2);
         player.isRvQuestions.scrollToPosition(1); // the question below the section's title
-        Screens.await(screen, "Close to the waist");
-        assertTrue(TestSession.inView(Screens.withText(screen, "Close to the waist")));
-        Screens.click(screen, "Close to the waist");
+        Screens.await(screen, firstAnswer);
+        assertTrue(TestSession.inView(Screens.withText(screen, firstAnswer)));
+        Screens.click(screen, firstAnswer);
         next(player);
-        Screens.await(screen, "Lift it quickly to save time");
-        Screens.click(screen, "Lift it quickly to save time"); // the wrong answer
+        Screens.await(screen, secondAnswer);
+        Screens.click(screen, secondAnswer);
         next(player);
 
         Intent[] result = new Intent[1];
         Screens.until(() -> (result[0] = shadowOf(player).getNextStartedActivity()) != null);
-        CompleteModuleActivity done = Robolectric.buildActivity(CompleteModuleActivity.class, result[0]).setup().get();
-        assertEquals("2", text(done, R.id.tv_total_questions));
-        assertEquals("1", text(done, R.id.tv_correct_questions));
-        assertEquals("1", text(done, R.id.tv_incorrect_questions));
-        // the module does not show its result: the notice that the result will be verified, and Finish training
-        assertTrue(TestSession.inView(done.findViewById(R.id.tv_partial_score)) && TestSession.inView(Screens.withText(done.getWindow().getDecorView(), done.getString(R.string.finish_training))));
-        assertFalse(done.findViewById(R.id.btnFinishTrainingManualAssessment).isShown()); // not a manual assessment
+        return Robolectric.buildActivity(CompleteModuleActivity.class, result[0]).setup().get();
     }
 
     private static void next(ISQuestionBaseActivity player) {
