@@ -21,13 +21,13 @@ import uk.org.ixdetec.hfi.Volley.RequestWebAPIServices;
 import uk.org.ixdetec.hfi.api_client.ApiClient;
 
 /** Test helper playing the Dart screens of a Flutter host: calls into the app and reads what the app sent. */
-final class DartSide {
+public final class DartSide {
 
     private DartSide() {
     }
 
     /** Calls a channel method as Dart does and returns the app's answer once it comes ("ok" for a null success). */
-    static Object call(DartExecutor dart, String method, Object arguments) {
+    public static Object call(DartExecutor dart, String method, Object arguments) {
         Object[] reply = new Object[1];
         dart.callFromDart(Constants.flutterMainMethodChannel, new MethodCall(method, arguments), new MethodChannel.Result() {
             public void success(Object value) { reply[0] = value == null ? "ok" : value; }
@@ -50,7 +50,7 @@ final class DartSide {
     }
 
     /** Logs in on the Flutter login screen: LoginV2, then completeLogin, answered true once the user is stored. */
-    static void logIn(HomeScreenHelperActivity activity, String org, String user, String password) throws Exception {
+    public static void logIn(HomeScreenHelperActivity activity, String org, String user, String password) throws Exception {
         String response = postLogin(activity, org, user, password);
         Map<String, Object> arguments = new HashMap<>();
         arguments.put("loginResponse", new Gson().fromJson(response, Map.class));

@@ -21,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import uk.org.ixdetec.hfi.FlutterHelpers.DartSide;
+import uk.org.ixdetec.hfi.FlutterHelpers.HomeScreenHelperActivity;
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
 
@@ -95,6 +97,29 @@ public class EChecklistTabsTest {
         adapter.bindViewHolder(h, 0);
         assertTrue(texts(h.itemView).toString(), texts(h.itemView).contains(titles.get(0)));
         return titles;
+    }
+
+    /**
+     * From the start: logs in on the Flutter home as its Dart screen does and, once {@code ready} holds, taps the home's
+     * e-Checklist tile and then the e-Checklist home's tab of that name; the intent of the screen the tab opens.
+     */
+    public static Intent tapTabFromTheStart(String org, String user, String password, java.util.function.BooleanSupplier ready, String tab) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        HomeScreenHelperActivity start = Robolectric.buildActivity(HomeScreenHelperActivity.class).setup().get();
+        DartSide.logIn(start, org, user, password);
+        TestSession.waitFor(ready);
+        java.util.HashMap<String, Object> tile = new java.util.HashMap<>();
+        tile.put("moduleTitle", "e-Checklist");
+        DartSide.call(start.getFlutterEngine().getDartExecutor(), "openTab", tile);
+        Intent[] opened = new Intent[1];
+        TestSession.waitFor(() -> (opened[0] = shadowOf(start).getNextStartedActivity()) != null);
+        EFolderHomePageNew home = Robolectric.buildActivity(EFolderHomePageNew.class, opened[0]).setup().get();
+        for (int i = 0; i < home.llEFolder.getChildCount(); i++)
+            if (texts(home.llEFolder.getChildAt(i)).contains(tab))
+                home.llEFolder.getChildAt(i).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertTrue(texts(home.llEFolder) + " has no " + tab, next != null);
+        return next;
     }
 
     /** The view is drawn on the screen (after the next frames' layout): shown, with some of its area inside the window. */

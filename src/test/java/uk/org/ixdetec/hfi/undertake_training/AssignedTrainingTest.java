@@ -11,16 +11,20 @@ import static uk.org.ixdetec.hfi.undertake_training.Screens.withText;
 import android.content.Intent;
 import android.view.View;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import uk.org.ixdetec.hfi.Home.MainActivity;
 import uk.org.ixdetec.hfi.Home.MyTrainingsActivity;
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.Utils.PreferenceConnector;
+import uk.org.ixdetec.hfi.Utils.Ut;
 import uk.org.ixdetec.hfi.stubserver.StubServer;
 import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.ToolKitsUpdatedActivity;
 
@@ -32,8 +36,13 @@ public class AssignedTrainingTest {
     public void assignedTrainingStartsFromTheToDoList() {
         TestSession.startServer();
         MainActivity home = TestSession.openNativeHome("DEMO", "dan.price", "Pallet#31"); // stores DEMO's scheduled e-folder setting
-        until(() -> "true".equals(PreferenceConnector.readString(home, PreferenceConnector.SCHEDULED_EFOLDER, "")));
-        MyTrainingsActivity hub = Robolectric.buildActivity(MyTrainingsActivity.class).setup().get();
+        until(() -> "true".equals(PreferenceConnector.readString(home, PreferenceConnector.SCHEDULED_EFOLDER, "")) && Ut.canUserNavigate()
+                && home.findViewById(R.id.cvTrainingGuides) != null);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2)); // past the tiles' double-tap guard
+        home.findViewById(R.id.cvTrainingGuides).performClick(); // the e-Learning tile opens the hub
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(MyTrainingsActivity.class.getName(), opened.getComponent().getClassName());
+        MyTrainingsActivity hub = Robolectric.buildActivity(MyTrainingsActivity.class, opened).setup().get();
         View toDo = hub.findViewById(R.id.btnTrainingTodo);
         assertEquals(View.VISIBLE, toDo.getVisibility());
         toDo.performClick();

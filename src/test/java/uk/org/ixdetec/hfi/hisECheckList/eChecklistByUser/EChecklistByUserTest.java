@@ -16,9 +16,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
+import uk.org.ixdetec.hfi.Utils.PreferenceConnector;
 import uk.org.ixdetec.hfi.eFolderTabController.eFolderModel;
 import uk.org.ixdetec.hfi.hisECheckList.EChecklistTabsTest;
 import uk.org.ixdetec.hfi.hisECheckList.eChecklistByUser.fragments.EChecklistByUserDetailsScheduledFragment;
@@ -30,10 +32,14 @@ import uk.org.ixdetec.hfi.hisECheckList.eChecklistByUser.viewModel.EChecklistByU
 public class EChecklistByUserTest {
 
     @Test
-    public void listsUsersAndOpensOneUsersSubmittedAndScheduledChecklists() {
+    public void listsUsersAndOpensOneUsersSubmittedAndScheduledChecklists() throws Exception {
         TestSession.startServer();
-        TestSession.logIn();
-        EChecklistByUserActivity users = Robolectric.buildActivity(EChecklistByUserActivity.class).setup().get();
+        // alice: an Administrator (level 9) with the e-Checklists admin permission, so the e-Checklist home has the tab
+        Intent tab = EChecklistTabsTest.tapTabFromTheStart("DEMO", "alice.walker", "Training#2024",
+                () -> PreferenceConnector.readBoolean(RuntimeEnvironment.getApplication(), "iseChecklistAdminPermission", false),
+                RuntimeEnvironment.getApplication().getString(R.string.echecklist_by_user_tab));
+        assertEquals(EChecklistByUserActivity.class.getName(), tab.getComponent().getClassName());
+        EChecklistByUserActivity users = Robolectric.buildActivity(EChecklistByUserActivity.class, tab).setup().get();
         TestSession.waitFor(() -> users.rvUsersList.getAdapter() != null && users.rvUsersList.getAdapter().getItemCount() > 1);
         List<String> shown = rowTexts(users.rvUsersList);
         assertTrue(shown.toString(), shown.contains("Alice Walker") && shown.contains("Ben Hughes"));
