@@ -50,6 +50,38 @@ final class StartAndLoginPaths {
         route("api/cbt/UpdateUserUM", false, StartAndLoginPaths::updateUser);
         route("api/cbt/CheckeFolderPermissions", false, StartAndLoginPaths::eFolderPermission);
         route("api/DrivingBehavior/PostNotification", true, StartAndLoginPaths::registerDevice);
+        route("api/CBT/TermsAndConditions", false, StartAndLoginPaths::terms);
+        route("api/CBT/SaveTermsAndConditions", false, StartAndLoginPaths::saveTerms);
+        route("api/cbt/CheckJobTitlePopupPermission", false, call -> {
+            JsonObject user = findIn("users", "UserID", param(call, 0)); // whether the user is asked for a job title (no seeded user is)
+            JsonObject answer = new JsonObject();
+            answer.addProperty("Result", user != null && str(user, "Job Title Popup").equalsIgnoreCase("true"));
+            return answer;
+        });
+    }
+
+    /** TermsAndConditions?UUID=: the terms, with the user's last answer to them (a seeded user has accepted them). */
+    private static Object terms(StubServer.Call call) {
+        JsonObject user = findIn("users", "UUID", call.field("UUID"));
+        JsonObject terms = data.getAsJsonObject("termsAndConditions").deepCopy();
+        terms.addProperty("UserEligibility", user == null || !user.has("Terms Response") ? "Accepted" : str(user, "Terms Response"));
+        JsonArray rows = new JsonArray();
+        rows.add(terms);
+        JsonObject set = new JsonObject();
+        set.add("objTermsAndConditions", rows);
+        JsonObject answer = new JsonObject();
+        answer.add("NewDataSet", set);
+        return answer;
+    }
+
+    /** SaveTermsAndConditions?UUID=&Response=: keeps the user's answer to the terms. */
+    private static Object saveTerms(StubServer.Call call) {
+        JsonObject user = findIn("users", "UUID", call.field("UUID"));
+        if (user == null) {
+            return message("Fault: user not found.");
+        }
+        user.addProperty("Terms Response", call.field("Response"));
+        return message("Saved");
     }
 
     private static String param(StubServer.Call call, int i) {

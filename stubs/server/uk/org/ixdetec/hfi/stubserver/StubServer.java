@@ -68,6 +68,8 @@ public final class StubServer {
     private static final List<Route> routes = new ArrayList<>();
     /** Issued tokens: token to the UUID of the user it was issued to ("" for an API client token). */
     static final Map<String, String> tokens = new ConcurrentHashMap<>();
+    /** The requests no path answered (404) since the last reset, as "METHOD path". */
+    private static final List<String> unanswered = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** The state: the seed file, then what the app sent. Handlers synchronize on it. */
     static JsonObject data;
 
@@ -161,6 +163,11 @@ public final class StubServer {
         return list(key).deepCopy();
     }
 
+    /** The requests that no path answered since the last reset ("METHOD path"), for tests to read. */
+    public static List<String> unanswered() {
+        return new ArrayList<>(unanswered);
+    }
+
     /** Puts the data back to the seed file and forgets every token. */
     public static synchronized void reset() {
         data = JsonParser.parseString(readSeed()).getAsJsonObject();
@@ -172,6 +179,7 @@ public final class StubServer {
             }
         }
         tokens.clear();
+        unanswered.clear();
         S3StandIn.reset();
     }
 
@@ -267,6 +275,7 @@ public final class StubServer {
             Route route = find(call);
             if (route == null) {
                 status = 404;
+                unanswered.add(call.method + " " + call.path);
                 body = GSON.toJson(message("No HTTP resource was found that matches the request URI."));
             } else if (!route.open && call.userUuid == null) {
                 status = 401;

@@ -2,6 +2,7 @@ package uk.org.ixdetec.hfi.Home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static uk.org.ixdetec.hfi.Home.HomeSteps.current;
 import static uk.org.ixdetec.hfi.Home.HomeSteps.openHome;
@@ -15,9 +16,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import uk.org.ixdetec.hfi.FlutterHelpers.ErgonomicHelperActivity;
@@ -27,6 +34,7 @@ import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.Utils.PreferenceConnector;
 import uk.org.ixdetec.hfi.Utils.Ut;
+import uk.org.ixdetec.hfi.stubserver.StubServer;
 
 /** J14 native home, J15 notifications, J67 (native half) feature permissions from the home's refresh. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,16 +56,42 @@ public class NativeHomeTest {
     }
 
     @Test
-    public void userOfTheOtherOrganisationLogsInToTheHomeWithoutAnErrorToast() {
+    public void everySeededUserLogsInToTheHomeWithoutAnErrorToastOrAnUnansweredRequest() {
         TestSession.startServer();
-        MainActivity home = TestSession.openNativeHome("NORTH", "gareth.lloyd", "NightShift#8");
-        // the user's record is stored with the address rules, and the account's organisation record has come
-        TestSession.waitFor(() -> current(home) instanceof HomeFragment && "gareth.lloyd".equals(Ut.getUS_USERNAME())
-                && !PreferenceConnector.readString(home, PreferenceConnector.emailValidator, "").isEmpty()
-                && "12".equals(PreferenceConnector.readString(home, "passwordMinLengthMFA", "")));
-        TestSession.waitFor(() -> true);
-        assertEquals("1", Ut.getSuperUserType(Ut.getUserLevel(home))); // a Normal user
-        assertFalse(ShadowToast.showedToast(ISMessages.getRequestCantComplete()));
+        List<String> problems = new java.util.ArrayList<>();
+        for (JsonElement seeded : StubServer.stored("users")) {
+            JsonObject user = seeded.getAsJsonObject();
+            String name = user.get("Trainee AKA").getAsString();
+            String organisation = "";
+            for (JsonElement o : StubServer.stored("organisations"))
+                if (o.getAsJsonObject().get("Organ ID").equals(user.get("Organ ID")))
+                    organisation = o.getAsJsonObject().get("Organ Ident").getAsString();
+            ShadowToast.reset();
+            int answered = StubServer.unanswered().size();
+            PreferenceConnector.writeString(RuntimeEnvironment.getApplication(), PreferenceConnector.emailValidator, "");
+            PreferenceConnector.writeString(RuntimeEnvironment.getApplication(), "passwordMinLengthMFA", "");
+            MainActivity home = TestSession.openNativeHome(organisation, name, user.get("Password").getAsString());
+            // the user's record is stored with the address rules, and the account's organisation record has come
+            TestSession.waitFor(() -> current(home) instanceof HomeFragment && name.equals(Ut.getUS_USERNAME())
+                    && !PreferenceConnector.readString(home, PreferenceConnector.emailValidator, "").isEmpty()
+                    && !PreferenceConnector.readString(home, "passwordMinLengthMFA", "").isEmpty());
+            long settled = System.currentTimeMillis() + 1500; // the home's refresh calls have their answers
+            TestSession.waitFor(() -> System.currentTimeMillis() > settled);
+            if (Ut.getSuperUserType(Ut.getUserLevel(home)).equals("-1")) // a user level the app knows
+                problems.add(name + ": level " + Ut.getUserLevel(home));
+            if (ShadowToast.showedToast(ISMessages.getRequestCantComplete()))
+                problems.add(name + ": error toast");
+            if (StubServer.unanswered().size() > answered)
+                problems.add(name + ": unanswered " + StubServer.unanswered().subList(answered, StubServer.unanswered().size()));
+            tab(home, R.id.my_account); // and logs out for the next one
+            TestSession.waitFor(() -> current(home) instanceof MyAccountsFragment);
+            tap(current(home).getView().findViewById(R.id.llLogout));
+            ((androidx.appcompat.app.AlertDialog) HomeSteps.latestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            TestSession.waitFor(() -> !home.isUserLogin());
+            started(home, MainActivity.class); // the fresh home the logout starts, and no other
+            org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        }
+        assertEquals(List.of(), problems);
     }
 
     @Test
