@@ -472,8 +472,9 @@ final class P04Paths {
             row.addProperty("Status", state);
             row.addProperty("CssClass", state.equals("Passed") ? "green" : state.equals("Expired") ? "red" : "amber");
             row.addProperty("Expiry", date == null ? "" : userDate(userId, date.toString()));
+            row.addProperty("CustomExpirDate", expiry); // the edit form keeps it (3020: "no expiry" ticked)
             row.addProperty("CompletionDate", userDate(userId, str(r, "CompletionDate"))); // shown and edited as the app shows dates
-            row.addProperty("CertficateUploaded", str(r, "IsCertificate").equals("true") ? "Yes" : "No");
+            row.addProperty("CertficateUploaded", String.valueOf(str(r, "IsCertificate").equals("true"))); // compared with "true"
             row.addProperty("ValidityDuration", str(r, "ValidityDuration"));
             if (status.isEmpty() || status.equalsIgnoreCase("All") || status.equalsIgnoreCase(state)) {
                 matches.add(row);

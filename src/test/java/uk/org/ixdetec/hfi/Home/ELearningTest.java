@@ -65,18 +65,25 @@ import uk.org.ixdetec.hfi.Utils.Ut;
 import uk.org.ixdetec.hfi.WorkplaceReporting.ImageViewElabel;
 import uk.org.ixdetec.hfi.stubserver.StubServer;
 import uk.org.ixdetec.hfi.stubserver.S3StandIn;
+import uk.org.ixdetec.hfi.undertake_training.Screens;
+import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.ToolKitsUpdatedActivity;
 
 /** J18 the e-Learning hub, J30 uploading an external training record from it, J29 printing its certificate, J28 my results (uploaded tab). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the views' sizes are checked
 public class ELearningTest {
 
-    private static UploadTrainingActivity openUpload() throws Exception {
+    private static MyTrainingsActivity openHub() throws Exception {
         MainActivity home = openHome();
         TestSession.waitFor(Ut::canUserNavigate);
         tap(home.findViewById(R.id.cvTrainingGuides));
         MyTrainingsActivity hub = launch(started(home, MyTrainingsActivity.class));
         TestSession.waitFor(() -> hub.findViewById(R.id.button_UdertakeTraining).getVisibility() == View.VISIBLE);
+        return hub;
+    }
+
+    private static UploadTrainingActivity openUpload() throws Exception {
+        MyTrainingsActivity hub = openHub();
         assertEquals(View.VISIBLE, hub.findViewById(R.id.buttonUploadTraining).getVisibility());
         TextView label = hub.findViewById(R.id.buttonUploadTraining).findViewById(R.id.tv_btn_title);
         assertTrue(TestSession.inView(label) && label.getText().length() > 0);
@@ -200,6 +207,67 @@ public class ELearningTest {
         takePhoto(screen, true);
         assertEquals(View.VISIBLE, screen.llMediaAttachment.getVisibility());
         assertFalse(screen.cbCertificateCheck.isEnabled()); // "no certificate" cannot be ticked beside a photo
+    }
+
+    /** J30's edit as My Results (from the hub) opens it: the Uploaded tab, the record's sheet, its update button. */
+    private static UploadTrainingActivity editFromMyResults(MyTrainingsActivity hub, String title) throws Exception {
+        tap(hub.findViewById(R.id.buttonMyResults));
+        ToolKitsUpdatedActivity toolkits = launch(started(hub, ToolKitsUpdatedActivity.class));
+        View results = toolkits.fragmentGlobalResults.requireView();
+        ((TabLayout) results.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        Screens.click(Screens.await(results, title), title);
+        Screens.dialogShowing(title).findViewById(R.id.viewResponse).performClick();
+        UploadTrainingActivity edit = launch(started(toolkits, UploadTrainingActivity.class));
+        TestSession.waitFor(() -> !edit.uploadTrainingModels.isEmpty()); // the providers' lookup, under its loader
+        return edit;
+    }
+
+    /** The edit form shows the stored dates as the user reads dates; a re-picked completion date is stored on the record. */
+    @Test
+    public void anUploadedRecordEditedFromMyResultsStoresItsNewCompletionDate() throws Exception {
+        UploadTrainingActivity edit = editFromMyResults(openHub(), "First Aid at Work");
+        TextView completion = edit.findViewById(R.id.tvCompletionDate);
+        assertEquals("10-03-2025", completion.getText().toString());
+        assertEquals("10-03-2098", ((TextView) edit.findViewById(R.id.edtExpiryDate)).getText().toString());
+
+        edit.findViewById(R.id.textFieldCompletionDate).performClick();
+        DatePickerDialog picker = (DatePickerDialog) HomeSteps.latestDialog();
+        assertEquals(2025, picker.getDatePicker().getYear()); // it opens on the stored date
+        picker.updateDate(2025, 10, 3);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSession.waitFor(() -> completion.getText().toString().equals("03-11-2025"));
+        edit.findViewById(R.id.btnUploadEnable).performClick();
+        TestSession.waitFor(edit::isFinishing);
+        assertEquals("Training updated successfully.", shadowOf(edit).getResultIntent().getStringExtra("result"));
+
+        List<String> stored = new ArrayList<>();
+        for (com.google.gson.JsonElement e : StubServer.stored("uploadedTrainings")) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.get("UserID").getAsString().equals("1001") && r.get("TrainingTitle").getAsString().equals("First Aid at Work")) {
+                stored.add(r.get("CompletionDate").getAsString() + " to " + r.get("ExpiryDate").getAsString());
+            }
+        }
+        assertEquals(Collections.singletonList("2025-11-03T00:00:00.000Z to 2098-03-10T00:00:00.000Z"), stored); // its expiry kept
+    }
+
+    /** The edit of a record uploaded with a photo shows that certificate and keeps it on the record. */
+    @Test
+    public void anEditOfARecordWithACertificateKeepsIt() throws Exception {
+        MyTrainingsActivity hub = openHub();
+        hub.findViewById(R.id.buttonUploadTraining).performClick();
+        UploadTrainingActivity upload = launch(started(hub, UploadTrainingActivity.class));
+        uploadManualHandling(upload, () -> takePhoto(upload));
+        JsonArray stored = StubServer.stored("uploadedTrainings");
+        String certificate = stored.get(stored.size() - 1).getAsJsonObject().get("CertImageURL").getAsString();
+
+        UploadTrainingActivity edit = editFromMyResults(hub, "Manual Handling");
+        assertEquals(View.VISIBLE, edit.llMediaAttachment.getVisibility());
+        edit.findViewById(R.id.btnUploadEnable).performClick();
+        TestSession.waitFor(edit::isFinishing);
+        stored = StubServer.stored("uploadedTrainings");
+        JsonObject record = stored.get(stored.size() - 1).getAsJsonObject();
+        assertEquals("Manual Handling", record.get("TrainingTitle").getAsString());
+        assertEquals(certificate, record.get("CertImageURL").getAsString());
     }
 
     /** J29: "print certificate" of an uploaded record, as the Flutter home's Dart screen asks; the viewer it opens. */
