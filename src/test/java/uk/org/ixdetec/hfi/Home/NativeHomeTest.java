@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static uk.org.ixdetec.hfi.Home.HomeSteps.current;
+import static uk.org.ixdetec.hfi.Home.HomeSteps.launch;
 import static uk.org.ixdetec.hfi.Home.HomeSteps.openHome;
 import static uk.org.ixdetec.hfi.Home.HomeSteps.started;
 import static uk.org.ixdetec.hfi.Home.HomeSteps.tab;
@@ -25,6 +26,7 @@ import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.Utils.PreferenceConnector;
 import uk.org.ixdetec.hfi.Utils.Ut;
+import uk.org.ixdetec.hfi.eFolderTabController.ToDoActivity;
 
 /** J14 native home, J15 notifications, J67 (native half) feature permissions from the home's refresh. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +48,7 @@ public class NativeHomeTest {
     }
 
     @Test
-    public void bellTabListsTheUsersNotificationsAndATapOpensTheTaskAndMarksItRead() {
+    public void bellTabListsTheUsersNotificationsAndATapOpensTheTaskAndMarksItRead() throws Exception {
         MainActivity home = openHome();
         tab(home, R.id.notifications);
         TestSession.waitFor(() -> current(home) instanceof NotificationFragment && ((NotificationFragment) current(home)).adapter != null);
@@ -60,7 +62,9 @@ public class NativeHomeTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_notification).performClick();
-        started(home, uk.org.ixdetec.hfi.eFolderTabController.ToDoActivity.class, uk.org.ixdetec.hfi.hisECheckList.ToDoActivityNew.class);
+        ToDoActivity todo = launch(started(home, ToDoActivity.class, uk.org.ixdetec.hfi.hisECheckList.ToDoActivityNew.class));
+        TestSession.waitFor(() -> todo.recyclerView.getChildCount() > 0); // the to-do rows from the server, laid out
+        assertTrue(TestSession.inView(todo.recyclerView.getChildAt(0).findViewById(R.id.tvTaskTitle)));
 
         tab(home, R.id.home);
         tab(home, R.id.notifications);

@@ -1,9 +1,11 @@
 package uk.org.ixdetec.hfi.Rate_a_Job;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static uk.org.ixdetec.hfi.TestSession.waitFor;
+import static uk.org.ixdetec.hfi.hisECheckList.EChecklistTabsTest.inView;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -34,10 +36,12 @@ import uk.org.ixdetec.hfi.Utils.Messages;
 import uk.org.ixdetec.hfi.WorkplaceReporting.ReportSteps;
 import uk.org.ixdetec.hfi.stubserver.StubServer;
 import uk.org.ixdetec.hfi.stubserver.S3StandIn;
+import uk.org.ixdetec.hfi.training_passport.HomeTile;
+import uk.org.ixdetec.hfi.training_passport.TrainingPassportNewMainActivity;
 
 /**
- * Rate a job (J48) from its screen: sites, activity codes and questions come from the server; saving needs a title,
- * and the saved report is listed among the user's drafts; a sent rating's photo goes to S3 and the server stores the
+ * Rate a job (J48), opened from the e-Competency hub: its sections open with their headers; sites, activity codes and
+ * questions come from the server; saving needs a title, and the saved report is listed among the user's drafts; a sent rating's photo goes to S3 and the server stores the
  * rating with the photo's link.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -45,14 +49,25 @@ public class RateJobScreenTest {
 
     @Test
     public void ratingIsSavedAsDraftWithATitle() {
-        TestSession.startServer();
-        TestSession.logIn();
-        RateJobMainActivity a = Robolectric.buildActivity(RateJobMainActivity.class).setup().get();
+        // from the start: the e-Competency hub's Rate-a-Job section, "New rate"
+        TrainingPassportNewMainActivity hub = Robolectric.buildActivity(TrainingPassportNewMainActivity.class,
+                HomeTile.open("e-Competency")).setup().get();
+        hub.findViewById(R.id.btn_new_rate).performClick();
+        RateJobMainActivity a = Robolectric.buildActivity(RateJobMainActivity.class, HomeTile.started(hub, RateJobMainActivity.class)).setup().get();
         waitFor(() -> a.rateContractorModel.ratingModelArrayList.size() == 5); // 2 section headers, 3 questions
         assertTrue(a.rateContractorModel.principlListt.stream().anyMatch(s -> s.PSiteName.equals("Halifax Yard")));
         assertEquals("Delivery", a.rateContractorModel.parentItems.get(1));
-        a.btn_location.performClick(); // the Job location section opens with its sites
-        uk.org.ixdetec.hfi.hisECheckList.EChecklistTabsTest.inView(a.princp_dropdown);
+        // the sections start closed; each opens with a tap on its header (closing the others) and shows its content
+        a.btn_location.performClick();
+        inView(a.princp_dropdown);
+        a.btn_trainees.performClick();
+        inView(a.et_TraineeID_Contrator);
+        assertFalse(TestSession.inView(a.princp_dropdown));
+        a.btn_site_codes.performClick();
+        waitFor(() -> a.Exlist_siteCodes.getChildCount() > 0);
+        inView(a.Exlist_siteCodes.getChildAt(0));
+        a.btn_rating.performClick();
+        inView(a.ll_ratings.getChildAt(0));
 
         a.ban_submit.performClick(); // nothing chosen yet: the principal site is asked for first
         assertEquals(Messages.getSelctLocation(), ShadowToast.getTextOfLatestToast());
