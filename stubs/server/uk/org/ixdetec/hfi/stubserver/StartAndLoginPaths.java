@@ -374,15 +374,9 @@ final class StartAndLoginPaths {
     /** GetOrganUserDetails/{user id}/{organ id}: the user's account and organisation record, for a user of the caller's organisation. */
     private static Object organUserDetails(StubServer.Call call) {
         JsonObject caller = call.user();
-        JsonObject user = null;
-        for (JsonElement e : list("users")) {
-            JsonObject u = e.getAsJsonObject();
-            if (call.params.size() >= 2 && str(u, "UserID").equals(call.params.get(0)) && str(u, "Organ ID").equals(call.params.get(1))
-                    && (caller == null || str(caller, "Organ ID").equals(str(u, "Organ ID")))) {
-                user = u;
-            }
-        }
-        if (user == null) {
+        JsonObject user = findIn("users", "UserID", param(call, 0));
+        if (user == null || !str(user, "Organ ID").equals(param(call, 1))
+                || caller != null && !str(caller, "Organ ID").equals(str(user, "Organ ID"))) {
             return message("Fault: user not found.");
         }
         JsonObject organisation = findIn("organisations", "Organ ID", str(user, "Organ ID"));
@@ -397,7 +391,7 @@ final class StartAndLoginPaths {
         d.addProperty("SiteLocation", str(user, "Group Site Location"));
         d.addProperty("Department", str(user, "Group Department"));
         d.addProperty("TrainingSet", str(user, "Group Training Set"));
-        d.addProperty("SuperUser", String.valueOf(str(user, "Super User Name").equals("Admin") ? 9 : level));
+        d.addProperty("SuperUser", String.valueOf(level));
         d.addProperty("NVQAssessor", user.has("NVQAssessor") && user.get("NVQAssessor").getAsBoolean());
         d.addProperty("CustIdent", str(organisation, "Customer Identifier"));
         d.addProperty("OrganName", str(organisation, "Organ Name"));
