@@ -13,6 +13,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,10 +26,41 @@ import uk.org.ixdetec.hfi.IntegratedSystem.Repositories.ISHFWatchDogServices;
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.createVideo.ScormWebViewActivity;
+import uk.org.ixdetec.hfi.stubserver.StubServer;
+import uk.org.ixdetec.hfi.undertake_training.Screens;
+import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.ToolKitsUpdatedActivity;
 
 /** J26: a SCORM course of a toolkit is launched, played until it returns, and its result is shown. */
 @RunWith(RobolectricTestRunner.class)
 public class ScormCourseTest {
+
+    @Test
+    public void courseListedUnderAToolkitOpensAndItsAttemptIsRecorded() throws Exception {
+        MainActivity home = openHome("DEMO", "dan.price", "Pallet#31");
+        HomeSteps.tap(home.findViewById(R.id.cvTrainingGuides)); // the e-Learning tile
+        MyTrainingsActivity hub = launch(started(home, MyTrainingsActivity.class));
+        HomeSteps.tap(hub.findViewById(R.id.button_UdertakeTraining));
+        ToolKitsUpdatedActivity toolkits = launch(started(hub, ToolKitsUpdatedActivity.class));
+        View root = toolkits.getWindow().getDecorView();
+        Screens.await(root, "Manual Handling");
+        Screens.click(root, "Manual Handling");
+        Screens.await(root, "Manual Handling Basics");
+        ((androidx.recyclerview.widget.RecyclerView) root.findViewById(R.id.rvAllProgrammes)).scrollToPosition(2); // past the status chips and the first programme
+        Screens.await(root, "Fire Warden Essentials");
+        Screens.click(root, "Fire Warden Essentials");
+        Screens.dialogShowing(toolkits.getString(R.string.scorm_programme_message));
+        ((androidx.appcompat.app.AlertDialog) HomeSteps.latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // Start
+
+        Intent play = started(toolkits, ScormWebViewActivity.class);
+        assertTrue(play.getStringExtra("scormUrl"), play.getStringExtra("scormUrl").endsWith("scorm/6001/index_lms.html?ContentID=6001&UserID=1003"));
+        JsonObject attempt = null;
+        for (JsonElement e : StubServer.stored("scormAttempts")) {
+            attempt = "1003".equals(e.getAsJsonObject().get("UserID").getAsString()) ? e.getAsJsonObject() : attempt;
+        }
+        assertEquals("6001", attempt.get("ContentID").getAsString());
+        assertTrue(attempt.has("LaunchedOn"));
+        assertEquals(ISHFWatchDogServices.RETURN_URL, attempt.get("ReturnURL").getAsString());
+    }
 
     @Test
     public void launchedCoursePlaysUntilItsReturnAddressAndTheResultScreenShowsThePass() throws Exception {
@@ -53,6 +87,6 @@ public class ScormCourseTest {
         ScormResultActivity result = launch(shown);
         assertEquals("Pass", ((TextView) result.findViewById(R.id.tv_status)).getText().toString());
         assertEquals(View.VISIBLE, result.findViewById(R.id.btn_print_certificate).getVisibility());
-        assertEquals("Fire Safety Awareness", ((TextView) result.findViewById(R.id.toolbar_title)).getText().toString());
+        assertEquals("Fire Warden Essentials", ((TextView) result.findViewById(R.id.toolbar_title)).getText().toString());
     }
 }

@@ -28,6 +28,7 @@ import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.reporting_dashboard.assessment_todo_kotlin.assessment_todo_views_kotlin.AssessmentToDoActivity;
 import uk.org.ixdetec.hfi.reporting_dashboard.assessment_todo_kotlin.models.AssessmentTodoItemModel;
 import uk.org.ixdetec.hfi.stubserver.StubServer;
+import uk.org.ixdetec.hfi.undertake_training.Screens;
 
 /** Manual-assessment to-do (J32): the organisation's submissions that await or had an assessment, with the action each offers. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +71,8 @@ public class AssessmentToDoTest {
         Intent[] opened = new Intent[1];
         waitFor(() -> (opened[0] = shadowOf(a).getNextStartedActivity()) != null);
         ISQuestionBaseActivity p = Robolectric.buildActivity(ISQuestionBaseActivity.class, opened[0]).setup().get();
+        Screens.await(p.getWindow().getDecorView(), "Bent my knees, kept my back straight and held the box close while lifting with my legs.");
+        p.isRvQuestions.scrollToPosition(p.isRvQuestions.getAdapter().getItemCount() - 1); // below Ben's answers
         waitFor(() -> p.findViewById(R.id.scoreAssessmentSlider) != null);
         ((Slider) p.findViewById(R.id.scoreAssessmentSlider)).setValue(60);
         ((EditText) p.findViewById(R.id.edtFeedBack)).setText("Load held too far from the body.");
