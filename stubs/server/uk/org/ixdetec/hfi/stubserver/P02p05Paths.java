@@ -194,6 +194,12 @@ final class P02p05Paths {
         return result;
     }
 
+    /** The programme's state for the user, as the training lists show it: the latest response's, else the kept result ("To Do" for none). */
+    static String result(String userId, String contentId) {
+        JsonObject response = latestResponse(userId, contentId);
+        return response == null ? keptResult(userId, contentId) : completed(response) ? str(response, "Result") + "ed" : "InProgress";
+    }
+
     /** Lists the programmes of a toolkit (all of the user's organisation for toolkit "0" or none), with their status. */
     private static Object trainingsByToolkit(StubServer.Call call) {
         String userId = call.field("UserID");
@@ -224,7 +230,7 @@ final class P02p05Paths {
                 continue;
             }
             JsonObject response = latestResponse(userId, str(p, "ContentID"));
-            String result = response == null ? keptResult(userId, str(p, "ContentID")) : completed(response) ? str(response, "Result") + "ed" : "InProgress";
+            String result = result(userId, str(p, "ContentID"));
             boolean open = status.equalsIgnoreCase("mydashboard") && !result.equals("Passed"); // My dashboard: the ones still to pass
             if (!status.isEmpty() && !status.equalsIgnoreCase("All") && !open && !status.replace(" ", "").equalsIgnoreCase(result.replace(" ", ""))) {
                 continue;
@@ -261,7 +267,7 @@ final class P02p05Paths {
      * state from the records the user uploaded: none "To Do", past its expiry "Expired", else "Passed". The open
      * tabs (ToDoOnly, mydashboard) leave out the passed ones. Opening a row edits the upload of that training.
      */
-    private static void uploadedRequired(String userId, String organId, String status, JsonArray out) {
+    static void uploadedRequired(String userId, String organId, String status, JsonArray out) {
         String today = java.time.LocalDate.now().toString();
         for (JsonElement e : list("uploadedTrainingRequirements")) {
             JsonObject req = e.getAsJsonObject();

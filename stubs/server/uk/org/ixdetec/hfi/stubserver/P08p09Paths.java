@@ -145,7 +145,15 @@ final class P08p09Paths {
         if (tab.equals("mygeneral") || tab.equals("riskassessment")) {
             for (JsonElement e : ec("eFolders")) {
                 if (str(e.getAsJsonObject(), "OrganID").equals(org)) {
-                    rows.add(row(e.getAsJsonObject(), null, uid));
+                    JsonObject r = row(e.getAsJsonObject(), null, uid);
+                    for (JsonElement t : tab.equals("riskassessment") ? ec("tasks") : new JsonArray()) {
+                        JsonObject task = t.getAsJsonObject(); // the latest submission, that the risk level is of
+                        if (str(task, "ELabel_RID").equals(str(r, "ELabel_RID")) && str(task, "Submitted_Date").compareTo(str(r, "Submitted_Date")) > 0) {
+                            r.addProperty("Assignee", name(str(task, "AssigneeUserID")));
+                            r.addProperty("Submitted_Date", str(task, "Submitted_Date"));
+                        }
+                    }
+                    rows.add(r);
                 }
             }
         } else if (tab.equals("allactions")) {
@@ -208,7 +216,7 @@ final class P08p09Paths {
         summary.addProperty("TotalSubmittedOnTime", String.valueOf(onTime));
         summary.addProperty("TotalSubmittedOverdue", String.valueOf(submitted - onTime));
         for (String level : new String[]{"High", "Medium", "Low", "No"}) {
-            summary.addProperty(level + "RiskCount", rows.stream().filter(r -> str(r, "Score").equalsIgnoreCase(level)).count());
+            summary.addProperty(level + "RiskCount", rows.stream().filter(r -> str(r, "Score").equalsIgnoreCase(level + " Risk")).count());
         }
         answer.add("TaskSummary", summary);
         return answer;
@@ -433,7 +441,7 @@ final class P08p09Paths {
         JsonObject r = row(folder, null, str(draft, "UserID"));
         r.addProperty("TaskListID", Integer.parseInt(str(draft, "TaskListID")));
         r.addProperty("TaskTitle", str(draft, "TaskTitle"));
-        r.addProperty("Date_Created", str(draft, "Date_Created"));
+        r.addProperty("Date_Created", java.time.LocalDateTime.parse(str(draft, "Date_Created")).format(DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss"))); // as the drafts screen reads it
         r.addProperty("TaskStatus", "Draft");
         return r;
     }

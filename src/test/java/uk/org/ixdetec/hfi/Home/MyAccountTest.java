@@ -86,7 +86,13 @@ public class MyAccountTest {
     /** J07: a photo chosen on the profile (as the crop screen hands it back) is stored in S3 and named on the user's server record. */
     @Test
     public void newProfilePhotoIsStoredInS3AndNamedOnTheUsersRecord() throws Exception {
-        UserProfileActivity profile = openProfile(openHome("WEST", "hannah.cole", "Hygiene#303"));
+        choosePhoto(openProfile(openHome()), "1001", "ProfilePhotos/101-1001.jpg");
+        MainActivity north = TestSession.openNativeHome("NORTH", "chloe.evans", "CareShift#5");
+        TestSession.waitFor(() -> current(north) instanceof HomeFragment);
+        choosePhoto(openProfile(north), "2001", "ProfilePhotos/202-2001.jpg");
+    }
+
+    private static void choosePhoto(UserProfileActivity profile, String userId, String name) throws Exception {
         Bitmap photo = Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.BLUE);
         File cropped = new File(profile.getCacheDir(), "cropped.jpg");
@@ -94,8 +100,8 @@ public class MyAccountTest {
             photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         profile.onActivityResult(3, Activity.RESULT_OK, new Intent().putExtra("image-path", cropped.getPath()));
-        TestSession.waitFor(() -> serverRecord("3001").get("Photograph").getAsString().equals("ProfilePhotos/303-3001.jpg"));
-        byte[] stored = S3StandIn.object("example-photo-bucket/ProfilePhotos/303-3001.jpg");
+        TestSession.waitFor(() -> serverRecord(userId).get("Photograph").getAsString().equals(name));
+        byte[] stored = S3StandIn.object("example-photo-bucket/" + name);
         int pixel = BitmapFactory.decodeByteArray(stored, 0, stored.length).getPixel(5, 5);
         assertTrue(Integer.toHexString(pixel), Color.blue(pixel) > 200 && Color.red(pixel) < 60);
     }

@@ -1,6 +1,8 @@
 package uk.org.ixdetec.hfi.echecklist_jetpack
 
+import androidx.compose.ui.graphics.Color
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,6 +13,8 @@ import org.robolectric.android.controller.ActivityController
 import uk.org.ixdetec.hfi.TestSession
 import uk.org.ixdetec.hfi.Utils.PreferenceConnector
 import uk.org.ixdetec.hfi.echecklist_jetpack.risk_assessment.composable.RiskAssessmentActivity
+import uk.org.ixdetec.hfi.echecklist_jetpack.risk_assessment.composable.getBackgroundColorAccordingToAssessment
+import uk.org.ixdetec.hfi.echecklist_jetpack.risk_assessment.composable.getColorUpdateRiskLevel
 import uk.org.ixdetec.hfi.hisECheckList.EChecklistTabsTest
 
 /** Risk assessments (J41): the organisation's e-folders with their risk levels, and a manual change of one level. */
@@ -25,16 +29,19 @@ class RiskAssessmentTest {
             { PreferenceConnector.readString(RuntimeEnvironment.getApplication(), "RiskAssessmentsTab", "") == "true" }, "Risk Assessments")
         assertEquals(RiskAssessmentActivity::class.java.name, tab.component!!.className)
         val screen = Robolectric.buildActivity(RiskAssessmentActivity::class.java, tab).setup()
-        waitForLevel(screen, "Medium")
+        waitForLevel(screen, "Medium Risk")
         val a = screen.get()
         assertTrue(a.viewModel.taskList.none { it.TaskTitle == "Warehouse Fire Safety" }) // another organisation's
         val task = a.viewModel.taskList.first { it.TaskTitle == TITLE }
+        // the card's "Submitted by:" and its score in the score's colour
+        assertEquals("Hannah Cole", task.Assignee)
+        assertNotEquals(Color.Transparent, getBackgroundColorAccordingToAssessment(task.Score, a))
         a.viewModel.updateRiskLevelFromApi(
-            a.viewModel.setUpDataClassUpdateRiskLevel("Door seal damaged", task, "High", "#EF5350"), task.TaskListID)
-        waitForLevel(screen, "High")
+            a.viewModel.setUpDataClassUpdateRiskLevel("Door seal damaged", task, "High Risk", getColorUpdateRiskLevel("High Risk")), task.TaskListID)
+        waitForLevel(screen, "High Risk")
         screen.pause().stop().destroy()
         // the server keeps it: a screen opened afresh reads the new level
-        waitForLevel(Robolectric.buildActivity(RiskAssessmentActivity::class.java, tab).setup(), "High")
+        waitForLevel(Robolectric.buildActivity(RiskAssessmentActivity::class.java, tab).setup(), "High Risk")
     }
 
     private fun waitForLevel(screen: ActivityController<RiskAssessmentActivity>, level: String) =

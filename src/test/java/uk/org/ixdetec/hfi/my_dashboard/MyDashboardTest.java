@@ -56,6 +56,8 @@ public class MyDashboardTest {
         waitFor(() -> "1".equals(count(a, R.string.passed)) && "1".equals(count(a, R.string.failed))); // Fire Safety Awareness, Forklift Theory
         List<String> open = trainings(a);
         assertTrue(open.toString(), open.contains("Manual Handling Basics") && !open.contains("Fire Safety Awareness"));
+        // the list's four "To do" rows: Manual Handling Basics, Forklift Refresher, Hazard Photo Report, the FL-01 check
+        waitFor(() -> "4".equals(count(a, R.string.todo_translated)));
     }
 
     /** The titles of the e-learning tab's list, once at least three are bound. */
@@ -78,19 +80,25 @@ public class MyDashboardTest {
     @Test
     public void eChecklistTabListsMyToDo() {
         List<String> todo = Arrays.asList("Forklift Daily Checks", "Warehouse Fire Safety"); // Alice's open tasks
-        assertEquals(todo, rowsOfTab(R.id.myDashboardeChecklist, R.id.rvEChecklist, R.id.tvTaskTitle, todo));
+        assertEquals(todo, rowsOfTab(openFromHome(), R.id.myDashboardeChecklist, R.id.rvEChecklist, R.id.tvTaskTitle, todo));
     }
 
     @Test
     public void uploadedTrainingTabListsRequiredUploadsNotCurrent() {
         // required: 301 not uploaded, 302 uploaded and valid till 2098 (left out), 401 uploaded but expired
         List<String> open = Arrays.asList("301  |  RoSPA", "401  |  IOSH");
-        assertEquals(open, rowsOfTab(R.id.myDashboardUploadTraining, R.id.rveLearning, R.id.eLearningCodeDate, open));
+        MyDashboardActivity a = openFromHome();
+        assertEquals(open, rowsOfTab(a, R.id.myDashboardUploadTraining, R.id.rveLearning, R.id.eLearningCodeDate, open));
+        waitFor(() -> "1".equals(count(a, R.string.todo_translated)) && "1".equals(count(a, R.string.expired))); // as the rows show
     }
 
-    /** Opens the dashboard, taps the bottom bar's item and returns the texts (view text) of the list's rows once they are the expected ones. */
-    private static List<String> rowsOfTab(int item, int list, int text, List<String> expected) {
-        MyDashboardActivity a = openFromHome();
+    /**
+     * Taps the bottom bar's item once the first tab has loaded (its late answer would otherwise land in the list model the
+     * tabs share) and returns the texts (view text) of the list's rows once they are the expected ones.
+     */
+    private static List<String> rowsOfTab(MyDashboardActivity a, int item, int list, int text, List<String> expected) {
+        trainings(a);
+        waitFor(() -> count(a, R.string.failed) != null);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); // past the bar's 700 ms guard
         ((BottomNavigationView) a.findViewById(R.id.bottomNavigationMyDashboard)).setSelectedItemId(item);
         List<String> rows = new ArrayList<>();

@@ -27,6 +27,8 @@ class EFolderDraftsTest {
             .putExtra("isParentEFolderDownloaded", false).putExtra("navigateToAssetsScreen", false)
         val screen = Robolectric.buildActivity(EFolderDraftsScreen::class.java, intent).setup()
         TestSession.waitFor { screen.get().lists("Forklift Daily Checks-Night shift") }
+        org.junit.Assert.assertEquals("10-Dec-2026", uk.org.ixdetec.hfi.Utils.DateTimeHelper.getDateCreatedForDrafts(
+            screen.get().eFolderViewModel.draftsList.first().date_Created)) // the date as the draft card shows it
         screen.get().eFolderViewModel.newDraftTitle = "Forklift Daily Checks-Day shift "
         screen.get().eFolderViewModel.makeApiRequestForCloningEFolder("45001", false) { }
         TestSession.waitFor { screen.get().lists("Forklift Daily Checks-Day shift") }
