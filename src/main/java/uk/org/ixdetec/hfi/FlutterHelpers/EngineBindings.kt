@@ -178,7 +178,11 @@ class EngineBindings(var context: Context, var delegate: EngineBindingsDelegate,
     fun loginAfterSuccessfulOtpVerification(isComplete: Boolean) =
         channel.invokeMethod("loginAfterSuccessfulOtpVerification", isComplete)
 
-    fun loginUser(userObject: JSONObject) = channel.invokeMethod("loginUser", userObject)
+    /** Logs the user of a sign-in link in natively, as a completed login's user record is stored, then tells Dart. */
+    fun loginUser(userObject: JSONObject) {
+        UserDataCallback(this).userData(userObject)
+        channel.invokeMethod("loginUser", userObject)
+    }
 
     /** Sent by FlutterBroadcasts when the connection changes or the screen returns. */
     fun sendConnectionStatusToFlutter(isInternetConnected: Boolean, timezoneId: String?) =
@@ -197,7 +201,8 @@ class EngineBindings(var context: Context, var delegate: EngineBindingsDelegate,
     }
 
     /**
-     * Stores the login that Dart completed: the user id ("uuid"), the organisation signed in to and
+     * Stores the login that Dart completed: the user id ("uuid"), the login flag (SP_IS_USER_LOGIN,
+     * which push messages check), the organisation signed in to and
      * the user's details from the login ("userinfo": user id, login record, level), so the app counts
      * as logged in (HomeUtils.isUserLogin) and its caller reads them next. Then, as the native login
      * and MainActivity do, the organisation's settings and the S3 settings are fetched, and the
@@ -208,6 +213,7 @@ class EngineBindings(var context: Context, var delegate: EngineBindingsDelegate,
         val userId = Ut.getString("uuid", responseJson).replace("\"", "")
         context.getSharedPreferences(Constants.SP_APP, Context.MODE_PRIVATE).edit()
             .putString(Constants.SP_UID, userId)
+            .putBoolean(Constants.SP_IS_USER_LOGIN, true)
             .apply()
         PreferenceConnector.writeString(context, "ORG", loginJSON.optString("p_sOrganIdent"))
         UserDataCallback(this).userData(responseJson.optJSONObject("userinfo") ?: JSONObject())

@@ -514,6 +514,8 @@ class HomeScreenHelperActivity : FlutterFragmentActivity(), EngineBindingsDelega
         programId: String?,
         uuid: String
     ){
+        // the link's user: loginUser stores the record under this id, as MainActivity's SSO login does
+        getSharedPreferences(Constants.SP_APP, MODE_PRIVATE).edit().putString(Constants.SP_UID, uuid).apply()
         UserDataHelperClass.getUserData(uuid, this,
             DeepLinkUserDataCallback(isFromDeepLinkSSO, this, toolkitId ?: "", programId ?: ""))
     }

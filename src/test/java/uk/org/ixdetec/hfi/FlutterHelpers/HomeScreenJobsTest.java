@@ -48,7 +48,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.WorkManagerImplExtKt;
+
 import uk.org.ixdetec.hfi.Home.ELearningTest;
+import uk.org.ixdetec.hfi.Home.MainActivity;
 import uk.org.ixdetec.hfi.Home.MyTrainingsActivity;
 import uk.org.ixdetec.hfi.Home.UploadTrainingActivity;
 import uk.org.ixdetec.hfi.hisECheckList.EChecklistTabsTest;
@@ -176,13 +181,15 @@ public class HomeScreenJobsTest {
 
     @Test
     public void ssoLinkSignsTheUserInAndOpensTheToolkit() throws Exception {
-        start(LINK + "HF_SSORedirect/" + ALICE + "?toolkit=12&Programme=345");
+        start(LINK + "HF_SSORedirect/" + ALICE + "?toolkit=12&Programme=501"); // no one logged in yet
         TestSession.waitFor(() -> sent("loginUser") != null);
         assertEquals("alice.walker", ((JSONObject) sent("loginUser").arguments).getString("Trainee AKA"));
         Intent toolkit = opened();
         assertEquals(ToolKitsUpdatedActivity.class.getName(), toolkit.getComponent().getClassName());
         assertEquals("12", toolkit.getStringExtra("toolkitId"));
-        assertEquals("345", toolkit.getStringExtra("programmeId"));
+        assertEquals("501", toolkit.getStringExtra("programmeId"));
+        ToolKitsUpdatedActivity programmes = Robolectric.buildActivity(ToolKitsUpdatedActivity.class, toolkit).setup().get();
+        Screens.await(programmes.getWindow().getDecorView(), "Manual Handling Basics"); // the toolkit's programme, for the linked user
     }
 
     @Test
@@ -303,6 +310,23 @@ public class HomeScreenJobsTest {
         assertEquals("1001", stored.get("UserID").getAsString());
         assertEquals("false", stored.get("IsCancelled").getAsString());
         showingDialogWith(R.id.btn_review_submit); // four stars and more: the public review is offered
+    }
+
+    /** J13: the review worker that the native home enqueues runs with the app's context and, for a supervisor (level 5), asks for her trainings to decide on the review. */
+    @Test
+    public void reviewWorkerReachesTheReviewForASupervisor() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        WorkManagerImpl earlier = WorkManagerImpl.getInstance(); // the process's WorkManager, made for an earlier test's app if any
+        // this app's own, as a new process has; its default process named, as the host's application info leaves it unnamed
+        WorkManagerImpl.setDelegate(WorkManagerImplExtKt.createWorkManager(app, new Configuration.Builder().setDefaultProcessName(app.getPackageName()).build()));
+        try {
+            MainActivity nativeHome = TestSession.openNativeHome("NORTH", "nina.patel", "Rounds#55");
+            TestSession.waitFor(() -> "true".equals(PreferenceConnector.readString(nativeHome, PreferenceConnector.ALLOW_APP_STORE_RATING, "")));
+            nativeHome.triggerInAppReviewService(); // as each opening of the home does, now that the organisation's rating setting is in
+            TestSession.waitFor(() -> !PreferenceConnector.readString(nativeHome, "inAppReviewTime", "").isEmpty()); // her trainings were read
+        } finally {
+            WorkManagerImpl.setDelegate(earlier);
+        }
     }
 
     @Test

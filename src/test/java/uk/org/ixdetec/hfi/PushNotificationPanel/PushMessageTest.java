@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import uk.org.ixdetec.hfi.FlutterHelpers.DartSide;
 import uk.org.ixdetec.hfi.FlutterHelpers.HomeScreenHelperActivity;
 import uk.org.ixdetec.hfi.Login.LoginActivity;
 import uk.org.ixdetec.hfi.TestSession;
@@ -60,6 +61,24 @@ public class PushMessageTest {
         Intent tap = shadowOf(shown.get(0).contentIntent).getSavedIntent();
         assertEquals(HomeScreenHelperActivity.class.getName(), tap.getComponent().getClassName());
         home.newIntent(tap);
+        List<DartExecutor.SentCall> sent = home.get().getFlutterEngine().getDartExecutor().getSentCalls(Constants.flutterMainMethodChannel);
+        assertTrue(sent.stream().anyMatch(c -> c.call.method.equals("showNotificationsInFlutter")));
+    }
+
+    /** J16 after a login on the Flutter home only (the launcher's Dart login): the push shows, and its tap opens the notifications. */
+    @Test
+    public void pushAfterTheFlutterLoginIsShownAndItsTapOpensTheNotifications() throws Exception {
+        TestSession.startServer();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        ActivityController<HomeScreenHelperActivity> home = Robolectric.buildActivity(HomeScreenHelperActivity.class).setup();
+        DartSide.logIn(home.get(), "DEMO", "alice.walker", "Training#2024");
+
+        receive(push());
+
+        List<Notification> shown = shown();
+        assertEquals(1, shown.size());
+        assertEquals("Forklift refresher is due on Friday", shown.get(0).extras.getString(Notification.EXTRA_TITLE));
+        home.newIntent(shadowOf(shown.get(0).contentIntent).getSavedIntent());
         List<DartExecutor.SentCall> sent = home.get().getFlutterEngine().getDartExecutor().getSentCalls(Constants.flutterMainMethodChannel);
         assertTrue(sent.stream().anyMatch(c -> c.call.method.equals("showNotificationsInFlutter")));
     }

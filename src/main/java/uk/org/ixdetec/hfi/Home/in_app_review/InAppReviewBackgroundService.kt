@@ -4,9 +4,9 @@ import android.content.Context
 import android.content.Intent
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import uk.org.ixdetec.hfi.CustomClasses.BaseActivity
 import uk.org.ixdetec.hfi.Utils.App
 import uk.org.ixdetec.hfi.Utils.PreferenceConnector
+import uk.org.ixdetec.hfi.Utils.Ut
 
 class InAppReviewBackgroundService(var context: Context, var workerParams: WorkerParameters) :
     Worker(context, workerParams) {
@@ -63,7 +63,7 @@ class InAppReviewBackgroundService(var context: Context, var workerParams: Worke
     }
 
     fun checkForSuperUser5AndAbove(): Boolean {
-        val superUserType = (context as BaseActivity).getSuperUserType((context as BaseActivity).userLevel)
+        val superUserType = Ut.getSuperUserType(Ut.getUserLevel(context))
         // toInt() throws NumberFormatException if the user type is not numeric.
         if (superUserType.toInt() >= 5) {
             return true
