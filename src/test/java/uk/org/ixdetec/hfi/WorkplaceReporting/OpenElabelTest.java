@@ -2,6 +2,7 @@ package uk.org.ixdetec.hfi.WorkplaceReporting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static uk.org.ixdetec.hfi.TestSession.waitFor;
 
@@ -25,6 +26,7 @@ import uk.org.ixdetec.hfi.stubserver.StubServer;
 
 /** Open an e-checklist from a link (J45): the e-label is validated, its e-Folder opens and lists its assets. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class OpenElabelTest {
 
     @Test
@@ -44,6 +46,8 @@ public class OpenElabelTest {
         waitFor(() -> home.listViewElable.getAdapter() != null && home.listViewElable.getAdapter().getCount() == 2);
         assertEquals("Forklift Pre-use Check", home.eLabelHeading.getText().toString());
         assertEquals("EL4711", home.eLabelQrCode.getText().toString());
+        waitFor(() -> home.listViewElable.getChildCount() > 0);
+        assertTrue("the first asset is in view", TestSession.inView(home.listViewElable.getChildAt(0)));
     }
 
     @Test

@@ -29,6 +29,7 @@ import uk.org.ixdetec.hfi.stubserver.StubServer;
 
 /** Reporting dashboard (J62): the organisation's users, one user's results, and an e-mail reminder about one of them. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class UserTrainingResultsTest {
 
     @Test
@@ -39,6 +40,8 @@ public class UserTrainingResultsTest {
         UserTrainingResultsActivity results = Robolectric.buildActivity(UserTrainingResultsActivity.class).setup().get();
         RecyclerView users = results.findViewById(R.id.rv_user_training_results);
         waitFor(() -> users.getAdapter() != null && users.getAdapter().getItemCount() >= 2);
+        waitFor(() -> users.getChildCount() > 0);
+        assertTrue(TestSession.inView(users.getChildAt(0))); // the first user's row, below the title and tabs
         RecyclerView.Adapter rows = users.getAdapter();
         RecyclerView.ViewHolder ben = rows.createViewHolder(users, rows.getItemViewType(1));
         rows.bindViewHolder(ben, 1); // users by name: Alice Walker, Ben Hughes
@@ -49,6 +52,9 @@ public class UserTrainingResultsTest {
 
         UserDetailsActivity details = Robolectric.buildActivity(UserDetailsActivity.class, open).setup().get();
         waitFor(() -> details.userDetailsSystemTrainings.size() == 2);
+        waitFor(() -> details.rvTrainings.getChildCount() > 0);
+        assertTrue(TestSession.inView(details.findViewById(R.id.toolbar_title)) && TestSession.inView(details.progressBadgesContainer.getChildAt(0))
+                && TestSession.inView(details.rvTrainings.getChildAt(0)));
         details.btnMore.performClick(); // the more-options sheet: its user details entry shows the user
         Screens.click(Screens.dialogShowing(details.getString(R.string.user_details)), details.getString(R.string.user_details));
         Screens.dialogShowing("ben.hughes@demo-logistics.test");

@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 import uk.org.ixdetec.hfi.IntegratedSystem.ISQuestionBaseActivity
 import uk.org.ixdetec.hfi.R
 import uk.org.ixdetec.hfi.TestSession
@@ -28,7 +27,7 @@ import uk.org.ixdetec.hfi.updated_e_checklist.repo.Repo
 import java.time.Duration
 
 /**
- * J35: from an e-folder's asset list the user starts an asset's e-checklist (title sheet, start dialog), answers it in the
+ * J35: from an e-folder's asset list the user starts an asset's e-checklist (start sheet, title sheet), answers it in the
  * player and submits it; the server then lists the asset as submitted. Submit with a required answer empty is held.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -55,10 +54,8 @@ class EChecklistFromAssetTest {
         click("Forklift FL-01 pre-use check")
         click(app.getString(R.string.start_echecklist)) // alice, an admin (manager and above), first gets the start / preview sheet
         click(app.getString(R.string.start_echecklist)) // the title sheet: no title of one's own
-        // the e-checklist's start dialog, with what the server holds of it
+        // nothing of it answered yet (the server's state: Start), so it opens at once, without the start / continue dialog
         clockOn()
-        TestSession.waitFor { ShadowDialog.getLatestDialog()?.findViewById<android.view.View>(R.id.btn_start) != null }
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btn_start).performClick()
         var opened: Intent? = null
         TestSession.waitFor { shadowOf(assets).nextStartedActivity?.also { opened = it } != null }
         assertEquals(ISQuestionBaseActivity::class.java.name, opened!!.component!!.className)

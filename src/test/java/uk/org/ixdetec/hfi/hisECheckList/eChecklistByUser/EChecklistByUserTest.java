@@ -29,6 +29,7 @@ import uk.org.ixdetec.hfi.hisECheckList.eChecklistByUser.viewModel.EChecklistByU
 
 /** E-checklists by user (J42): the organisation's users, then one user's submitted and scheduled e-checklists. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class EChecklistByUserTest {
 
     @Test
@@ -54,6 +55,7 @@ public class EChecklistByUserTest {
 
         EChecklistByUserDetailsActivity one = Robolectric.buildActivity(EChecklistByUserDetailsActivity.class, details).setup().get();
         waitForRow(one, "Forklift Daily Checks");   // Ben's failed submission
+        EChecklistTabsTest.inView(((EChecklistByUserDetailsSubmittedFragment) one.getCurrentFragment()).uiHelperClass.rvUserDetails.getChildAt(0)); // below the count cards
         one.bottomNavigationEChecklistByUser.setSelectedItemId(R.id.scheduled);
         waitForRow(one, "Warehouse Fire Safety");   // Ben's open task
         RecyclerView rows = ((EChecklistByUserDetailsScheduledFragment) one.getCurrentFragment()).uiHelperClass.rvUserDetails;
