@@ -56,6 +56,7 @@ import uk.org.ixdetec.hfi.stubserver.S3StandIn;
  * shows unsent e-checklists and actions together on its first tab and apart on the others.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class EChecklistDraftsAndOutboxTest {
 
     @Test
@@ -180,6 +181,7 @@ public class EChecklistDraftsAndOutboxTest {
                 .filter(f -> f instanceof TabFragmentOutbox && ((TabFragmentOutbox) f).positionOfFragment == tab).findFirst().get();
         RecyclerView list = page.getView().findViewById(R.id.recyclerView_eChecklist_outbox);
         assertTrue(list.getVisibility() == View.VISIBLE);
+        if (tab == 0) assertTrue(TestSession.inView(list.getChildAt(0).findViewById(R.id.tvTaskTitle))); // a row, not a screenful of it
         return list.getAdapter().getItemCount();
     }
 }
