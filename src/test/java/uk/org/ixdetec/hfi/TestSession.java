@@ -138,6 +138,16 @@ public final class TestSession {
         return view.isShown() && view.getHeight() > 0 && view.getGlobalVisibleRect(new android.graphics.Rect());
     }
 
+    /** Whether a view is in view and not under its window's action bar. */
+    public static boolean inViewBelowActionBar(android.view.View view) {
+        android.view.View bar = view.getRootView().findViewById(androidx.appcompat.R.id.action_bar_container);
+        int[] at = new int[2], barAt = new int[2];
+        view.getLocationInWindow(at);
+        if (bar != null)
+            bar.getLocationInWindow(barAt);
+        return inView(view) && (bar == null || !bar.isShown() || at[1] >= barAt[1] + bar.getHeight());
+    }
+
     /** Logs in through LoginActivity and opens the native home it starts (WorkManager first, as the manifest's startup provider does on a device). */
     public static MainActivity openNativeHome(String organisation, String user, String password) {
         try {

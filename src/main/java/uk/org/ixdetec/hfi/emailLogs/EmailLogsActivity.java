@@ -302,7 +302,7 @@ try {
             view = getLayoutInflater().inflate(R.layout.layout_filter_chips, null, false);
             tvValue = view.findViewById(R.id.tvChipsValue);
             tvChipsLabel = view.findViewById(R.id.tvChipsLabel);
-            tvChipsLabel.setText(getString(R.string.sent_date));
+            tvChipsLabel.setText(getString(R.string.sent_date, ""));
             tvValue.setText(searchModel.getSentDate());
             chipsContainer.addView(view);
         }

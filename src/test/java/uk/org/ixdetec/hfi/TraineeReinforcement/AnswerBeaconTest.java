@@ -45,6 +45,8 @@ public class AnswerBeaconTest {
     private ActionBeaconListActivity openTab(int index, int rows) {
         LinearLayout tabs = home.findViewById(R.id.ll_main);
         TestSession.waitFor(() -> tabs.getChildCount() > 4);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        org.junit.Assert.assertTrue(TestSession.inViewBelowActionBar(tabs.getChildAt(0))); // "My To Do"
         tabs.getChildAt(index).performClick();
         ActionBeaconListActivity list = Robolectric.buildActivity(ActionBeaconListActivity.class, HomeTile.started(home, ActionBeaconListActivity.class)).setup().visible().get();
         TestSession.waitFor(() -> list.recyclerView.getAdapter() != null && list.recyclerView.getAdapter().getItemCount() == rows);
@@ -54,6 +56,8 @@ public class AnswerBeaconTest {
     private ActionBeaconListActivity openToDoAs(String user, String password) {
         home = Robolectric.buildActivity(MentorSearchMainActivity.class, HomeTile.open("e-Training", user, password)).setup().get();
         ActionBeaconListActivity list = openTab(0, 1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        org.junit.Assert.assertTrue(TestSession.inViewBelowActionBar(list.recyclerView.getChildAt(0).findViewById(R.id.tv_training_title)));
         list.recyclerView.measure(0, 0);
         list.recyclerView.layout(0, 0, 1000, 2000);
         list.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();

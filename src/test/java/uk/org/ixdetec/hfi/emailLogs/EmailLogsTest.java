@@ -15,6 +15,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
+import uk.org.ixdetec.hfi.hisECheckList.EChecklistTabsTest;
 
 /** E-mail logs (J43): the organisation's log, newest first; a title filter narrows it; an empty filter sends nothing. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,5 +43,15 @@ public class EmailLogsTest {
         sheet.findViewById(R.id.btnApply).performClick();
         waitFor(() -> a.emailLogsModels.size() == 1);
         assertEquals("ben.hughes@demo-logistics.test", ((EmailLogsModel) a.emailLogsModels.get(0)).ToEmail);
+
+        a.findViewById(R.id.btnFilter).performClick(); // a sent date too: its chip reads "Sent date" and the day
+        Dialog again = ShadowDialog.getLatestDialog();
+        again.findViewById(R.id.tvSentDate).dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+        ((android.app.DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick(); // today
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); // the dialog's button handler
+        again.findViewById(R.id.btnApply).performClick();
+        waitFor(() -> a.sentDate.length() > 0 && EChecklistTabsTest.texts(a.chipsContainer).contains(a.sentDate));
+        java.util.List<String> chips = EChecklistTabsTest.texts(a.chipsContainer);
+        assertEquals("Sent date ", chips.get(chips.indexOf(a.sentDate) - 1));
     }
 }

@@ -31,6 +31,7 @@ import uk.org.ixdetec.hfi.stubserver.StubServer;
 
 /** Manual-assessment to-do (J32): the organisation's submissions that await or had an assessment, with the action each offers. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the views' sizes are checked
 public class AssessmentToDoTest {
 
     @Test
@@ -71,6 +72,9 @@ public class AssessmentToDoTest {
         waitFor(() -> (opened[0] = shadowOf(a).getNextStartedActivity()) != null);
         ISQuestionBaseActivity p = Robolectric.buildActivity(ISQuestionBaseActivity.class, opened[0]).setup().get();
         waitFor(() -> p.findViewById(R.id.scoreAssessmentSlider) != null);
+        p.findViewById(R.id.edtFeedBack).requestFocus(); // the assessor taps the remarks field: the list scrolls it in view
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        org.junit.Assert.assertTrue(TestSession.inView(p.findViewById(R.id.scoreAssessmentSlider)) && TestSession.inView(p.findViewById(R.id.edtFeedBack)));
         ((Slider) p.findViewById(R.id.scoreAssessmentSlider)).setValue(60);
         ((EditText) p.findViewById(R.id.edtFeedBack)).setText("Load held too far from the body.");
         p.findViewById(R.id.btnViewResponse).performClick();

@@ -38,6 +38,7 @@ import uk.org.ixdetec.hfi.stubserver.S3StandIn;
  * server's job naming it.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the views' sizes are checked
 public class CompetencyAssessmentTest {
 
     /** A tap a while after the last one (the screen ignores double taps). */
@@ -60,6 +61,7 @@ public class CompetencyAssessmentTest {
         CompetencyAssessment form = Robolectric.buildActivity(CompetencyAssessment.class, HomeTile.started(hub, CompetencyAssessment.class)).setup().visible().get();
         Spinner sites = form.findViewById(R.id.location_spinner);
         TestSession.waitFor(() -> sites.getAdapter() != null && sites.getAdapter().getCount() == 4);
+        assertTrue(TestSession.inViewBelowActionBar(form.findViewById(R.id.btn_Job_Location))); // the first section's header
         assertEquals("Bradford Store", sites.getAdapter().getItem(3).toString()); // the organisation's principals' sites, the check-in's list
 
         ((EditText) form.findViewById(R.id.et_TraineeID)).setText("TR1002");
@@ -111,5 +113,14 @@ public class CompetencyAssessmentTest {
         JsonObject job = jobs.get(jobs.size() - 1).getAsJsonObject();
         assertEquals("Racking check", job.get("JobName").getAsString());
         assertEquals("https://s3.amazonaws.com/" + key, job.getAsJsonArray("PostingAssets").get(0).getAsJsonObject().get("ImgURL").getAsString());
+
+        tap(hub.findViewById(R.id.sent_btn)); // the sent list shows it under its headings
+        CompetencySentActivity sent = Robolectric.buildActivity(CompetencySentActivity.class, HomeTile.started(hub, CompetencySentActivity.class)).setup().get();
+        ListView sentRows = sent.findViewById(R.id.lv_SentReports);
+        TestSession.waitFor(() -> sentRows.getChildCount() > 0);
+        assertEquals("Title", ((android.widget.TextView) sent.findViewById(R.id.tv_title)).getText().toString());
+        android.widget.TextView sentTitle = sentRows.getChildAt(0).findViewById(R.id.tv_title);
+        assertEquals("Racking check", sentTitle.getText().toString());
+        assertTrue(TestSession.inView(sent.findViewById(R.id.tv_title)) && TestSession.inView(sentTitle));
     }
 }

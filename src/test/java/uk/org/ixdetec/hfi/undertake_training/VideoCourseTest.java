@@ -33,6 +33,7 @@ import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.ToolKit
 
 /** J24: a trainee watches a video course's chapter, answers its quiz item, takes the knowledge test and the marked result is stored. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the views' sizes are checked
 public class VideoCourseTest {
 
     private static Intent next(Activity from, Class<?> type) {
@@ -48,12 +49,17 @@ public class VideoCourseTest {
         list.mListView.performItemClick(null, 0, 0);
 
         GetCourseActivity intro = Robolectric.buildActivity(GetCourseActivity.class, next(list, GetCourseActivity.class)).setup().get();
-        MovieWrapperActivity movie = Robolectric.buildActivity(MovieWrapperActivity.class, next(intro, MovieWrapperActivity.class)).setup().get();
+        Intent movieIntent = next(intro, MovieWrapperActivity.class);
+        for (int id : new int[] {R.id.txtProIdent, R.id.txtSectionTitle}) // the course, then its section
+            assertTrue(TestSession.inView(intro.findViewById(id)) && ((TextView) intro.findViewById(id)).length() > 0);
+        MovieWrapperActivity movie = Robolectric.buildActivity(MovieWrapperActivity.class, movieIntent).setup().get();
         until(() -> movie.eventListener != null); // the server's start answer has the first chapter playing
+        assertTrue(TestSession.inView(movie.findViewById(R.id.tv_title)) && TestSession.inView(movie.findViewById(R.id.lv_chapters)));
         movie.eventListener.onPlayerStateChanged(true, 4); // the player reaches the chapter's end
 
         Intent quiz = next(movie, QuestionWrapper.class);
         QuestionWrapper questions = Robolectric.buildActivity(QuestionWrapper.class, quiz).setup().get();
+        assertTrue(TestSession.inView(questions.findViewById(R.id.textView_questionText)) && TestSession.inView(questions.findViewById(R.id.button_true)));
         questions.findViewById(R.id.button_false).performClick(); // wrong: the item stays until it is answered right
         click(dialogShowing(Messages.getInCorrectAnswer()), Dialogs.getBtnOk());
         questions.findViewById(R.id.button_true).performClick();
@@ -63,8 +69,11 @@ public class VideoCourseTest {
         click(dialogShowing(Dialogs.TRAINING_CONFIRMATION_ALERT_MESSAGE), movie.getString(R.string.btn_yes_translated));
 
         GetKnowledgeTestActivity before = Robolectric.buildActivity(GetKnowledgeTestActivity.class, next(movie, GetKnowledgeTestActivity.class)).setup().get();
+        assertTrue(TestSession.inView(Screens.await(before.getWindow().getDecorView(), "Racking Inspection Basics")) && TestSession.inView(before.findViewById(R.id.button_start)));
         click(Screens.await(before.getWindow().getDecorView(), "Racking Inspection Basics").getRootView(), Dialogs.getContinueBtnText());
         KnowledgeTestActivity test = Robolectric.buildActivity(KnowledgeTestActivity.class, next(before, KnowledgeTestActivity.class)).setup().get();
+        assertEquals("Question 1  of 2", ((TextView) test.findViewById(R.id.tv_Question_Number)).getText().toString());
+        assertTrue(TestSession.inView(test.findViewById(R.id.tv_Question_Text)) && ((TextView) test.findViewById(R.id.tv_Question_Text)).length() > 0);
         test.findViewById(R.id.btn_header_next).performClick(); // nothing picked yet: the test stays on question 1
         assertEquals(Messages.getSelectOne(), ShadowToast.getTextOfLatestToast());
         assertEquals(0, test.currentIndex);
@@ -80,6 +89,7 @@ public class VideoCourseTest {
         assertEquals("1003", result.get("UserID").getAsString());
         assertEquals("7301", result.get("CBTIdent").getAsString());
         assertEquals(100, result.get("OverallScore").getAsInt());
+        assertTrue(TestSession.inView(test.findViewById(R.id.tv_Outcome)));
         assertEquals("Pass", ((TextView) test.findViewById(R.id.tv_Outcome)).getText().toString());
         assertEquals("[1]", StubServer.stored("videoCourseRuns").get(0).getAsJsonObject().get("Completed").toString());
     }
