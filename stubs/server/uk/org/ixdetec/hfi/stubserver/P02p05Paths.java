@@ -182,16 +182,15 @@ final class P02p05Paths {
         return answer;
     }
 
-    /** The newest kept result ("trainingResults") of the user for the programme, or "To Do" when there is none. */
-    private static String keptResult(String userId, String contentId) {
-        String result = "To Do", date = "";
+    /** The newest kept result ("trainingResults") of the user for the programme, or null when there is none. */
+    private static JsonObject keptResult(String userId, String contentId) {
+        JsonObject latest = null;
         for (JsonObject r : P06p07Paths.results(userId)) {
-            if (str(r, "ContentID").equals(contentId) && str(r, "ResultDate").compareTo(date) >= 0) {
-                result = str(r, "ResultStatus");
-                date = str(r, "ResultDate");
+            if (str(r, "ContentID").equals(contentId) && (latest == null || str(r, "ResultDate").compareTo(str(latest, "ResultDate")) >= 0)) {
+                latest = r;
             }
         }
-        return result;
+        return latest;
     }
 
     /** Lists the programmes of a toolkit (all of the user's organisation for toolkit "0" or none), with their status. */
@@ -201,7 +200,7 @@ final class P02p05Paths {
         String search = call.field("SearchedText").toLowerCase(Locale.ROOT);
         String status = call.field("TrainingStatus");
         int pageIndex = Math.max(1, parseInt(call.field("PageIndex"), 1));
-        int pageSize = Math.max(1, parseInt(call.field("PageSize"), 20));
+        int pageSize = parseInt(call.field("PageSize"), 20) == -1 ? Integer.MAX_VALUE : Math.max(1, parseInt(call.field("PageSize"), 20)); // -1: all
         JsonObject user = call.user();
         String organId = user != null ? str(user, "Organ ID") : call.field("OrganID");
         JsonArray matches = new JsonArray();
@@ -224,7 +223,8 @@ final class P02p05Paths {
                 continue;
             }
             JsonObject response = latestResponse(userId, str(p, "ContentID"));
-            String result = response == null ? keptResult(userId, str(p, "ContentID")) : completed(response) ? str(response, "Result") + "ed" : "InProgress";
+            JsonObject kept = keptResult(userId, str(p, "ContentID"));
+            String result = response == null ? (kept == null ? "To Do" : str(kept, "ResultStatus")) : completed(response) ? str(response, "Result") + "ed" : "InProgress";
             boolean open = status.equalsIgnoreCase("mydashboard") && !result.equals("Passed"); // My dashboard: the ones still to pass
             if (!status.isEmpty() && !status.equalsIgnoreCase("All") && !open && !status.replace(" ", "").equalsIgnoreCase(result.replace(" ", ""))) {
                 continue;
@@ -241,6 +241,7 @@ final class P02p05Paths {
             t.addProperty("CbtDirectory", str(p, "ContentID"));
             t.addProperty("Result_Status", result);
             t.addProperty("DateAccessed", response == null ? "" : str(response, "ResponseDate"));
+            t.addProperty("DateCreated", response != null ? str(response, "ResponseDate") : kept != null ? str(kept, "ResultDate") : ""); // yyyy-MM-ddTHH:mm:ss
             t.addProperty("IsNewSystem", !p.has("IsNewSystem") || p.get("IsNewSystem").getAsBoolean()); // false: a legacy course (AppTrainee.ashx/SelectA)
             t.addProperty("ResponseStateID", response == null ? "1" : completed(response) ? "3" : "2");
             matches.add(t);

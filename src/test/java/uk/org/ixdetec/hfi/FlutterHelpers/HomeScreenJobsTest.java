@@ -323,7 +323,8 @@ public class HomeScreenJobsTest {
             MainActivity nativeHome = TestSession.openNativeHome("NORTH", "nina.patel", "Rounds#55");
             TestSession.waitFor(() -> "true".equals(PreferenceConnector.readString(nativeHome, PreferenceConnector.ALLOW_APP_STORE_RATING, "")));
             nativeHome.triggerInAppReviewService(); // as each opening of the home does, now that the organisation's rating setting is in
-            TestSession.waitFor(() -> !PreferenceConnector.readString(nativeHome, "inAppReviewTime", "").isEmpty()); // her trainings were read
+            // ten trainings passed, none in the last week: the worker asks the app to show the review
+            TestSession.waitFor(() -> shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> "showInAppReview".equals(i.getAction())));
         } finally {
             WorkManagerImpl.setDelegate(earlier);
         }
