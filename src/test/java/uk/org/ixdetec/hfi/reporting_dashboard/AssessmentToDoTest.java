@@ -32,6 +32,7 @@ import uk.org.ixdetec.hfi.undertake_training.Screens;
 
 /** Manual-assessment to-do (J32): the organisation's submissions that await or had an assessment, with the action each offers. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the views' sizes are checked
 public class AssessmentToDoTest {
 
     @Test
@@ -74,6 +75,9 @@ public class AssessmentToDoTest {
         Screens.await(p.getWindow().getDecorView(), "Bent my knees, kept my back straight and held the box close while lifting with my legs.");
         p.isRvQuestions.scrollToPosition(p.isRvQuestions.getAdapter().getItemCount() - 1); // below Ben's answers
         waitFor(() -> p.findViewById(R.id.scoreAssessmentSlider) != null);
+        p.findViewById(R.id.edtFeedBack).requestFocus(); // the assessor taps the remarks field: the list scrolls it in view
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        org.junit.Assert.assertTrue(TestSession.inView(p.findViewById(R.id.scoreAssessmentSlider)) && TestSession.inView(p.findViewById(R.id.edtFeedBack)));
         ((Slider) p.findViewById(R.id.scoreAssessmentSlider)).setValue(60);
         ((EditText) p.findViewById(R.id.edtFeedBack)).setText("Load held too far from the body.");
         p.findViewById(R.id.btnViewResponse).performClick();
