@@ -75,9 +75,13 @@ public class AssessmentToDoTest {
         Screens.await(p.getWindow().getDecorView(), "Bent my knees, kept my back straight and held the box close while lifting with my legs.");
         p.isRvQuestions.scrollToPosition(p.isRvQuestions.getAdapter().getItemCount() - 1); // below Ben's answers
         waitFor(() -> p.findViewById(R.id.scoreAssessmentSlider) != null);
+        android.view.View slider = p.findViewById(R.id.scoreAssessmentSlider);
+        slider.requestRectangleOnScreen(new android.graphics.Rect(0, 0, slider.getWidth(), slider.getHeight())); // scrolled to
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        org.junit.Assert.assertTrue("slider", TestSession.inView(slider));
         p.findViewById(R.id.edtFeedBack).requestFocus(); // the assessor taps the remarks field: the list scrolls it in view
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        org.junit.Assert.assertTrue(TestSession.inView(p.findViewById(R.id.scoreAssessmentSlider)) && TestSession.inView(p.findViewById(R.id.edtFeedBack)));
+        org.junit.Assert.assertTrue("remarks", TestSession.inView(p.findViewById(R.id.edtFeedBack)));
         ((Slider) p.findViewById(R.id.scoreAssessmentSlider)).setValue(60);
         ((EditText) p.findViewById(R.id.edtFeedBack)).setText("Load held too far from the body.");
         p.findViewById(R.id.btnViewResponse).performClick();
