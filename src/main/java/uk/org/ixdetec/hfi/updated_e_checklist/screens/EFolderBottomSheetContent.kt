@@ -3,7 +3,6 @@ package uk.org.ixdetec.hfi.updated_e_checklist.screens
 import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -22,10 +21,10 @@ import uk.org.ixdetec.hfi.updated_e_checklist.multiple_drafts.screens.showReDown
 import uk.org.ixdetec.hfi.updated_e_checklist.realm.RealmManager
 import uk.org.ixdetec.hfi.updated_e_checklist.view_models.EFolderViewModel
 
-class EFolderBottomSheetContent(private val eFolder: Task, private val context: Context, private val viewModel: EFolderViewModel, private val isSheetOpen: MutableState<Boolean>) : @Composable ColumnScope.() -> Unit {
+class EFolderBottomSheetContent(private val eFolder: Task, private val context: Context, private val viewModel: EFolderViewModel, private val isSheetOpen: MutableState<Boolean>) {
 
 	@Composable
-	override fun invoke(scope: ColumnScope) {
+	fun Content() {
 		// Rebuilt only when eFolder, context or viewModel change. isSheetOpen is the instance
 		// captured when the lambda was built.
 		val onAction: (EFolderClickActions) -> Unit = remember(eFolder, context, viewModel) {
@@ -36,7 +35,7 @@ class EFolderBottomSheetContent(private val eFolder: Task, private val context: 
 						isSheetOpen.value = false
 						// An already downloaded eFolder asks for confirmation first. Otherwise the
 						// download starts directly.
-						if (eFolder.isEFolderDownloaded) showReDownLoadConfirmationAlertForDraft(eFolder = eFolder, context = context, viewModel = viewModel, uniqueTaskID = eFolder.taskListID)
+						if (eFolder.isEFolderDownloaded) showReDownLoadConfirmationAlertForDraft(eFolder = eFolder, context = context, eFolderViewModel = viewModel, taskListId = eFolder.taskListID)
 						else viewModel.performAssetsDownload(eFolder, context)
 					}
 
@@ -47,13 +46,13 @@ class EFolderBottomSheetContent(private val eFolder: Task, private val context: 
 						// drafts exist for this user and task list. isMessageUpdated passes that
 						// on to the deletion.
 						if (eFolder.isAllowDrafts) {
-							val drafts = RealmManager.fetchAlreadyDownloadedDraftEFoldersList(Ut.getUserID(App.getContext()), eFolder.taskListID, isOpenConvertedEFolders = false)
+							val drafts = RealmManager.fetchAlreadyDownloadedDraftEFoldersList(Ut.getUserID(App.getContext()), eFolder.taskListID, shouldDelete = false)
 							if (drafts.isNotEmpty()) {
 								isMessageUpdated = true
 								message = context.getString(R.string.are_you_sure_to_remove_downloaded)
 							}
 						}
-						showDeleteConfirmationAlertForDraft(context = context, message = message, action = { eFolderClickAction: EFolderClickActions ->
+						showDeleteConfirmationAlertForDraft(context = context, alertMessage = message, onButtonClick = { eFolderClickAction: EFolderClickActions ->
 							when (eFolderClickAction) {
 								EFolderClickActions.DELETE -> {
 									// When offline, the eFolder is also removed from the view
@@ -62,7 +61,7 @@ class EFolderBottomSheetContent(private val eFolder: Task, private val context: 
 									eFolder.downloadTime = ""
 									eFolder.isEFolderDownloaded = false
 									eFolder.areAssetsDownloading = false
-									RealmManager.deleteLocalDraftAndRelevantAssets(eFolder, isMainEFolder = true, isMessageUpdated = isMessageUpdated)
+									RealmManager.deleteLocalDraftAndRelevantAssets(eFolder, deleteAssets = true, shouldCancelJobs = isMessageUpdated)
 									// Progress is reset to zero so the item no longer shows a
 									// partial download.
 									ECheckListDownloadManager.updateDownloadProgress(eFolder.downloadIdentity, 0.0f)
@@ -86,7 +85,7 @@ class EFolderBottomSheetContent(private val eFolder: Task, private val context: 
 			}
 		}
 		Box(modifier = Modifier.background(color = Color.White).padding(start = 0.dp, top = 0.dp, end = 0.dp, bottom = 25.dp), contentAlignment = Alignment.TopStart, content = {
-			EFolderBottomSheetComposable(eFolder = eFolder, onActionClicked = onAction)
+			EFolderBottomSheetComposable(eFolder = eFolder, onButtonClick = onAction)
 		})
 	}
 }

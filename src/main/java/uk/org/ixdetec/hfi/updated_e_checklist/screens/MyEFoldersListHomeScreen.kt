@@ -74,6 +74,7 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -95,6 +96,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.Dialog
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import uk.org.ixdetec.hfi.R
@@ -1148,6 +1150,12 @@ fun EFolderSingleItemComposable(
             }
         }
     }
+    for (flag in listOf(showDownloadPrompt, showAlreadyDownloaded)) if (flag.value)
+        ModalBottomSheet(onDismissRequest = { flag.value = false }) { EFolderBottomSheetContent(eFolder, context, viewModel, flag).Content() }
+    if (showStartPrompt.value)
+        ModalBottomSheet(onDismissRequest = { showStartPrompt.value = false }) { with(StartEFolderBottomSheetContent(eFolder, viewModel, context, launcher, showStartPrompt)) { Content() } }
+    if (showNoDrafts.value)
+        Dialog(onDismissRequest = { showNoDrafts.value = false }) { NewDraftSheetContent(eFolder, viewModel, context, launcher, showNoDrafts).Content() }
 
     // This runs during composition, not in a click handler. While assets are still marked
     // downloading and not cancelled, a progress above 0 means a transfer is already under way, so

@@ -1,7 +1,9 @@
 package uk.org.ixdetec.hfi.updated_e_checklist.screens
 
 import android.content.Context
+import android.content.Intent
 import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.ActivityResult
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -31,7 +33,7 @@ class NewDraftSheetContent(
     private val eFolder: Task,
     private val viewModel: EFolderViewModel,
     private val context: Context,
-    private val launcher: ManagedActivityResultLauncher<*, *>,
+    private val launcher: ManagedActivityResultLauncher<Intent, ActivityResult>,
     private val isSheetOpenForNewDraft: MutableState<Boolean>
 ) {
 
@@ -71,9 +73,10 @@ class NewDraftSheetContent(
                                         EFolderClickActions.OPEN_DRAFTS -> {
                                             // Re-applies the current draft title through its setter
                                             viewModel.newDraftTitle = viewModel.newDraftTitle
-                                            context.navigateToDraftsDetailsScreen(
+                                            navigateToDraftsDetailsScreen(
+                                                context,
                                                 eFolder,
-                                                eFolder.TabName,
+                                                getTabName(eFolder),
                                                 launcher
                                             )
                                         }
@@ -97,9 +100,10 @@ class NewDraftSheetContent(
                                                 // so the drafts screen receives it with the task.
                                                 // Any other result clears it.
                                                 eFolder.navigateToAssetsScreen = true
-                                                context.navigateToDraftsDetailsScreen(
+                                                navigateToDraftsDetailsScreen(
+                                                    context,
                                                     eFolder,
-                                                    eFolder.TabName,
+                                                    getTabName(eFolder),
                                                     launcher
                                                 )
                                             }

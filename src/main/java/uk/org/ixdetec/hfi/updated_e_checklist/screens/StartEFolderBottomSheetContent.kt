@@ -1,7 +1,9 @@
 package uk.org.ixdetec.hfi.updated_e_checklist.screens
 
 import android.content.Context
+import android.content.Intent
 import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.ActivityResult
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
@@ -25,7 +27,7 @@ class StartEFolderBottomSheetContent(
     private val eFolder: Task,
     private val viewModel: EFolderViewModel,
     private val context: Context,
-    private val launcher: ManagedActivityResultLauncher<*, *>,
+    private val launcher: ManagedActivityResultLauncher<Intent, ActivityResult>,
     private val isSheetOpenForStartEFolder: MutableState<Boolean>
 ) {
 
@@ -41,12 +43,12 @@ class StartEFolderBottomSheetContent(
                     EFolderClickActions.START_EFOLDER_ONLINE -> {
                         isSheetOpenForStartEFolder.value = false
                         viewModel.selectedEFolder = eFolder
-                        context.navigateToDraftsDetailsScreen(eFolder, eFolderEnums.sMyToDO, launcher)
+                        navigateToDraftsDetailsScreen(context, eFolder, eFolderEnums.sMyToDO, launcher)
                     }
                     EFolderClickActions.START_EFOLDER_OFFLINE -> {
                         isSheetOpenForStartEFolder.value = false
                         viewModel.selectedEFolder = eFolder
-                        context.navigateToDraftsDetailsScreen(eFolder, eFolderEnums.sGeneralTab, launcher)
+                        navigateToDraftsDetailsScreen(context, eFolder, eFolderEnums.sGeneralTab, launcher)
                     }
                     EFolderClickActions.SYNC -> {
                         isSheetOpenForStartEFolder.value = false
