@@ -3,6 +3,7 @@ package uk.org.ixdetec.hfi.updated_e_checklist
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -24,7 +25,7 @@ import uk.org.ixdetec.hfi.TestSession
 import uk.org.ixdetec.hfi.echecklist_jetpack.filters.ui.FilterComposableNew
 import uk.org.ixdetec.hfi.updated_e_checklist.screens.MyEFoldersListHomeScreen
 
-/** My e-Folders (J34): the e-folders of the caller's organisation from the server, narrowed by the title filter. */
+/** My e-Folders (J34): the e-folders of the caller's organisation from the server, narrowed by the title filter; a tap on a downloaded one opens its sheet. */
 @RunWith(RobolectricTestRunner::class)
 class MyEFoldersTest {
 
@@ -32,9 +33,8 @@ class MyEFoldersTest {
     val compose = createEmptyComposeRule()
 
     @Before
-    fun logIn() {
+    fun startServer() {
         TestSession.startServer()
-        TestSession.logIn()
     }
 
     private fun waitForText(text: String) =
@@ -42,6 +42,7 @@ class MyEFoldersTest {
 
     @Test
     fun listsMyOrganisationsEFolders() {
+        TestSession.logIn()
         Robolectric.buildActivity(MyEFoldersListHomeScreen::class.java).setup()
         waitForText("Forklift Daily Checks")
         waitForText("Warehouse Fire Safety")
@@ -51,6 +52,7 @@ class MyEFoldersTest {
     /** The header's filter button opens the filter (no tab name given); a title typed there narrows the list. */
     @Test
     fun titleFilterNarrowsTheList() {
+        TestSession.logIn()
         val list = Robolectric.buildActivity(MyEFoldersListHomeScreen::class.java).setup().get()
         waitForText("Forklift Daily Checks")
         val filterButton = hasClickAction() and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and hasText("", substring = true).not()
@@ -64,5 +66,23 @@ class MyEFoldersTest {
         shadowOf(list).receiveResult(asked.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Forklift Daily Checks").fetchSemanticsNodes().isEmpty() }
         waitForText("Warehouse Fire Safety")
+    }
+
+    /**
+     * The status button of an e-folder not yet downloaded opens its sheet, which downloads it (one without e-checklists,
+     * of chloe's organisation); a tap on it downloaded opens that sheet again.
+     */
+    @Test
+    fun tapOnADownloadedEFolderOpensItsSheet() {
+        TestSession.logIn("NORTH", "chloe.evans", "CareShift#5")
+        val list = Robolectric.buildActivity(MyEFoldersListHomeScreen::class.java).setup().get() // not destroyed: its sheet's window would stay, and the next test's Compose would not get idle
+        waitForText("Care Home Hygiene Audit")
+        compose.onNode(hasClickAction() and hasAnyAncestor(hasText("Care Home Hygiene Audit"))).performClick()
+        compose.onNodeWithText(list.getString(R.string.re_download)).performClick()
+        val notDownloaded = hasText("Care Home Hygiene Audit") and hasText(list.getString(R.string.download_translated), substring = true) // or Downloading n%
+        compose.waitUntil(20_000) { compose.onAllNodes(notDownloaded).fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithText("Care Home Hygiene Audit").performClick()
+        waitForText(list.getString(R.string.remove_downloads))
+        compose.onNodeWithText(list.getString(R.string.e_folder_was_downloaded_at), substring = true).assertExists()
     }
 }
