@@ -195,8 +195,10 @@ final class P02p05Paths {
 
     /** The programme's state for the user, as the training lists show it: the latest response's, else the kept result ("To Do" for none). */
     static String result(String userId, String contentId) {
-        JsonObject response = latestResponse(userId, contentId);
-        JsonObject kept = keptResult(userId, contentId);
+        return result(latestResponse(userId, contentId), keptResult(userId, contentId));
+    }
+
+    private static String result(JsonObject response, JsonObject kept) {
         return response == null ? (kept == null ? "To Do" : str(kept, "ResultStatus")) : completed(response) ? str(response, "Result") + "ed" : "InProgress";
     }
 
@@ -231,7 +233,7 @@ final class P02p05Paths {
             }
             JsonObject response = latestResponse(userId, str(p, "ContentID"));
             JsonObject kept = keptResult(userId, str(p, "ContentID"));
-            String result = result(userId, str(p, "ContentID"));
+            String result = result(response, kept);
             boolean open = status.equalsIgnoreCase("mydashboard") && !result.equals("Passed"); // My dashboard: the ones still to pass
             if (!status.isEmpty() && !status.equalsIgnoreCase("All") && !open && !status.replace(" ", "").equalsIgnoreCase(result.replace(" ", ""))) {
                 continue;

@@ -45,6 +45,7 @@ import uk.org.ixdetec.hfi.HelperClass.MultiFactorAuthenticationHelperClass
 import uk.org.ixdetec.hfi.HelperClass.PermissionStatus
 import uk.org.ixdetec.hfi.HelperClass.PreSignedURLClass
 import uk.org.ixdetec.hfi.HelperClass.UserDataHelperClass
+import uk.org.ixdetec.hfi.HelperClass.UserDataObject
 import uk.org.ixdetec.hfi.Home.HomeFragment
 import uk.org.ixdetec.hfi.Home.MyTrainingsActivity
 import uk.org.ixdetec.hfi.Home.NotificationActivity
@@ -514,10 +515,15 @@ class HomeScreenHelperActivity : FlutterFragmentActivity(), EngineBindingsDelega
         programId: String?,
         uuid: String
     ){
-        // the link's user: loginUser stores the record under this id, as MainActivity's SSO login does
-        getSharedPreferences(Constants.SP_APP, MODE_PRIVATE).edit().putString(Constants.SP_UID, uuid).apply()
-        UserDataHelperClass.getUserData(uuid, this,
-            DeepLinkUserDataCallback(isFromDeepLinkSSO, this, toolkitId ?: "", programId ?: ""))
+        val callback = DeepLinkUserDataCallback(isFromDeepLinkSSO, this, toolkitId ?: "", programId ?: "")
+        UserDataHelperClass.getUserData(uuid, this, object : UserDataObject {
+            override fun userData(jsonObject: JSONObject?) {
+                // the link's user, once found, is logged in under this id (loginUser stores the record), as MainActivity's SSO login does
+                if (jsonObject != null) getSharedPreferences(Constants.SP_APP, MODE_PRIVATE).edit()
+                    .putString(Constants.SP_UID, uuid).putBoolean(Constants.SP_IS_USER_LOGIN, true).apply()
+                callback.userData(jsonObject)
+            }
+        })
     }
 
 

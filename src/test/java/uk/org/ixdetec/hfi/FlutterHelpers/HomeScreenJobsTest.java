@@ -47,6 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
@@ -64,6 +65,7 @@ import uk.org.ixdetec.hfi.IntegratedSystem.ISQuestionBaseActivity;
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.Utils.Constants;
+import uk.org.ixdetec.hfi.Utils.Messages;
 import uk.org.ixdetec.hfi.Utils.PreferenceConnector;
 import uk.org.ixdetec.hfi.Utils.Ut;
 import uk.org.ixdetec.hfi.WorkplaceReporting.ElabelHomeNew;
@@ -190,6 +192,16 @@ public class HomeScreenJobsTest {
         assertEquals("501", toolkit.getStringExtra("programmeId"));
         ToolKitsUpdatedActivity programmes = Robolectric.buildActivity(ToolKitsUpdatedActivity.class, toolkit).setup().get();
         Screens.await(programmes.getWindow().getDecorView(), "Manual Handling Basics"); // the toolkit's programme, for the linked user
+        assertTrue(home.getSharedPreferences(Constants.SP_APP, 0).getBoolean(Constants.SP_IS_USER_LOGIN, false)); // pushes show for the user
+    }
+
+    @Test
+    public void ssoLinkOfAnUnknownUserSignsNoOneIn() {
+        start(LINK + "HF_SSORedirect/00000000-0000-4000-8000-000000000000?toolkit=12&Programme=501");
+        TestSession.waitFor(() -> Messages.getSomeThingWentWrong().equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(sent("loginUser"));
+        assertNull(home.getSharedPreferences(Constants.SP_APP, 0).getString(Constants.SP_UID, null));
+        assertFalse(home.getSharedPreferences(Constants.SP_APP, 0).getBoolean(Constants.SP_IS_USER_LOGIN, false));
     }
 
     @Test

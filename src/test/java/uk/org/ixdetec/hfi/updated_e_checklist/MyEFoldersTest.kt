@@ -1,5 +1,6 @@
 package uk.org.ixdetec.hfi.updated_e_checklist
 
+import android.content.Intent
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -23,9 +24,11 @@ import org.robolectric.Shadows.shadowOf
 import uk.org.ixdetec.hfi.R
 import uk.org.ixdetec.hfi.TestSession
 import uk.org.ixdetec.hfi.echecklist_jetpack.filters.ui.FilterComposableNew
+import uk.org.ixdetec.hfi.updated_e_checklist.multiple_drafts.screens.EFolderDraftsScreen
 import uk.org.ixdetec.hfi.updated_e_checklist.screens.MyEFoldersListHomeScreen
 
-/** My e-Folders (J34): the e-folders of the caller's organisation from the server, narrowed by the title filter; a tap on a downloaded one opens its sheet. */
+/** My e-Folders (J34): the e-folders of the caller's organisation from the server, narrowed by the title filter; a tap on a downloaded one opens its sheet,
+ * and a drafts e-folder without the caller's drafts offers a new one. */
 @RunWith(RobolectricTestRunner::class)
 class MyEFoldersTest {
 
@@ -84,5 +87,28 @@ class MyEFoldersTest {
         compose.onNodeWithText("Care Home Hygiene Audit").performClick()
         waitForText(list.getString(R.string.remove_downloads))
         compose.onNodeWithText(list.getString(R.string.e_folder_was_downloaded_at), substring = true).assertExists()
+    }
+
+    /**
+     * The status button of a drafts e-folder that the caller has no drafts of opens the new-draft dialog; a name typed
+     * and Start clone it on the server, and the drafts screen that the list starts lists the new draft from there.
+     */
+    @Test
+    fun aDraftsEFolderWithoutMyDraftsOffersANewDraft() {
+        TestSession.logIn("DEMO", "ben.hughes", "Forklift!7")
+        val list = Robolectric.buildActivity(MyEFoldersListHomeScreen::class.java).setup().get()
+        waitForText("Forklift Daily Checks")
+        compose.onNode(hasClickAction() and hasAnyAncestor(hasText("Forklift Daily Checks"))).performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("Day shift")
+        compose.onNodeWithText(list.getString(R.string.start_e_folder)).performClick()
+        var drafts: Intent? = null
+        TestSession.waitFor {
+            drafts = generateSequence { shadowOf(list).nextStartedActivityForResult?.intent }
+                .firstOrNull { it.component!!.className == EFolderDraftsScreen::class.java.name } ?: drafts
+            drafts != null
+        }
+        val screen = Robolectric.buildActivity(EFolderDraftsScreen::class.java, drafts).setup().get()
+        TestSession.waitFor { screen.eFolderViewModel.draftsList.any { it.getTranslatedTaskTitle() == "Forklift Daily Checks-Day shift" } }
+        compose.waitForIdle() // the list's last state change is applied before the test ends, or no later Compose test gets idle
     }
 }
