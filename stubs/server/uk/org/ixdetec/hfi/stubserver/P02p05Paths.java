@@ -209,7 +209,8 @@ final class P02p05Paths {
         String search = call.field("SearchedText").toLowerCase(Locale.ROOT);
         String status = call.field("TrainingStatus");
         int pageIndex = Math.max(1, parseInt(call.field("PageIndex"), 1));
-        int pageSize = parseInt(call.field("PageSize"), 20) == -1 ? Integer.MAX_VALUE : Math.max(1, parseInt(call.field("PageSize"), 20)); // -1: all
+        int size = parseInt(call.field("PageSize"), 20);
+        int pageSize = size == -1 ? Integer.MAX_VALUE : Math.max(1, size); // -1: all
         JsonObject user = call.user();
         String organId = user != null ? str(user, "Organ ID") : call.field("OrganID");
         JsonArray matches = new JsonArray();
@@ -285,14 +286,7 @@ final class P02p05Paths {
                     training = t.getAsJsonObject();
                 }
             }
-            JsonObject record = null;
-            for (JsonElement r : list("uploadedTrainings")) {
-                JsonObject u = r.getAsJsonObject();
-                if (str(u, "UserID").equals(userId) && str(u, "TrainingID").equals(str(req, "TrainingID"))
-                        && str(u, "ProviderID").equals(str(req, "ProviderID"))) {
-                    record = u;
-                }
-            }
+            JsonObject record = upload(userId, str(req, "TrainingID"), str(req, "ProviderID"));
             String expiry = record == null ? "" : str(record, "ExpiryDate");
             String result = record == null ? "To Do" : !expiry.isEmpty() && expiry.compareTo(today) < 0 ? "Expired" : "Passed";
             boolean open = status.equalsIgnoreCase("ToDoOnly") || status.equalsIgnoreCase("mydashboard");
@@ -312,6 +306,18 @@ final class P02p05Paths {
             t.addProperty("IsNewSystem", false);
             out.add(t);
         }
+    }
+
+    /** The user's last upload ("uploadedTrainings") of the provider's training, or null when there is none. */
+    static JsonObject upload(String userId, String trainingId, String providerId) {
+        JsonObject record = null;
+        for (JsonElement r : list("uploadedTrainings")) {
+            JsonObject u = r.getAsJsonObject();
+            if (str(u, "UserID").equals(userId) && str(u, "TrainingID").equals(trainingId) && str(u, "ProviderID").equals(providerId)) {
+                record = u;
+            }
+        }
+        return record;
     }
 
     /** Starts (or retakes) a programme: a new response, its first section next. */
