@@ -61,7 +61,6 @@ import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.FlutterHelpers.HomeScreenHelperActivity;
 import uk.org.ixdetec.hfi.Utils.Constants;
-import uk.org.ixdetec.hfi.Utils.Ut;
 import uk.org.ixdetec.hfi.WorkplaceReporting.ImageViewElabel;
 import uk.org.ixdetec.hfi.stubserver.StubServer;
 import uk.org.ixdetec.hfi.stubserver.S3StandIn;
@@ -75,7 +74,6 @@ public class ELearningTest {
 
     private static MyTrainingsActivity openHub() throws Exception {
         MainActivity home = openHome();
-        TestSession.waitFor(Ut::canUserNavigate);
         tap(home.findViewById(R.id.cvTrainingGuides));
         MyTrainingsActivity hub = launch(started(home, MyTrainingsActivity.class));
         TestSession.waitFor(() -> hub.findViewById(R.id.button_UdertakeTraining).getVisibility() == View.VISIBLE);

@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.Utils.PreferenceConnector;
+import uk.org.ixdetec.hfi.Utils.Ut;
 
 /** Steps the P04 tests share: the native home after a login, its tabs, and what a screen starts. */
 final class HomeSteps {
@@ -34,13 +35,14 @@ final class HomeSteps {
         return openHome("DEMO", "alice.walker", "Training#2024");
     }
 
-    /** Logs in as that user (of an organisation with TimeZoneSetting) and opens the home the login starts. */
+    /** Logs in as that user (of an organisation with TimeZoneSetting), opens the home the login starts and waits for its sync, which lets the user navigate. */
     static MainActivity openHome(String organisation, String user, String password) {
         TestSession.startServer();
         MainActivity home = TestSession.openNativeHome(organisation, user, password);
         // the home is rebuilt once the organisation's features arrive (TimeZoneSetting among them)
         TestSession.waitFor(() -> current(home) instanceof HomeFragment
                 && "true".equals(PreferenceConnector.readString(home, "TimeZoneSettingTab", "")));
+        TestSession.waitFor(Ut::canUserNavigate);
         TestSession.waitFor(() -> true);
         return home;
     }

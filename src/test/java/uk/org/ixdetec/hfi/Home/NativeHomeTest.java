@@ -47,7 +47,6 @@ public class NativeHomeTest {
         MainActivity home = openHome();
         LinearLayout tiles = home.findViewById(R.id.llcardViewContainer);
         assertTrue(tiles.getChildCount() > 3);
-        TestSession.waitFor(Ut::canUserNavigate);
         tap(home.findViewById(R.id.cvTrainingGuides));
         started(home, MyTrainingsActivity.class);
 
@@ -134,7 +133,6 @@ public class NativeHomeTest {
         tab(home, R.id.home);
         TestSession.waitFor(() -> current(home) instanceof HomeFragment && current(home).getView() != null
                 && current(home).getView().findViewById(R.id.cv_ergonomics).getVisibility() == View.VISIBLE);
-        TestSession.waitFor(Ut::canUserNavigate);
         tap(current(home).getView().findViewById(R.id.cv_ergonomics));
         started(home, ErgonomicHelperActivity.class);
     }

@@ -25,7 +25,6 @@ import org.robolectric.android.controller.ActivityController;
 import uk.org.ixdetec.hfi.IntegratedSystem.Repositories.ISHFWatchDogServices;
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
-import uk.org.ixdetec.hfi.Utils.Ut;
 import uk.org.ixdetec.hfi.createVideo.ScormWebViewActivity;
 import uk.org.ixdetec.hfi.stubserver.StubServer;
 import uk.org.ixdetec.hfi.undertake_training.Screens;
@@ -38,7 +37,6 @@ public class ScormCourseTest {
     @Test
     public void courseListedUnderAToolkitOpensAndItsAttemptIsRecorded() throws Exception {
         MainActivity home = openHome("DEMO", "dan.price", "Pallet#31");
-        TestSession.waitFor(Ut::canUserNavigate); // the tile waits for the login's sync
         HomeSteps.tap(home.findViewById(R.id.cvTrainingGuides)); // the e-Learning tile
         MyTrainingsActivity hub = launch(started(home, MyTrainingsActivity.class));
         HomeSteps.tap(hub.findViewById(R.id.button_UdertakeTraining));
