@@ -250,8 +250,9 @@ final class P02p05Paths {
             t.addProperty("CbtDescription", str(p, "Description"));
             t.addProperty("CbtDirectory", str(p, "ContentID"));
             t.addProperty("Result_Status", result);
-            t.addProperty("DateAccessed", response == null ? "" : str(response, "ResponseDate"));
-            t.addProperty("DateCreated", response != null ? str(response, "ResponseDate") : kept != null ? str(kept, "ResultDate") : ""); // yyyy-MM-ddTHH:mm:ss
+            String date = response != null ? str(response, "ResponseDate") : kept != null ? str(kept, "ResultDate") : ""; // yyyy-MM-ddTHH:mm:ss
+            t.addProperty("DateAccessed", date);
+            t.addProperty("DateCreated", date);
             t.addProperty("IsNewSystem", !p.has("IsNewSystem") || p.get("IsNewSystem").getAsBoolean()); // false: a legacy course (AppTrainee.ashx/SelectA)
             t.addProperty("ResponseStateID", response == null ? "1" : completed(response) ? "3" : "2");
             matches.add(t);
@@ -398,7 +399,8 @@ final class P02p05Paths {
     }
 
     private static Object continueResponse(StubServer.Call call) {
-        JsonObject r = response(call.field("ResponseID"));
+        // the toolkit's Continue names no response: the user's latest one of the content
+        JsonObject r = call.field("ResponseID").isEmpty() ? latestResponse(call.field("UserID"), call.field("ContentID")) : response(call.field("ResponseID"));
         JsonObject answer = new JsonObject();
         JsonObject state = new JsonObject();
         if (r == null || completed(r)) {

@@ -58,11 +58,46 @@ public class ProgrammeTakingTest {
         assertTrue(TestSession.inView(Screens.withText(screen, done.getString(R.string.finish_training))));
     }
 
+    /** Continue of a programme in progress: fay answers the first section, closes the player and taps the programme again: Continue opens the second section, and the first section's answer still counts. */
+    @Test
+    public void continueReopensThePlayerAfterTheAnsweredSection() {
+        ToolKitsUpdatedActivity toolkits = toolkits(new String[]{"DEMO", "fay.morgan", "Pallet&9"});
+        ISQuestionBaseActivity player = answerFirstSection(toolkits, false, "Manual Handling", "Manual Handling Basics", "Close to the waist");
+        Screens.await(player.getWindow().getDecorView(), "Assess the load and plan the lift");
+        player.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(player.isFinishing());
+
+        Screens.click(toolkits.getWindow().getDecorView(), "Manual Handling Basics");
+        Screens.dialogShowing(toolkits.getString(R.string.continue_translated)).findViewById(R.id.btn_continue_enable).performClick();
+        ISQuestionBaseActivity again = player(toolkits);
+        View screen = again.getWindow().getDecorView();
+        Screens.await(screen, "Assess the load and plan the lift");
+        assertEquals(null, Screens.withText(screen, "Close to the waist")); // not the answered section again
+        Screens.click(screen, "Assess the load and plan the lift");
+        next(again);
+        CompleteModuleActivity done = result(again);
+        assertEquals("2", text(done, R.id.tv_total_questions));
+        assertEquals("2", text(done, R.id.tv_correct_questions)); // the first section's answer was kept
+    }
+
     /** Logs in, opens the programme from its toolkit (a manager picks Start training) and answers its two sections (the first below its title), then opens the result. */
     private static CompleteModuleActivity take(String[] login, boolean manager, String toolkit, String programme, String firstAnswer, String secondAnswer) {
+        ISQuestionBaseActivity player = answerFirstSection(toolkits(login), manager, toolkit, programme, firstAnswer);
+        View screen = player.getWindow().getDecorView();
+        Screens.await(screen, secondAnswer);
+        Screens.click(screen, secondAnswer);
+        next(player);
+        return result(player);
+    }
+
+    private static ToolKitsUpdatedActivity toolkits(String[] login) {
         TestSession.startServer();
         TestSession.logIn(login[0], login[1], login[2]);
-        ToolKitsUpdatedActivity toolkits = Robolectric.buildActivity(ToolKitsUpdatedActivity.class).setup().get();
+        return Robolectric.buildActivity(ToolKitsUpdatedActivity.class).setup().get();
+    }
+
+    /** Opens the programme from its toolkit (a manager picks Start training), answers the question below the first section's title and moves on. */
+    private static ISQuestionBaseActivity answerFirstSection(ToolKitsUpdatedActivity toolkits, boolean manager, String toolkit, String programme, String firstAnswer) {
         View list = toolkits.getWindow().getDecorView();
         Screens.await(list, toolkit);
         Screens.click(list, toolkit);
@@ -71,9 +106,7 @@ public class ProgrammeTakingTest {
         if (manager) {
             Screens.click(Screens.dialogShowing(toolkits.getString(R.string.start_training)), toolkits.getString(R.string.start_training));
         }
-        Intent[] opened = new Intent[1];
-        Screens.until(() -> (opened[0] = shadowOf(toolkits).getNextStartedActivity()) != null);
-        ISQuestionBaseActivity player = Robolectric.buildActivity(ISQuestionBaseActivity.class, opened[0]).setup().get();
+        ISQuestionBaseActivity player = player(toolkits);
         View screen = player.getWindow().getDecorView();
 
         Screens.until(() -> player.recyclerViewAdapter != null && player.recyclerViewAdapter.getItemCount() == 2);
@@ -82,10 +115,17 @@ public class ProgrammeTakingTest {
         assertTrue(TestSession.inView(Screens.withText(screen, firstAnswer)));
         Screens.click(screen, firstAnswer);
         next(player);
-        Screens.await(screen, secondAnswer);
-        Screens.click(screen, secondAnswer);
-        next(player);
+        return player;
+    }
 
+    /** The player that the activity opened last. */
+    private static ISQuestionBaseActivity player(android.app.Activity from) {
+        Intent[] opened = new Intent[1];
+        Screens.until(() -> (opened[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return Robolectric.buildActivity(ISQuestionBaseActivity.class, opened[0]).setup().get();
+    }
+
+    private static CompleteModuleActivity result(ISQuestionBaseActivity player) {
         Intent[] result = new Intent[1];
         Screens.until(() -> (result[0] = shadowOf(player).getNextStartedActivity()) != null);
         return Robolectric.buildActivity(CompleteModuleActivity.class, result[0]).setup().get();

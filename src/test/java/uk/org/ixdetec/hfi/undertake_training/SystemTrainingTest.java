@@ -41,6 +41,10 @@ public class SystemTrainingTest {
     public void toolkitShowsItsProgrammesAndOneStarts() {
         View root = toolkits.getWindow().getDecorView();
         assertTrue(withText(root, "Care Essentials") == null); // another organisation's toolkit
+        click(root, "Fire Safety");
+        await(root, "Fire Safety Awareness");
+        await(root, "Result date: 01-10-2026 9:40 AM"); // dan's kept pass, with no programme response behind it
+        toolkits.getOnBackPressedDispatcher().onBackPressed();
         click(root, "Manual Handling");
         await(root, "Manual Handling Basics");
 
