@@ -172,9 +172,9 @@ public class PostActionBeacon extends IntentService {
         QuestionModel model;
         for (int i = 0; i < beaconModel.realmGet$questionModel().size(); i++) {
             model = beaconModel.realmGet$questionModel().get(i);
-            // Only type 6 questions with a non-empty video path are uploaded. The upload key is
-            // the file name with every "/" removed.
-            if (model.realmGet$actionBeaconQuestionType() == 6 && !model.realmGet$videoPath().equals("")) {
+            // Type 6 and type 12 (voice-over) questions with a non-empty video path are uploaded. The
+            // upload key is the file name with every "/" removed.
+            if ((model.realmGet$actionBeaconQuestionType() == 6 || model.realmGet$actionBeaconQuestionType() == 12) && !model.realmGet$videoPath().equals("")) {
                 AWSUpload.uploadVideo("traineereinforcementandroid", getUploadFileName(model).replace("/", ""),
                        getVideoPath(model), null, PostActionBeacon.this);
                 // The local file is deleted after upload only when isChooseVideo is false.

@@ -12,6 +12,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
+import uk.org.ixdetec.hfi.Utils.DateFormatManager;
+import uk.org.ixdetec.hfi.emailLogs.EmailLogsActivity;
+import uk.org.ixdetec.hfi.emailLogs.EmailLogsModel;
 import uk.org.ixdetec.hfi.undertake_training.Screens;
 import uk.org.ixdetec.hfi.reporting_dashboard.activities.EmailReminderActivity;
 import uk.org.ixdetec.hfi.reporting_dashboard.activities.UserDetailsActivity;
@@ -27,7 +34,7 @@ import uk.org.ixdetec.hfi.reporting_dashboard.activities.UserTrainingResultsActi
 import uk.org.ixdetec.hfi.reporting_dashboard.rd_models.ResultSetModel;
 import uk.org.ixdetec.hfi.stubserver.StubServer;
 
-/** Reporting dashboard (J62): the organisation's users, one user's results, and an e-mail reminder about one of them. */
+/** Reporting dashboard (J62): the organisation's users, one user's results, and an e-mail reminder about one of them, logged in the e-mail logs. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class UserTrainingResultsTest {
@@ -73,6 +80,18 @@ public class UserTrainingResultsTest {
         Screens.click(mail.getWindow().getDecorView(), mail.getString(R.string.send_email));
         waitFor(mail::isFinishing);
         assertTrue(StubServer.outbox().toString().contains("Reminder: Manual Handling"));
+        JsonArray stored = StubServer.stored("emailLogs"); // the reminder's log: dated as the e-mail logs screen parses it
+        String sent = stored.get(stored.size() - 1).getAsJsonObject().get("NotificationDate").getAsString();
+        assertTrue(sent, sent.matches("\\d{4}-\\d\\d-\\d\\dT\\d\\d:\\d\\d:\\d\\d"));
+        EmailLogsActivity logs = Robolectric.buildActivity(EmailLogsActivity.class).setup().get();
+        waitFor(() -> logs.emailLogsModels.size() == 3);
+        int at = 0;
+        while (!((EmailLogsModel) logs.emailLogsModels.get(at)).Subject.equals("Reminder: Manual Handling")) at++;
+        RecyclerView.Adapter logRows = logs.recyclerViewEmailLogs.getAdapter();
+        RecyclerView.ViewHolder log = logRows.createViewHolder(logs.recyclerViewEmailLogs, logRows.getItemViewType(at));
+        logRows.bindViewHolder(log, at);
+        assertEquals(logs.getString(R.string.sent_date, LocalDateTime.parse(sent).format(DateTimeFormatter.ofPattern(DateFormatManager.INSTANCE.getDateAndTimeFormat()))),
+                ((TextView) log.itemView.findViewById(R.id.tvNotificationDate)).getText().toString()); // shown formatted
 
         pending.email = ""; // no address: nothing is sent
         EmailReminderActivity none = Robolectric.buildActivity(EmailReminderActivity.class,

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.app.Dialog;
 import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
@@ -46,14 +47,16 @@ import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.TraineeReinforcement.ActionBeaconListActivity;
 import uk.org.ixdetec.hfi.TraineeReinforcement.ActionBeaconQuestionsActivity;
+import uk.org.ixdetec.hfi.TraineeReinforcement.PostActionBeacon;
 import uk.org.ixdetec.hfi.TraineeReinforcement.QuestionModel;
 import uk.org.ixdetec.hfi.Utils.PreferenceConnector;
+import uk.org.ixdetec.hfi.stubserver.S3StandIn;
 import uk.org.ixdetec.hfi.training_passport.HomeTile;
 
 /**
  * J59: a trainee answers a commentary question of his e-Training beacon by talking over the beacon's video: the video
  * is downloaded from S3, his voice recorded while it plays, edited, mixed into it, and the new video attached to the
- * question.
+ * question; the submitted beacon's answer names the video, uploaded to S3.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceOverlayTest {
@@ -150,6 +153,13 @@ public class VoiceOverlayTest {
         byte[] mixed = Files.readAllBytes(new File(video).toPath());
         assertArrayEquals(VIDEO, Arrays.copyOf(mixed, VIDEO.length)); // the video's own frames, then the voice
         assertArrayEquals(speech, Arrays.copyOfRange(mixed, VIDEO.length, mixed.length));
+
+        questions.get().findViewById(R.id.btn_header_submit).performClick();
+        Intent post = shadowOf(questions.get()).getNextStartedService();
+        PostActionBeacon send = Robolectric.buildIntentService(PostActionBeacon.class, post).get();
+        String answer = send.getFullUploadPath(question()); // the question's answer in the post
+        send.onHandleIntent(post);
+        assertArrayEquals(mixed, S3StandIn.object(answer.replace("https://s3-eu-west-1.amazonaws.com/", "")));
     }
 
     @Test
