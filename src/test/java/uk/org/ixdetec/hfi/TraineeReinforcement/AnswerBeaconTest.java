@@ -47,6 +47,7 @@ public class AnswerBeaconTest {
         TestSession.waitFor(() -> tabs.getChildCount() > 4);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         org.junit.Assert.assertTrue(TestSession.inViewBelowActionBar(tabs.getChildAt(0))); // "My To Do"
+        org.junit.Assert.assertTrue("the count sits beside the arrow", tabs.getChildAt(0).findViewById(R.id.tv_count).getRight() < tabs.getChildAt(0).findViewById(R.id.iv_button_arrow).getLeft());
         tabs.getChildAt(index).performClick();
         ActionBeaconListActivity list = Robolectric.buildActivity(ActionBeaconListActivity.class, HomeTile.started(home, ActionBeaconListActivity.class)).setup().visible().get();
         TestSession.waitFor(() -> list.recyclerView.getAdapter() != null && list.recyclerView.getAdapter().getItemCount() == rows);

@@ -79,6 +79,7 @@ public class AssessmentToDoTest {
         slider.requestRectangleOnScreen(new android.graphics.Rect(0, 0, slider.getWidth(), slider.getHeight())); // scrolled to
         shadowOf(android.os.Looper.getMainLooper()).idle();
         org.junit.Assert.assertTrue("slider", TestSession.inView(slider));
+        assertEquals(p.getString(R.string.minimum_passing_criteria_is).trim() + " 70%", ((TextView) p.findViewById(R.id.tvMinimumScore)).getText().toString());
         p.findViewById(R.id.edtFeedBack).requestFocus(); // the assessor taps the remarks field: the list scrolls it in view
         shadowOf(android.os.Looper.getMainLooper()).idle();
         org.junit.Assert.assertTrue("remarks", TestSession.inView(p.findViewById(R.id.edtFeedBack)));

@@ -24,6 +24,7 @@ import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.ToolKit
 
 /** J19: a trainee browses the toolkits of the organisation, opens one and starts a programme. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the rows' sizes are checked
 public class SystemTrainingTest {
 
     private ToolKitsUpdatedActivity toolkits;
@@ -42,7 +43,13 @@ public class SystemTrainingTest {
         View root = toolkits.getWindow().getDecorView();
         assertTrue(withText(root, "Care Essentials") == null); // another organisation's toolkit
         click(root, "Manual Handling");
-        await(root, "Manual Handling Basics");
+        View row = await(root, "Manual Handling Basics");
+        while (row.getId() != uk.org.ixdetec.hfi.R.id.llMainAllProgrammes) row = (View) row.getParent();
+        android.view.ViewGroup list = (android.view.ViewGroup) row.getParent();
+        View second = list.getChildAt(list.indexOfChild(row) + 1);
+        int[] at = new int[2];
+        second.getLocationInWindow(at);
+        assertTrue("the toolkit's second programme is on the screen", at[1] + second.getHeight() <= root.getHeight());
 
         click(root, "Manual Handling Basics");
         until(() -> StubServer.stored("trainingStarts").size() == 1);

@@ -86,7 +86,7 @@ class MyEFoldersTest {
         compose.waitUntil(20_000) { compose.onAllNodes(notDownloaded).fetchSemanticsNodes().isEmpty() }
         compose.onNodeWithText("Care Home Hygiene Audit").performClick()
         waitForText(list.getString(R.string.remove_downloads))
-        compose.onNodeWithText(list.getString(R.string.e_folder_was_downloaded_at), substring = true).assertExists()
+        compose.onNodeWithText(list.getString(R.string.e_folder_was_downloaded_at).trim() + " ", substring = true).assertExists() // a space before the time
     }
 
     /**

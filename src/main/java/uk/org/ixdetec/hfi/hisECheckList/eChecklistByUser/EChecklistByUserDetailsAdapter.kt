@@ -204,7 +204,7 @@ class EChecklistByUserDetailsAdapter(
         val iColor = Color.parseColor(color)
 
         val tempSpannable = SpannableStringBuilder()
-        val span1 = SpannableString(context.getString(R.string.status))
+        val span1 = SpannableString(context.getString(R.string.status) + ": ")
         span1.setSpan(
             ForegroundColorSpan(context.resources.getColor(R.color.text_color_dark)), 0, span1.length,
             0

@@ -60,6 +60,7 @@ public class EChecklistByUserTest {
         waitForRow(one, "Warehouse Fire Safety");   // Ben's open task
         RecyclerView rows = ((EChecklistByUserDetailsScheduledFragment) one.getCurrentFragment()).uiHelperClass.rvUserDetails;
         EChecklistTabsTest.inView(rows.getChildAt(0).findViewById(R.id.tvTaskTitle)); // the row's title is drawn, under the tabs
+        assertEquals(one.getString(R.string.status) + ": To do", ((android.widget.TextView) rows.getChildAt(0).findViewById(R.id.tvDueDate)).getText().toString());
         int[] list = new int[2], nav = new int[2];
         rows.getLocationInWindow(list);
         one.bottomNavigationEChecklistByUser.getLocationInWindow(nav);
