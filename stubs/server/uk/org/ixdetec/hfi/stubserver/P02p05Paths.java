@@ -159,7 +159,7 @@ final class P02p05Paths {
         return out;
     }
 
-    private static Object programmeState(String userId, String contentId) {
+    static Object programmeState(String userId, String contentId) {
         JsonObject programme = programme(contentId);
         JsonObject answer = new JsonObject();
         JsonArray summary = new JsonArray();
@@ -415,7 +415,7 @@ final class P02p05Paths {
     }
 
     /** The questions of a section, with the answers already given in the response. */
-    private static Object items(String moduleId, String responseId) {
+    static Object items(String moduleId, String responseId) {
         JsonObject answer = new JsonObject();
         JsonArray items = new JsonArray();
         JsonArray attributes = new JsonArray();

@@ -2,7 +2,7 @@
 // and actions). Answered from the "eChecklist" data of StubServer (seed-p08p09.json): e-folders of an organisation,
 // the tasks that assign them to users, their assets, and what the app posts (submissions, actions, custom titles), so
 // a posted e-checklist (or one answered to its end in the player: a completed "programmeResponses" entry) shows up in
-// later reads.
+// later reads. An e-folder download takes each asset's content from the "programmes" (seed-p09b.json).
 package uk.org.ixdetec.hfi.stubserver;
 
 import com.google.gson.JsonArray;
@@ -48,6 +48,7 @@ final class P08p09Paths {
         route("api/cbt/insertUpdateComments", false, P08p09Paths::saveComment);
         route("AppElabelDisplay.ashx/GetAssetsWithTaskID", true, P08p09Paths::assetsForOffline);
         route("api/cbt/SaveEChecklistCustomTitle", false, P08p09Paths::saveCustomTitle);
+        route("api/cbt/GetContentDetail", false, P08p09Paths::contentDetail);
     }
 
     static JsonArray ec(String key) {
@@ -420,6 +421,47 @@ final class P08p09Paths {
         JsonObject answer = new JsonObject();
         answer.addProperty("Status", folder != null);
         answer.add("eFolderAssets", out);
+        return answer;
+    }
+
+    /**
+     * GetContentDetail: an asset's programme as an e-folder download keeps it: the caller's state of it ("Summary", as the
+     * programme's start reads it) and its sections ("Content"), each with its questions (with the answers of the caller's
+     * open response), its attributes and the actions raised on it in the posted task list.
+     */
+    private static Object contentDetail(StubServer.Call call) {
+        String contentId = str(call.body, "ContentID");
+        JsonObject user = caller(call, str(call.body, "UserID"));
+        JsonObject answer = (JsonObject) P02p05Paths.programmeState(user == null ? "" : str(user, "UserID"), contentId);
+        String responseId = str(answer.getAsJsonArray("Summary").get(0).getAsJsonObject(), "ResponseID");
+        JsonArray content = new JsonArray();
+        for (JsonElement e : answer.getAsJsonArray("Modules")) {
+            JsonObject m = e.getAsJsonObject();
+            JsonObject items = (JsonObject) P02p05Paths.items(str(m, "ModuleID"), responseId);
+            m.addProperty("ContentID", contentId);
+            m.addProperty("ModuleNumber", str(m, "ModuleCallOrder"));
+            m.add("Modules", items.get("Modules"));
+            m.add("ModuleAttr", items.get("ModuleAttrs"));
+            JsonArray actions = new JsonArray();
+            JsonArray actionsData = new JsonArray(); // one entry an action, as GetActionRequiredById gives them
+            for (JsonElement a : ec("actions")) {
+                JsonObject action = a.getAsJsonObject();
+                if (str(action, "ContentID").equals(contentId) && str(action, "ModuleID").equals(str(m, "ModuleID"))
+                        && str(action, "TaskListID").equals(str(call.body, "TaskListID"))) {
+                    actions.add(action);
+                    JsonObject d = new JsonObject();
+                    d.add("ImageData", new JsonArray());
+                    d.add("CommentData", comments(action));
+                    d.add("HistoryData", new JsonArray());
+                    actionsData.add(d);
+                }
+            }
+            m.add("Actions", actions);
+            m.add("ActionsData", actionsData);
+            content.add(m);
+        }
+        answer.remove("Modules");
+        answer.add("Content", content);
         return answer;
     }
 

@@ -1,6 +1,7 @@
 package uk.org.ixdetec.hfi.updated_e_checklist
 
 import android.content.Intent
+import android.widget.TextView
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -21,10 +22,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import uk.org.ixdetec.hfi.IntegratedSystem.ISQuestionBaseActivity
 import uk.org.ixdetec.hfi.R
 import uk.org.ixdetec.hfi.TestSession
 import uk.org.ixdetec.hfi.echecklist_jetpack.filters.ui.FilterComposableNew
+import uk.org.ixdetec.hfi.undertake_training.Screens
 import uk.org.ixdetec.hfi.updated_e_checklist.multiple_drafts.screens.EFolderDraftsScreen
+import uk.org.ixdetec.hfi.updated_e_checklist.screens.EFolderAssetsScreenComposable
 import uk.org.ixdetec.hfi.updated_e_checklist.screens.MyEFoldersListHomeScreen
 
 /** My e-Folders (J34): the e-folders of the caller's organisation from the server, narrowed by the title filter; a tap on a downloaded one opens its sheet,
@@ -87,6 +92,39 @@ class MyEFoldersTest {
         compose.onNodeWithText("Care Home Hygiene Audit").performClick()
         waitForText(list.getString(R.string.remove_downloads))
         compose.onNodeWithText(list.getString(R.string.e_folder_was_downloaded_at), substring = true).assertExists()
+    }
+
+    /**
+     * J46: an e-folder with an e-checklist (dan's "Warehouse Fire Safety") downloads from its status button's sheet; started
+     * offline from the download, its e-checklist opens in the player from the downloaded programme.
+     */
+    @Test
+    fun anEFolderWithEChecklistsDownloadsAndItsEChecklistOpensFromTheDownload() {
+        TestSession.logIn("DEMO", "dan.price", "Pallet#31")
+        val list = Robolectric.buildActivity(MyEFoldersListHomeScreen::class.java).setup().get()
+        waitForText("Warehouse Fire Safety")
+        val status = hasClickAction() and hasAnyAncestor(hasText("Warehouse Fire Safety"))
+        compose.onNode(status).performClick()
+        compose.onNodeWithText(list.getString(R.string.re_download)).performClick()
+        val downloaded = "Warehouse Fire Safety " + list.getString(R.string.downloaded_successfully)
+        TestSession.waitFor { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.customToastText)?.text?.toString() == downloaded }
+        compose.onNode(status).performClick() // downloaded: the start sheet
+        compose.onNodeWithText(list.getString(R.string.start_downloaded_efolder_offline)).performClick()
+        val assets = Robolectric.buildActivity(EFolderAssetsScreenComposable::class.java, shadowOf(list).nextStartedActivityForResult.intent).setup().get()
+        waitForText("Fire exits and extinguishers")
+        compose.onNodeWithText("Fire exits and extinguishers").performClick()
+        waitForText(list.getString(R.string.start_echecklist)) // the title sheet
+        compose.onNodeWithText(list.getString(R.string.start_echecklist)).performClick()
+        var player: Intent? = null
+        compose.waitUntil(10_000) { // the title sheet's start reaches the asset screen through its composition
+            player = generateSequence { shadowOf(assets).nextStartedActivityForResult?.intent }
+                .firstOrNull { it.component!!.className == ISQuestionBaseActivity::class.java.name } ?: player
+            player != null
+        }
+        assertEquals("offline", player!!.getStringExtra("programStatus")) // the downloaded programme, not the server's
+        val screen = Robolectric.buildActivity(ISQuestionBaseActivity::class.java, player).setup().get().window.decorView
+        Screens.await(screen, "Are all fire exits clear and unlocked?*")
+        compose.waitForIdle()
     }
 
     /**
