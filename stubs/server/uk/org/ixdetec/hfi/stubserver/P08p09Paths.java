@@ -443,17 +443,13 @@ final class P08p09Paths {
             m.add("Modules", items.get("Modules"));
             m.add("ModuleAttr", items.get("ModuleAttrs"));
             JsonArray actions = new JsonArray();
-            JsonArray actionsData = new JsonArray(); // one entry an action, as GetActionRequiredById gives them
+            JsonArray actionsData = new JsonArray(); // one entry an action
             for (JsonElement a : ec("actions")) {
                 JsonObject action = a.getAsJsonObject();
                 if (str(action, "ContentID").equals(contentId) && str(action, "ModuleID").equals(str(m, "ModuleID"))
                         && str(action, "TaskListID").equals(str(call.body, "TaskListID"))) {
                     actions.add(action);
-                    JsonObject d = new JsonObject();
-                    d.add("ImageData", new JsonArray());
-                    d.add("CommentData", comments(action));
-                    d.add("HistoryData", new JsonArray());
-                    actionsData.add(d);
+                    actionsData.add(actionData(action));
                 }
             }
             m.add("Actions", actions);
@@ -609,14 +605,20 @@ final class P08p09Paths {
         data.addProperty("Assignee_UserName", name(str(a, "Assignee_UserID")));
         data.addProperty("Created_By", name(str(a, "Created_By")));
         data.addProperty("ActionStatusID", str(a, "IsResolved").equalsIgnoreCase("true") ? "3" : "1");
-        JsonObject d = new JsonObject();
+        JsonObject d = actionData(a);
         d.add("ActionData", data);
-        d.add("ImageData", new JsonArray());
-        d.add("CommentData", comments(a));
-        d.add("HistoryData", new JsonArray());
         answer.addProperty("Status", true);
         answer.add("Data", d);
         return answer;
+    }
+
+    /** An action's images, comments and history, as GetActionRequiredById and GetContentDetail's ActionsData give them. */
+    private static JsonObject actionData(JsonObject action) {
+        JsonObject d = new JsonObject();
+        d.add("ImageData", new JsonArray());
+        d.add("CommentData", comments(action));
+        d.add("HistoryData", new JsonArray());
+        return d;
     }
 
     /** AppElabelDisplay.ashx/GetAssetsWithTaskID/{rid}/{app version}/{taskListId}: an e-folder's assets for offline use. */
