@@ -51,10 +51,13 @@ final class HomeSteps {
         return home.getSupportFragmentManager().findFragmentById(R.id.frameLayoutMain);
     }
 
-    /** Picks a bottom-navigation tab (the bar ignores taps closer than 700 ms). */
+    /** Picks a bottom-navigation tab (the bar ignores taps closer than 700 ms) and shows its fragment. */
     static void tab(MainActivity home, int itemId) {
         sleep(750);
         ((BottomNavigationView) home.findViewById(R.id.bottomNavigationHomeScreen)).setSelectedItemId(itemId);
+        // the tab's fragment is in place before a queued server answer runs: one that finds the home's fragment still
+        // current (the permissions, the stop-training check) opens the home again
+        home.getSupportFragmentManager().executePendingTransactions();
         TestSession.waitFor(() -> true);
     }
 
