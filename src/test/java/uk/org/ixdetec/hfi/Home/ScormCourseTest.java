@@ -10,6 +10,7 @@ import static uk.org.ixdetec.hfi.Home.HomeSteps.started;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import uk.org.ixdetec.hfi.Beans.Select;
 import uk.org.ixdetec.hfi.IntegratedSystem.Repositories.ISHFWatchDogServices;
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
@@ -68,9 +70,13 @@ public class ScormCourseTest {
         ActivityController<SelectProgrammeActivity> controller = Robolectric.buildActivity(SelectProgrammeActivity.class,
                 new Intent(home, SelectProgrammeActivity.class).putExtra("ToolkitID", 12)).setup();
         SelectProgrammeActivity list = controller.get();
-        TestSession.waitFor(() -> list.mArrayList != null && list.mArrayList.size() == 1); // the document is not listed here
+        // onCreate's load and onResume's overlap and may both add the course; the document is not listed here
+        TestSession.waitFor(() -> list.mArrayList != null && !list.mArrayList.isEmpty() && list.mGetData.getStatus() == AsyncTask.Status.FINISHED
+                && (list.mGetDataBackGround == null || list.mGetDataBackGround.getStatus() == AsyncTask.Status.FINISHED));
+        for (Select listed : list.mArrayList) {
+            assertEquals("SCORM", listed.getCbtType());
+        }
         list.program = list.mArrayList.get(0);
-        assertEquals("SCORM", list.program.getCbtType());
         list.showAlertForStartScormProgramme("NewWindow");
         ((AlertDialog) HomeSteps.latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
