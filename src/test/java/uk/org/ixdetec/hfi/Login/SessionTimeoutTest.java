@@ -47,6 +47,6 @@ public class SessionTimeoutTest {
         });
         assertFalse(home.isUserLogin());
         Robolectric.buildActivity(LoginActivity.class, login[0]).setup();
-        assertEquals("Session expired", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals("Your session has expired. Please log in again.", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     }
 }
