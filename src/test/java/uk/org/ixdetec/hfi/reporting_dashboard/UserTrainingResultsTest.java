@@ -59,6 +59,7 @@ public class UserTrainingResultsTest {
 
         UserDetailsActivity details = Robolectric.buildActivity(UserDetailsActivity.class, open).setup().get();
         waitFor(() -> details.userDetailsSystemTrainings.size() == 2);
+        assertEquals("Completed", ((com.google.android.material.tabs.TabLayout) details.findViewById(R.id.tab_layout)).getTabAt(3).getText().toString());
         waitFor(() -> details.rvTrainings.getChildCount() > 0);
         assertTrue(TestSession.inView(details.findViewById(R.id.toolbar_title)) && TestSession.inView(details.progressBadgesContainer.getChildAt(0))
                 && TestSession.inView(details.rvTrainings.getChildAt(0)));

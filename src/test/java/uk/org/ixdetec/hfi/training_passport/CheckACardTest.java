@@ -95,11 +95,14 @@ public class CheckACardTest {
         Dialog chooseSite = next(before, false);
         chooseSite.findViewById(R.id.btn_manual_input).performClick();
         Dialog siteReader = next(chooseSite, true);
+        assertTrue(((TextView) siteReader.findViewById(R.id.tv_title)).getText().toString().endsWith("\nEnter the remote identifier of the site reader."));
         ((EditText) siteReader.findViewById(R.id.et_TraineeID)).setText("NG-LDS");
         siteReader.findViewById(R.id.btn_next).performClick();
         Dialog atSite = next(siteReader, false); // "Leeds Store" and its ID are kept for the next checks
         atSite.findViewById(R.id.btn_manual_input).performClick();
         Dialog worker = next(atSite, true);
+        assertEquals("Enter the trainee ID manually\nEnter the trainee's remote identifier (trainee ID).", ((TextView) worker.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("Provide trainee ID", ((TextView) worker.findViewById(R.id.et_TraineeID)).getHint().toString());
         ((EditText) worker.findViewById(R.id.et_TraineeID)).setText("TR1002");
         worker.findViewById(R.id.btn_next).performClick();
 

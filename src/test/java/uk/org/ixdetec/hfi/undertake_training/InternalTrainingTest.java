@@ -29,6 +29,7 @@ public class InternalTrainingTest {
     public void internalCourseIsPresentedAnsweredAndCompleted() {
         SelectProgrammeActivity list = Screens.programmeList(new Intent().putExtra("ToolkitID", -2).putExtra("ByJobTitleSelectID", 1),
                 "Loading bay induction");
+        assertEquals("Programme toolkits", list.tvProgramme.getText().toString());
         list.mListView.performItemClick(null, 0, 0);
 
         ITMovieWrapperActivity course = Robolectric.buildActivity(ITMovieWrapperActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
