@@ -34,7 +34,6 @@ import uk.org.ixdetec.hfi.Home.MainActivity;
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.Utils.Constants;
-import uk.org.ixdetec.hfi.Utils.Messages;
 import uk.org.ixdetec.hfi.Utils.Ut;
 import uk.org.ixdetec.hfi.stubserver.StubServer;
 
@@ -75,10 +74,10 @@ public class LoginJobsTest {
         ((EditText) login.findViewById(R.id.editText_org)).setText("DEMO");
         ((EditText) login.findViewById(R.id.editText_user)).setText("alice.walker");
         login.findViewById(R.id.button_submit).performClick(); // no password
-        assertEquals(Messages.getFillInformation(), error.getText().toString());
+        assertEquals("Please fill in all the fields.", error.getText().toString());
         ((EditText) login.findViewById(R.id.editText_password)).setText("Training:2024");
         login.findViewById(R.id.button_submit).performClick();
-        assertEquals(Messages.getCheckPasswordText(), error.getText().toString());
+        assertEquals("Passwords cannot contain a colon (:). Please check your password.", error.getText().toString());
         assertEquals(View.VISIBLE, error.getVisibility());
         assertNull(shadowOf(login).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idle(); // let the error's shake finish with this screen

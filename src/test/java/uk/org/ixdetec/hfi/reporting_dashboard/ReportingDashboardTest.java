@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static uk.org.ixdetec.hfi.TestSession.waitFor;
 
 import android.view.View;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,7 @@ public class ReportingDashboardTest {
         View snapshots = a.findViewById(R.id.btnELearningSnapshots);
         waitFor(snapshots::isEnabled);
         assertTrue(TestSession.inView(snapshots.findViewById(R.id.tv_btn_title)));
+        assertEquals("e-Learning Snapshots", ((TextView) snapshots.findViewById(R.id.tv_btn_title)).getText().toString());
         assertFalse(a.findViewById(R.id.btnTrainingHealth).isEnabled()); // switched off for DEMO
 
         snapshots.performClick();

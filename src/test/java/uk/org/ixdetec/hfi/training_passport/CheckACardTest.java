@@ -34,6 +34,8 @@ public class CheckACardTest {
         assertEquals(TrainingPassportNewMainActivity.class.getName(), hub.getComponent().getClassName());
         TrainingPassportNewMainActivity screen = Robolectric.buildActivity(TrainingPassportNewMainActivity.class, hub).setup().get();
         assertEquals(screen.getString(R.string.sent_reports_translated), ((TextView) screen.findViewById(R.id.sent_btn)).getText().toString()); // none failed
+        assertEquals("Check a card", ((TextView) screen.findViewById(R.id.btn_checkcard)).getText().toString());
+        assertEquals("Check a card and log site", ((TextView) screen.findViewById(R.id.btn_sitelog)).getText().toString());
         return screen;
     }
 

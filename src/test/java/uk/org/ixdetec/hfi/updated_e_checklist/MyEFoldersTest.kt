@@ -1,5 +1,6 @@
 package uk.org.ixdetec.hfi.updated_e_checklist
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.widget.TextView
 import androidx.compose.ui.semantics.Role
@@ -22,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import uk.org.ixdetec.hfi.IntegratedSystem.ISQuestionBaseActivity
 import uk.org.ixdetec.hfi.R
@@ -92,6 +94,9 @@ class MyEFoldersTest {
         compose.onNodeWithText("Care Home Hygiene Audit").performClick()
         waitForText(list.getString(R.string.remove_downloads))
         compose.onNodeWithText(list.getString(R.string.e_folder_was_downloaded_at).trim() + " ", substring = true).assertExists() // a space before the time
+        compose.onNodeWithText(list.getString(R.string.remove_downloads)).performClick()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        TestSession.waitFor { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.customToastText)?.text?.toString() == "Care Home Hygiene Audit e-Folder removed successfully" }
     }
 
     /**
