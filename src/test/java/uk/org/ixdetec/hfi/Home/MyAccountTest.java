@@ -101,6 +101,7 @@ public class MyAccountTest {
         }
         profile.onActivityResult(3, Activity.RESULT_OK, new Intent().putExtra("image-path", cropped.getPath()));
         TestSession.waitFor(() -> serverRecord(userId).get("Photograph").getAsString().equals(name));
+        TestSession.waitFor(() -> "Photo uploaded successfully".equals(ShadowToast.getTextOfLatestToast())); // the photo toast
         byte[] stored = S3StandIn.object("example-photo-bucket/" + name);
         int pixel = BitmapFactory.decodeByteArray(stored, 0, stored.length).getPixel(5, 5);
         assertTrue(Integer.toHexString(pixel), Color.blue(pixel) > 200 && Color.red(pixel) < 60);

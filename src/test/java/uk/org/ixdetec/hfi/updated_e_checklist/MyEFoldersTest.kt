@@ -55,6 +55,7 @@ class MyEFoldersTest {
         waitForText("Forklift Daily Checks")
         waitForText("Warehouse Fire Safety")
         compose.onNodeWithText("Care Home Hygiene Audit").assertDoesNotExist()
+        compose.onNodeWithText("My e-Folders").assertExists() // the header
     }
 
     /** The header's filter button opens the filter (no tab name given); a title typed there narrows the list. */
