@@ -1,7 +1,10 @@
 package uk.org.ixdetec.hfi.updated_e_checklist
 
+import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -22,12 +25,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import uk.org.ixdetec.hfi.IntegratedSystem.ISQuestionBaseActivity
+import uk.org.ixdetec.hfi.IntegratedSystem.Models.ISProgrammeModel
 import uk.org.ixdetec.hfi.R
 import uk.org.ixdetec.hfi.TestSession
+import uk.org.ixdetec.hfi.Utils.RealmSaveRestoreHelper
 import uk.org.ixdetec.hfi.echecklist_jetpack.filters.ui.FilterComposableNew
 import uk.org.ixdetec.hfi.undertake_training.Screens
+import uk.org.ixdetec.hfi.updated_e_checklist.models.downloadAssetsModels.EFolderAsset
 import uk.org.ixdetec.hfi.updated_e_checklist.multiple_drafts.screens.EFolderDraftsScreen
 import uk.org.ixdetec.hfi.updated_e_checklist.screens.EFolderAssetsScreenComposable
 import uk.org.ixdetec.hfi.updated_e_checklist.screens.MyEFoldersListHomeScreen
@@ -124,6 +131,14 @@ class MyEFoldersTest {
         assertEquals("offline", player!!.getStringExtra("programStatus")) // the downloaded programme, not the server's
         val screen = Robolectric.buildActivity(ISQuestionBaseActivity::class.java, player).setup().get().window.decorView
         Screens.await(screen, "Are all fire exits clear and unlocked?*")
+        // #45 item 5: removed from its sheet, the e-folder's own assets and their programme leave the device
+        compose.onNode(hasText("Warehouse Fire Safety") and hasClickAction()).performClick()
+        compose.onNodeWithText(list.getString(R.string.remove_downloads)).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle() // the dialog's button runs its listener through the looper
+        val realm = RealmSaveRestoreHelper.initRealm(list)
+        assertEquals(0, realm.where(EFolderAsset::class.java).equalTo("taskListId", "45002").count())
+        assertEquals(0, realm.where(ISProgrammeModel::class.java).equalTo("programId", "7003").count())
         compose.waitForIdle()
     }
 
@@ -147,6 +162,13 @@ class MyEFoldersTest {
         }
         val screen = Robolectric.buildActivity(EFolderDraftsScreen::class.java, drafts).setup().get()
         TestSession.waitFor { screen.eFolderViewModel.draftsList.any { it.getTranslatedTaskTitle() == "Forklift Daily Checks-Day shift" } }
+        // #45 item 6: back on the list the new draft counts, so the status button downloads the e-folder
+        screen.onBackPressedDispatcher.onBackPressed()
+        shadowOf(list).receiveResult(drafts, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        compose.onNode(hasClickAction() and hasAnyAncestor(hasText("Forklift Daily Checks"))).performClick()
+        compose.onNodeWithText(list.getString(R.string.re_download)).performClick()
+        val downloaded = "Forklift Daily Checks " + list.getString(R.string.downloaded_successfully)
+        TestSession.waitFor { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.customToastText)?.text?.toString() == downloaded }
         compose.waitForIdle() // the list's last state change is applied before the test ends, or no later Compose test gets idle
     }
 }

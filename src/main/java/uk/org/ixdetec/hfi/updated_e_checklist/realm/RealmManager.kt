@@ -419,7 +419,7 @@ object RealmManager {
 
             // Programmes and payloads for these assets are deleted whether or not deleteAssets is
             // set. The flag only controls whether the asset rows themselves are removed.
-            val eFolderAssetList = getEFolderAssetsFromRealm(eFolder.taskListID, eFolder.taskTitle ?: "", deleteAssets)
+            val eFolderAssetList = getEFolderAssetsFromRealm(eFolder.taskListID, if (eFolder.isDraftsEFolder) eFolder.taskTitle ?: "" else "", deleteAssets)
             if (eFolderAssetList.isNotEmpty()) {
                 for (asset in eFolderAssetList) {
                     deleteProgrammeFromRealm(asset.assetCode, asset.draftsTitle)

@@ -1155,7 +1155,7 @@ fun EFolderSingleItemComposable(
     if (showStartPrompt.value)
         ModalBottomSheet(onDismissRequest = { showStartPrompt.value = false }) { with(StartEFolderBottomSheetContent(eFolder, viewModel, context, launcher, showStartPrompt)) { Content() } }
     if (showNoDrafts.value)
-        Dialog(onDismissRequest = { showNoDrafts.value = false }) { NewDraftSheetContent(eFolder, viewModel, context, launcher, showNoDrafts).Content() }
+        Dialog(onDismissRequest = { showNoDrafts.value = false }) { viewModel.selectedEFolder = eFolder; NewDraftSheetContent(eFolder, viewModel, context, launcher, showNoDrafts).Content() }
 
     // This runs during composition, not in a click handler. While assets are still marked
     // downloading and not cancelled, a progress above 0 means a transfer is already under way, so
