@@ -225,6 +225,7 @@ final class P12p13p14Paths {
         details.add(pair(site == null ? "Photograph URLS3" : "ZPhotograph URLS3", str(user, "PhotographS3")));
         JsonObject card = new JsonObject();
         card.add("MergedTraining", records);
+        boolean cleared = ok; // the card's flag: green when the worker is cleared (and, at a site, inducted for it)
         if (site != null) {
             JsonArray inductions = new JsonArray();
             for (JsonElement e : list("siteInductions")) {
@@ -238,6 +239,7 @@ final class P12p13p14Paths {
             details.add(pair("Basic Training OK", ok ? "Yes" : "No"));
             details.add(pair("Site Induction", inducted ? "Inducted" : "Not inducted"));
             details.add(pair("Site Induction OK", inducted ? "Yes" : "No"));
+            cleared &= inducted;
             card.add("SiteInduction", inductions);
             JsonObject log = new JsonObject();
             log.addProperty("TRID", trid);
@@ -245,6 +247,7 @@ final class P12p13p14Paths {
             log.addProperty("Date", LocalDateTime.now().toString());
             list("siteLogs").add(log);
         }
+        details.add(pair("Background Flag Color", cleared ? "#00b16a" : "#f35a5a"));
         card.add("Details", details);
         answer.add(key, card);
         return answer;

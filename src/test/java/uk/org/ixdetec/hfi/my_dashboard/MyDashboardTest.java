@@ -56,9 +56,9 @@ public class MyDashboardTest {
         waitFor(() -> "1".equals(count(a, R.string.passed)) && "1".equals(count(a, R.string.failed))); // Fire Safety Awareness, Forklift Theory
         List<String> open = trainings(a);
         assertTrue(open.toString(), open.contains("Manual Handling Basics") && !open.contains("Fire Safety Awareness"));
-        // the list's seven "To do" rows: Manual Handling Basics, Forklift Refresher, Hazard Photo Report, Manual Handling,
-        // Fire Warden Essentials, the FL-01 check, the fire exits check
-        waitFor(() -> "7".equals(count(a, R.string.todo_translated)));
+        // the list's eight "To do" rows: Manual Handling Basics, Forklift Refresher, Hazard Photo Report, Manual Handling,
+        // Fire Warden Essentials, the FL-01 check, the FL-02 check, the fire exits check
+        waitFor(() -> "8".equals(count(a, R.string.todo_translated)));
     }
 
     /** The titles of the e-learning tab's list, once at least three are bound. */

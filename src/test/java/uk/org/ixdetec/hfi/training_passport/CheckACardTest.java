@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -50,6 +52,7 @@ public class CheckACardTest {
         assertEquals("Ben Hughes", ((TextView) passport.findViewById(R.id.txtNameOfEmployee)).getText().toString());
         assertEquals("Demo Logistics Ltd", ((TextView) passport.findViewById(R.id.txtNameOfEmployer)).getText().toString());
         assertEquals("Compliant", ((TextView) passport.findViewById(R.id.txt_service_status)).getText().toString());
+        assertEquals(Color.parseColor("#00b16a"), ((ColorDrawable) passport.findViewById(R.id.view_bg_one).getBackground()).getColor()); // a cleared worker's flag
         assertTrue(TestSession.inView(passport.findViewById(R.id.txtNameOfEmployee)) && TestSession.inView(passport.findViewById(R.id.txt_service_status)));
         assertFalse(passport.findViewById(R.id.btn_showSiteLogInduction).isEnabled()); // no site checked
 

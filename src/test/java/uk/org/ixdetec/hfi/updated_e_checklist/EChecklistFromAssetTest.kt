@@ -45,13 +45,13 @@ class EChecklistFromAssetTest {
 
     private fun clockOn() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // past the double-click guards
 
-    @Test
-    fun startsAnswersAndSubmitsTheAssetsChecklist() {
+    /** Logs in, opens the Forklift e-folder's assets and starts the asset's e-checklist: its player. */
+    private fun startAsset(title: String): ISQuestionBaseActivity {
         TestSession.startServer()
         TestSession.logIn()
         val app = RuntimeEnvironment.getApplication()
         val assets = EFolderAssetsTest.openForkliftChecks()
-        click("Forklift FL-01 pre-use check")
+        click(title)
         click(app.getString(R.string.start_echecklist)) // alice, an admin (manager and above), first gets the start / preview sheet
         click(app.getString(R.string.start_echecklist)) // the title sheet: no title of one's own
         // nothing of it answered yet (the server's state: Start), so it opens at once, without the start / continue dialog
@@ -59,8 +59,19 @@ class EChecklistFromAssetTest {
         var opened: Intent? = null
         TestSession.waitFor { shadowOf(assets).nextStartedActivity?.also { opened = it } != null }
         assertEquals(ISQuestionBaseActivity::class.java.name, opened!!.component!!.className)
+        return Robolectric.buildActivity(ISQuestionBaseActivity::class.java, opened).setup().get()
+    }
 
-        val player = Robolectric.buildActivity(ISQuestionBaseActivity::class.java, opened).setup().get()
+    @Test
+    fun fl02OpensItsOwnPreUseCheck() {
+        Screens.await(startAsset("Forklift FL-02 pre-use check").window.decorView, "Are the tyres free of cuts and damage?*")
+        compose.waitForIdle()
+    }
+
+    @Test
+    fun startsAnswersAndSubmitsTheAssetsChecklist() {
+        val app = RuntimeEnvironment.getApplication()
+        val player = startAsset("Forklift FL-01 pre-use check")
         val screen = player.window.decorView
         Screens.await(screen, "Are the forks free of cracks?*") // * marks a required answer
         clockOn()
@@ -70,6 +81,7 @@ class EChecklistFromAssetTest {
         Screens.click(screen, "Yes, no cracks")
         clockOn()
         player.btnNextEnable.performClick()
+        var opened: Intent? = null
         TestSession.waitFor { shadowOf(player).nextStartedActivity?.also { opened = it } != null }
         assertEquals(TransparentActivityAlert::class.java.name, opened!!.component!!.className) // "submitted"
         // the server lists the asset as submitted by this user on the e-folder
