@@ -148,6 +148,15 @@ public final class TestSession {
         return inView(view) && (bar == null || !bar.isShown() || at[1] >= barAt[1] + bar.getHeight());
     }
 
+    /** Writes what a window shows (NATIVE graphics) to target/NAME.png, to look at. */
+    public static void shot(android.view.View root, String name) throws java.io.IOException {
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(bitmap));
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream("target/" + name + ".png")) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
     /** Logs in through LoginActivity and opens the native home it starts (WorkManager first, as the manifest's startup provider does on a device). */
     public static MainActivity openNativeHome(String organisation, String user, String password) {
         try {

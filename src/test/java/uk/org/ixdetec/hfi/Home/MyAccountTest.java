@@ -265,6 +265,18 @@ public class MyAccountTest {
         assertEquals("French", ((TextView) settings.findViewById(R.id.tvSelectedLanguage)).getText().toString());
     }
 
+    /** The auto trip recording switch is labelled with what it turns on (it starts off). */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void settingsTripRecordingSwitchIsLabelled() throws Exception {
+        SettingNewActivity settings = openSettings();
+        TextView label = settings.findViewById(R.id.tv_trips_string);
+        assertEquals("Turn on if you wish to record trips automatically", label.getText().toString());
+        label.requestRectangleOnScreen(new android.graphics.Rect(0, 0, label.getWidth(), label.getHeight()), true); // scrolled to, for the shot
+        assertTrue(TestSession.inView(label));
+        TestSession.shot(settings.getWindow().getDecorView(), "settings");
+    }
+
     @Test
     public void logoutEndsTheSessionAndStartsAFreshHome() throws Exception {
         MainActivity home = openMyAccount();

@@ -87,14 +87,30 @@ public class CheckACardTest {
         return ShadowDialog.getLatestDialog();
     }
 
+    /** J50: the dialog reads "Site log" and the views named (title, message, field, buttons) are within its window; a shot goes to target/. */
+    private static void inWindow(Dialog dialog, String shot, int... ids) throws java.io.IOException {
+        android.view.View window = dialog.getWindow().getDecorView();
+        TestSession.waitFor(() -> window.getHeight() > 0); // laid out
+        TestSession.shot(window, shot);
+        assertEquals(dialog.getContext().getString(R.string.site_log), ((TextView) dialog.findViewById(R.id.header_title)).getText().toString());
+        int[] at = new int[2];
+        for (int id : ids) {
+            dialog.findViewById(id).getLocationInWindow(at);
+            assertTrue(dialog.getContext().getResources().getResourceEntryName(id), TestSession.inView(dialog.findViewById(id))
+                    && at[1] + dialog.findViewById(id).getHeight() <= window.getHeight());
+        }
+    }
+
     @Test
-    public void siteCheckShowsTheWorkersInductionsForThatSite() {
+    public void siteCheckShowsTheWorkersInductionsForThatSite() throws Exception {
         TrainingPassportNewMainActivity hub = openHub();
         Dialog before = ShadowDialog.getLatestDialog();
         hub.findViewById(R.id.btn_sitelog).performClick(); // the organisation has principal sites: no site chosen yet
         Dialog chooseSite = next(before, false);
+        inWindow(chooseSite, "site-log-choices", R.id.header_title, R.id.tv_title, R.id.btn_manual_input, R.id.btn_search_trainee, R.id.btn_cancel);
         chooseSite.findViewById(R.id.btn_manual_input).performClick();
         Dialog siteReader = next(chooseSite, true);
+        inWindow(siteReader, "site-log-entry", R.id.header_title, R.id.tv_title, R.id.et_TraineeID, R.id.btn_cancel, R.id.btn_next);
         ((EditText) siteReader.findViewById(R.id.et_TraineeID)).setText("NG-LDS");
         siteReader.findViewById(R.id.btn_next).performClick();
         Dialog atSite = next(siteReader, false); // "Leeds Store" and its ID are kept for the next checks
