@@ -193,13 +193,35 @@ final class P02p05Paths {
         return latest;
     }
 
-    /** The programme's state for the user, as the training lists show it: the latest response's, else the kept result ("To Do" for none). */
+    /** The programme's state for the user, as the training lists show it (see userState). */
     static String result(String userId, String contentId) {
-        return result(latestResponse(userId, contentId), keptResult(userId, contentId));
+        return str(userState(userId, programme(contentId)), "Result_Status");
     }
 
     private static String result(JsonObject response, JsonObject kept) {
-        return response == null ? (kept == null ? "To Do" : str(kept, "ResultStatus")) : completed(response) ? str(response, "Result") + "ed" : "InProgress";
+        String expiry = kept == null ? "" : P06p07Paths.expiry(kept); // Expired / Expiring, as the results' chips have it
+        return response == null ? (kept == null ? "To Do" : expiry.isEmpty() ? str(kept, "ResultStatus") : expiry) : completed(response) ? str(response, "Result") + "ed" : "InProgress";
+    }
+
+    /**
+     * The user's state of a programme as the training lists show it (Result_Status, DateAccessed: its result's date,
+     * LastActivityDate: when the user last opened it, ResponseStateID): a SCORM one's from the user's attempt (Passed / Failed
+     * by its score, InProgress when launched without a result), else the latest response's, else the kept result's; To Do for none.
+     */
+    static JsonObject userState(String userId, JsonObject programme) {
+        String contentId = str(programme, "ContentID");
+        JsonObject response = latestResponse(userId, contentId);
+        JsonObject kept = keptResult(userId, contentId);
+        JsonObject attempt = "SCORM".equalsIgnoreCase(str(programme, "CbtType")) ? P04Paths.attempt(userId, contentId) : null;
+        String outcome = P04Paths.outcome(attempt);
+        String date = attempt != null ? str(attempt, "FinishedOn") : response != null ? str(response, "ResponseDate") : kept != null ? str(kept, "ResultDate") : ""; // yyyy-MM-ddTHH:mm:ss
+        JsonObject s = new JsonObject();
+        s.addProperty("Result_Status", attempt == null ? result(response, kept) : outcome.equals("Not Taken") ? "InProgress" : outcome + "ed");
+        s.addProperty("DateAccessed", date);
+        s.addProperty("DateCreated", date);
+        s.addProperty("LastActivityDate", attempt != null ? str(attempt, "LaunchedOn") : response != null ? str(response, "ResponseDate") : date);
+        s.addProperty("ResponseStateID", response == null ? "1" : completed(response) ? "3" : "2");
+        return s;
     }
 
     /** Lists the programmes of a toolkit (all of the user's organisation for toolkit "0" or none), with their status. */
@@ -232,9 +254,8 @@ final class P02p05Paths {
             if (!search.isEmpty() && !str(p, "ContentTitle").toLowerCase(Locale.ROOT).contains(search) && !str(p, "ContentID").equals(search)) { // a scanned code searches by the programme id
                 continue;
             }
-            JsonObject response = latestResponse(userId, str(p, "ContentID"));
-            JsonObject kept = keptResult(userId, str(p, "ContentID"));
-            String result = result(response, kept);
+            JsonObject state = userState(userId, p);
+            String result = str(state, "Result_Status");
             boolean open = status.equalsIgnoreCase("mydashboard") && !result.equals("Passed"); // My dashboard: the ones still to pass
             if (!status.isEmpty() && !status.equalsIgnoreCase("All") && !open && !status.replace(" ", "").equalsIgnoreCase(result.replace(" ", ""))) {
                 continue;
@@ -249,12 +270,8 @@ final class P02p05Paths {
             t.addProperty("CbtTitle", str(p, "ContentTitle"));
             t.addProperty("CbtDescription", str(p, "Description"));
             t.addProperty("CbtDirectory", str(p, "ContentID"));
-            t.addProperty("Result_Status", result);
-            String date = response != null ? str(response, "ResponseDate") : kept != null ? str(kept, "ResultDate") : ""; // yyyy-MM-ddTHH:mm:ss
-            t.addProperty("DateAccessed", date);
-            t.addProperty("DateCreated", date);
+            state.entrySet().forEach(f -> t.add(f.getKey(), f.getValue())); // Result_Status, its dates
             t.addProperty("IsNewSystem", !p.has("IsNewSystem") || p.get("IsNewSystem").getAsBoolean()); // false: a legacy course (AppTrainee.ashx/SelectA)
-            t.addProperty("ResponseStateID", response == null ? "1" : completed(response) ? "3" : "2");
             matches.add(t);
         }
         JsonArray page = new JsonArray();

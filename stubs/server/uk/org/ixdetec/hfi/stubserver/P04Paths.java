@@ -356,12 +356,12 @@ final class P04Paths {
             attempt.addProperty("Score", "0");
             list("scormAttempts").add(attempt);
         }
-        attempt.addProperty("LaunchedOn", LocalDateTime.now().toString());
+        attempt.addProperty("LaunchedOn", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
         attempt.addProperty("ReturnURL", call.field("ReturnURL"));
         return StubServer.GSON.toJson(call.baseUrl + "CBT/" + str(content, "LaunchPage") + "?ContentID=" + contentId + "&UserID=" + userId);
     }
 
-    private static JsonObject attempt(String userId, String contentId) {
+    static JsonObject attempt(String userId, String contentId) {
         for (JsonElement e : list("scormAttempts")) {
             JsonObject a = e.getAsJsonObject();
             if (str(a, "UserID").equals(userId) && str(a, "ContentID").equals(contentId)) {
@@ -381,22 +381,32 @@ final class P04Paths {
         JsonObject content = findIn("scormContents", "ContentID", contentId);
         JsonObject attempt = mayActOn(call, userId) ? attempt(userId, contentId) : null;
         JsonObject data = new JsonObject();
-        if (content == null || attempt == null || str(attempt, "Result").equalsIgnoreCase("Not Taken")) {
+        String outcome = outcome(attempt);
+        if (outcome.equals("Not Taken")) {
             data.addProperty("Result", "Not Taken");
             data.addProperty("Score", "0");
             data.addProperty("ShowCertificate", "false");
             data.addProperty("ResponseID", "");
         } else {
-            int score = number(str(attempt, "Score"));
-            boolean pass = score >= content.get("PassMark").getAsInt();
-            data.addProperty("Result", pass ? "Pass" : "Fail");
-            data.addProperty("Score", String.valueOf(score));
+            boolean pass = outcome.equals("Pass");
+            data.addProperty("Result", outcome);
+            data.addProperty("Score", String.valueOf(number(str(attempt, "Score"))));
             data.addProperty("ShowCertificate", String.valueOf(pass && content.get("Certificate").getAsBoolean()));
             data.addProperty("ResponseID", str(attempt, "ResponseID"));
+            attempt.addProperty("FinishedOn", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"))); // the result's date
         }
         JsonObject answer = new JsonObject();
         answer.addProperty("Result", StubServer.GSON.toJson(data));
         return answer;
+    }
+
+    /** An attempt's outcome: "Not Taken" until it has a result, else "Pass" when its score reaches the content's pass mark, or "Fail". */
+    static String outcome(JsonObject attempt) {
+        JsonObject content = attempt == null ? null : findIn("scormContents", "ContentID", str(attempt, "ContentID"));
+        if (content == null || str(attempt, "Result").equalsIgnoreCase("Not Taken")) {
+            return "Not Taken";
+        }
+        return number(str(attempt, "Score")) >= content.get("PassMark").getAsInt() ? "Pass" : "Fail";
     }
 
     /**

@@ -225,16 +225,21 @@ public final class P06p07Paths {
         return answer;
     }
 
-    /** A result's status: its outcome, or "expired" / "expiring" (within 30 days) from its expiry date. */
-    private static boolean hasStatus(JsonObject result, String status) {
+    /** A result's state from its expiry date: "Expired" past it, "Expiring" within 30 days of it, else "". */
+    static String expiry(JsonObject result) {
         String expiry = str(result, "ExpiryDate");
         java.time.LocalDate today = java.time.LocalDate.now();
+        if (expiry.length() < 10) {
+            return "";
+        }
+        java.time.LocalDate date = java.time.LocalDate.parse(expiry.substring(0, 10));
+        return date.isBefore(today) ? "Expired" : !date.isAfter(today.plusDays(30)) ? "Expiring" : "";
+    }
+
+    /** A result's status: its outcome, or "expired" / "expiring" (within 30 days) from its expiry date. */
+    private static boolean hasStatus(JsonObject result, String status) {
         if (status.equalsIgnoreCase("expired") || status.equalsIgnoreCase("expiring")) {
-            if (expiry.length() < 10) {
-                return false;
-            }
-            java.time.LocalDate date = java.time.LocalDate.parse(expiry.substring(0, 10));
-            return status.equalsIgnoreCase("expired") ? date.isBefore(today) : !date.isBefore(today) && !date.isAfter(today.plusDays(30));
+            return status.equalsIgnoreCase(expiry(result));
         }
         return status.isEmpty() || status.equalsIgnoreCase("All") || status.equalsIgnoreCase(str(result, "ResultOutcome"));
     }
@@ -520,9 +525,9 @@ public final class P06p07Paths {
             t.addProperty("CbtTitle", str(p, "ContentTitle"));
             t.addProperty("CbtDescription", str(p, "Description"));
             t.addProperty("CbtType", str(p, "CbtType"));
-            t.addProperty("Result_Status", "Completed".equalsIgnoreCase(str(q, "Type")) ? "Passed" : "To Do");
             t.addProperty("IsNewSystem", true);
             t.addProperty("UserID", str(q, "UserID"));
+            P02p05Paths.userState(str(q, "UserID"), p).entrySet().forEach(f -> t.add(f.getKey(), f.getValue())); // Result_Status, dates
             out.add(t);
         }
         JsonObject result = new JsonObject();

@@ -64,6 +64,23 @@ public class ScormCourseTest {
         assertEquals(ISHFWatchDogServices.RETURN_URL, attempt.get("ReturnURL").getAsString());
     }
 
+    /** Issue 45: in the toolkit's list the course shows Alice's attempt (85, pass mark 80): passed, when it finished and when she opened it. */
+    @Test
+    public void toolkitRowShowsTheAttemptsResult() {
+        TestSession.startServer();
+        TestSession.logIn();
+        ToolKitsUpdatedActivity toolkits = Robolectric.buildActivity(ToolKitsUpdatedActivity.class).setup().get();
+        View root = toolkits.getWindow().getDecorView();
+        Screens.click(Screens.await(root, "Manual Handling"), "Manual Handling");
+        Screens.await(root, "Manual Handling Basics");
+        ((androidx.recyclerview.widget.RecyclerView) root.findViewById(R.id.rvAllProgrammes)).scrollToPosition(2);
+        View row = Screens.await(root, "Fire Warden Essentials");
+        while (row.getId() != R.id.llMainAllProgrammes) row = (View) row.getParent();
+        Screens.await(row, toolkits.getString(R.string.passed));
+        Screens.await(row, "Result date: 03-11-2026 2:32 PM");
+        Screens.await(row, "Last viewed: 03-11-2026 2:10 PM");
+    }
+
     @Test
     public void launchedCoursePlaysUntilItsReturnAddressAndTheResultScreenShowsThePass() throws Exception {
         MainActivity home = openHome();

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import uk.org.ixdetec.hfi.Home.MainActivity;
@@ -58,5 +59,35 @@ public class AssignedTrainingTest {
         click(sheet, "Manual Handling Basics");
         until(() -> StubServer.stored("trainingStarts").size() == 1);
         assertEquals("501", StubServer.stored("trainingStarts").get(0).getAsJsonObject().get("CBTIdent").getAsString());
+    }
+
+    /** Issue 45: a scheduled training shows the trainee's own state of it: Gareth's pass is past its expiry date. */
+    @Test
+    public void completedTrainingShowsTheTraineesOwnState() {
+        TestSession.startServer();
+        TestSession.logIn("NORTH", "gareth.lloyd", "NightShift#8");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ToolKitsUpdatedActivity.class).putExtra("isFromMyTodoTraining", true);
+        View root = Robolectric.buildActivity(ToolKitsUpdatedActivity.class, intent).setup().get().getWindow().getDecorView();
+        click(await(root, "Completed"), "Completed"); // the tab
+        click(await(root, "Care Essentials\n"), "Care Essentials\n"); // the toolkit's name as its cell shows it
+        View sheet = Screens.dialogShowing("Shift Handover Check");
+        await(sheet, "Expired");
+        await(sheet, "Result date: 20-05-2025 10:00 AM");
+    }
+
+    /** Issue 45: in the toolkit's own list (not the to-do one) that pass past its expiry is listed under the Expired chip, as its row says. */
+    @Test
+    public void resultPastItsExpiryIsListedUnderExpired() {
+        TestSession.startServer();
+        TestSession.logIn("NORTH", "gareth.lloyd", "NightShift#8");
+        View root = Robolectric.buildActivity(ToolKitsUpdatedActivity.class).setup().get().getWindow().getDecorView();
+        click(await(root, "Care Essentials"), "Care Essentials");
+        View row = await(root, "Shift Handover Check");
+        await(root, "Night Round Check");
+        while (row.getId() != uk.org.ixdetec.hfi.R.id.llMainAllProgrammes) row = (View) row.getParent();
+        await(row, "Expired");
+        click(root, "Expired"); // the status chip, before the rows
+        until(() -> withText(root, "Night Round Check") == null);
+        await(root, "Shift Handover Check");
     }
 }
