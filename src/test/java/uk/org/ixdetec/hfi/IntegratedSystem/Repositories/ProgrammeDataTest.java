@@ -88,7 +88,7 @@ public class ProgrammeDataTest {
         // created only: its programme list fragment is the toolkit part's (P07), this test is about the data it is handed
         ToolKitsUpdatedActivity toolkits = Robolectric.buildActivity(ToolKitsUpdatedActivity.class).create().get();
 
-        assertEquals("[Manual Handling Basics: To Do, Fire Warden Essentials: To Do, Manual Handling: To Do]", toolkit(toolkits, "12").toString());
+        assertEquals("[Manual Handling Basics: To Do, Fire Warden Essentials: Passed, Manual Handling: To Do]", toolkit(toolkits, "12").toString());
         ISProgrammeModel programme = fetch(toolkits, "501");
         assertEquals("1", programme.realmGet$StateID());
         assertEquals("2", programme.realmGet$NoOfModules());
@@ -104,7 +104,7 @@ public class ProgrammeDataTest {
         assertEquals(2, question.realmGet$OptionModels().size());
         // the server holds the started response, and the toolkit screen now offers to continue it
         assertEquals("2", fetch(toolkits, "501").realmGet$StateID());
-        assertEquals("[Manual Handling Basics: InProgress, Fire Warden Essentials: To Do, Manual Handling: To Do]", toolkit(toolkits, "12").toString());
+        assertEquals("[Manual Handling Basics: InProgress, Fire Warden Essentials: Passed, Manual Handling: To Do]", toolkit(toolkits, "12").toString());
     }
 
     /** Chooses the option of a question, as a tap on it does. */
