@@ -24,6 +24,8 @@ import static uk.org.ixdetec.hfi.stubserver.StubServer.str;
 final class P04Paths {
 
     static final int NOTIFICATION_PAGE = 20;
+    /** A stored date and time as the app parses it (notifications, SCORM launch and finish). */
+    private static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
 
     private P04Paths() {
     }
@@ -100,7 +102,7 @@ final class P04Paths {
             LocalDateTime at = LocalDateTime.parse(str(n, "NotificationDate"));
             long days = ChronoUnit.DAYS.between(at.toLocalDate(), today);
             n.addProperty("NotificationDateGroup", days <= 0 ? "Today" : days == 1 ? "Yesterday" : "Older");
-            n.addProperty("NotificationDateString", at.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"))); // as DateTimeHelper.setFormattedDate parses it
+            n.addProperty("NotificationDateString", at.format(STAMP)); // as DateTimeHelper.setFormattedDate parses it
             if (!n.has("Viewed")) {
                 n.add("Viewed", null);
             }
@@ -356,7 +358,7 @@ final class P04Paths {
             attempt.addProperty("Score", "0");
             list("scormAttempts").add(attempt);
         }
-        attempt.addProperty("LaunchedOn", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
+        attempt.addProperty("LaunchedOn", LocalDateTime.now().format(STAMP));
         attempt.addProperty("ReturnURL", call.field("ReturnURL"));
         return StubServer.GSON.toJson(call.baseUrl + "CBT/" + str(content, "LaunchPage") + "?ContentID=" + contentId + "&UserID=" + userId);
     }
@@ -393,7 +395,7 @@ final class P04Paths {
             data.addProperty("Score", String.valueOf(number(str(attempt, "Score"))));
             data.addProperty("ShowCertificate", String.valueOf(pass && content.get("Certificate").getAsBoolean()));
             data.addProperty("ResponseID", str(attempt, "ResponseID"));
-            attempt.addProperty("FinishedOn", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"))); // the result's date
+            attempt.addProperty("FinishedOn", LocalDateTime.now().format(STAMP)); // the result's date
         }
         JsonObject answer = new JsonObject();
         answer.addProperty("Result", StubServer.GSON.toJson(data));
