@@ -150,7 +150,7 @@ public final class TestSession {
 
     /** Writes what a window shows (NATIVE graphics) to target/NAME.png, to look at. */
     public static void shot(android.view.View root, String name) throws java.io.IOException {
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), android.graphics.Bitmap.Config.ARGB_8888);
         root.draw(new android.graphics.Canvas(bitmap));
         try (java.io.FileOutputStream out = new java.io.FileOutputStream("target/" + name + ".png")) {
             bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
