@@ -148,6 +148,18 @@ public final class TestSession {
         return inView(view) && (bar == null || !bar.isShown() || at[1] >= barAt[1] + bar.getHeight());
     }
 
+    /** Taps the screen at the middle of where a view shows, as a finger does: the touch goes to the view's window, which hands it to whatever lies there. */
+    public static void tapOn(android.view.View label) {
+        int[] at = new int[2];
+        label.getLocationInWindow(at);
+        float x = at[0] + label.getWidth() / 2f, y = at[1] + label.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        android.view.View window = label.getRootView();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Writes what a window shows (NATIVE graphics) to target/NAME.png, to look at. */
     public static void shot(android.view.View root, String name) throws java.io.IOException {
         android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), android.graphics.Bitmap.Config.ARGB_8888);

@@ -338,6 +338,37 @@ public final class StubServer {
         }
     }
 
+    /**
+     * Orders rows by the SortBy the app sends ("Column Asc,Column2 Desc"): a column is read from the field that
+     * {@code fields} names for it, else from the field of its own name; numbers compare as numbers, other values
+     * (titles, yyyy-MM-ddTHH:mm:ss dates) as text without case. An empty SortBy leaves the order as it is.
+     */
+    static void sortBy(List<JsonObject> rows, String sortBy, Map<String, String> fields) {
+        Comparator<JsonObject> order = null;
+        for (String part : sortBy.split(",")) {
+            String[] words = part.trim().split("\\s+");
+            if (words[0].isEmpty())
+                continue;
+            boolean desc = words[words.length - 1].equalsIgnoreCase("Desc");
+            String column = String.join(" ", java.util.Arrays.asList(words).subList(0,
+                    words.length > 1 && words[words.length - 1].matches("(?i)asc|desc") ? words.length - 1 : words.length));
+            String field = fields.getOrDefault(column, column);
+            Comparator<JsonObject> one = (a, b) -> compareValues(str(a, field), str(b, field));
+            one = desc ? one.reversed() : one;
+            order = order == null ? one : order.thenComparing(one);
+        }
+        if (order != null)
+            rows.sort(order);
+    }
+
+    private static int compareValues(String a, String b) {
+        try {
+            return Double.compare(Double.parseDouble(a), Double.parseDouble(b));
+        } catch (NumberFormatException text) {
+            return a.compareToIgnoreCase(b);
+        }
+    }
+
     static String str(JsonObject o, String key) {
         JsonElement e = o == null ? null : o.get(key);
         return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
