@@ -490,15 +490,16 @@ public final class P06p07Paths {
     private static Object scheduledToolkits(StubServer.Call call) {
         JsonObject q = pathJson(call);
         JsonArray mine = assigned(str(q, "UserID"), str(q, "Type"));
+        JsonArray done = assigned(str(q, "UserID"), "Completed"), open = assigned(str(q, "UserID"), "Todo");
         JsonArray out = new JsonArray();
         for (JsonElement e : list("toolkits")) {
-            int count = 0;
-            for (JsonElement p : mine) {
-                count += str(p.getAsJsonObject(), "ToolkitId").equals(str(e.getAsJsonObject(), "ToolkitId")) ? 1 : 0;
-            }
+            String toolkitId = str(e.getAsJsonObject(), "ToolkitId");
+            int count = inToolkit(mine, toolkitId);
             if (count > 0) {
                 JsonObject row = e.getAsJsonObject().deepCopy();
                 row.addProperty("TrainingCount", String.valueOf(count));
+                row.addProperty("TotalTrainings", String.valueOf(inToolkit(done, toolkitId) + inToolkit(open, toolkitId))); // of the user's assigned ones
+                row.addProperty("PassedTrainings", String.valueOf(inToolkit(done, toolkitId)));
                 row.addProperty("IsScheduledEFolder", true);
                 out.add(row);
             }
@@ -509,6 +510,15 @@ public final class P06p07Paths {
         answer.addProperty("Status", true);
         answer.add("Result", result);
         return answer;
+    }
+
+    /** How many of the programmes are in the toolkit. */
+    private static int inToolkit(JsonArray programmes, String toolkitId) {
+        int count = 0;
+        for (JsonElement p : programmes) {
+            count += str(p.getAsJsonObject(), "ToolkitId").equals(toolkitId) ? 1 : 0;
+        }
+        return count;
     }
 
     private static Object scheduledTrainings(StubServer.Call call) {

@@ -69,6 +69,7 @@ public class AssignedTrainingTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ToolKitsUpdatedActivity.class).putExtra("isFromMyTodoTraining", true);
         View root = Robolectric.buildActivity(ToolKitsUpdatedActivity.class, intent).setup().get().getWindow().getDecorView();
         click(await(root, "Completed"), "Completed"); // the tab
+        await(root, "1 of 1"); // the toolkit's cell: his one assigned training there, passed
         click(await(root, "Care Essentials\n"), "Care Essentials\n"); // the toolkit's name as its cell shows it
         View sheet = Screens.dialogShowing("Shift Handover Check");
         await(sheet, "Expired");
