@@ -395,7 +395,9 @@ final class P04Paths {
             data.addProperty("Score", String.valueOf(number(str(attempt, "Score"))));
             data.addProperty("ShowCertificate", String.valueOf(pass && content.get("Certificate").getAsBoolean()));
             data.addProperty("ResponseID", str(attempt, "ResponseID"));
-            attempt.addProperty("FinishedOn", LocalDateTime.now().format(STAMP)); // the result's date
+            if (!attempt.has("FinishedOn")) { // the result's date: when it first arrived, kept over relaunches
+                attempt.addProperty("FinishedOn", LocalDateTime.now().format(STAMP));
+            }
         }
         JsonObject answer = new JsonObject();
         answer.addProperty("Result", StubServer.GSON.toJson(data));

@@ -111,5 +111,6 @@ public class ScormCourseTest {
         assertEquals("Pass", ((TextView) result.findViewById(R.id.tv_status)).getText().toString());
         assertEquals(View.VISIBLE, result.findViewById(R.id.btn_print_certificate).getVisibility());
         assertEquals("Fire Warden Essentials", ((TextView) result.findViewById(R.id.toolbar_title)).getText().toString());
+        assertEquals("2026-11-03T14:32:00", StubServer.stored("scormAttempts").get(0).getAsJsonObject().get("FinishedOn").getAsString()); // the relaunch keeps the result's date
     }
 }
