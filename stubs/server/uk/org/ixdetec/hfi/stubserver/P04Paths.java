@@ -551,14 +551,24 @@ final class P04Paths {
         return status(true, "Message", "Setting updated.");
     }
 
-    /** GetUserAccountSetting/{user}/{organ}/{module}: the settings the user stored (no Result when none). */
+    /**
+     * GetUserAccountSetting/{user}/{organ}/{module}: the settings the user stored; where the user picked none, the
+     * defaults the app shows (DateFormatManager's and Settings' "dd-MM-yyyy HH:mm", Settings' "GMT Standard Time").
+     */
     private static Object accountSetting(StubServer.Call call) {
         String userId = call.params.isEmpty() ? "" : call.params.get(0);
         JsonObject user = mayActOn(call, userId) ? userById(userId) : null;
         JsonObject answer = new JsonObject();
         answer.addProperty("Status", user != null);
-        if (user != null && user.has("AccountSetting")) {
-            JsonObject result = user.getAsJsonObject("AccountSetting").deepCopy();
+        if (user != null) {
+            JsonObject result = user.has("AccountSetting") ? user.getAsJsonObject("AccountSetting").deepCopy() : new JsonObject();
+            if (!result.has("DateTimeFormat")) {
+                result.addProperty("DateTimeFormat", "dd-MM-yyyy HH:mm");
+                result.addProperty("DateFormat", "dd-MM-yyyy");
+            }
+            if (!result.has("Region")) {
+                result.addProperty("Region", "GMT Standard Time");
+            }
             result.addProperty("languageCode", str(user, "Preferred Language"));
             answer.add("Result", result);
         }
