@@ -287,11 +287,11 @@ final class P02p05Paths {
 
     /**
      * The external (uploaded) trainings the organisation requires ("uploadedTrainingRequirements"), with the user's
-     * state from the records the user uploaded: none "To Do", past its expiry "Expired", else "Passed". The open
-     * tabs (ToDoOnly, mydashboard) leave out the passed ones. Opening a row edits the upload of that training.
+     * state from the records the user uploaded: none "To Do", past its expiry "Expired", within 30 days of it "Expiring",
+     * else "Passed". The open tabs (ToDoOnly, mydashboard) leave out the passed ones; a status lists its own. Opening a
+     * row edits the upload of that training.
      */
     static void uploadedRequired(String userId, String organId, String status, JsonArray out) {
-        String today = java.time.LocalDate.now().toString();
         for (JsonElement e : list("uploadedTrainingRequirements")) {
             JsonObject req = e.getAsJsonObject();
             if (!str(req, "OrganID").equals(organId)) {
@@ -305,10 +305,11 @@ final class P02p05Paths {
                 }
             }
             JsonObject record = upload(userId, str(req, "TrainingID"), str(req, "ProviderID"));
-            String expiry = record == null ? "" : str(record, "ExpiryDate");
-            String result = record == null ? "To Do" : !expiry.isEmpty() && expiry.compareTo(today) < 0 ? "Expired" : "Passed";
+            String expiry = record == null ? "" : P06p07Paths.expiry(record); // Expired / Expiring, as the system trainings have it
+            String result = record == null ? "To Do" : expiry.isEmpty() ? "Passed" : expiry;
             boolean open = status.equalsIgnoreCase("ToDoOnly") || status.equalsIgnoreCase("mydashboard");
-            if (training == null || open && result.equals("Passed")) {
+            boolean other = !open && !status.isEmpty() && !status.equalsIgnoreCase("All") && !status.replace(" ", "").equalsIgnoreCase(result.replace(" ", ""));
+            if (training == null || open && result.equals("Passed") || other) { // a status chip lists its own rows
                 continue;
             }
             JsonObject t = new JsonObject();
