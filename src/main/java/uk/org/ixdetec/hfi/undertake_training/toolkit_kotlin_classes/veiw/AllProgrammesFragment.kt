@@ -167,6 +167,8 @@ class AllProgrammesFragment : Fragment(), CallFilteredProgrammes, OnUpdateProgra
                 // The uploaded tab is found by its displayed title, ignoring case. If no title
                 // matches, no tab is selected, but the fetch below still runs.
                 val tabToSelect: TabLayout.Tab? = if (arguments?.containsKey("openUploadedTrainings") == true) {
+                    viewModel.setTrainingType("uploaded-training")
+                    viewModel.resetStatusList()
                     val tabs = ArrayList<TabLayout.Tab>()
                     for (i in 0 until tabLayout.tabCount) {
                         tabLayout.getTabAt(i)?.let { tabs.add(it) }
