@@ -12,4 +12,10 @@ public class SiteCodeOptionsModel implements Serializable {
     String IndCode = "";
     String IndCodeGroup = "";
     boolean isSelected;
+
+    /** The code's text, as the site-code list shows it. */
+    @Override
+    public String toString() {
+        return OptionText;
+    }
 }

@@ -66,6 +66,9 @@ public class RateJobScreenTest {
         a.btn_site_codes.performClick();
         waitFor(() -> a.Exlist_siteCodes.getChildCount() > 0);
         inView(a.Exlist_siteCodes.getChildAt(0));
+        a.Exlist_siteCodes.performItemClick(a.Exlist_siteCodes.getChildAt(0), 0, 0); // the first group opens: its job activity codes read as their text
+        waitFor(() -> a.Exlist_siteCodes.getChildCount() > 2);
+        assertEquals("MNT-01", ((android.widget.TextView) a.Exlist_siteCodes.getChildAt(1).findViewById(R.id.checked_textview)).getText().toString());
         a.btn_rating.performClick();
         inView(a.ll_ratings.getChildAt(0));
 
