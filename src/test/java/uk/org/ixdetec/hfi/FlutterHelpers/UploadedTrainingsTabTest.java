@@ -7,6 +7,8 @@ import android.view.View;
 
 import java.util.HashMap;
 
+import com.google.gson.JsonParser;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -14,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
+import uk.org.ixdetec.hfi.stubserver.StubServer;
 import uk.org.ixdetec.hfi.undertake_training.Screens;
 import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.ToolKitsUpdatedActivity;
 
@@ -25,7 +28,10 @@ public class UploadedTrainingsTabTest {
     public void homesUploadedTrainingsListTheUploadsAndTheOneDueSoonUnderExpiring() throws Exception {
         TestSession.startServer();
         HomeScreenHelperActivity home = Robolectric.buildActivity(HomeScreenHelperActivity.class).setup().get();
-        DartSide.logIn(home, "DEMO", "dan.price", "Pallet#31"); // his First Aid at Work upload expires 2027-01-12 (seed-h49a.json)
+        StubServer.store("uploadedTrainings", JsonParser.parseString("{UserID:'1003',OrganID:'101',ProviderID:'11',ProviderName:'RoSPA',"
+                + "TrainingID:'302',TrainingTitle:'First Aid at Work',CompletionDate:'2024-01-12T00:00:00.000Z',ExpiryDate:'"
+                + java.time.LocalDate.now().plusDays(20) + "T00:00:00.000Z',ValidityDuration:36,CertImageURL:'',IsCertificate:false,RunNo:'1'}").getAsJsonObject());
+        DartSide.logIn(home, "DEMO", "dan.price", "Pallet#31"); // his First Aid at Work upload expires in 20 days
         DartSide.call(home.getFlutterEngine().getDartExecutor(), "openUploadedTrainingsTab", new HashMap<>());
         ToolKitsUpdatedActivity list = Robolectric.buildActivity(ToolKitsUpdatedActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         View root = list.getWindow().getDecorView();
