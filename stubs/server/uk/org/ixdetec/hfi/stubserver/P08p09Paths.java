@@ -119,7 +119,26 @@ final class P08p09Paths {
         return r;
     }
 
-    /** GetFilteredDataV2: the list of one e-checklist tab for the caller, filtered, sorted by due date and paged. */
+    /**
+     * The columns the sort sheet offers for the e-checklist lists that are not the rows' own fields: the dates (sent as
+     * ..._OrderBy) and Created_By (the creator's id; the rows show the creator's name as Assigned_By). The others
+     * (TaskTitle, TaskStatus, Assignee, Assigned_By, ActionStatus, Priority, Date_Created, EfolderTitle, ContentTitle)
+     * are the rows' own fields.
+     */
+    private static final java.util.Map<String, String> LIST_COLUMNS = java.util.Map.of(
+            "Due_Date_OrderBy", "Due_Date", "Submitted_Date_OrderBy", "Submitted_Date", "Created_By", "Assigned_By");
+
+    /** The SortBy of a list request: in its getTaskList part, else in its selectedFilters, else at its top. */
+    private static String sortSent(JsonObject body) {
+        for (String part : new String[]{"getTaskList", "selectedFilters"}) {
+            if (body.has(part) && body.get(part).isJsonObject() && !str(body.getAsJsonObject(part), "SortBy").isEmpty()) {
+                return str(body.getAsJsonObject(part), "SortBy");
+            }
+        }
+        return str(body, "SortBy");
+    }
+
+    /** GetFilteredDataV2: the list of one e-checklist tab for the caller, filtered, sorted by the SortBy sent (in getTaskList or selectedFilters) and paged. */
     private static Object filteredData(StubServer.Call call) {
         JsonObject q = call.body.has("getTaskList") ? call.body.getAsJsonObject("getTaskList") : call.body;
         JsonObject f = call.body.has("selectedFilters") && call.body.get("selectedFilters").isJsonObject()
@@ -192,6 +211,7 @@ final class P08p09Paths {
         String folders = str(f, "EFoldersIDs").isEmpty() ? str(f, "eFolderName") : str(f, "EFoldersIDs");
         rows.removeIf(r -> !str(r, "TaskTitle").toLowerCase(Locale.ROOT).contains(title)
                 || (!folders.isEmpty() && !List.of(folders.split(",")).contains(str(r, "ELabel_RID"))));
+        StubServer.sortBy(rows, sortSent(call.body), LIST_COLUMNS);
         int total = rows.size();
         int onTime = 0;
         for (JsonObject r : rows) {
@@ -657,7 +677,7 @@ final class P08p09Paths {
         return answer;
     }
 
-    /** GetActionsByECheckList: the organisation's actions counted per e-checklist (created, resolved, share resolved). */
+    /** GetActionsByECheckList: the organisation's actions counted per e-checklist (created, resolved, share resolved), sorted by the SortBy sent. */
     private static Object actionsByChecklist(StubServer.Call call) {
         JsonObject q = call.body.has("getTaskList") ? call.body.getAsJsonObject("getTaskList") : call.body;
         JsonObject user = caller(call, str(q, "userID"));
@@ -686,13 +706,15 @@ final class P08p09Paths {
                 r.addProperty("CompletedActions", r.get("CompletedActions").getAsInt() + 1);
             }
         }
-        JsonArray rows = new JsonArray();
-        for (JsonObject r : byChecklist.values()) {
+        List<JsonObject> sorted = new ArrayList<>(byChecklist.values());
+        for (JsonObject r : sorted) {
             int created = r.get("CreatedActions").getAsInt();
             r.addProperty("CalculatedAction", created == 0 ? 0 : 100 * r.get("CompletedActions").getAsInt() / created);
             r.addProperty("TaskStatus", r.get("CompletedActions").getAsInt() == created ? "Completed" : "In Progress");
-            rows.add(r);
         }
+        StubServer.sortBy(sorted, sortSent(call.body), LIST_COLUMNS);
+        JsonArray rows = new JsonArray();
+        sorted.forEach(rows::add);
         JsonObject answer = new JsonObject();
         answer.add("TaskList", rows);
         answer.addProperty("TotalRecord", rows.size());
