@@ -212,10 +212,10 @@ class ISEFolderSortBy(
             // Date columns show "Oldest First" and "Latest First" instead of ascending and
             // descending. They are recognised by their displayed title, so the title must be set
             // before this call.
-            if (tvSelectColumn1.text == context.resources.getString(R.string.By_Creation_Date) ||
-                tvSelectColumn1.text == "Result Date & Time" ||
-                tvSelectColumn1.text == context.resources.getString(R.string.Last_Viewed) ||
-                tvSelectColumn1.text == context.resources.getString(R.string.Completion_Date)
+            if (tvSelectColumn1.text == context.resources.getString(R.string.by_creation_date) ||
+                tvSelectColumn1.text == context.resources.getString(R.string.result_date_and_time) ||
+                tvSelectColumn1.text == context.resources.getString(R.string.last_viewed) ||
+                tvSelectColumn1.text == context.resources.getString(R.string.completion_date)
             ) {
                 tvAscRow1.text = "Oldest First"
                 tvDscRow1.text = "Latest First"
@@ -239,10 +239,10 @@ class ISEFolderSortBy(
             llDsc1.isEnabled = true
             llAsc1.isEnabled = true
             tvDscRow1.setTextColor(context.resources.getColor(R.color.white))
-            if (tvSelectColumn1.text == context.resources.getString(R.string.By_Creation_Date) ||
-                tvSelectColumn1.text == "Result Date & Time" ||
-                tvSelectColumn1.text == context.resources.getString(R.string.Last_Viewed) ||
-                tvSelectColumn1.text == context.resources.getString(R.string.Completion_Date)
+            if (tvSelectColumn1.text == context.resources.getString(R.string.by_creation_date) ||
+                tvSelectColumn1.text == context.resources.getString(R.string.result_date_and_time) ||
+                tvSelectColumn1.text == context.resources.getString(R.string.last_viewed) ||
+                tvSelectColumn1.text == context.resources.getString(R.string.completion_date)
             ) {
                 tvAscRow1.text = "Oldest First"
                 tvDscRow1.text = "Latest First"
