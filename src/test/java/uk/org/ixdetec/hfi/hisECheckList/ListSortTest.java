@@ -39,8 +39,9 @@ import uk.org.ixdetec.hfi.hisECheckList.eChecklistByUser.EChecklistByUserActivit
 import uk.org.ixdetec.hfi.reporting_dashboard.activities.ReportingDashboardMainActivity;
 import uk.org.ixdetec.hfi.reporting_dashboard.activities.TrainingHistoryActivity;
 import uk.org.ixdetec.hfi.reporting_dashboard.activities.UserDetailsTrainingHistoryInfoActivity;
+import uk.org.ixdetec.hfi.reporting_dashboard.activities.UserTrainingResultsActivity;
 
-/** Issue 49 item 4: the sort sheet's pick orders the training history's and the e-checklists' lists, and the chip says so. */
+/** Issue 49 item 4: the sort sheet's pick orders the training history's, the user training results' and the e-checklists' lists, and the chip says so. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // taps land where the views show
 public class ListSortTest {
@@ -96,6 +97,21 @@ public class ListSortTest {
     }
 
     @Test
+    public void userTrainingResultsSortByThePickedColumn() {
+        TestSession.startServer();
+        TestSession.logIn();
+        UserTrainingResultsActivity results = Robolectric.buildActivity(UserTrainingResultsActivity.class).setup().get();
+        RecyclerView users = results.findViewById(R.id.rv_user_training_results);
+        waitFor(() -> order(users, ALICE, BEN).equals(List.of(ALICE, BEN)));
+        String identifier = results.getString(R.string.person_identifier_hint); // DL-1001 (Alice), DL-1002 (Ben)
+        sort(results.findViewById(R.id.btnSortBy), identifier, true);
+        waitFor(() -> order(users, ALICE, BEN).equals(List.of(BEN, ALICE)));
+        waitFor(() -> texts(results).contains(identifier + ": Desc"));
+        sort(results.findViewById(R.id.btnSortBy), identifier, false);
+        waitFor(() -> order(users, ALICE, BEN).equals(List.of(ALICE, BEN)));
+    }
+
+    @Test
     public void mySubmittedSortsByThePickedColumn() throws Exception {
         TestSession.startServer();
         Intent tab = EChecklistTabsTest.tapTabFromTheStart("WEST", "hannah.cole", "Hygiene#303",
@@ -111,6 +127,21 @@ public class ListSortTest {
         sort(submitted.btnSortBy, due, true);
         waitFor(() -> order(submitted.recyclerView, cold, allergen, delivery).equals(List.of(allergen, cold, delivery)));
         waitFor(() -> texts(submitted).contains(due + ": Desc"));
+    }
+
+    @Test
+    public void allSubmittedOpensSortFromItsMoreMenu() throws Exception {
+        TestSession.startServer();
+        Intent tab = EChecklistTabsTest.tapTabFromTheStart("DEMO", "alice.walker", "Training#2024",
+                () -> PreferenceConnector.readBoolean(RuntimeEnvironment.getApplication(), "iseChecklistAdminPermission", false),
+                RuntimeEnvironment.getApplication().getString(R.string.all_submitted));
+        ToDoActivityNew all = Robolectric.buildActivity(ToDoActivityNew.class, tab).setup().get(); // an administrator: More instead of Sort
+        waitFor(() -> all.recyclerView.getAdapter() != null && all.recyclerView.getAdapter().getItemCount() > 0);
+        Dialog before = ShadowDialog.getLatestDialog();
+        TestSession.tapOn(all.btnMore);
+        pick(all.getString(R.string.sort));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet != before && sheet.isShowing() && sheet.findViewById(R.id.btnApplySortBy) != null);
     }
 
     /**

@@ -2804,11 +2804,12 @@ public class UserTrainingResultsActivity extends BaseActivity implements UserAnd
         if(isUserView) {
             settingFilterModelForUser();
             pageIndex=0;
+            rdUserTrainingResultsModel.rdUserViewModel.rdFilterModel.sortBy=sortByText;
             applyFilterForUserView();
         }else {
             settingFilterModelForTraining();
             pageIndex=0;
-            // For training view sortBy is written into the new model here.
+            // For either view sortBy is written into the new model here.
             // applyFilterForTrainingView rebuilds the model again and carries sortBy over.
             rdUserTrainingResultsModel.rdTrainingViewModel.rdFilterModel.sortBy=sortByText;
             applyFilterForTrainingView();
