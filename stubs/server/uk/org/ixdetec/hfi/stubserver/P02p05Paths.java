@@ -274,9 +274,13 @@ final class P02p05Paths {
             t.addProperty("IsNewSystem", !p.has("IsNewSystem") || p.get("IsNewSystem").getAsBoolean()); // false: a legacy course (AppTrainee.ashx/SelectA)
             matches.add(t);
         }
+        List<JsonObject> rows = new ArrayList<>();
+        matches.forEach(row -> rows.add(row.getAsJsonObject()));
+        StubServer.sortBy(rows, call.field("SortBy"), java.util.Map.of("CbtTitle", "CbtTitle", "DateCreated", "DateCreated",
+                "LastActivityDate", "LastActivityDate", "ProviderName", "ProviderName")); // the sort sheet's columns of the toolkit list and My dashboard's e-Learning
         JsonArray page = new JsonArray();
-        for (int i = (pageIndex - 1) * pageSize; i < Math.min(matches.size(), pageIndex * pageSize); i++) {
-            page.add(matches.get(i));
+        for (int i = (pageIndex - 1) * pageSize; i < Math.min(rows.size(), pageIndex * pageSize); i++) {
+            page.add(rows.get(i));
         }
         JsonObject answer = new JsonObject();
         answer.addProperty("Status", true);
@@ -320,6 +324,7 @@ final class P02p05Paths {
             t.addProperty("CbtIdent", str(training, "TrainingID"));
             t.addProperty("CbtTitle", str(training, "TrainingTitle"));
             t.addProperty("ValidDuration", str(training, "ValidDuration"));
+            t.addProperty("DateCreated", record == null ? "" : str(record, "CompletionDate")); // its completion date (the sheet's Completion date column)
             t.addProperty("Result_Status", result);
             t.addProperty("IsNewSystem", false);
             out.add(t);

@@ -128,7 +128,7 @@ public final class P06p07Paths {
         String organId = organOf(call);
         String userId = call.field("UserID");
         String search = call.field("SearchedText").toLowerCase(Locale.ROOT);
-        JsonArray out = new JsonArray();
+        List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : list("toolkits")) {
             JsonObject t = e.getAsJsonObject();
             if (!sameOrgan(t, organId) || !str(t, "ToolkitName").toLowerCase(Locale.ROOT).contains(search)) {
@@ -147,6 +147,7 @@ public final class P06p07Paths {
             row.addProperty("PassedTrainings", String.valueOf(done));
             out.add(row);
         }
+        StubServer.sortBy(out, call.field("SortBy"), java.util.Map.of("ToolkitName", "ToolkitName", "ToolkitId", "ToolkitId")); // My e-Folders' sheet: alphabetic order, by creation date
         int size = Math.max(1, parseInt(call.field("PageSize"), 24));
         int from = Math.max(0, parseInt(call.field("PageIndex"), 0)) * size;
         JsonArray page = new JsonArray();
