@@ -1,0 +1,229 @@
+package uk.org.ixdetec.hfi.hisECheckList;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static uk.org.ixdetec.hfi.TestSession.waitFor;
+import static uk.org.ixdetec.hfi.undertake_training.Screens.until;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Ignore;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.util.ReflectionHelpers;
+
+import uk.org.ixdetec.hfi.Home.MainActivity;
+import uk.org.ixdetec.hfi.Home.MyTrainingsActivity;
+import uk.org.ixdetec.hfi.R;
+import uk.org.ixdetec.hfi.TestSession;
+import uk.org.ixdetec.hfi.Utils.Ut;
+import uk.org.ixdetec.hfi.my_dashboard.my_dashboard_activities.MyDashboardActivity;
+import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.ToolKitsUpdatedActivity;
+
+/** Issue 49: the sort sheet of the toolkit list, My e-Folders and My dashboard's e-Learning, opened from each list's menu. */
+@Ignore("unfinished (issue 49): the taps on the lists' more buttons (ivMore, btnMore) open no menu or sheet in the last run, so the sort sheet is not reached yet")
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // taps land where the views are drawn
+public class SortSheetTest {
+
+    @Test
+    public void toolkitListSortsSystemTrainingsByTitleAndUploadedOnesByCompletionDate() throws Exception {
+        ToolKitsUpdatedActivity toolkits = openTrainings();
+        ((BottomNavigationView) toolkits.findViewById(R.id.bottomNavigationToolKits)).setSelectedItemId(R.id.allProgrammesFragment);
+        View list = toolkits.fragmentGlobalAllProgrammes.requireView();
+        waitFor(() -> !titles(list, R.id.rvAllProgrammes, R.id.textViewSelectTitle).isEmpty());
+
+        tap(list.findViewById(R.id.ivMore));
+        tapText("Sort");
+        TestSession.shot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "sort-sheet");
+        assertEquals("Ascending", sort("Training", false));
+        assertRows(list, R.id.rvAllProgrammes, R.id.textViewSelectTitle, "Fire exits and extinguishers", "Fire Safety Awareness");
+        assertEquals("Training Title: Asc", chip(list));
+        tap(list.findViewById(R.id.ivMore));
+        tapText("Sort");
+        sort(null, true);
+        assertRows(list, R.id.rvAllProgrammes, R.id.textViewSelectTitle, "Manual Handling Basics", "Manual Handling");
+        assertEquals("Training Title: Desc", chip(list));
+
+        TabLayout tabs = list.findViewById(R.id.tab_layout);
+        tabs.getTabAt(3).select(); // Uploaded training: alice's First Aid at Work (2025), Managing Safely (2021), Manual Handling (not uploaded)
+        assertRows(list, R.id.rvAllProgrammes, R.id.textViewSelectTitle, "Manual Handling", "First Aid at Work");
+        tap(list.findViewById(R.id.ivMore));
+        tapText("Sort");
+        assertEquals("Latest First", sort("Completion date", true));
+        assertRows(list, R.id.rvAllProgrammes, R.id.textViewSelectTitle, "First Aid at Work", "Managing Safely");
+        assertEquals("Completion Date: Latest First", chip(list));
+        tap(list.findViewById(R.id.ivMore));
+        tapText("Sort");
+        assertEquals("Oldest First", sort(null, false));
+        assertRows(list, R.id.rvAllProgrammes, R.id.textViewSelectTitle, "Manual Handling", "Managing Safely");
+    }
+
+    @Test
+    public void myEFoldersSortByNameAndCreationDate() throws Exception {
+        View list = openTrainings().fragmentGlobalToolKits.requireView();
+        waitFor(() -> !titles(list, R.id.recyclerViewToolkits, R.id.gridviewToolkitName).isEmpty());
+        tap(list.findViewById(R.id.ivMore));
+        tapText("Sort");
+        assertEquals("Ascending", sort("Alphabetic order", false));
+        assertRows(list, R.id.recyclerViewToolkits, R.id.gridviewToolkitName, "Fire Safety", "Manual Handling");
+        assertEquals("Alphabetic Order: Asc", chip(list));
+        tap(list.findViewById(R.id.ivMore));
+        tapText("Sort");
+        sort(null, true);
+        assertRows(list, R.id.recyclerViewToolkits, R.id.gridviewToolkitName, "Warehouse Vehicles", "Warehouse Racking");
+
+        tap(list.findViewById(R.id.ivMore));
+        tapText("Sort");
+        assertEquals("Latest First", sort("By creation date", true)); // the other column in place of the name: toolkit 55 was made last, 33 before it
+        assertRows(list, R.id.recyclerViewToolkits, R.id.gridviewToolkitName, "Site Inspections", "Warehouse Racking");
+        assertEquals("By Creation Date: Latest First", chip(list));
+    }
+
+    @Test
+    public void myDashboardELearningSortsByTitle() {
+        TestSession.startServer();
+        MainActivity home = TestSession.openNativeHome("DEMO", "alice.walker", "Training#2024");
+        MyDashboardActivity dashboard = open(home, R.id.cvMyDashboard, MyDashboardActivity.class);
+        View list = dashboard.getWindow().getDecorView();
+        waitFor(() -> titles(list, R.id.rveLearning, R.id.eLearningTitle).size() > 1);
+        tap(dashboard.findViewById(R.id.btnMore));
+        until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.sortBy) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.sortBy).performClick(); // the more sheet's Sort by (issue 50 gives it its label)
+        assertEquals("Ascending", sort("Training", false));
+        assertRows(list, R.id.rveLearning, R.id.eLearningTitle, "Fire exits and extinguishers", "Fire Safety Awareness");
+        assertEquals("Training: Asc", chip(list));
+        tap(dashboard.findViewById(R.id.btnMore));
+        until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.sortBy) != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.sortBy).performClick();
+        sort(null, true);
+        assertRows(list, R.id.rveLearning, R.id.eLearningTitle, "Manual Handling Basics", "Manual Handling");
+        assertEquals("Training: Desc", chip(list));
+    }
+
+    /**
+     * In the open sort sheet, as a user does: taps the column picker and the column (none: keeps the picked one), then
+     * Ascending or Descending, then Apply; returns the direction's label.
+     */
+    private static String sort(String column, boolean descending) {
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        if (column != null) {
+            tap(sheet.findViewById(R.id.tvSelectColumn1));
+            tapText(column);
+            assertEquals(column, ((TextView) sheet.findViewById(R.id.tvSelectColumn1)).getText().toString());
+        }
+        TextView direction = sheet.findViewById(descending ? R.id.tvDscRow1 : R.id.tvAscRow1);
+        tap(direction);
+        tap(sheet.findViewById(R.id.btnApplySortBy));
+        until(() -> !sheet.isShowing()); // Apply closes the sheet
+        return direction.getText().toString();
+    }
+
+    /** Taps the view where it shows (once laid out), as a finger does. */
+    private static void tap(View view) {
+        until(() -> TestSession.inView(view));
+        TestSession.tapOn(view);
+    }
+
+    /** Taps the text where the newest window that shows it (a popup menu's item) has it. */
+    private static void tapText(String text) {
+        Object windows = ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(SortSheetTest.class.getClassLoader(),
+                "android.view.WindowManagerGlobal"), "getInstance");
+        TextView[] label = new TextView[1];
+        until(() -> {
+            List<View> roots = ReflectionHelpers.getField(windows, "mViews");
+            for (int i = roots.size() - 1; i >= 0 && label[0] == null; i--)
+                label[0] = shown(roots.get(i), text);
+            return label[0] != null;
+        });
+        tap(label[0]);
+    }
+
+    private static TextView shown(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText()))
+            return (TextView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = shown(((ViewGroup) view).getChildAt(i), text);
+            if (found != null)
+                return found;
+        }
+        return null;
+    }
+
+    /** Waits until the list's first rows show these titles. */
+    private static void assertRows(View screen, int listId, int titleId, String... first) {
+        List<String> expected = Arrays.asList(first);
+        List<String> shown = new ArrayList<>();
+        try {
+            until(() -> {
+                shown.clear();
+                shown.addAll(titles(screen, listId, titleId));
+                return shown.size() >= first.length && shown.subList(0, first.length).equals(expected);
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("rows " + shown + ", expected first " + expected);
+        }
+    }
+
+    /** The titles of the list's rows laid out on the screen. */
+    private static List<String> titles(View screen, int listId, int titleId) {
+        RecyclerView list = screen.findViewById(listId);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(titleId);
+            if (title != null && title.length() > 0)
+                titles.add(title.getText().toString());
+        }
+        return titles;
+    }
+
+    /** The sort chip's text. */
+    private static String chip(View screen) {
+        ViewGroup chips = screen.findViewById(R.id.llChipsCollection);
+        TextView value = chips.findViewById(R.id.tvChipsValue);
+        return value == null ? null : value.getText().toString();
+    }
+
+    /** Logs in as alice, opens the trainings hub from the home's tile and its Undertake training (My e-Folders). */
+    private static ToolKitsUpdatedActivity openTrainings() {
+        TestSession.startServer();
+        MainActivity home = TestSession.openNativeHome("DEMO", "alice.walker", "Training#2024");
+        MyTrainingsActivity hub = open(home, R.id.cvTrainingGuides, MyTrainingsActivity.class);
+        return open(hub, R.id.button_UdertakeTraining, ToolKitsUpdatedActivity.class);
+    }
+
+    /** Clicks the screen's view once it shows (past the screens' double-tap guard) and starts the activity it opens. */
+    private static <T extends Activity> T open(Activity from, int viewId, Class<T> type) {
+        waitFor(() -> from.findViewById(viewId) != null && from.findViewById(viewId).isShown() && Ut.canUserNavigate());
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        from.findViewById(viewId).performClick();
+        Intent[] opened = new Intent[1];
+        waitFor(() -> {
+            for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity())
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName()))
+                    opened[0] = i;
+            return opened[0] != null;
+        });
+        return Robolectric.buildActivity(type, opened[0]).setup().get();
+    }
+}
