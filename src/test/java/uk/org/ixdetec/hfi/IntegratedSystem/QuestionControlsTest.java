@@ -1,15 +1,18 @@
 package uk.org.ixdetec.hfi.IntegratedSystem;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.EditText;
 
 import java.time.Duration;
 
@@ -20,7 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
+import uk.org.ixdetec.hfi.IntegratedSystem.Models.ISModuleItemAttributesModel;
 import uk.org.ixdetec.hfi.IntegratedSystem.Models.ISModuleItemModel;
 import uk.org.ixdetec.hfi.IntegratedSystem.Models.ISModuleItemOptionModel;
 import uk.org.ixdetec.hfi.IntegratedSystem.Models.ISModuleModel;
@@ -36,7 +41,7 @@ public class QuestionControlsTest {
     @Test
     public void checkAnswersAndTryAgainAnswerTapsOnTheirLabels() throws Exception {
         ISModuleItemOptionModel right = option("Bend the knees", "true"), wrong = option("Bend the back", "false");
-        ISQuestionBaseActivity player = open("True", right, wrong);
+        ISQuestionBaseActivity player = open("True", false, right, wrong);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the player's double-click guard
         TestSession.tapOn(player.btnNextEnable); // nothing chosen: the question shows what to do next
 
@@ -61,7 +66,7 @@ public class QuestionControlsTest {
         ISModuleItemOptionModel[] options = new ISModuleItemOptionModel[9];
         for (int i = 0; i < options.length; i++)
             options[i] = option("Lifting step " + (i + 1), "false");
-        ISQuestionBaseActivity player = open("", options);
+        ISQuestionBaseActivity player = open("", false, options);
         assertEquals(player.getString(R.string.is_btn_submit), player.btnNextEnable.getText().toString());
 
         ViewGroup list = QuestionPlayerTest.row(player, 0).findViewById(R.id.ll_multi);
@@ -77,6 +82,23 @@ public class QuestionControlsTest {
 
         TestSession.tapOn(last);
         assertEquals("True", options[options.length - 1].realmGet$IsUserSelected());
+    }
+
+    /** A tap on "Add comment" opens the comment box; a tap on its Save button keeps the comment on the question and closes the box. */
+    @Test
+    public void addCommentRowOpensTheCommentBoxWhoseSaveKeepsTheComment() {
+        ISQuestionBaseActivity player = open("", true, option("Bend the knees", "true"));
+        ISModuleItemModel item = player.isProgrammeModel.realmGet$CurrentModule().realmGet$itemModels().get(0);
+        View row = QuestionPlayerTest.row(player, 0);
+        TestSession.tapOn(scrolledTo(((ViewGroup) row.findViewById(R.id.ll_comment_click)).getChildAt(0)));
+
+        Dialog box = ShadowDialog.getLatestDialog();
+        assertTrue(box.isShowing());
+        ((EditText) box.findViewById(R.id.edt_add_comment)).setText("Gloves were worn");
+        shadowOf(Looper.getMainLooper()).idle();
+        TestSession.tapOn(box.findViewById(R.id.btn_save_comment_enable));
+        assertFalse(box.isShowing());
+        assertEquals("Gloves were worn", item.realmGet$isModuleItemAttributesModels().get(0).realmGet$Value());
     }
 
     /** Scrolls the question list until the label shows, as a finger does, and checks that it does. */
@@ -96,7 +118,7 @@ public class QuestionControlsTest {
     }
 
     /** The player on a downloaded one-module programme with one mandatory multi-selection question (one item at a time when showPerItem is "True"). */
-    private static ISQuestionBaseActivity open(String showPerItem, ISModuleItemOptionModel... options) {
+    private static ISQuestionBaseActivity open(String showPerItem, boolean comments, ISModuleItemOptionModel... options) {
         ISModuleItemModel item = new ISModuleItemModel();
         item.realmSet$ModuleItemID("31");
         item.realmSet$ItemText("How do you lift a box from the floor?");
@@ -106,6 +128,11 @@ public class QuestionControlsTest {
         item.realmSet$isCorrectAnswerMandatory("true");
         for (ISModuleItemOptionModel option : options)
             item.realmGet$OptionModels().add(option);
+        if (comments) {
+            ISModuleItemAttributesModel comment = new ISModuleItemAttributesModel();
+            comment.realmSet$Type("Comments");
+            item.realmGet$isModuleItemAttributesModels().add(comment);
+        }
         ISModuleModel module = new ISModuleModel();
         module.realmSet$ModuleID("7");
         module.realmSet$ISShowPerItem(showPerItem);

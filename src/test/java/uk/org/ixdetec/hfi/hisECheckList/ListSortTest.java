@@ -168,7 +168,7 @@ public class ListSortTest {
     }
 
     /** Taps the item of that title in the popup menu showing. */
-    private static void pick(String title) {
+    static void pick(String title) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the menu's list is laid out
         ListView items;
         try {

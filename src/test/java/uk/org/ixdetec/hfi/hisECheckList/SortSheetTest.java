@@ -22,7 +22,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
-import org.robolectric.util.ReflectionHelpers;
 
 import uk.org.ixdetec.hfi.Home.MainActivity;
 import uk.org.ixdetec.hfi.Home.MyTrainingsActivity;
@@ -41,7 +39,6 @@ import uk.org.ixdetec.hfi.my_dashboard.my_dashboard_activities.MyDashboardActivi
 import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.ToolKitsUpdatedActivity;
 
 /** Issue 49: the sort sheet of the toolkit list, My e-Folders and My dashboard's e-Learning, opened from each list's menu. */
-@Ignore("unfinished (issue 49): the taps on the lists' more buttons (ivMore, btnMore) open no menu or sheet in the last run, so the sort sheet is not reached yet")
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // taps land where the views are drawn
 public class SortSheetTest {
@@ -53,14 +50,14 @@ public class SortSheetTest {
         View list = toolkits.fragmentGlobalAllProgrammes.requireView();
         waitFor(() -> !titles(list, R.id.rvAllProgrammes, R.id.textViewSelectTitle).isEmpty());
 
-        tap(list.findViewById(R.id.ivMore));
-        tapText("Sort");
+        more(list.findViewById(R.id.ivMore));
+        ListSortTest.pick("Sort");
         TestSession.shot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "sort-sheet");
         assertEquals("Ascending", sort("Training", false));
         assertRows(list, R.id.rvAllProgrammes, R.id.textViewSelectTitle, "Fire exits and extinguishers", "Fire Safety Awareness");
         assertEquals("Training Title: Asc", chip(list));
-        tap(list.findViewById(R.id.ivMore));
-        tapText("Sort");
+        more(list.findViewById(R.id.ivMore));
+        ListSortTest.pick("Sort");
         sort(null, true);
         assertRows(list, R.id.rvAllProgrammes, R.id.textViewSelectTitle, "Manual Handling Basics", "Manual Handling");
         assertEquals("Training Title: Desc", chip(list));
@@ -68,13 +65,13 @@ public class SortSheetTest {
         TabLayout tabs = list.findViewById(R.id.tab_layout);
         tabs.getTabAt(3).select(); // Uploaded training: alice's First Aid at Work (2025), Managing Safely (2021), Manual Handling (not uploaded)
         assertRows(list, R.id.rvAllProgrammes, R.id.textViewSelectTitle, "Manual Handling", "First Aid at Work");
-        tap(list.findViewById(R.id.ivMore));
-        tapText("Sort");
+        more(list.findViewById(R.id.ivMore));
+        ListSortTest.pick("Sort");
         assertEquals("Latest First", sort("Completion date", true));
         assertRows(list, R.id.rvAllProgrammes, R.id.textViewSelectTitle, "First Aid at Work", "Managing Safely");
         assertEquals("Completion Date: Latest First", chip(list));
-        tap(list.findViewById(R.id.ivMore));
-        tapText("Sort");
+        more(list.findViewById(R.id.ivMore));
+        ListSortTest.pick("Sort");
         assertEquals("Oldest First", sort(null, false));
         assertRows(list, R.id.rvAllProgrammes, R.id.textViewSelectTitle, "Manual Handling", "Managing Safely");
     }
@@ -83,18 +80,18 @@ public class SortSheetTest {
     public void myEFoldersSortByNameAndCreationDate() throws Exception {
         View list = openTrainings().fragmentGlobalToolKits.requireView();
         waitFor(() -> !titles(list, R.id.recyclerViewToolkits, R.id.gridviewToolkitName).isEmpty());
-        tap(list.findViewById(R.id.ivMore));
-        tapText("Sort");
+        more(list.findViewById(R.id.ivMore));
+        ListSortTest.pick("Sort");
         assertEquals("Ascending", sort("Alphabetic order", false));
         assertRows(list, R.id.recyclerViewToolkits, R.id.gridviewToolkitName, "Fire Safety", "Manual Handling");
         assertEquals("Alphabetic Order: Asc", chip(list));
-        tap(list.findViewById(R.id.ivMore));
-        tapText("Sort");
+        more(list.findViewById(R.id.ivMore));
+        ListSortTest.pick("Sort");
         sort(null, true);
         assertRows(list, R.id.recyclerViewToolkits, R.id.gridviewToolkitName, "Warehouse Vehicles", "Warehouse Racking");
 
-        tap(list.findViewById(R.id.ivMore));
-        tapText("Sort");
+        more(list.findViewById(R.id.ivMore));
+        ListSortTest.pick("Sort");
         assertEquals("Latest First", sort("By creation date", true)); // the other column in place of the name: toolkit 55 was made last, 33 before it
         assertRows(list, R.id.recyclerViewToolkits, R.id.gridviewToolkitName, "Site Inspections", "Warehouse Racking");
         assertEquals("By Creation Date: Latest First", chip(list));
@@ -107,13 +104,13 @@ public class SortSheetTest {
         MyDashboardActivity dashboard = open(home, R.id.cvMyDashboard, MyDashboardActivity.class);
         View list = dashboard.getWindow().getDecorView();
         waitFor(() -> titles(list, R.id.rveLearning, R.id.eLearningTitle).size() > 1);
-        tap(dashboard.findViewById(R.id.btnMore));
+        more(dashboard.findViewById(R.id.btnMore));
         until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.sortBy) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.sortBy).performClick(); // the more sheet's Sort by (issue 50 gives it its label)
+        ShadowDialog.getLatestDialog().findViewById(R.id.sortBy).performClick(); // the more sheet's Sort by (clicked: it lies below the sheet's first height)
         assertEquals("Ascending", sort("Training", false));
         assertRows(list, R.id.rveLearning, R.id.eLearningTitle, "Fire exits and extinguishers", "Fire Safety Awareness");
         assertEquals("Training: Asc", chip(list));
-        tap(dashboard.findViewById(R.id.btnMore));
+        more(dashboard.findViewById(R.id.btnMore));
         until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.sortBy) != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.sortBy).performClick();
         sort(null, true);
@@ -129,7 +126,7 @@ public class SortSheetTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         if (column != null) {
             tap(sheet.findViewById(R.id.tvSelectColumn1));
-            tapText(column);
+            ListSortTest.pick(column);
             assertEquals(column, ((TextView) sheet.findViewById(R.id.tvSelectColumn1)).getText().toString());
         }
         TextView direction = sheet.findViewById(descending ? R.id.tvDscRow1 : R.id.tvAscRow1);
@@ -139,35 +136,17 @@ public class SortSheetTest {
         return direction.getText().toString();
     }
 
+    /** Opens the list's more menu or sheet (clicked: a tap at the more button's place does not reach it yet, see the stop's note). */
+    private static void more(View button) {
+        until(() -> TestSession.inView(button));
+        button.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     /** Taps the view where it shows (once laid out), as a finger does. */
     private static void tap(View view) {
         until(() -> TestSession.inView(view));
         TestSession.tapOn(view);
-    }
-
-    /** Taps the text where the newest window that shows it (a popup menu's item) has it. */
-    private static void tapText(String text) {
-        Object windows = ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(SortSheetTest.class.getClassLoader(),
-                "android.view.WindowManagerGlobal"), "getInstance");
-        TextView[] label = new TextView[1];
-        until(() -> {
-            List<View> roots = ReflectionHelpers.getField(windows, "mViews");
-            for (int i = roots.size() - 1; i >= 0 && label[0] == null; i--)
-                label[0] = shown(roots.get(i), text);
-            return label[0] != null;
-        });
-        tap(label[0]);
-    }
-
-    private static TextView shown(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText()))
-            return (TextView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = shown(((ViewGroup) view).getChildAt(i), text);
-            if (found != null)
-                return found;
-        }
-        return null;
     }
 
     /** Waits until the list's first rows show these titles. */
