@@ -30,28 +30,28 @@ public  abstract  class  ReportStatus
 
 
     /**
-     * Gives "<check-in text> '<title>'  <submitted text>" with no colon after the prefix, unlike
+     * Gives "<check-in text> '<title>' <submitted text>" with no colon after the prefix, unlike
      * the other success messages.
      */
     public static String getSentCheckInReport(String reportTitle) {
         SENT_CHECK_IN_REPORT = Messages.getRemoteCheckin() +  " '"+ reportTitle
-                +"'  "+ Messages.getSuccessfullSubmitted();
+                +"' "+ Messages.getSuccessfullSubmitted();
 
         return SENT_CHECK_IN_REPORT;
     }
 
     public static String getSentCreate(String reportTitle) {
-        SENT_CREATE = Messages.getCreateTrainingText() + ": '" + reportTitle +"'  "+ Messages.getSuccessfullSubmitted();
+        SENT_CREATE = Messages.getCreateTrainingText() + ": '" + reportTitle +"' "+ Messages.getSuccessfullSubmitted();
         return SENT_CREATE;
     }
 
     public static String getSentEvaluate(String reportTitle) {
-        SENT_EVALUATAE = Messages.getEvaluateTrainig() + ": '" + reportTitle +"'  "+ Messages.getSuccessfullSubmitted();
+        SENT_EVALUATAE = Messages.getEvaluateTrainig() + ": '" + reportTitle +"' "+ Messages.getSuccessfullSubmitted();
         return SENT_EVALUATAE;
     }
 
     public static String getSentRateAJob(String reportTitle) {
-        SENT_RATE_A_JOB = Messages.getRateAJob() + ": '" + reportTitle +"'  "+ Messages.getSuccessfullSubmitted();
+        SENT_RATE_A_JOB = Messages.getRateAJob() + ": '" + reportTitle +"' "+ Messages.getSuccessfullSubmitted();
         return SENT_RATE_A_JOB;
     }
 
@@ -61,7 +61,7 @@ public  abstract  class  ReportStatus
     }
 
     public static String getSentElabel(String reportTitle) {
-        SENT_ELABEL = Messages.getEFolderELabel()  + ": '"+reportTitle+"'  "+ Messages.getSuccessfullSubmitted();
+        SENT_ELABEL = Messages.getEFolderELabel()  + ": '"+reportTitle+"' "+ Messages.getSuccessfullSubmitted();
         return SENT_ELABEL;
     }
 
