@@ -123,6 +123,7 @@ public class RateJobScreenTest {
         waitFor(() -> StubServer.stored("ratings").size() == 1);
         DatabaseHelper db = new DatabaseHelper(RuntimeEnvironment.getApplication());
         waitFor(() -> ((RateJobPrincipalModelNew) db.getAllSent("TR1001").get(0)).Status.equals("Sent"));
+        waitFor(() -> "Rate a Job: 'Roof repair Halifax' submitted successfully".equals(ShadowToast.getTextOfLatestToast())); // one space before "submitted"
         db.closeDB();
         JsonObject rating = StubServer.stored("ratings").get(0).getAsJsonObject();
         assertEquals("12", rating.getAsJsonArray("RatingJob").get(0).getAsJsonObject().get("PrinceID").getAsString());

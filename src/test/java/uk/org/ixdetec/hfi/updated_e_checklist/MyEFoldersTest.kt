@@ -99,7 +99,7 @@ class MyEFoldersTest {
         compose.waitUntil(20_000) { compose.onAllNodes(notDownloaded).fetchSemanticsNodes().isEmpty() }
         compose.onNodeWithText("Care Home Hygiene Audit").performClick()
         waitForText(list.getString(R.string.remove_downloads))
-        compose.onNodeWithText(list.getString(R.string.e_folder_was_downloaded_at).trim() + " ", substring = true).assertExists() // a space before the time
+        compose.onNodeWithText("e-Folder was downloaded at ", substring = true).assertExists() // spelt e-Folder as the other screens do, a space before the time
         compose.onNodeWithText(list.getString(R.string.remove_downloads)).performClick()
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         TestSession.waitFor { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.customToastText)?.text?.toString() == "Care Home Hygiene Audit e-Folder removed successfully" }
@@ -117,7 +117,7 @@ class MyEFoldersTest {
         val status = hasClickAction() and hasAnyAncestor(hasText("Warehouse Fire Safety"))
         compose.onNode(status).performClick()
         compose.onNodeWithText(list.getString(R.string.re_download)).performClick()
-        val downloaded = "Warehouse Fire Safety " + list.getString(R.string.downloaded_successfully)
+        val downloaded = "Warehouse Fire Safety downloaded successfully" // lower case in mid-sentence
         TestSession.waitFor { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.customToastText)?.text?.toString() == downloaded }
         compose.onNode(status).performClick() // downloaded: the start sheet
         compose.onNodeWithText(list.getString(R.string.start_downloaded_efolder_offline)).performClick()
