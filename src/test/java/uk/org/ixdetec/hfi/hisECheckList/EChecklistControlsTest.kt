@@ -127,8 +127,7 @@ class EChecklistControlsTest {
         assertEquals(again.getString(R.string.sure_delete_item), confirm.findViewById<TextView>(android.R.id.message)!!.text.toString())
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val realm = RealmSaveRestoreHelper.initRealm(list)
-        TestSession.waitFor { realm.where(EFolderAsset::class.java).equalTo("AssetCode", "7003").findFirst()?.eChecklistStatus != "Failed" }
+        TestSession.waitFor { assetStatus() != "Failed" }
         compose.waitForIdle()
     }
 
