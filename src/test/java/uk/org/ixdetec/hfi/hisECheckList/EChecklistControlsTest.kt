@@ -96,7 +96,7 @@ class EChecklistControlsTest {
         val assetStatus = { realm.where(EFolderAsset::class.java).equalTo("AssetCode", "7003").findFirst()?.eChecklistStatus }
         try {
             player.btnNextEnable.performClick()
-            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick() // Submit? Yes
+            ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last().getButton(AlertDialog.BUTTON_POSITIVE).performClick() // Submit? Yes (the title sheet is a dialog too)
             shadowOf(Looper.getMainLooper()).idle()
             try {
                 TestSession.waitFor { assetStatus() == "Failed" }
