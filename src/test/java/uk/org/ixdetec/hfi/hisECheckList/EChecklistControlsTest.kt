@@ -95,8 +95,7 @@ class EChecklistControlsTest {
         val realm = RealmSaveRestoreHelper.initRealm(list)
         val assetStatus = { realm.where(EFolderAsset::class.java).equalTo("AssetCode", "7003").findFirst()?.eChecklistStatus }
         try {
-            player.btnNextEnable.performClick()
-            ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last().getButton(AlertDialog.BUTTON_POSITIVE).performClick() // Submit? Yes (the title sheet is a dialog too)
+            player.btnNextEnable.performClick() // Submit
             shadowOf(Looper.getMainLooper()).idle()
             try {
                 TestSession.waitFor { assetStatus() == "Failed" }

@@ -65,7 +65,7 @@ public class ListSortTest {
         waitFor(() -> order(withResults, ALICE, BEN, DAN).equals(List.of(ALICE, BEN, DAN)));
         waitFor(() -> texts(history).contains(name + ": Asc"));
 
-        bound(withResults, 2).itemView.findViewById(R.id.btnViewDetails).performClick(); // Dan's history: newest first
+        CorrectiveActionTest.bound(withResults, 2).itemView.findViewById(R.id.btnViewDetails).performClick(); // Dan's history: newest first
         UserDetailsTrainingHistoryInfoActivity dan = Robolectric.buildActivity(UserDetailsTrainingHistoryInfoActivity.class, shadowOf(history).getNextStartedActivity()).setup().get();
         RecyclerView programmes = dan.findViewById(R.id.rvTrainingHistoryUserDetailsInfo);
         String fire = "Fire Safety Awareness", forklift = "Forklift Theory"; // 502 on 1 Oct, FLT1 on 12 Sep
@@ -197,7 +197,7 @@ public class ListSortTest {
         List<String> out = new ArrayList<>();
         for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++)
             try {
-                for (String text : EChecklistTabsTest.texts(bound(list, i).itemView))
+                for (String text : EChecklistTabsTest.texts(CorrectiveActionTest.bound(list, i).itemView))
                     for (String one : among)
                         if (text.contains(one) && !out.contains(one))
                             out.add(one);
@@ -205,13 +205,6 @@ public class ListSortTest {
                 // the load-more footer binds only while paging
             }
         return out;
-    }
-
-    private static RecyclerView.ViewHolder bound(RecyclerView list, int position) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(row, position);
-        return row;
     }
 
     private static List<String> texts(Activity screen) {

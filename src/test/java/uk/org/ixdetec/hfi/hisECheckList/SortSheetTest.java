@@ -108,13 +108,13 @@ public class SortSheetTest {
         until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.sortBy) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.sortBy).performClick(); // the more sheet's Sort by (clicked: it lies below the sheet's first height)
         assertEquals("Ascending", sort("Training", false));
-        assertRows(list, R.id.rveLearning, R.id.eLearningTitle, "Fire exits and extinguishers", "Fire Safety Awareness");
+        assertInOrder(list, R.id.rveLearning, R.id.eLearningTitle, false);
         assertEquals("Training: Asc", chip(list));
         more(dashboard.findViewById(R.id.btnMore));
         until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.sortBy) != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.sortBy).performClick();
         sort(null, true);
-        assertRows(list, R.id.rveLearning, R.id.eLearningTitle, "Manual Handling Basics", "Manual Handling");
+        assertInOrder(list, R.id.rveLearning, R.id.eLearningTitle, true);
         assertEquals("Training: Desc", chip(list));
     }
 
@@ -162,6 +162,15 @@ public class SortSheetTest {
         } catch (AssertionError e) {
             throw new AssertionError("rows " + shown + ", expected first " + expected);
         }
+    }
+
+    /** Waits until the list's rows laid out on the screen are in title order, A to Z or Z to A. */
+    private static void assertInOrder(View screen, int listId, int titleId, boolean descending) {
+        until(() -> {
+            List<String> shown = titles(screen, listId, titleId), sorted = new ArrayList<>(shown);
+            sorted.sort(descending ? String.CASE_INSENSITIVE_ORDER.reversed() : String.CASE_INSENSITIVE_ORDER);
+            return shown.size() > 1 && shown.equals(sorted);
+        });
     }
 
     /** The titles of the list's rows laid out on the screen. */
