@@ -173,12 +173,17 @@ public class SortSheetTest {
         });
     }
 
-    /** The titles of the list's rows laid out on the screen. */
+    /** The titles of the shown list's rows laid out on the screen, in the list's order (rows on their way out left aside). */
     private static List<String> titles(View screen, int listId, int titleId) {
         RecyclerView list = screen.findViewById(listId);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; list != null && list.isShown() && i < list.getChildCount(); i++)
+            if (list.getChildAdapterPosition(list.getChildAt(i)) != RecyclerView.NO_POSITION)
+                rows.add(list.getChildAt(i));
+        rows.sort(java.util.Comparator.comparingInt(row -> list.getChildAdapterPosition(row)));
         List<String> titles = new ArrayList<>();
-        for (int i = 0; list != null && i < list.getChildCount(); i++) {
-            TextView title = list.getChildAt(i).findViewById(titleId);
+        for (View row : rows) {
+            TextView title = row.findViewById(titleId);
             if (title != null && title.length() > 0)
                 titles.add(title.getText().toString());
         }
