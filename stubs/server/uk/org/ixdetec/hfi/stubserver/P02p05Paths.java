@@ -276,8 +276,7 @@ final class P02p05Paths {
         }
         List<JsonObject> rows = new ArrayList<>();
         matches.forEach(row -> rows.add(row.getAsJsonObject()));
-        StubServer.sortBy(rows, call.field("SortBy"), java.util.Map.of("CbtTitle", "CbtTitle", "DateCreated", "DateCreated",
-                "LastActivityDate", "LastActivityDate", "ProviderName", "ProviderName")); // the sort sheet's columns of the toolkit list and My dashboard's e-Learning
+        StubServer.sortBy(rows, call.field("SortBy"), java.util.Map.of()); // the sheet's columns (CbtTitle, DateCreated, LastActivityDate, ProviderName) are the rows' fields
         JsonArray page = new JsonArray();
         for (int i = (pageIndex - 1) * pageSize; i < Math.min(rows.size(), pageIndex * pageSize); i++) {
             page.add(rows.get(i));

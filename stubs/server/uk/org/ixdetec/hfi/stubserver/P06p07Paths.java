@@ -147,7 +147,7 @@ public final class P06p07Paths {
             row.addProperty("PassedTrainings", String.valueOf(done));
             out.add(row);
         }
-        StubServer.sortBy(out, call.field("SortBy"), java.util.Map.of("ToolkitName", "ToolkitName", "ToolkitId", "ToolkitId")); // My e-Folders' sheet: alphabetic order, by creation date
+        StubServer.sortBy(out, call.field("SortBy"), java.util.Map.of()); // My e-Folders' sheet: ToolkitName (alphabetic order), ToolkitId (by creation date), the rows' fields
         int size = Math.max(1, parseInt(call.field("PageSize"), 24));
         int from = Math.max(0, parseInt(call.field("PageIndex"), 0)) * size;
         JsonArray page = new JsonArray();
