@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import java.time.Duration;
 
@@ -57,6 +58,49 @@ public class QuestionControlsTest {
         TestSession.tapOn(scrolledTo(((ViewGroup) row.findViewById(R.id.llTryAgainMultiSelection)).getChildAt(0)));
         assertEquals("false", right.realmGet$IsUserSelected());
         assertEquals(0, checked((ViewGroup) row.findViewById(R.id.ll_multi)));
+    }
+
+    /** A single-selection question after Next with nothing chosen: its "Check answers" label reads so, and a tap on it picks the right option. */
+    @Test
+    public void singleSelectionCheckAnswersShowsItsWord() throws Exception {
+        ISModuleItemOptionModel right = option("Bend the knees", "true"), wrong = option("Bend the back", "false");
+        ISQuestionBaseActivity player = open(ISEnums.ISModuleItemTypeSingleSelection, "", "True", false, right, wrong);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the player's double-click guard
+        TestSession.tapOn(player.btnNextEnable); // nothing chosen: the question shows what to do next
+        View row = QuestionPlayerTest.row(player, 0);
+        TextView check = (TextView) scrolledTo(((ViewGroup) row.findViewById(R.id.llCheckAnswersSingleSelection)).getChildAt(0));
+        assertEquals(player.getString(R.string.check_answers), check.getText().toString());
+        TestSession.tapOn(check);
+        assertEquals("true", right.realmGet$IsUserSelected());
+        assertEquals("false", wrong.realmGet$IsUserSelected());
+    }
+
+    /** A group-selection question shows its two groups; a tap on an option of the second picks it. */
+    @Test
+    public void groupSelectionPicksOnATap() throws Exception {
+        ISModuleItemOptionModel[] o = {option("Knees", "true"), option("Back", "false"), option("Close", "true"), option("Far", "false")};
+        ISQuestionBaseActivity player = open(ISEnums.ISModuleItemTypeSingleGroupSelection, "1;2,3;4", "", false, o);
+        ViewGroup groups = QuestionPlayerTest.row(player, 0).findViewById(R.id.ll_radio_single_group_selection);
+        assertEquals(2, groups.getChildCount());
+        CompoundButton far = (CompoundButton) ((ViewGroup) ((ViewGroup) groups.getChildAt(1).findViewById(R.id.llSingleGroup)).getChildAt(1)).getChildAt(1);
+        TestSession.tapOn(scrolledTo(far));
+        assertTrue(far.isChecked());
+        assertEquals("True", o[3].realmGet$IsUserSelected());
+        assertEquals("false", o[2].realmGet$IsUserSelected());
+    }
+
+    /** A smiley rating shows one face per option; a tap on a face picks it and marks it. */
+    @Test
+    public void ratingGroupFacePicksOnATap() {
+        ISModuleItemOptionModel[] o = {option("Poor", "false"), option("Fair", "false"), option("Good", "false")};
+        ISQuestionBaseActivity player = open(ISEnums.ISModuleItemTypeRatingGroup, "1;2;3", "", false, o);
+        View row = QuestionPlayerTest.row(player, 0);
+        ViewGroup faces = row.findViewById(R.id.ll_smile_collection);
+        assertEquals(3, faces.getChildCount());
+        TestSession.tapOn(faces.getChildAt(1));
+        assertEquals("True", o[1].realmGet$IsUserSelected());
+        faces = row.findViewById(R.id.ll_smile_collection);
+        assertEquals(View.VISIBLE, faces.getChildAt(1).findViewById(R.id.shadow).getVisibility());
     }
 
     /** On a 320x470 screen the last option scrolls into view between the title and the Submit bar, and a tap there picks it. */
@@ -119,15 +163,23 @@ public class QuestionControlsTest {
 
     /** The player on a downloaded one-module programme with one mandatory multi-selection question (one item at a time when showPerItem is "True"). */
     private static ISQuestionBaseActivity open(String showPerItem, boolean comments, ISModuleItemOptionModel... options) {
+        return open(ISEnums.ISModuleItemTypeMultiSelection, "", showPerItem, comments, options);
+    }
+
+    /** The same with a question of the given type; schema groups the options by their ids, 1 up, as "1;2,3;4". */
+    private static ISQuestionBaseActivity open(String type, String schema, String showPerItem, boolean comments, ISModuleItemOptionModel... options) {
         ISModuleItemModel item = new ISModuleItemModel();
         item.realmSet$ModuleItemID("31");
         item.realmSet$ItemText("How do you lift a box from the floor?");
-        item.realmSet$ISModuleItemType(ISEnums.ISModuleItemTypeMultiSelection);
+        item.realmSet$ISModuleItemType(type);
+        item.realmSet$ItemSchemaTypeValue(schema);
         item.realmSet$BranchLevel("0");
         item.realmSet$IsMandatory("true");
         item.realmSet$isCorrectAnswerMandatory("true");
-        for (ISModuleItemOptionModel option : options)
+        for (ISModuleItemOptionModel option : options) {
+            option.realmSet$ItemResolutionID(String.valueOf(item.realmGet$OptionModels().size() + 1));
             item.realmGet$OptionModels().add(option);
+        }
         if (comments) {
             ISModuleItemAttributesModel comment = new ISModuleItemAttributesModel();
             comment.realmSet$Type("Comments");
