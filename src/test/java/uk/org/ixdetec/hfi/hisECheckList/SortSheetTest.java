@@ -106,13 +106,13 @@ public class SortSheetTest {
         waitFor(() -> titles(list, R.id.rveLearning, R.id.eLearningTitle).size() > 1);
         more(dashboard.findViewById(R.id.btnMore));
         until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.sortBy) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.sortBy).performClick(); // the more sheet's Sort by (clicked: it lies below the sheet's first height)
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.sortBy)); // the more sheet's Sort by, shown as the sheet opens
         assertEquals("Ascending", sort("Training", false));
         assertInOrder(list, R.id.rveLearning, R.id.eLearningTitle, false);
         assertEquals("Training: Asc", chip(list));
         more(dashboard.findViewById(R.id.btnMore));
         until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.sortBy) != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.sortBy).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.sortBy));
         sort(null, true);
         assertInOrder(list, R.id.rveLearning, R.id.eLearningTitle, true);
         assertEquals("Training: Desc", chip(list));
@@ -136,10 +136,10 @@ public class SortSheetTest {
         return direction.getText().toString();
     }
 
-    /** Opens the list's more menu or sheet (clicked: a tap at the more button's place does not reach it yet, see the stop's note). */
+    /** Opens the list's more menu or sheet with a tap at the more button (below the action bar, which would take the tap). */
     private static void more(View button) {
-        until(() -> TestSession.inView(button));
-        button.performClick();
+        until(() -> TestSession.inViewBelowActionBar(button));
+        TestSession.tapOn(button);
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
