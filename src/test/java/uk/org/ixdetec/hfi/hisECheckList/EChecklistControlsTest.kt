@@ -41,10 +41,73 @@ import uk.org.ixdetec.hfi.updated_e_checklist.screens.EFolderAssetsScreenComposa
 import uk.org.ixdetec.hfi.updated_e_checklist.screens.MyEFoldersListHomeScreen
 import java.time.Duration
 
-/** Issue 50: the e-checklists-by-user rows show their labels, and a tap at a label runs the control. */
+/** Issue 50: e-checklist controls (the failed e-checklist's dialog, the by-user rows) show their labels, and a tap at a label runs the control. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EChecklistControlsTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private fun click(text: String) {
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText(text)[0].performClick()
+        compose.waitForIdle()
+    }
+
+    private fun clockOn() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // past the double-click guards
+
+    private fun label(root: View, text: String): View = Screens.await(root, text)
+
+    /**
+     * dan's downloaded e-folder: its e-checklist submitted (Yes to "submit?") while the server refuses connections is
+     * Failed; a tap on it in the e-folder opens the dialog whose cards say Cancel, Delete, Report to Support Team and
+     * Resend, and a tap at Cancel closes it.
+     */
+    @Test
+    fun failedEChecklistsDialogCardsShowTheirLabelsAndRunAtATap() {
+        TestSession.startServer()
+        TestSession.logIn("DEMO", "dan.price", "Pallet#31")
+        val list = Robolectric.buildActivity(MyEFoldersListHomeScreen::class.java).setup().get()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Warehouse Fire Safety").fetchSemanticsNodes().isNotEmpty() }
+        val status = hasClickAction() and hasAnyAncestor(hasText("Warehouse Fire Safety"))
+        compose.onNode(status).performClick()
+        compose.onNodeWithText(list.getString(R.string.re_download)).performClick()
+        TestSession.waitFor { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.customToastText)?.text?.toString()?.endsWith("downloaded successfully") == true }
+        compose.onNode(status).performClick()
+        compose.onNodeWithText(list.getString(R.string.start_downloaded_efolder_offline)).performClick()
+        val assets = Robolectric.buildActivity(EFolderAssetsScreenComposable::class.java, shadowOf(list).nextStartedActivityForResult.intent).setup().get()
+        click("Fire exits and extinguishers")
+        click(list.getString(R.string.start_echecklist))
+        var opened: Intent? = null
+        compose.waitUntil(10_000) {
+            opened = generateSequence { shadowOf(assets).nextStartedActivityForResult?.intent }
+                .firstOrNull { it.component!!.className == ISQuestionBaseActivity::class.java.name } ?: opened
+            opened != null
+        }
+        val player = Robolectric.buildActivity(ISQuestionBaseActivity::class.java, opened).setup().get()
+        Screens.await(player.window.decorView, "Are all fire exits clear and unlocked?*")
+        Screens.click(player.window.decorView, "Yes, all clear")
+        clockOn()
+        StubServer.goOffline()
+        val realm = RealmSaveRestoreHelper.initRealm(list)
+        try {
+            player.btnNextEnable.performClick() // Submit, then "Are you sure you want to submit?" Yes
+            var ask: AlertDialog? = null
+            TestSession.waitFor { ask = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text?.toString() == list.getString(R.string.confirm_submit) }; ask != null }
+            ask!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            TestSession.waitFor { realm.where(EFolderAsset::class.java).equalTo("AssetCode", "7003").findFirst()?.eChecklistStatus == "Failed" }
+        } finally {
+            StubServer.goOnline()
+        }
+        val dialog = failedDialog("Fire exits and extinguishers", list.getString(R.string.start_echecklist))
+        val root = dialog.window!!.decorView
+        TestSession.shot(root, "failed-echecklist-dialog")
+        for (text in listOf(R.string.cancel, R.string.delete_translated, R.string.report_to_support_team, R.string.resend))
+            assertTrue(assets.getString(text), TestSession.inView(label(root, assets.getString(text))))
+        TestSession.tapOn(label(root, assets.getString(R.string.cancel)))
+        assertFalse("Cancel closes the dialog", dialog.isShowing)
+    }
 
     /**
      * alice's e-checklists by user: a tap at a user's name opens the row (its View Details shows), a tap at View Details
@@ -66,6 +129,9 @@ class EChecklistControlsTest {
         assertTrue("a tap at the name opens the row", viewDetails.isShown)
         TestSession.tapOn(viewDetails)
         val details = shadowOf(users).nextStartedActivity
+        TestSession.tapOn(users.findViewById(R.id.btnMore)) // the more menu's Export to Excel asks to confirm
+        ListSortTest.pick(users.getString(R.string.export_excel_translated))
+        assertEquals(users.getString(R.string.export_to_excel_report_message), ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvText).text.toString())
         assertEquals("1002", details.getStringExtra("userId"))
 
         val one = Robolectric.buildActivity(EChecklistByUserDetailsActivity::class.java, details).setup().get()
@@ -81,6 +147,17 @@ class EChecklistControlsTest {
         assertFalse(child.isShown)
         TestSession.tapOn(row.findViewById(R.id.tvTaskTitle))
         assertTrue("a tap at a submitted row's title opens it", child.isShown)
+    }
+
+    /** Taps the asset (and the title sheet's start, where it comes first) and returns the failed e-checklist's dialog. */
+    private fun failedDialog(asset: String, start: String): AlertDialog {
+        click(asset)
+        val shown = { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing && it.findViewById<View>(R.id.cardCancel) != null } }
+        compose.waitUntil(10_000) { shown() != null || compose.onAllNodesWithText(start).fetchSemanticsNodes().isNotEmpty() }
+        if (shown() == null)
+            click(start)
+        compose.waitUntil(10_000) { shown() != null }
+        return shown()!!
     }
 
     /** The laid-out row of a list that matches. */

@@ -319,6 +319,7 @@ object ECheckListUploadManager {
             }
             if (response?.body()?.asJsonObject?.get("Status")?.asBoolean != true) {
                 updateAssetStatus(payload, "Failed")
+                moduleModel?.let { setProgrammeCurrentStatus(it.uniqueIdForSubmissionStatus, "Failed") } // the list shows this over the stored status
                 return@coroutineScope
             }
             deleteProgramPayLoadFromRealm(payload, moduleModel)
