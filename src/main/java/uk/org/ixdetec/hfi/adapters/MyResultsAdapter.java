@@ -24,6 +24,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.adprogressbarlib.AdCircleProgress;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
 import com.google.gson.Gson;
@@ -576,6 +577,7 @@ public class MyResultsAdapter extends RecyclerView.Adapter<MyResultsAdapter.Hold
 
         // The content is set before show() so that the sheet opens already filled.
         mBottomSheetDialog.setContentView(sheetView);
+        mBottomSheetDialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
         mBottomSheetDialog.show();
         ivClose.setOnClickListener( new View.OnClickListener() {
             @Override

@@ -35,7 +35,11 @@ public class ProgrammeMenuControlsTest {
         View screen = list.getWindow().getDecorView();
         Screens.await(screen, "Fire Warden Essentials");
         Screens.until(() -> TestSession.inView(Screens.withText(screen, "Fire Warden Essentials")));
+        // The rows fade in (BaseActivity.AnimateListView) from their first draw; shot draws at the window's last frame time, so they would stay clear
+        ((android.widget.ListView) list.findViewById(R.id.listView_select)).setLayoutAnimation(null);
         TestSession.shot(screen, "programme-menu");
+        TextView title = Screens.withText(screen, "Fire Warden Essentials");
+        assertTrue("programme title drawn", TestSession.inView(title) && title.length() > 0 && ((View) title.getParent().getParent()).getAnimation() == null);
         TextView programmes = list.findViewById(R.id.tv_programmes), documents = list.findViewById(R.id.tv_documents);
         for (TextView label : new TextView[] {programmes, list.findViewById(R.id.tv_itcourse), documents}) {
             assertTrue(label.getText() + " in view", label.length() > 0 && TestSession.inView(label));
@@ -69,6 +73,7 @@ public class ProgrammeMenuControlsTest {
         View sheet = Screens.dialogShowing("Fire Safety Awareness");
         Screens.until(() -> sheet.getHeight() > 0);
         TestSession.shot(sheet, "result-sheet");
+        assertTrue("View response in view", TestSession.inView(Screens.withText(sheet, results.getString(R.string.view_response))));
         TextView print = Screens.withText(sheet, results.getString(R.string.print_certificate));
         int[] at = new int[2];
         print.getLocationInWindow(at);
