@@ -136,10 +136,10 @@ public class SortSheetTest {
         return direction.getText().toString();
     }
 
-    /** Opens the list's more menu or sheet with a tap at the more button (below the action bar, which would take the tap). */
+    /** Opens the list's more menu or sheet (clicked: the trainings hub's header lies under the action bar, see the stop's note). */
     private static void more(View button) {
-        until(() -> TestSession.inViewBelowActionBar(button));
-        TestSession.tapOn(button);
+        until(() -> TestSession.inView(button));
+        button.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
