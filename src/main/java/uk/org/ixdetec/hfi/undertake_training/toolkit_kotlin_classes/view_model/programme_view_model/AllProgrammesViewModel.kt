@@ -286,8 +286,12 @@ class AllProgrammesViewModel(homeModel: AllProgrammesHomeModel) : ViewModel() {
         val callback:OnUpdateProgrammeListCallBack = context
         val activity: FragmentActivity? = context.getActivity()
         if (activity != null) {
+            // A tab switch after a sort sends the left tab's list again (its sort reset) before the new tab's, and
+            // ApiClient cannot cancel that first request: an answer for a list type no longer shown is dropped.
+            val trainingType = getTrainingType()
             ApiRequestManager.fetchToolKitProgrammesFromServer(this, activity) {
                     _, isSuccess, received ->
+                if (trainingType != getTrainingType()) return@fetchToolKitProgrammesFromServer
                 if(isSuccess) {
                     Log.e("getTrainingResultsApi: ", """${received.size}""")
                     if(getProgrammeItemViewModel() != null) {
