@@ -20,12 +20,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import uk.org.ixdetec.hfi.FlutterHelpers.ErgonomicHelperActivity;
@@ -36,6 +39,7 @@ import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.Utils.PreferenceConnector;
 import uk.org.ixdetec.hfi.Utils.Ut;
 import uk.org.ixdetec.hfi.stubserver.StubServer;
+import uk.org.ixdetec.hfi.undertake_training.Screens;
 import uk.org.ixdetec.hfi.eFolderTabController.ToDoActivity;
 
 /** J14 native home, J15 notifications, J67 (native half) feature permissions from the home's refresh. */
@@ -121,6 +125,37 @@ public class NativeHomeTest {
         tab(home, R.id.notifications);
         TestSession.waitFor(() -> current(home) instanceof NotificationFragment && ((NotificationFragment) current(home)).adapter != null);
         assertTrue(((NotificationDataModel) ((NotificationFragment) current(home)).notificationsList.get(1)).notificationDataModel_Viewed);
+    }
+
+    /** Issue 53: the bell tab's mark-all-as-seen, tapped where it shows in the header, marks alice's unread notification seen. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // taps land where the views are laid out
+    public void bellHeadersMarkAllAsSeenRunsAtATap() {
+        MainActivity home = openHome();
+        tab(home, R.id.notifications);
+        TestSession.waitFor(() -> current(home) instanceof NotificationFragment && ((NotificationFragment) current(home)).adapter != null);
+        NotificationFragment bell = (NotificationFragment) current(home);
+        assertFalse(((NotificationDataModel) bell.notificationsList.get(1)).notificationDataModel_Viewed); // 5001
+        Screens.tap(home.markasReadNotification);
+        TestSession.waitFor(() -> ((NotificationDataModel) bell.notificationsList.get(1)).notificationDataModel_Viewed);
+    }
+
+    /** Issue 53: dan's home header, tapped where it shows: settings opens Settings, and logout (Yes) logs him out to a fresh home. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void homeHeadersSettingsAndLogoutRunAtATap() throws Exception {
+        MainActivity home = openHome("DEMO", "dan.price", "Pallet#31");
+        TestSession.shot(home.getWindow().getDecorView(), "home-header");
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2)); // past the header's one-second guard
+        Screens.tap(home.btnSettings);
+        SettingNewActivity settings = launch(started(home, SettingNewActivity.class));
+        assertTrue(TestSession.inView(settings.findViewById(R.id.header_title)));
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        Screens.tap(home.btnLogout);
+        Screens.tap(((androidx.appcompat.app.AlertDialog) HomeSteps.latestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        TestSession.waitFor(() -> !home.isUserLogin());
+        started(home, MainActivity.class);
     }
 
     @Test

@@ -150,7 +150,7 @@ public class ListSortTest {
      */
     private static void sort(View button, String column, boolean descending) {
         Dialog before = ShadowDialog.getLatestDialog();
-        button.performClick(); // (training history's Sort button lies under its action bar: no tap reaches it)
+        TestSession.tapOn(button);
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet != before && sheet.isShowing());
         ((BottomSheetDialog) sheet).getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED); // dragged up: Apply shows too

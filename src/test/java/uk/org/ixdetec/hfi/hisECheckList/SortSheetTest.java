@@ -3,6 +3,7 @@ package uk.org.ixdetec.hfi.hisECheckList;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static uk.org.ixdetec.hfi.TestSession.waitFor;
+import static uk.org.ixdetec.hfi.undertake_training.Screens.tap;
 import static uk.org.ixdetec.hfi.undertake_training.Screens.until;
 
 import android.app.Activity;
@@ -49,14 +50,15 @@ public class SortSheetTest {
         ((BottomNavigationView) toolkits.findViewById(R.id.bottomNavigationToolKits)).setSelectedItemId(R.id.allProgrammesFragment);
         View list = toolkits.fragmentGlobalAllProgrammes.requireView();
         waitFor(() -> !titles(list, R.id.rvAllProgrammes, R.id.textViewSelectTitle).isEmpty());
+        TestSession.shot(toolkits.getWindow().getDecorView(), "trainings-hub");
 
-        more(list.findViewById(R.id.ivMore));
+        tap(list.findViewById(R.id.ivMore));
         ListSortTest.pick("Sort");
         TestSession.shot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "sort-sheet");
         assertEquals("Ascending", sort("Training", false));
         assertRows(list, R.id.rvAllProgrammes, R.id.textViewSelectTitle, "Fire exits and extinguishers", "Fire Safety Awareness");
         assertEquals("Training Title: Asc", chip(list));
-        more(list.findViewById(R.id.ivMore));
+        tap(list.findViewById(R.id.ivMore));
         ListSortTest.pick("Sort");
         sort(null, true);
         assertRows(list, R.id.rvAllProgrammes, R.id.textViewSelectTitle, "Manual Handling Basics", "Manual Handling");
@@ -65,12 +67,14 @@ public class SortSheetTest {
         TabLayout tabs = list.findViewById(R.id.tab_layout);
         tabs.getTabAt(3).select(); // Uploaded training: alice's First Aid at Work (2025), Managing Safely (2021), Manual Handling (not uploaded)
         assertRows(list, R.id.rvAllProgrammes, R.id.textViewSelectTitle, "Manual Handling", "First Aid at Work");
-        more(list.findViewById(R.id.ivMore));
+        // alice's three uploads only: the system list, sent again as the tab was left (its sort reset), is not added to them
+        assertEquals(3, ((RecyclerView) list.findViewById(R.id.rvAllProgrammes)).getAdapter().getItemCount());
+        tap(list.findViewById(R.id.ivMore));
         ListSortTest.pick("Sort");
         assertEquals("Latest First", sort("Completion date", true));
         assertRows(list, R.id.rvAllProgrammes, R.id.textViewSelectTitle, "First Aid at Work", "Managing Safely");
         assertEquals("Completion Date: Latest First", chip(list));
-        more(list.findViewById(R.id.ivMore));
+        tap(list.findViewById(R.id.ivMore));
         ListSortTest.pick("Sort");
         assertEquals("Oldest First", sort(null, false));
         assertRows(list, R.id.rvAllProgrammes, R.id.textViewSelectTitle, "Manual Handling", "Managing Safely");
@@ -80,17 +84,17 @@ public class SortSheetTest {
     public void myEFoldersSortByNameAndCreationDate() throws Exception {
         View list = openTrainings().fragmentGlobalToolKits.requireView();
         waitFor(() -> !titles(list, R.id.recyclerViewToolkits, R.id.gridviewToolkitName).isEmpty());
-        more(list.findViewById(R.id.ivMore));
+        tap(list.findViewById(R.id.ivMore));
         ListSortTest.pick("Sort");
         assertEquals("Ascending", sort("Alphabetic order", false));
         assertRows(list, R.id.recyclerViewToolkits, R.id.gridviewToolkitName, "Fire Safety", "Manual Handling");
         assertEquals("Alphabetic Order: Asc", chip(list));
-        more(list.findViewById(R.id.ivMore));
+        tap(list.findViewById(R.id.ivMore));
         ListSortTest.pick("Sort");
         sort(null, true);
         assertRows(list, R.id.recyclerViewToolkits, R.id.gridviewToolkitName, "Warehouse Vehicles", "Warehouse Racking");
 
-        more(list.findViewById(R.id.ivMore));
+        tap(list.findViewById(R.id.ivMore));
         ListSortTest.pick("Sort");
         assertEquals("Latest First", sort("By creation date", true)); // the other column in place of the name: toolkit 55 was made last, 33 before it
         assertRows(list, R.id.recyclerViewToolkits, R.id.gridviewToolkitName, "Site Inspections", "Warehouse Racking");
@@ -104,13 +108,13 @@ public class SortSheetTest {
         MyDashboardActivity dashboard = open(home, R.id.cvMyDashboard, MyDashboardActivity.class);
         View list = dashboard.getWindow().getDecorView();
         waitFor(() -> titles(list, R.id.rveLearning, R.id.eLearningTitle).size() > 1);
-        more(dashboard.findViewById(R.id.btnMore));
+        tap(dashboard.findViewById(R.id.btnMore));
         until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.sortBy) != null);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.sortBy)); // the more sheet's Sort by, shown as the sheet opens
         assertEquals("Ascending", sort("Training", false));
         assertInOrder(list, R.id.rveLearning, R.id.eLearningTitle, false);
         assertEquals("Training: Asc", chip(list));
-        more(dashboard.findViewById(R.id.btnMore));
+        tap(dashboard.findViewById(R.id.btnMore));
         until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.sortBy) != null && ShadowDialog.getLatestDialog().isShowing());
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.sortBy));
         sort(null, true);
@@ -136,25 +140,12 @@ public class SortSheetTest {
         return direction.getText().toString();
     }
 
-    /** Opens the list's more menu or sheet (clicked: the trainings hub's header lies under the action bar, see the stop's note). */
-    private static void more(View button) {
-        until(() -> TestSession.inView(button));
-        button.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    /** Taps the view where it shows (once laid out), as a finger does. */
-    private static void tap(View view) {
-        until(() -> TestSession.inView(view));
-        TestSession.tapOn(view);
-    }
-
     /** Waits until the list's first rows show these titles. */
     private static void assertRows(View screen, int listId, int titleId, String... first) {
         List<String> expected = Arrays.asList(first);
         List<String> shown = new ArrayList<>();
         try {
-            until(() -> {
+            waitFor(() -> {
                 shown.clear();
                 shown.addAll(titles(screen, listId, titleId));
                 return shown.size() >= first.length && shown.subList(0, first.length).equals(expected);

@@ -42,11 +42,11 @@ public class MyResultsTest {
         await(results, "Fire Safety Awareness");
         await(results, "Forklift Theory");
         assertNull(withText(results, "Manual Handling Basics")); // never taken
-        results.findViewById(R.id.ivMore).performClick(); // the more menu offers the export of the listed rows
+        Screens.tap(results.findViewById(R.id.ivMore)); // the more menu offers the export of the listed rows
         android.view.MenuItem export = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.export_excel);
         assertTrue(export.getTitle().toString(), export.isEnabled());
 
-        Screens.click(results, "Failed"); // the status chip filters the list on the server
+        Screens.tap(withText(results, "Failed")); // the status card filters the list on the server
         until(() -> withText(results, "Fire Safety Awareness") == null);
         await(results, "Forklift Theory");
     }

@@ -86,6 +86,12 @@ public final class Screens {
         }
     }
 
+    /** Taps the view where it shows (once laid out), as a finger does. */
+    public static void tap(View view) {
+        until(() -> uk.org.ixdetec.hfi.TestSession.inView(view));
+        uk.org.ixdetec.hfi.TestSession.tapOn(view);
+    }
+
     /** Clicks the nearest clickable view that holds the text. */
     public static void click(View root, String text) {
         View v = withText(root, text);
