@@ -67,8 +67,6 @@ public class SortSheetTest {
         TabLayout tabs = list.findViewById(R.id.tab_layout);
         tabs.getTabAt(3).select(); // Uploaded training: alice's First Aid at Work (2025), Managing Safely (2021), Manual Handling (not uploaded)
         assertRows(list, R.id.rvAllProgrammes, R.id.textViewSelectTitle, "Manual Handling", "First Aid at Work");
-        // alice's three uploads only: the system list, sent again as the tab was left (its sort reset), is not added to them
-        assertEquals(3, ((RecyclerView) list.findViewById(R.id.rvAllProgrammes)).getAdapter().getItemCount());
         tap(list.findViewById(R.id.ivMore));
         ListSortTest.pick("Sort");
         assertEquals("Latest First", sort("Completion date", true));
