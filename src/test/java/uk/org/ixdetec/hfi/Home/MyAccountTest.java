@@ -214,7 +214,11 @@ public class MyAccountTest {
     }
 
     private static SettingNewActivity openSettings() throws Exception {
-        MainActivity home = openMyAccount();
+        return openSettings(openHome());
+    }
+
+    private static SettingNewActivity openSettings(MainActivity loggedIn) throws Exception {
+        MainActivity home = openMyAccount(loggedIn);
         tap(current(home).getView().findViewById(R.id.ll_settings));
         return launch(started(home, SettingNewActivity.class));
     }
@@ -248,6 +252,30 @@ public class MyAccountTest {
         pick(formats, "(UTC+01:00)");
         TestSession.waitFor(() -> "W. Europe Standard Time".equals(PreferenceConnector.readString(settings, "TimeZoneRegion_1001", "")));
         assertEquals("MM/dd/yyyy hh:mm a", DateFormatManager.INSTANCE.getDateAndTimeFormat()); // a zone change keeps the format
+    }
+
+    /** Issue 55: the time zone and date format rows show only where the organisation has the feature; each label keeps its room beside a long value. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void timeZoneRowsShowOnlyWithTheFeatureAndKeepTheirLabels() throws Exception {
+        TestSession.startServer();
+        MainActivity north = TestSession.openNativeHome("NORTH", "gareth.lloyd", "NightShift#8"); // NORTH has no time zone feature
+        TestSession.waitFor(() -> current(north) instanceof HomeFragment);
+        SettingNewActivity gareth = openSettings(north);
+        assertEquals(View.GONE, gareth.findViewById(R.id.llTimeZone).getVisibility());
+        assertEquals(View.GONE, gareth.findViewById(R.id.llDateAndTime).getVisibility());
+
+        SettingNewActivity erin = openSettings(openHome("DEMO", "erin.shaw", "Rota#Lead5"));
+        for (int row : new int[] {R.id.llTimeZone, R.id.llDateAndTime}) {
+            ViewGroup line = erin.findViewById(row);
+            TextView label = (TextView) line.getChildAt(0), value = (TextView) line.getChildAt(1);
+            TestSession.waitFor(() -> value.length() > 0);
+            line.requestRectangleOnScreen(new android.graphics.Rect(0, 0, line.getWidth(), line.getHeight()), true); // scrolled to
+            TestSession.waitFor(() -> TestSession.inView(value));
+            assertTrue(label.getText() + " (" + label.getWidth() + "px) beside " + value.getText(),
+                    TestSession.inView(label) && label.getWidth() >= line.getWidth() / 3);
+        }
+        TestSession.shot(erin.getWindow().getDecorView(), "settings-time-zone");
     }
 
     @Test

@@ -56,6 +56,22 @@ public class NativeHomeTest {
         assertEquals("alice.walker", name.getText().toString()); // the user name the login stored
     }
 
+    /** Issue 55: the e-Learning tile's info icon opens a tooltip wide enough for its whole text. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void infoTooltipShowsItsWholeText() throws Exception {
+        MainActivity home = openHome();
+        TestSession.tapOn(home.findViewById(R.id.ivInfoTrainingGuides));
+        android.app.Dialog tip = HomeSteps.latestDialog();
+        TextView text = tip.findViewById(R.id.easy_dialog_text);
+        TestSession.waitFor(() -> text.getWidth() > 0);
+        assertEquals("Old name: 'Undertake Training'", text.getText().toString());
+        float needed = android.text.Layout.getDesiredWidth(text.getText(), text.getPaint());
+        assertTrue(text.getWidth() + " for " + needed, TestSession.inView(text)
+                && text.getWidth() - text.getTotalPaddingLeft() - text.getTotalPaddingRight() >= needed);
+        TestSession.shot(tip.getWindow().getDecorView(), "home-tooltip");
+    }
+
     @Test
     public void everySeededUserLogsInToTheHomeWithoutAnErrorToastOrAnUnansweredRequest() {
         TestSession.startServer();

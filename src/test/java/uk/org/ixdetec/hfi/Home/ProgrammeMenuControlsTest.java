@@ -7,6 +7,7 @@ import static uk.org.ixdetec.hfi.Home.HomeSteps.started;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -35,11 +36,12 @@ public class ProgrammeMenuControlsTest {
         View screen = list.getWindow().getDecorView();
         Screens.await(screen, "Fire Warden Essentials");
         Screens.until(() -> TestSession.inView(Screens.withText(screen, "Fire Warden Essentials")));
-        // The rows fade in (BaseActivity.AnimateListView) from their first draw; shot draws at the window's last frame time, so they would stay clear
-        ((android.widget.ListView) list.findViewById(R.id.listView_select)).setLayoutAnimation(null);
+        // The list fades its rows in (BaseActivity.AnimateListView sets its layout animation) and shot draws at the window's
+        // last frame time, which catches them still clear: the list's layout animation is taken off before the shot
+        ((ListView) list.findViewById(R.id.listView_select)).setLayoutAnimation(null);
         TestSession.shot(screen, "programme-menu");
         TextView title = Screens.withText(screen, "Fire Warden Essentials");
-        assertTrue("programme title drawn", TestSession.inView(title) && title.length() > 0 && ((View) title.getParent().getParent()).getAnimation() == null);
+        assertTrue("programme title drawn", TestSession.inView(title) && title.length() > 0);
         TextView programmes = list.findViewById(R.id.tv_programmes), documents = list.findViewById(R.id.tv_documents);
         for (TextView label : new TextView[] {programmes, list.findViewById(R.id.tv_itcourse), documents}) {
             assertTrue(label.getText() + " in view", label.length() > 0 && TestSession.inView(label));

@@ -68,6 +68,61 @@ public class EChecklistTabsTest {
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Issue 55: on the 320x470 screen the e-Checklist home scrolls to its last tabs, and a tap at each label opens it. */
+    @Test
+    public void lastTabsAreScrolledToAndOpenAtATap() throws Exception {
+        EFolderHomePageNew home = homeFromTheStart("WEST", "hannah.cole", "Hygiene#303", // an e-Checklist admin and manager of an organisation with risk assessments
+                () -> uk.org.ixdetec.hfi.Utils.PreferenceConnector.readString(RuntimeEnvironment.getApplication(), "RiskAssessmentsTab", "").equals("true")
+                        && uk.org.ixdetec.hfi.Utils.PreferenceConnector.readBoolean(RuntimeEnvironment.getApplication(), "iseChecklistAdminPermission", false));
+        Object[][] tabs = {{home.getString(R.string.echecklist_by_user_tab), uk.org.ixdetec.hfi.hisECheckList.eChecklistByUser.EChecklistByUserActivity.class},
+                {home.getString(R.string.email_logs_tab), uk.org.ixdetec.hfi.emailLogs.EmailLogsActivity.class},
+                {"Risk Assessments", uk.org.ixdetec.hfi.echecklist_jetpack.risk_assessment.composable.RiskAssessmentActivity.class},
+                {home.getString(R.string.outbox_tab), uk.org.ixdetec.hfi.updated_e_checklist.screens.AssetsOutboxBetaComposable.class}};
+        for (Object[] tab : tabs) {
+            TextView label = null;
+            for (int i = 0; i < home.llEFolder.getChildCount(); i++)
+                if (texts(home.llEFolder.getChildAt(i)).contains((String) tab[0]))
+                    label = home.llEFolder.getChildAt(i).findViewById(R.id.tv_btn_title);
+            TextView shown = label;
+            assertTrue(tab[0] + " in " + texts(home.llEFolder), shown != null);
+            shown.requestRectangleOnScreen(new android.graphics.Rect(0, 0, shown.getWidth(), shown.getHeight()), true); // as a finger scrolls to it
+            TestSession.waitFor(() -> TestSession.inViewBelowActionBar(shown));
+            if (tab[1] == uk.org.ixdetec.hfi.updated_e_checklist.screens.AssetsOutboxBetaComposable.class)
+                TestSession.shot(home.getWindow().getDecorView(), "e-checklist-home-scrolled");
+            TestSession.tapOn(shown);
+            Intent next = shadowOf(home).getNextStartedActivity();
+            assertEquals((String) tab[0], ((Class<?>) tab[1]).getName(), next == null ? null : next.getComponent().getClassName());
+        }
+    }
+
+    /** Issue 55: text typed in My to-do's search box (a DarkEditText) reads clearly on the box's background. */
+    @Test
+    public void myToDoSearchTextReadsOnItsBox() {
+        EFolderHomePageNew home = Robolectric.buildActivity(EFolderHomePageNew.class).setup().get();
+        TestSession.tapOn(home.llEFolder.getChildAt(0).findViewById(R.id.tv_btn_title)); // My To-Do
+        ToDoActivityNew toDo = Robolectric.buildActivity(ToDoActivityNew.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        android.widget.EditText search = toDo.findViewById(R.id.edt_by_title);
+        search.setText("Forklift");
+        inView(search);
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(search.getWidth(), search.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        search.draw(new android.graphics.Canvas(drawn));
+        int text = search.getCurrentTextColor(), box = drawn.getPixel(search.getWidth() - 3, search.getHeight() / 2); // right of the short text
+        double lighter = Math.max(luminance(text), luminance(box)), darker = Math.min(luminance(text), luminance(box));
+        assertTrue(Integer.toHexString(text) + " on " + Integer.toHexString(box), (lighter + 0.05) / (darker + 0.05) >= 4.5);
+    }
+
+    /** Relative luminance (WCAG) of a colour. */
+    private static double luminance(int color) {
+        double sum = 0;
+        int[] parts = {android.graphics.Color.red(color), android.graphics.Color.green(color), android.graphics.Color.blue(color)};
+        double[] weights = {0.2126, 0.7152, 0.0722};
+        for (int i = 0; i < 3; i++) {
+            double c = parts[i] / 255.0;
+            sum += weights[i] * (c <= 0.03928 ? c / 12.92 : Math.pow((c + 0.055) / 1.055, 2.4));
+        }
+        return sum;
+    }
+
     @Test
     public void myToDoListsOnlyMyOpenTasksAndTeamToDoTheOthers() {
         assertEquals(List.of("Forklift Daily Checks"), rows(1, R.string.my_todo_tab));
@@ -104,6 +159,17 @@ public class EChecklistTabsTest {
      * e-Checklist tile and then the e-Checklist home's tab of that name; the intent of the screen the tab opens.
      */
     public static Intent tapTabFromTheStart(String org, String user, String password, java.util.function.BooleanSupplier ready, String tab) throws Exception {
+        EFolderHomePageNew home = homeFromTheStart(org, user, password, ready);
+        for (int i = 0; i < home.llEFolder.getChildCount(); i++)
+            if (texts(home.llEFolder.getChildAt(i)).contains(tab))
+                home.llEFolder.getChildAt(i).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertTrue(texts(home.llEFolder) + " has no " + tab, next != null);
+        return next;
+    }
+
+    /** From the start: logs in on the Flutter home as its Dart screen does and, once {@code ready} holds, taps the home's e-Checklist tile; the e-Checklist home it opens. */
+    static EFolderHomePageNew homeFromTheStart(String org, String user, String password, java.util.function.BooleanSupplier ready) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
         HomeScreenHelperActivity start = Robolectric.buildActivity(HomeScreenHelperActivity.class).setup().get();
         DartSide.logIn(start, org, user, password);
@@ -113,13 +179,7 @@ public class EChecklistTabsTest {
         DartSide.call(start.getFlutterEngine().getDartExecutor(), "openTab", tile);
         Intent[] opened = new Intent[1];
         TestSession.waitFor(() -> (opened[0] = shadowOf(start).getNextStartedActivity()) != null);
-        EFolderHomePageNew home = Robolectric.buildActivity(EFolderHomePageNew.class, opened[0]).setup().get();
-        for (int i = 0; i < home.llEFolder.getChildCount(); i++)
-            if (texts(home.llEFolder.getChildAt(i)).contains(tab))
-                home.llEFolder.getChildAt(i).performClick();
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertTrue(texts(home.llEFolder) + " has no " + tab, next != null);
-        return next;
+        return Robolectric.buildActivity(EFolderHomePageNew.class, opened[0]).setup().get();
     }
 
     /** The view is drawn on the screen (after the next frames' layout): shown, with some of its area inside the window. */

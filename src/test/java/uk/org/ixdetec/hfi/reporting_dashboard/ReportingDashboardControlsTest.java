@@ -91,7 +91,7 @@ public class ReportingDashboardControlsTest {
     }
 
     /** The view inside root that shows exactly this text. */
-    private static TextView text(View root, String shown) {
+    public static TextView text(View root, String shown) {
         if (root instanceof TextView && ((TextView) root).getText().toString().equals(shown)) return (TextView) root;
         if (root instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
@@ -102,7 +102,7 @@ public class ReportingDashboardControlsTest {
     }
 
     /** The first text inside a container: the label a user taps. */
-    private static TextView label(View container) {
+    public static TextView label(View container) {
         if (container instanceof TextView) return (TextView) container;
         ViewGroup group = (ViewGroup) container;
         for (int i = 0; i < group.getChildCount(); i++) {

@@ -61,6 +61,26 @@ public class AssignedTrainingTest {
         assertEquals("501", StubServer.stored("trainingStarts").get(0).getAsJsonObject().get("CBTIdent").getAsString());
     }
 
+    /** Issue 55: a scheduled toolkit's cell in the to-do list shows its whole "Scheduled" label, clear of the toolkit's image. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void scheduledCellShowsItsLabelWhole() throws Exception {
+        TestSession.startServer();
+        TestSession.logIn("DEMO", "dan.price", "Pallet#31");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ToolKitsUpdatedActivity.class).putExtra("isFromMyTodoTraining", true);
+        View root = Robolectric.buildActivity(ToolKitsUpdatedActivity.class, intent).setup().get().getWindow().getDecorView();
+        android.widget.TextView label = await(root, RuntimeEnvironment.getApplication().getString(R.string.scheduled));
+        until(() -> TestSession.inView(label));
+        View cell = label;
+        while (cell.getId() != R.id.cvToolKit) cell = (View) cell.getParent();
+        android.graphics.Rect shown = new android.graphics.Rect(), image = new android.graphics.Rect();
+        label.getGlobalVisibleRect(shown);
+        cell.findViewById(R.id.gridviewToolkitImage).getGlobalVisibleRect(image);
+        org.junit.Assert.assertTrue(shown + " clear of " + image, !android.graphics.Rect.intersects(shown, image)
+                && shown.width() >= android.text.Layout.getDesiredWidth(label.getText(), label.getPaint()));
+        TestSession.shot(root, "scheduled-cell");
+    }
+
     /** Issue 45: a scheduled training shows the trainee's own state of it: Gareth's pass is past its expiry date. */
     @Test
     public void completedTrainingShowsTheTraineesOwnState() {

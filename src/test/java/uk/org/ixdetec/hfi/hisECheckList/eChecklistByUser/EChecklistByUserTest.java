@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import androidx.fragment.app.Fragment;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
@@ -26,6 +30,7 @@ import uk.org.ixdetec.hfi.hisECheckList.EChecklistTabsTest;
 import uk.org.ixdetec.hfi.hisECheckList.eChecklistByUser.fragments.EChecklistByUserDetailsScheduledFragment;
 import uk.org.ixdetec.hfi.hisECheckList.eChecklistByUser.fragments.EChecklistByUserDetailsSubmittedFragment;
 import uk.org.ixdetec.hfi.hisECheckList.eChecklistByUser.viewModel.EChecklistByUserDetailsFragmentViewModel;
+import uk.org.ixdetec.hfi.reporting_dashboard.ReportingDashboardControlsTest;
 
 /** E-checklists by user (J42): the organisation's users, then one user's submitted and scheduled e-checklists. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,14 +39,7 @@ public class EChecklistByUserTest {
 
     @Test
     public void listsUsersAndOpensOneUsersSubmittedAndScheduledChecklists() throws Exception {
-        TestSession.startServer();
-        // alice: an Administrator (level 9) with the e-Checklists admin permission, so the e-Checklist home has the tab
-        Intent tab = EChecklistTabsTest.tapTabFromTheStart("DEMO", "alice.walker", "Training#2024",
-                () -> PreferenceConnector.readBoolean(RuntimeEnvironment.getApplication(), "iseChecklistAdminPermission", false),
-                RuntimeEnvironment.getApplication().getString(R.string.echecklist_by_user_tab));
-        assertEquals(EChecklistByUserActivity.class.getName(), tab.getComponent().getClassName());
-        EChecklistByUserActivity users = Robolectric.buildActivity(EChecklistByUserActivity.class, tab).setup().get();
-        TestSession.waitFor(() -> users.rvUsersList.getAdapter() != null && users.rvUsersList.getAdapter().getItemCount() > 1);
+        EChecklistByUserActivity users = openUsers();
         List<String> shown = rowTexts(users.rvUsersList);
         assertTrue(shown.toString(), shown.contains("Alice Walker") && shown.contains("Ben Hughes"));
         assertTrue(shown.toString(), !shown.contains("Chloe Evans"));
@@ -65,6 +63,42 @@ public class EChecklistByUserTest {
         rows.getLocationInWindow(list);
         one.bottomNavigationEChecklistByUser.getLocationInWindow(nav);
         assertTrue("the bottom bar sits below the list", nav[1] >= list[1] + rows.getHeight());
+    }
+
+    /** Issue 55: the e-Folder filter's choice sheet lists its options in its room, and the applied pick's chip reads "e-Folder: ...". */
+    @Test
+    public void eFolderFilterChipNamesTheEFolder() throws Exception {
+        EChecklistByUserActivity users = openUsers();
+        users.rvUsersList.scrollToPosition(users.rvUsersList.getAdapter().getItemCount() - 1); // to the footer, which shows its loader only while a page loads
+        TestSession.waitFor(() -> !users.rvUsersList.canScrollVertically(1));
+        TestSession.shot(users.getWindow().getDecorView(), "echecklist-by-user-list");
+        users.rvUsersList.scrollToPosition(0);
+        TestSession.tapOn(ReportingDashboardControlsTest.label(users.findViewById(R.id.btnFilter)));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        TestSession.tapOn(ReportingDashboardControlsTest.label(sheet.findViewById(R.id.lleFolder)));
+        Dialog choice = ShadowDialog.getLatestDialog();
+        RecyclerView options = choice.findViewById(R.id.radioRecyclerView);
+        TestSession.waitFor(() -> options.isShown() && options.getChildCount() > 1);
+        TestSession.shot(choice.getWindow().getDecorView(), "echecklist-by-user-efolder-choice");
+        TextView forklift = ReportingDashboardControlsTest.text(options, "Forklift Daily Checks");
+        assertTrue(TestSession.inView(forklift) && TestSession.inView(choice.findViewById(R.id.btnCancel)));
+        TestSession.tapOn(forklift);
+        TestSession.tapOn(choice.findViewById(R.id.btnDoneEnable));
+        TestSession.tapOn(sheet.findViewById(R.id.btnDoneEnable)); // the sheet's Apply
+        View chips = users.findViewById(R.id.llChipsCollection);
+        assertTrue(TestSession.inView(ReportingDashboardControlsTest.text(chips, "e-Folder:")) && TestSession.inView(ReportingDashboardControlsTest.text(chips, "Forklift Daily Checks")));
+    }
+
+    /** Logs in as alice (an Administrator, level 9, with the e-Checklists admin permission) and opens e-Checklists by user from the start, once it lists users. */
+    private static EChecklistByUserActivity openUsers() throws Exception {
+        TestSession.startServer();
+        Intent tab = EChecklistTabsTest.tapTabFromTheStart("DEMO", "alice.walker", "Training#2024",
+                () -> PreferenceConnector.readBoolean(RuntimeEnvironment.getApplication(), "iseChecklistAdminPermission", false),
+                RuntimeEnvironment.getApplication().getString(R.string.echecklist_by_user_tab));
+        assertEquals(EChecklistByUserActivity.class.getName(), tab.getComponent().getClassName());
+        EChecklistByUserActivity users = Robolectric.buildActivity(EChecklistByUserActivity.class, tab).setup().get();
+        TestSession.waitFor(() -> users.rvUsersList.getAdapter() != null && users.rvUsersList.getAdapter().getItemCount() > 1);
+        return users;
     }
 
     /** Waits until the shown fragment has listed the e-checklist in its list of rows. */
