@@ -47,6 +47,7 @@ final class P04Paths {
         StubServer.route("AppTrainee.ashx/SelectA", true, P04Paths::toolkitProgrammes);
         route("api/cbt/GetUserProfileUM", P04Paths::jobDetails);
         route("api/cbt/GetUploadedTrainingsByUser", P04Paths::uploadedTrainings);
+        route("api/cbt/GetUploadedTrainingResultsExport", P04Paths::uploadedTrainingsExport);
         route("api/cbt/GetTimeZoneLst", call -> listAnswer("timeZones"));
         route("api/cbt/GetDateTimeFormats", call -> listAnswer("dateTimeFormats"));
         route("api/cbt/UpdateAccountSetting", P04Paths::updateAccountSetting);
@@ -507,6 +508,15 @@ final class P04Paths {
         JsonObject answer = new JsonObject();
         answer.add("GetUploadedTrainingResponse", result);
         return answer;
+    }
+
+    /** The user's uploaded trainings (same filters, all pages) as a workbook; nothing at all when there are none. */
+    private static Object uploadedTrainingsExport(StubServer.Call call) throws java.io.IOException {
+        call.body.addProperty("PageIndex", "0");
+        call.body.addProperty("PageSize", String.valueOf(Integer.MAX_VALUE / 2));
+        return P10p11Paths.workbook(((JsonObject) uploadedTrainings(call)).getAsJsonObject("GetUploadedTrainingResponse").getAsJsonArray("UploadedTrainings"),
+                new String[]{"Training", "Provider", "Completion Date", "Expiry Date", "Status"},
+                "TrainingTitle", "ProviderName", "CompletionDate", "Expiry", "Status");
     }
 
     /** A stored date (yyyy-MM-dd...) in the user's date format (their account setting, else the app's dd-MM-yyyy). */

@@ -34,6 +34,7 @@ public final class P06p07Paths {
             StubServer.route(cbt + "StartSystemTraining", false, P06p07Paths::startSystemTraining);
             StubServer.route(cbt + "GetContentBuilderOverview", false, P06p07Paths::overview);
             StubServer.route(cbt + "GetSystemTrainingResults", false, P06p07Paths::results);
+            StubServer.route(cbt + "GetSystemTrainingResultsExport", false, P06p07Paths::resultsExport);
             StubServer.route(cbt + "GetScheduledToolkits", false, P06p07Paths::scheduledToolkits);
             StubServer.route(cbt + "UpdateManualAssessmentResult", false, P06p07Paths::assess);
             StubServer.route(cbt + "GetManualAssessmentFeedback", false, P06p07Paths::assessorFeedback);
@@ -272,6 +273,15 @@ public final class P06p07Paths {
         answer.addProperty("Status", true);
         answer.add("Result", result);
         return answer;
+    }
+
+    /** The user's results (same filters, all pages) as a workbook; nothing at all when there are none. */
+    private static Object resultsExport(StubServer.Call call) throws java.io.IOException {
+        call.body.addProperty("PageIndex", "0");
+        call.body.addProperty("PageSize", String.valueOf(Integer.MAX_VALUE / 2));
+        return P10p11Paths.workbook(((JsonObject) results(call)).getAsJsonObject("Result").getAsJsonArray("TrainingResultsList"),
+                new String[]{"Course No", "Title", "Status", "Score", "Result Date", "Expiry Date"},
+                "CBTIdent", "CBTTitle", "ResultStatus", "ResultScore", "ResultDate", "ExpiryDate");
     }
 
     private static JsonArray mine(String key, String userId) {

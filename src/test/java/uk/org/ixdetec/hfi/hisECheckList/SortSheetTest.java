@@ -99,8 +99,28 @@ public class SortSheetTest {
 
     @Test
     public void myDashboardELearningSortsByTitle() {
+        MyDashboardActivity dashboard = myDashboardSortedByTraining("alice.walker", "Training#2024");
+        View list = dashboard.getWindow().getDecorView();
+        assertEquals("Training: Asc", chip(list));
+        more(dashboard.findViewById(R.id.btnMore));
+        until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.sortBy) != null && ShadowDialog.getLatestDialog().isShowing());
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.sortBy));
+        sort(null, true);
+        assertInOrder(list, R.id.rveLearning, R.id.eLearningTitle, true);
+        assertEquals("Training: Desc", chip(list));
+    }
+
+    @Test
+    public void myDashboardMyResultsListsTheResultsAfterASort() {
+        MyDashboardActivity dashboard = myDashboardSortedByTraining("dan.price", "Pallet#31");
+        tap(((TabLayout) dashboard.findViewById(R.id.tabLayouteLearning)).getTabAt(1).view); // My results
+        assertRows(dashboard.getWindow().getDecorView(), R.id.rveLearning, R.id.textView_CourseTitle_HFResuls, "Fire Safety Awareness"); // Forklift Theory below it
+    }
+
+    /** Logs in, opens My dashboard from the home's tile and sorts its e-Learning list by Training, A to Z, from the more sheet's Sort by. */
+    private static MyDashboardActivity myDashboardSortedByTraining(String user, String password) {
         TestSession.startServer();
-        MainActivity home = TestSession.openNativeHome("DEMO", "alice.walker", "Training#2024");
+        MainActivity home = TestSession.openNativeHome("DEMO", user, password);
         MyDashboardActivity dashboard = open(home, R.id.cvMyDashboard, MyDashboardActivity.class);
         View list = dashboard.getWindow().getDecorView();
         waitFor(() -> titles(list, R.id.rveLearning, R.id.eLearningTitle).size() > 1);
@@ -109,13 +129,7 @@ public class SortSheetTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.sortBy)); // the more sheet's Sort by, shown as the sheet opens
         assertEquals("Ascending", sort("Training", false));
         assertInOrder(list, R.id.rveLearning, R.id.eLearningTitle, false);
-        assertEquals("Training: Asc", chip(list));
-        more(dashboard.findViewById(R.id.btnMore));
-        until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.sortBy) != null && ShadowDialog.getLatestDialog().isShowing());
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.sortBy));
-        sort(null, true);
-        assertInOrder(list, R.id.rveLearning, R.id.eLearningTitle, true);
-        assertEquals("Training: Desc", chip(list));
+        return dashboard;
     }
 
     /**

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static uk.org.ixdetec.hfi.TestSession.waitFor;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,21 +14,31 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Paths;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import uk.org.ixdetec.hfi.Home.MainActivity;
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
+import uk.org.ixdetec.hfi.Utils.App;
 import uk.org.ixdetec.hfi.my_dashboard.my_dashboard_activities.ELearningFragment;
 import uk.org.ixdetec.hfi.my_dashboard.my_dashboard_activities.MyDashboardActivity;
 
@@ -59,6 +70,37 @@ public class MyDashboardTest {
         // the list's eight "To do" rows: Manual Handling Basics, Forklift Refresher, Hazard Photo Report, Manual Handling,
         // Fire Warden Essentials, the FL-01 check, the FL-02 check, the fire exits check
         waitFor(() -> "8".equals(count(a, R.string.todo_translated)));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // taps land where the views are drawn
+    public void myResultsExportToExcelSharesAWorkbookOfMyResults() throws Exception {
+        MyDashboardActivity a = openFromHome("DEMO", "dan.price", "Pallet#31");
+        // the app's folders were fixed once, in the storage of the JVM's first test; the share looks in this storage
+        ShadowEnvironment.setExternalStorageDirectory(Paths.get(App.SD_ROOT));
+        TabLayout.Tab myResults = ((TabLayout) a.findViewById(R.id.tabLayouteLearning)).getTabAt(1);
+        waitFor(() -> "1".equals(count(a, R.string.passed)) && TestSession.inView(myResults.view)); // the first tab has loaded
+        TestSession.tapOn(myResults.view);
+        RecyclerView list = a.findViewById(R.id.rveLearning);
+        waitFor(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.textView_CourseTitle_HFResuls) != null);
+        View more = a.findViewById(R.id.btnMore);
+        waitFor(() -> TestSession.inView(more));
+        TestSession.tapOn(more);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.exportToExcel) != null
+                && TestSession.inView(ShadowDialog.getLatestDialog().findViewById(R.id.exportToExcel)));
+        TestSession.tapOn(ShadowDialog.getLatestDialog().findViewById(R.id.exportToExcel));
+        Intent[] chooser = new Intent[1];
+        waitFor(() -> (chooser[0] = shadowOf(a).getNextStartedActivity()) != null);
+        Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri workbook = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(workbook.toString(), workbook.getPath().endsWith(".xlsx")); // the workbook's own name, not a file in a folder of that name
+        String sheet = null;
+        try (ZipInputStream zip = new ZipInputStream(a.getContentResolver().openInputStream(workbook))) {
+            for (ZipEntry e = zip.getNextEntry(); e != null; e = zip.getNextEntry())
+                if (e.getName().equals("xl/worksheets/sheet1.xml"))
+                    sheet = new String(zip.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        assertTrue(sheet, sheet.contains("Fire Safety Awareness") && sheet.contains("Forklift Theory")); // dan's two results
     }
 
     /** The titles of the e-learning tab's list, once at least three are bound. */
