@@ -292,7 +292,9 @@ final class P02p05Paths {
      * The external (uploaded) trainings the organisation requires ("uploadedTrainingRequirements"), with the user's
      * state from the records the user uploaded: none "To Do", past its expiry "Expired", within 30 days of it "Expiring",
      * else "Passed". The open tabs (ToDoOnly, mydashboard) leave out the passed ones; a status lists its own. Opening a
-     * row edits the upload of that training.
+     * row (CbtType "Uploaded") edits the upload of that training: the row carries the upload's completion date
+     * (DateAccessed, yyyy-MM-ddTHH:mm:ss, shown as "Completion date"), its expiry in the user's date format (ExpiryDate,
+     * as the edit screen shows and parses it) and its certificate (CbtDirectory).
      */
     static void uploadedRequired(String userId, String organId, String status, JsonArray out) {
         for (JsonElement e : list("uploadedTrainingRequirements")) {
@@ -325,6 +327,10 @@ final class P02p05Paths {
             t.addProperty("CbtTitle", str(training, "TrainingTitle"));
             t.addProperty("ValidDuration", str(training, "ValidDuration"));
             t.addProperty("DateCreated", record == null ? "" : str(record, "CompletionDate")); // its completion date (the sheet's Completion date column)
+            t.addProperty("CbtType", "Uploaded");
+            t.addProperty("DateAccessed", record == null || str(record, "CompletionDate").length() < 10 ? "" : str(record, "CompletionDate").substring(0, 10) + "T00:00:00");
+            t.addProperty("ExpiryDate", record == null ? "" : P04Paths.userDate(userId, str(record, "ExpiryDate")));
+            t.addProperty("CbtDirectory", record == null ? "" : str(record, "CertImageURL"));
             t.addProperty("Result_Status", result);
             t.addProperty("IsNewSystem", false);
             out.add(t);

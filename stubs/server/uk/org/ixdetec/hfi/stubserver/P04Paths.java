@@ -510,7 +510,7 @@ final class P04Paths {
     }
 
     /** A stored date (yyyy-MM-dd...) in the user's date format (their account setting, else the app's dd-MM-yyyy). */
-    private static String userDate(String userId, String date) {
+    static String userDate(String userId, String date) {
         JsonObject user = userById(userId);
         String format = user != null && user.has("AccountSetting") ? str(user.getAsJsonObject("AccountSetting"), "DateFormat") : "";
         return date.length() < 10 ? date : LocalDate.parse(date.substring(0, 10)).format(DateTimeFormatter.ofPattern(format.isEmpty() ? "dd-MM-yyyy" : format));

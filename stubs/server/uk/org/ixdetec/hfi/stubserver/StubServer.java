@@ -195,6 +195,7 @@ public final class StubServer {
         TrainingCoursePaths.register();
         P01Paths.register();
         P10p11Paths.register();
+        P10fPaths.register();
         P04Paths.register();
         P02p05Paths.register();
         P08p09Paths.register();
