@@ -142,13 +142,13 @@ final class P10fPaths {
     static boolean matches(StubServer.Call call, JsonObject user) {
         JsonObject profile = StubServer.findIn("userProfiles", "UserID", str(user, "UserID"));
         String groups = values(call, "UserGroupNames").isEmpty() ? "UserGroups" : "UserGroupNames";
-        String status = values(call, "UserStatus").isEmpty() ? "Act" : values(call, "UserStatus").get(0);
+        List<String> status = values(call, "UserStatus");
         boolean result = values(call, "ContentIDs").isEmpty() || P06p07Paths.results(str(user, "UserID")).stream()
                 .anyMatch(r -> values(call, "ContentIDs").contains(str(r, "ContentID").toLowerCase(Locale.ROOT)));
         return has(call, "Departments", str(user, "Group Department")) && has(call, "SiteLocations", str(user, "Group Site Location"))
                 && has(call, groups, str(user, "Group User Group")) && has(call, "shift", str(profile, "Shift"))
                 && has(call, "jobRole", str(profile, "JobRole")) && has(call, "jobtitle", str(profile, "JobTitle"))
-                && (status.equals("act") || status.equals("all")) && result;
+                && (status.isEmpty() || status.contains("act") || status.contains("all")) && result;
     }
 
     private static boolean has(StubServer.Call call, String field, String value) {

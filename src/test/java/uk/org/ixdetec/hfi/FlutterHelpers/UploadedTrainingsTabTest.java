@@ -1,6 +1,5 @@
 package uk.org.ixdetec.hfi.FlutterHelpers;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,25 +49,30 @@ public class UploadedTrainingsTabTest {
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the row's date is checked in view
     public void anUploadedRowShowsItsCompletionDateAndATapOpensItToEdit() throws Exception {
-        ToolKitsUpdatedActivity list = uploadedTab("{UserID:'1004',OrganID:'101',ProviderID:'12',ProviderName:'IOSH',"
-                + "TrainingID:'401',TrainingTitle:'Managing Safely',CompletionDate:'2025-02-14T00:00:00.000Z',ExpiryDate:'2099-02-14T00:00:00.000Z',"
-                + "ValidityDuration:36,CertImageURL:'',IsCertificate:false,RunNo:'1'}", "erin.shaw", "Rota#Lead5"); // her IOSH Managing Safely upload
-        TextView title = Screens.await(list.getWindow().getDecorView(), "Managing Safely");
+        ToolKitsUpdatedActivity list = uploadedTab("{UserID:'1004',OrganID:'101',ProviderID:'11',ProviderName:'RoSPA',"
+                + "TrainingID:'301',TrainingTitle:'Manual Handling',CompletionDate:'2025-02-14T00:00:00.000Z',ExpiryDate:'2099-02-14T00:00:00.000Z',"
+                + "ValidityDuration:36,CertImageURL:'',IsCertificate:false,RunNo:'1'}", "erin.shaw", "Rota#Lead5"); // her RoSPA Manual Handling upload
+        TextView title = Screens.await(list.getWindow().getDecorView(), "Manual Handling");
         View row = title;
         while (row.getId() != R.id.llMainAllProgrammes) row = (View) row.getParent();
         TextView completed = row.findViewById(R.id.tvResultDateUploaded);
-        assertTrue(TestSession.inView(completed));
+        Screens.until(() -> TestSession.inView(completed));
         assertTrue(completed.getText().toString(), completed.getText().toString().startsWith(list.getString(R.string.completion_date_with_colon) + " 14-02-2025"));
 
         TestSession.tapOn(title);
         Intent[] edit = new Intent[1];
-        TestSession.waitFor(() -> (edit[0] = shadowOf(list).getNextStartedActivity()) != null);
-        assertEquals(UploadTrainingActivity.class.getName(), edit[0].getComponent().getClassName());
+        TestSession.waitFor(() -> { // the edit screen, among what the list starts
+            Intent started = shadowOf(list).getNextStartedActivity();
+            if (started != null && started.getComponent() != null && started.getComponent().getClassName().equals(UploadTrainingActivity.class.getName()))
+                edit[0] = started;
+            return edit[0] != null;
+        });
+        assertTrue(edit[0].getBooleanExtra("editTraining", false));
         UploadTrainingActivity form = Robolectric.buildActivity(UploadTrainingActivity.class, edit[0]).setup().get();
         View screen = form.getWindow().getDecorView();
         Screens.await(screen, form.getString(R.string.update_external_training));
-        Screens.await(screen, "Managing Safely"); // the training, locked, and its provider once the lookups are in
-        Screens.await(screen, "IOSH");
+        Screens.await(screen, "Manual Handling"); // the training, locked, and its provider once the lookups are in
+        Screens.await(screen, "RoSPA");
         TestSession.shot(screen, "uploaded-training-edit");
     }
 
