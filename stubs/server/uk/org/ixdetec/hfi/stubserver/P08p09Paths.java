@@ -186,8 +186,14 @@ final class P08p09Paths {
                 }
             }
         } else {
-            for (JsonElement e : ec("tasks")) {
-                JsonObject t = e.getAsJsonObject();
+            List<JsonObject> tasks = new ArrayList<>();
+            ec("tasks").forEach(e -> tasks.add(e.getAsJsonObject()));
+            for (JsonElement e : ec("submissions")) {
+                if (e.getAsJsonObject().getAsJsonArray("ContentResponseCompleteList").toString().contains("\"UserAction\":\"Submit\"")) {
+                    tasks.add(submittedTask(e.getAsJsonObject()));
+                }
+            }
+            for (JsonObject t : tasks) {
                 JsonObject folder = find(ec("eFolders"), "ELabel_RID", str(t, "ELabel_RID"));
                 if (folder == null || !str(folder, "OrganID").equals(org)) {
                     continue;
@@ -241,6 +247,50 @@ final class P08p09Paths {
         }
         answer.add("TaskSummary", summary);
         return answer;
+    }
+
+    /**
+     * A submitted e-checklist as its e-folder's task row: its user, asset, date and result. A question counts as right
+     * when every option marked answer or not answer was picked or left as marked; the programme's PassScore decides.
+     */
+    private static JsonObject submittedTask(JsonObject s) {
+        JsonArray sections = s.getAsJsonArray("ContentResponseCompleteList");
+        Set<String> picked = new LinkedHashSet<>();
+        sections.forEach(c -> c.getAsJsonObject().getAsJsonArray("ContentResponseList").forEach(r -> {
+            if (str(r.getAsJsonObject(), "IsUserSelected").equals("1")) {
+                picked.add(str(r.getAsJsonObject(), "ItemResolutionID"));
+            }
+        }));
+        JsonObject programme = findIn("programmes", "ContentID", str(s, "ContentID"));
+        int questions = 0;
+        int right = 0;
+        for (JsonElement m : programme == null ? new JsonArray() : programme.getAsJsonArray("Modules")) {
+            for (JsonElement item : m.getAsJsonObject().getAsJsonArray("Items")) {
+                List<Boolean> marks = new ArrayList<>();
+                item.getAsJsonObject().getAsJsonArray("Options").forEach(o -> {
+                    String answer = str(o.getAsJsonObject(), "IsAnswer").toLowerCase(Locale.ROOT);
+                    if (answer.matches("true|false")) {
+                        marks.add(picked.contains(str(o.getAsJsonObject(), "ItemResolutionID")) == answer.equals("true"));
+                    }
+                });
+                questions += marks.isEmpty() ? 0 : 1;
+                right += !marks.isEmpty() && !marks.contains(false) ? 1 : 0;
+            }
+        }
+        int percent = questions == 0 ? 100 : right * 100 / questions;
+        boolean passed = percent >= (programme != null && programme.has("PassScore") ? programme.get("PassScore").getAsInt() : 0);
+        JsonObject asset = find(ec("assets"), "AssetCode", str(s, "ContentID"));
+        JsonObject folder = folderOf(sections.size() == 0 ? "" : str(sections.get(0).getAsJsonObject(), "TaskListID"), asset == null ? "" : str(asset, "ELabel_RID"), "");
+        JsonObject t = new JsonObject();
+        t.addProperty("ELabel_RID", folder == null ? "" : str(folder, "ELabel_RID"));
+        t.addProperty("AssigneeUserID", str(s, "UserID"));
+        t.addProperty("AssignedByUserID", str(s, "UserID"));
+        t.addProperty("ContentID", str(s, "ContentID"));
+        t.addProperty("ContentTitle", str(s, "ContentTitle"));
+        t.addProperty("Submitted_Date", str(s, "Submitted_Date"));
+        t.addProperty("TaskStatus", passed ? "Passed" : "Failed");
+        t.addProperty("Score", percent + "%");
+        return t;
     }
 
     private static boolean statusMatches(JsonObject action, String state, String status) {
@@ -324,7 +374,7 @@ final class P08p09Paths {
         return answer;
     }
 
-    /** UpdateContentDetail: one e-checklist (asset) submission; it is stored and its task leaves the to-do lists. */
+    /** UpdateContentDetail: one e-checklist (asset) submission; it is stored, and once submitted it is listed with the submitted tasks. */
     private static Object submit(StubServer.Call call) {
         JsonObject user = caller(call, call.field("UserID"));
         JsonObject answer = new JsonObject();
