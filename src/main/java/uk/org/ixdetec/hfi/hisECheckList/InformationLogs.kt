@@ -79,9 +79,9 @@ class InformationLogs {
                 var subject = "Android App User Feedback ($feedbackType)"
                 var name = ""
                 var organizationName = ""
-                // Placeholder used when the context is none of the three activities below; name
-                // and organisation then stay empty.
-                var applicationVersion = Activity()
+                // The calling activity gives the app version (a bare Activity() has no context to read
+                // it from); name and organisation stay empty for any but the three activities below.
+                var applicationVersion = context as? Activity ?: Activity()
 
                 when(context){
                     is ISTabFragmentOutboxActivity -> {

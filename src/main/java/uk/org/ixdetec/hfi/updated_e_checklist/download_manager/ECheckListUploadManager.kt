@@ -41,10 +41,12 @@ import uk.org.ixdetec.hfi.IntegratedSystem.Repositories.ISProgrammeRepository
 import uk.org.ixdetec.hfi.R
 import uk.org.ixdetec.hfi.Utils.App
 import uk.org.ixdetec.hfi.Utils.Constants
+import uk.org.ixdetec.hfi.Utils.Messages
 import uk.org.ixdetec.hfi.Utils.PreferenceConnector
 import uk.org.ixdetec.hfi.Utils.RealmSaveRestoreHelper
 import uk.org.ixdetec.hfi.Utils.ReportStatus
 import uk.org.ixdetec.hfi.Utils.Ut
+import uk.org.ixdetec.hfi.hisECheckList.InformationLogs
 import uk.org.ixdetec.hfi.hisECheckList.TransparentActivityAlert
 import uk.org.ixdetec.hfi.updated_e_checklist.models.AssetModel
 import uk.org.ixdetec.hfi.updated_e_checklist.models.MediaModelUserValue
@@ -319,7 +321,12 @@ object ECheckListUploadManager {
             }
             if (response?.body()?.asJsonObject?.get("Status")?.asBoolean != true) {
                 updateAssetStatus(payload, "Failed")
-                moduleModel?.let { setProgrammeCurrentStatus(it.uniqueIdForSubmissionStatus, "Failed") } // the list shows this over the stored status
+                moduleModel?.let {
+                    setProgrammeCurrentStatus(it.uniqueIdForSubmissionStatus, "Failed") // the list shows this over the stored status
+                    // the failed e-checklist's dialog shows this log and Report to Support Team sends it (as SubmitProgramPayloadJob keeps its message)
+                    InformationLogs().createLogTextFile(it, payload.ContentID + " submission failed: " + (response?.body() ?: Messages.getNoInternet()) + "\n")
+                    Ut.insertProgramModelToRealm(it, App.getContext())
+                }
                 return@coroutineScope
             }
             deleteProgramPayLoadFromRealm(payload, moduleModel)
