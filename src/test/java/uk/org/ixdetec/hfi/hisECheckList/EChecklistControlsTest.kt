@@ -1,17 +1,15 @@
 package uk.org.ixdetec.hfi.hisECheckList
 
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.compose.ui.test.hasAnyAncestor
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,9 +34,9 @@ import uk.org.ixdetec.hfi.hisECheckList.eChecklistByUser.EChecklistByUserDetails
 import uk.org.ixdetec.hfi.hisECheckList.eChecklistByUser.fragments.EChecklistByUserDetailsSubmittedFragment
 import uk.org.ixdetec.hfi.stubserver.StubServer
 import uk.org.ixdetec.hfi.undertake_training.Screens
+import uk.org.ixdetec.hfi.updated_e_checklist.MyEFoldersTest
 import uk.org.ixdetec.hfi.updated_e_checklist.models.downloadAssetsModels.EFolderAsset
-import uk.org.ixdetec.hfi.updated_e_checklist.screens.EFolderAssetsScreenComposable
-import uk.org.ixdetec.hfi.updated_e_checklist.screens.MyEFoldersListHomeScreen
+import java.io.File
 import java.time.Duration
 
 /** Issue 50: e-checklist controls (the failed e-checklist's dialog, the by-user rows) show their labels, and a tap at a label runs the control. */
@@ -49,15 +47,36 @@ class EChecklistControlsTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private fun click(text: String) {
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodesWithText(text)[0].performClick()
-        compose.waitForIdle()
-    }
-
     private fun clockOn() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // past the double-click guards
 
     private fun label(root: View, text: String): View = Screens.await(root, text)
+
+    /** dan's "Fire exits and extinguishers" answered in the player from his downloaded e-folder and submitted (Yes to "submit?"), offline: while the server refuses connections. */
+    private fun answerAndSubmit(offline: Boolean) {
+        val (_, _, opened) = MyEFoldersTest.startFireExitsCheckOffline(compose)
+        val player = Robolectric.buildActivity(ISQuestionBaseActivity::class.java, opened).setup().get()
+        Screens.await(player.window.decorView, "Are all fire exits clear and unlocked?*")
+        Screens.click(player.window.decorView, "Yes, all clear")
+        clockOn()
+        if (offline)
+            StubServer.goOffline()
+        player.btnNextEnable.performClick() // Submit, then "Are you sure you want to submit?" Yes
+        var ask: AlertDialog? = null
+        TestSession.waitFor { ask = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text?.toString() == player.getString(R.string.confirm_submit) }; ask != null }
+        ask!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+    }
+
+    /** The e-checklist submitted while the server refuses connections is Failed: a tap on it opens the failed e-checklist's dialog. */
+    private fun failedDialog(): AlertDialog {
+        try {
+            answerAndSubmit(true)
+            val realm = RealmSaveRestoreHelper.initRealm(RuntimeEnvironment.getApplication())
+            TestSession.waitFor { realm.where(EFolderAsset::class.java).equalTo("AssetCode", "7003").findFirst()?.eChecklistStatus == "Failed" }
+        } finally {
+            StubServer.goOnline()
+        }
+        return failedDialog("Fire exits and extinguishers", RuntimeEnvironment.getApplication().getString(R.string.start_echecklist))
+    }
 
     /**
      * dan's downloaded e-folder: its e-checklist submitted (Yes to "submit?") while the server refuses connections is
@@ -67,46 +86,60 @@ class EChecklistControlsTest {
     @Test
     fun failedEChecklistsDialogCardsShowTheirLabelsAndRunAtATap() {
         TestSession.startServer()
-        TestSession.logIn("DEMO", "dan.price", "Pallet#31")
-        val list = Robolectric.buildActivity(MyEFoldersListHomeScreen::class.java).setup().get()
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Warehouse Fire Safety").fetchSemanticsNodes().isNotEmpty() }
-        val status = hasClickAction() and hasAnyAncestor(hasText("Warehouse Fire Safety"))
-        compose.onNode(status).performClick()
-        compose.onNodeWithText(list.getString(R.string.re_download)).performClick()
-        TestSession.waitFor { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.customToastText)?.text?.toString()?.endsWith("downloaded successfully") == true }
-        compose.onNode(status).performClick()
-        compose.onNodeWithText(list.getString(R.string.start_downloaded_efolder_offline)).performClick()
-        val assets = Robolectric.buildActivity(EFolderAssetsScreenComposable::class.java, shadowOf(list).nextStartedActivityForResult.intent).setup().get()
-        click("Fire exits and extinguishers")
-        click(list.getString(R.string.start_echecklist))
-        var opened: Intent? = null
-        compose.waitUntil(10_000) {
-            opened = generateSequence { shadowOf(assets).nextStartedActivityForResult?.intent }
-                .firstOrNull { it.component!!.className == ISQuestionBaseActivity::class.java.name } ?: opened
-            opened != null
-        }
-        val player = Robolectric.buildActivity(ISQuestionBaseActivity::class.java, opened).setup().get()
-        Screens.await(player.window.decorView, "Are all fire exits clear and unlocked?*")
-        Screens.click(player.window.decorView, "Yes, all clear")
-        clockOn()
-        StubServer.goOffline()
-        val realm = RealmSaveRestoreHelper.initRealm(list)
-        try {
-            player.btnNextEnable.performClick() // Submit, then "Are you sure you want to submit?" Yes
-            var ask: AlertDialog? = null
-            TestSession.waitFor { ask = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text?.toString() == list.getString(R.string.confirm_submit) }; ask != null }
-            ask!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-            TestSession.waitFor { realm.where(EFolderAsset::class.java).equalTo("AssetCode", "7003").findFirst()?.eChecklistStatus == "Failed" }
-        } finally {
-            StubServer.goOnline()
-        }
-        val dialog = failedDialog("Fire exits and extinguishers", list.getString(R.string.start_echecklist))
+        val dialog = failedDialog()
         val root = dialog.window!!.decorView
         TestSession.shot(root, "failed-echecklist-dialog")
         for (text in listOf(R.string.cancel, R.string.delete_translated, R.string.report_to_support_team, R.string.resend))
-            assertTrue(assets.getString(text), TestSession.inView(label(root, assets.getString(text))))
-        TestSession.tapOn(label(root, assets.getString(R.string.cancel)))
+            assertTrue(dialog.context.getString(text), TestSession.inView(label(root, dialog.context.getString(text))))
+        TestSession.tapOn(label(root, dialog.context.getString(R.string.cancel)))
         assertFalse("Cancel closes the dialog", dialog.isShowing)
+    }
+
+    /**
+     * Issue 54: Report to Support Team on the failed e-checklist's dialog, whose message names the information log the
+     * refused submit wrote, opens an e-mail (the device's mail app, through the chooser) that holds the log.
+     */
+    @Test
+    fun reportToSupportTeamOnAFailedEChecklistOpensAnEMailWithItsLog() {
+        TestSession.startServer()
+        val app = RuntimeEnvironment.getApplication()
+        val mail = ComponentName("com.example.mail", "com.example.mail.Compose")
+        shadowOf(app.packageManager).addActivityIfNotPresent(mail)
+        shadowOf(app.packageManager).addIntentFilterForActivity(mail, IntentFilter(Intent.ACTION_SENDTO).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("mailto") })
+        val dialog = failedDialog()
+        val root = dialog.window!!.decorView
+        val message = root.findViewById<TextView>(R.id.tvMessage).text.toString()
+        val log = File(message.substringAfter(app.getString(R.string.submission_incomplete_translated)).trim())
+        assertTrue(message, log.isFile)
+        TestSession.tapOn(label(root, app.getString(R.string.report_to_support_team)))
+        val chooser = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }!!
+        val email = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SENDTO, email.action)
+        assertTrue(Uri.decode(email.dataString), Uri.decode(email.dataString).contains(log.readText().trim()))
+    }
+
+    /**
+     * Issue 54: dan's e-checklist submitted from his downloaded e-folder is listed with its result in his My submitted,
+     * and, for alice (the organisation's admin), in All submitted and in Dan Price's details of e-Checklists by user.
+     */
+    @Test
+    fun aSubmittedEChecklistIsListedInMySubmittedAllSubmittedAndItsUsersDetails() {
+        TestSession.startServer()
+        val app = RuntimeEnvironment.getApplication()
+        answerAndSubmit(false)
+        TestSession.waitFor { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.customToastText)?.text?.toString() == "e-Checklist submitted successfully." }
+        val row = listOf("Warehouse Fire Safety", "100%")
+        shown(EChecklistTabsTest.open(3, R.string.my_submitted_tab).recyclerView, row)
+        val tab = EChecklistTabsTest.tapTabFromTheStart("DEMO", "alice.walker", "Training#2024",
+            { PreferenceConnector.readBoolean(app, "iseChecklistAdminPermission", false) }, app.getString(R.string.echecklist_by_user_tab))
+        shown(EChecklistTabsTest.open(5, R.string.all_submitted).recyclerView, row + "Dan Price")
+        val users = Robolectric.buildActivity(EChecklistByUserActivity::class.java, tab).setup().get()
+        val dan = shown(users.rvUsersList, listOf("Dan Price"))
+        TestSession.tapOn(dan.findViewById(R.id.tvTitle))
+        TestSession.tapOn(dan.findViewById(R.id.btnViewDetails))
+        val details = Robolectric.buildActivity(EChecklistByUserDetailsActivity::class.java, shadowOf(users).nextStartedActivity).setup().get()
+        TestSession.waitFor { details.getCurrentFragment() is EChecklistByUserDetailsSubmittedFragment }
+        shown((details.getCurrentFragment() as EChecklistByUserDetailsSubmittedFragment).uiHelperClass.rvUserDetails, row)
     }
 
     /**
@@ -151,13 +184,26 @@ class EChecklistControlsTest {
 
     /** Taps the asset (and the title sheet's start, where it comes first) and returns the failed e-checklist's dialog. */
     private fun failedDialog(asset: String, start: String): AlertDialog {
-        click(asset)
+        MyEFoldersTest.tapText(compose, asset)
         val shown = { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing && it.findViewById<View>(R.id.cardCancel) != null } }
         compose.waitUntil(10_000) { shown() != null || compose.onAllNodesWithText(start).fetchSemanticsNodes().isNotEmpty() }
         if (shown() == null)
-            click(start)
+            MyEFoldersTest.tapText(compose, start)
         compose.waitUntil(10_000) { shown() != null }
         return shown()!!
+    }
+
+    /** The row of a list that shows these texts, scrolled to and in view. */
+    private fun shown(rv: RecyclerView, texts: List<String>): View {
+        TestSession.waitFor { (rv.adapter?.itemCount ?: 0) > 0 }
+        var row: View? = null
+        for (position in 0 until rv.adapter!!.itemCount) {
+            rv.scrollToPosition(position)
+            row = laidOut(rv) { rv.getChildAdapterPosition(it) == position }
+            if (EChecklistTabsTest.texts(row).containsAll(texts)) break
+        }
+        assertTrue(EChecklistTabsTest.texts(row!!).toString(), EChecklistTabsTest.texts(row).containsAll(texts) && TestSession.inView(row))
+        return row
     }
 
     /** The laid-out row of a list that matches. */

@@ -80,13 +80,19 @@ public class EChecklistTabsTest {
         assertEquals(2, rows(5, R.string.all_submitted).size());
     }
 
-    /** Opens ToDoActivityNew on a tab as EFolderHomePageNew does and returns the titles of the rows it shows. */
-    static List<String> rows(int tab, int name) {
+    /** Opens ToDoActivityNew on a tab as EFolderHomePageNew does, once it lists rows. */
+    static ToDoActivityNew open(int tab, int name) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ToDoActivityNew.class)
                 .putExtra("tabName", RuntimeEnvironment.getApplication().getString(name)).putExtra("tabID", tab)
                 .putExtra("HisECheckList", false).putExtra("showPagination", true);
         ToDoActivityNew a = Robolectric.buildActivity(ToDoActivityNew.class, intent).setup().get();
         TestSession.waitFor(() -> a.recyclerView.getAdapter() != null && a.recyclerView.getAdapter().getItemCount() > 0);
+        return a;
+    }
+
+    /** Opens ToDoActivityNew on a tab as EFolderHomePageNew does and returns the titles of the rows it shows. */
+    static List<String> rows(int tab, int name) {
+        ToDoActivityNew a = open(tab, name);
         inView(a.recyclerView); // the list takes the screen below the tabs and the filter bar
         inView(a.recyclerView.getChildAt(0).findViewById(R.id.tvTaskTitle)); // the first row's title, not pushed off by its views
         List<String> titles = new ArrayList<>();

@@ -12,6 +12,7 @@ import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -111,28 +112,8 @@ class MyEFoldersTest {
      */
     @Test
     fun anEFolderWithEChecklistsDownloadsAndItsEChecklistOpensFromTheDownload() {
-        TestSession.logIn("DEMO", "dan.price", "Pallet#31")
-        val list = Robolectric.buildActivity(MyEFoldersListHomeScreen::class.java).setup().get()
-        waitForText("Warehouse Fire Safety")
-        val status = hasClickAction() and hasAnyAncestor(hasText("Warehouse Fire Safety"))
-        compose.onNode(status).performClick()
-        compose.onNodeWithText(list.getString(R.string.re_download)).performClick()
-        val downloaded = "Warehouse Fire Safety downloaded successfully" // lower case in mid-sentence
-        TestSession.waitFor { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.customToastText)?.text?.toString() == downloaded }
-        compose.onNode(status).performClick() // downloaded: the start sheet
-        compose.onNodeWithText(list.getString(R.string.start_downloaded_efolder_offline)).performClick()
-        val assets = Robolectric.buildActivity(EFolderAssetsScreenComposable::class.java, shadowOf(list).nextStartedActivityForResult.intent).setup().get()
-        waitForText("Fire exits and extinguishers")
-        compose.onNodeWithText("Fire exits and extinguishers").performClick()
-        waitForText(list.getString(R.string.start_echecklist)) // the title sheet
-        compose.onNodeWithText(list.getString(R.string.start_echecklist)).performClick()
-        var player: Intent? = null
-        compose.waitUntil(10_000) { // the title sheet's start reaches the asset screen through its composition
-            player = generateSequence { shadowOf(assets).nextStartedActivityForResult?.intent }
-                .firstOrNull { it.component!!.className == ISQuestionBaseActivity::class.java.name } ?: player
-            player != null
-        }
-        assertEquals("offline", player!!.getStringExtra("programStatus")) // the downloaded programme, not the server's
+        val (list, _, player) = startFireExitsCheckOffline(compose)
+        assertEquals("offline", player.getStringExtra("programStatus")) // the downloaded programme, not the server's
         val screen = Robolectric.buildActivity(ISQuestionBaseActivity::class.java, player).setup().get().window.decorView
         Screens.await(screen, "Are all fire exits clear and unlocked?*")
         // #45 item 5: removed from its sheet, the e-folder's own assets and their programme leave the device
@@ -144,6 +125,43 @@ class MyEFoldersTest {
         assertEquals(0, realm.where(EFolderAsset::class.java).equalTo("taskListId", "45002").count())
         assertEquals(0, realm.where(ISProgrammeModel::class.java).equalTo("programId", "7003").count())
         compose.waitForIdle()
+    }
+
+    companion object {
+        /** Waits for a text and taps it (its first node). */
+        fun tapText(compose: ComposeTestRule, text: String) {
+            compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+            compose.onAllNodesWithText(text)[0].performClick()
+            compose.waitForIdle()
+        }
+
+        /**
+         * dan's "Warehouse Fire Safety" from My e-Folders: downloaded from its status button's sheet, started offline from
+         * the download, and its "Fire exits and extinguishers" started from the title sheet: the list, the e-folder's
+         * assets screen and the player's intent.
+         */
+        fun startFireExitsCheckOffline(compose: ComposeTestRule): Triple<MyEFoldersListHomeScreen, EFolderAssetsScreenComposable, Intent> {
+            TestSession.logIn("DEMO", "dan.price", "Pallet#31")
+            val list = Robolectric.buildActivity(MyEFoldersListHomeScreen::class.java).setup().get()
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Warehouse Fire Safety").fetchSemanticsNodes().isNotEmpty() }
+            val status = hasClickAction() and hasAnyAncestor(hasText("Warehouse Fire Safety"))
+            compose.onNode(status).performClick()
+            compose.onNodeWithText(list.getString(R.string.re_download)).performClick()
+            val downloaded = "Warehouse Fire Safety downloaded successfully" // lower case in mid-sentence
+            TestSession.waitFor { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.customToastText)?.text?.toString() == downloaded }
+            compose.onNode(status).performClick() // downloaded: the start sheet
+            compose.onNodeWithText(list.getString(R.string.start_downloaded_efolder_offline)).performClick()
+            val assets = Robolectric.buildActivity(EFolderAssetsScreenComposable::class.java, shadowOf(list).nextStartedActivityForResult.intent).setup().get()
+            tapText(compose, "Fire exits and extinguishers")
+            tapText(compose, list.getString(R.string.start_echecklist)) // the title sheet
+            var player: Intent? = null
+            compose.waitUntil(10_000) { // the title sheet's start reaches the asset screen through its composition
+                player = generateSequence { shadowOf(assets).nextStartedActivityForResult?.intent }
+                    .firstOrNull { it.component!!.className == ISQuestionBaseActivity::class.java.name } ?: player
+                player != null
+            }
+            return Triple(list, assets, player!!)
+        }
     }
 
     /**
