@@ -3,6 +3,7 @@ package uk.org.ixdetec.hfi.reporting_dashboard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static uk.org.ixdetec.hfi.TestSession.waitFor;
@@ -23,10 +24,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
+import uk.org.ixdetec.hfi.undertake_training.Screens;
 import uk.org.ixdetec.hfi.reporting_dashboard.activities.UserDetailsActivity;
 import uk.org.ixdetec.hfi.reporting_dashboard.activities.UserTrainingResultsActivity;
 
-/** Issue 50: the reporting dashboard's filter sheet and its users' rows answer taps at their labels. */
+/** Issue 50: the reporting dashboard's filter sheet and its users' rows answer taps at their labels. Issue 54: the
+ *  department choice lists the organisation's departments, and a pick narrows the users to that department. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class ReportingDashboardControlsTest {
@@ -80,10 +83,43 @@ public class ReportingDashboardControlsTest {
         assertEquals("1002", details.getStringExtra("userID"));
     }
 
+    @Test
+    public void aPickedDepartmentNarrowsTheUsersToIt() throws Exception {
+        UserTrainingResultsActivity results = open("erin.shaw", "Rota#Lead5");
+        RecyclerView users = results.findViewById(R.id.rv_user_training_results);
+        assertEquals("Alice Walker", ((TextView) users.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
+        TestSession.tapOn(label(results.findViewById(R.id.btnFilter)));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        View root = sheet.getWindow().getDecorView();
+        TestSession.tapOn(label(root.findViewById(R.id.llDepartment)));
+        Dialog choice = ShadowDialog.getLatestDialog();
+        View departments = choice.getWindow().getDecorView();
+        TextView transport = Screens.await(departments, "Transport"); // DEMO's departments: its list's and its users'
+        Screens.await(departments, "Transport office");
+        Screens.await(departments, "Warehouse");
+        assertNull(Screens.withText(departments, "Ward B")); // NORTH's
+        TestSession.shot(departments, "rd-department-choice");
+        TestSession.tapOn(transport);
+        TestSession.tapOn(choice.findViewById(R.id.btnDoneEnable));
+        TestSession.tapOn(root.findViewById(R.id.btnDoneEnable)); // the sheet's Apply
+        waitFor(() -> users.isShown() && users.getAdapter().getItemCount() > 0 && users.getChildCount() > 0
+                && ((TextView) users.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString().equals("Ben Hughes"));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // a layout pass
+        java.util.List<String> shown = new java.util.ArrayList<>();
+        for (int i = 0; i < users.getChildCount(); i++)
+            if (users.getChildAt(i).findViewById(R.id.tvTitle) != null && ((TextView) users.getChildAt(i).findViewById(R.id.tvTitle)).length() > 0) // not the footer
+                shown.add(((TextView) users.getChildAt(i).findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals(java.util.List.of("Ben Hughes", "Sam Price"), shown); // the Transport users only
+    }
+
     /** Logs in and opens the reporting dashboard's users, once its list is shown. */
     private static UserTrainingResultsActivity open() {
+        return open("alice.walker", "Training#2024");
+    }
+
+    private static UserTrainingResultsActivity open(String user, String password) {
         TestSession.startServer();
-        TestSession.logIn();
+        TestSession.logIn("DEMO", user, password);
         UserTrainingResultsActivity results = Robolectric.buildActivity(UserTrainingResultsActivity.class).setup().get();
         RecyclerView users = results.findViewById(R.id.rv_user_training_results);
         waitFor(() -> users.getAdapter() != null && users.getAdapter().getItemCount() >= 2 && users.getChildCount() >= 2);
