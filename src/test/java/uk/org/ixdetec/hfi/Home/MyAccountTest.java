@@ -254,17 +254,22 @@ public class MyAccountTest {
         assertEquals("MM/dd/yyyy hh:mm a", DateFormatManager.INSTANCE.getDateAndTimeFormat()); // a zone change keeps the format
     }
 
-    /** Issue 55: the time zone and date format rows show only where the organisation has the feature; each label keeps its room beside a long value. */
+    /** Issue 55: the time zone and date format rows show only where the organisation has the feature. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
-    public void timeZoneRowsShowOnlyWithTheFeatureAndKeepTheirLabels() throws Exception {
+    public void timeZoneRowsHideWithoutTheFeature() throws Exception {
         TestSession.startServer();
         MainActivity north = TestSession.openNativeHome("NORTH", "gareth.lloyd", "NightShift#8"); // NORTH has no time zone feature
         TestSession.waitFor(() -> current(north) instanceof HomeFragment);
         SettingNewActivity gareth = openSettings(north);
         assertEquals(View.GONE, gareth.findViewById(R.id.llTimeZone).getVisibility());
         assertEquals(View.GONE, gareth.findViewById(R.id.llDateAndTime).getVisibility());
+    }
 
+    /** Issue 55: beside a long time zone or format value, each label keeps its room. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void longTimeZoneAndFormatValuesKeepTheirLabelsBeside() throws Exception {
         SettingNewActivity erin = openSettings(openHome("DEMO", "erin.shaw", "Rota#Lead5"));
         for (int row : new int[] {R.id.llTimeZone, R.id.llDateAndTime}) {
             ViewGroup line = erin.findViewById(row);

@@ -90,7 +90,7 @@ public class MyDashboardTest {
                 && TestSession.inView(ShadowDialog.getLatestDialog().findViewById(R.id.exportToExcel)));
         TestSession.tapOn(ShadowDialog.getLatestDialog().findViewById(R.id.exportToExcel));
         Intent[] chooser = new Intent[1];
-        waitFor(() -> (chooser[0] = shadowOf(a).getNextStartedActivity()) != null);
+        waitFor(() -> (chooser[0] = shadowOf(a).getNextStartedActivity()) != null && Intent.ACTION_CHOOSER.equals(chooser[0].getAction())); // the share sheet, past any screen started before it
         Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
         Uri workbook = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertTrue(workbook.toString(), workbook.getPath().endsWith(".xlsx")); // the workbook's own name, not a file in a folder of that name
