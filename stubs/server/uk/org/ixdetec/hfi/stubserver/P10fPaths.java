@@ -143,8 +143,9 @@ final class P10fPaths {
         JsonObject profile = StubServer.findIn("userProfiles", "UserID", str(user, "UserID"));
         String groups = values(call, "UserGroupNames").isEmpty() ? "UserGroups" : "UserGroupNames";
         List<String> status = values(call, "UserStatus");
-        boolean result = values(call, "ContentIDs").isEmpty() || P06p07Paths.results(str(user, "UserID")).stream()
-                .anyMatch(r -> values(call, "ContentIDs").contains(str(r, "ContentID").toLowerCase(Locale.ROOT)));
+        List<String> contents = values(call, "ContentIDs");
+        boolean result = contents.isEmpty() || P06p07Paths.results(str(user, "UserID")).stream()
+                .anyMatch(r -> contents.contains(str(r, "ContentID").toLowerCase(Locale.ROOT)));
         return has(call, "Departments", str(user, "Group Department")) && has(call, "SiteLocations", str(user, "Group Site Location"))
                 && has(call, groups, str(user, "Group User Group")) && has(call, "shift", str(profile, "Shift"))
                 && has(call, "jobRole", str(profile, "JobRole")) && has(call, "jobtitle", str(profile, "JobTitle"))
@@ -152,7 +153,8 @@ final class P10fPaths {
     }
 
     private static boolean has(StubServer.Call call, String field, String value) {
-        return values(call, field).isEmpty() || values(call, field).contains(value.toLowerCase(Locale.ROOT));
+        List<String> sent = values(call, field);
+        return sent.isEmpty() || sent.contains(value.toLowerCase(Locale.ROOT));
     }
 
     /** The comma-separated values of a request field, in lower case; none for "" or null. */
