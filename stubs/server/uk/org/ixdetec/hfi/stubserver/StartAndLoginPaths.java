@@ -48,6 +48,12 @@ final class StartAndLoginPaths {
         route("api/cbt/getUserDetailsByUUID", false, StartAndLoginPaths::userDetails);
         route("api/cbt/GetOrganUserDetails", false, StartAndLoginPaths::organUserDetails);
         route("api/cbt/UpdateUserUM", false, StartAndLoginPaths::updateUser);
+        route("api/cbt/GetSubTitlesLanguage", false, call -> {
+            JsonObject answer = new JsonObject(); // the languages a video's subtitles can be shown in
+            answer.add("lstLanguageData", list("subtitleLanguages"));
+            return answer;
+        });
+        route("api/cbt/SetUserVideoCaptions", false, StartAndLoginPaths::setVideoCaption);
         route("api/cbt/CheckeFolderPermissions", false, StartAndLoginPaths::eFolderPermission);
         route("api/DrivingBehavior/PostNotification", true, StartAndLoginPaths::registerDevice);
         route("api/CBT/TermsAndConditions", false, StartAndLoginPaths::terms);
@@ -402,13 +408,29 @@ final class StartAndLoginPaths {
         d.addProperty("LogoSrc", "");
         d.addProperty("IsNewSystem", "true");
         d.addProperty("IsChatBotActive", data.getAsJsonObject("maintenance").get("chatBotActive").getAsBoolean());
-        d.addProperty("VideoCaption", "");
+        d.addProperty("VideoCaption", str(user, "Video Caption"));
         d.addProperty("PasswordMinLengthMFA", "12");
         d.addProperty("PasswordMinLengthNonMFA", "12");
         d.addProperty("IsMultifactorAuthentication", user.has("IsMultiFactor") && user.get("IsMultiFactor").getAsBoolean());
         d.addProperty("SurveyFeedbackAvailability", str(user, "SurveyFeedbackAvailability"));
         JsonObject answer = new JsonObject();
         answer.add("OrganUserDetails", d);
+        return answer;
+    }
+
+    /** SetUserVideoCaptions {UserID, VideoCaption}: keeps the user's subtitle language ("" for off), told back in CaptionFlag. */
+    private static Object setVideoCaption(StubServer.Call call) {
+        JsonObject caller = call.user();
+        JsonObject user = findIn("users", "UserID", call.field("UserID"));
+        JsonObject answer = new JsonObject();
+        if (user == null || caller != null && !str(caller, "Organ ID").equals(str(user, "Organ ID"))) {
+            answer.addProperty("Status", false);
+            answer.addProperty("Message", "Fault: user not found.");
+            return answer;
+        }
+        user.addProperty("Video Caption", call.field("VideoCaption"));
+        answer.addProperty("Status", true);
+        answer.addProperty("CaptionFlag", call.field("VideoCaption"));
         return answer;
     }
 

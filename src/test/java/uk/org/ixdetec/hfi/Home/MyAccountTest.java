@@ -51,6 +51,7 @@ import uk.org.ixdetec.hfi.Utils.PreferenceConnector;
 import uk.org.ixdetec.hfi.Volley.RequestWebAPIServices;
 import uk.org.ixdetec.hfi.stubserver.S3StandIn;
 import uk.org.ixdetec.hfi.stubserver.StubServer;
+import uk.org.ixdetec.hfi.undertake_training.Screens;
 
 /** J07 profile and names, J06 change password, J09 settings, language, time zone and date format, J10 log out. */
 @RunWith(RobolectricTestRunner.class)
@@ -297,6 +298,26 @@ public class MyAccountTest {
         dialog.findViewById(R.id.btn_add_enable).performClick();
         assertEquals("French", LanguagePreferences.INSTANCE.getLanguage(settings));
         assertEquals("French", ((TextView) settings.findViewById(R.id.tvSelectedLanguage)).getText().toString());
+    }
+
+    /** Issue 59 (6): a video subtitle language saved in Settings is stored on the server and checked when the dialog opens again. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void videoSubtitleChoiceIsStoredAndShownAgain() throws Exception {
+        SettingNewActivity settings = openSettings(openHome("DEMO", "fay.morgan", "Pallet&9"));
+        View row = settings.findViewById(R.id.llVideoSubtitles);
+        row.requestRectangleOnScreen(new android.graphics.Rect(0, 0, row.getWidth(), row.getHeight()), true); // scrolled to
+        Screens.tap(row);
+        View dialog = Screens.dialogShowing("French");
+        TestSession.shot(dialog, "video-subtitles");
+        Screens.tap(Screens.withText(dialog, "French"));
+        Screens.tap(dialog.findViewById(R.id.btn_add_enable));
+        TestSession.waitFor(() -> "French".contentEquals(((TextView) settings.findViewById(R.id.tvCaption)).getText()));
+
+        Screens.tap(row);
+        View again = Screens.dialogShowing("French");
+        assertTrue(((RadioButton) Screens.withText(again, "French")).isChecked());
+        assertFalse(((RadioButton) Screens.withText(again, "Off")).isChecked());
     }
 
     /** The auto trip recording switch is labelled with what it turns on (it starts off). */
