@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast
 import uk.org.ixdetec.hfi.IntegratedSystem.ISQuestionBaseActivity
 import uk.org.ixdetec.hfi.R
 import uk.org.ixdetec.hfi.TestSession
+import uk.org.ixdetec.hfi.Utils.DateTimeHelper
 import uk.org.ixdetec.hfi.Utils.PreferenceConnector
 import uk.org.ixdetec.hfi.Utils.RealmSaveRestoreHelper
 import uk.org.ixdetec.hfi.hisECheckList.eChecklistByUser.EChecklistByUserActivity
@@ -180,6 +181,32 @@ class EChecklistControlsTest {
         assertFalse(child.isShown)
         TestSession.tapOn(row.findViewById(R.id.tvTaskTitle))
         assertTrue("a tap at a submitted row's title opens it", child.isShown)
+    }
+
+    /**
+     * Issue 58 (3): alice's submitted "Warehouse Fire Safety", opened in her My submitted, shows each date beside its own
+     * label: its submission date beside "Submission date:" and its due date beside "Due date".
+     */
+    @Test
+    fun anOpenedSubmittedRowShowsEachDateBesideItsLabel() {
+        TestSession.startServer()
+        val app = RuntimeEnvironment.getApplication()
+        val tab = EChecklistTabsTest.tapTabFromTheStart("DEMO", "alice.walker", "Training#2024",
+            { PreferenceConnector.readBoolean(app, "iseChecklistAdminPermission", false) }, app.getString(R.string.my_submitted_tab))
+        val submitted = Robolectric.buildActivity(ToDoActivityNew::class.java, tab).setup().get()
+        val row = shown(submitted.recyclerView, listOf("Warehouse Fire Safety"))
+        TestSession.tapOn(row.findViewById(R.id.tvTaskTitle))
+        TestSession.waitFor { TestSession.inView(row.findViewById(R.id.tvSubmissionDate)) }
+        TestSession.shot(submitted.window.decorView, "my-submitted-opened-row")
+        for ((label, value, date) in listOf(Triple(R.string.submission_date_with_colon, R.id.tvSubmissionDate, "2026-12-04T17:00:00"),
+                Triple(R.string.due_date, R.id.tvDueDate, "2026-12-05T17:00:00"))) {
+            val l = Screens.withText(row, app.getString(label))!!
+            val v = row.findViewById<TextView>(value)
+            assertEquals(DateTimeHelper.setFormattedDate(date), v.text.toString())
+            val at = IntArray(2).also { l.getLocationOnScreen(it) }
+            val valueAt = IntArray(2).also { v.getLocationOnScreen(it) }
+            assertTrue("${l.text} beside ${v.text}", TestSession.inView(l) && TestSession.inView(v) && valueAt[1] == at[1] && valueAt[0] >= at[0] + l.width)
+        }
     }
 
     /** Taps the asset (and the title sheet's start, where it comes first) and returns the failed e-checklist's dialog. */
