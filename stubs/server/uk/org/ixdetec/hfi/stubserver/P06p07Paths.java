@@ -97,6 +97,8 @@ public final class P06p07Paths {
             row.addProperty("QuizType", "");
             row.addProperty("ResultOutcome", str(s, "ResultStatus"));
             row.addProperty("ResultStatus", str(s, "ResultStatus"));
+            // the classes MyResultsAdapter colours the status pill by, as the uploaded trainings' statuses are coloured
+            row.addProperty("ColorClass", passed ? "green" : "Failed".equals(str(s, "ResultStatus")) ? "red" : "blue");
             row.addProperty("ResultScore", str(s, "Score"));
             row.addProperty("HaveScore", String.valueOf(!str(s, "Score").isEmpty()));
             row.addProperty("HaveOutcome", "true");

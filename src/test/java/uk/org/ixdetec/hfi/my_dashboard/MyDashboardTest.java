@@ -1,11 +1,14 @@
 package uk.org.ixdetec.hfi.my_dashboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static uk.org.ixdetec.hfi.TestSession.waitFor;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,11 +81,7 @@ public class MyDashboardTest {
         MyDashboardActivity a = openFromHome("DEMO", "dan.price", "Pallet#31");
         // the app's folders were fixed once, in the storage of the JVM's first test; the share looks in this storage
         ShadowEnvironment.setExternalStorageDirectory(Paths.get(App.SD_ROOT));
-        TabLayout.Tab myResults = ((TabLayout) a.findViewById(R.id.tabLayouteLearning)).getTabAt(1);
-        waitFor(() -> "1".equals(count(a, R.string.passed)) && TestSession.inView(myResults.view)); // the first tab has loaded
-        TestSession.tapOn(myResults.view);
-        RecyclerView list = a.findViewById(R.id.rveLearning);
-        waitFor(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.textView_CourseTitle_HFResuls) != null);
+        myResults(a);
         View more = a.findViewById(R.id.btnMore);
         waitFor(() -> TestSession.inView(more));
         TestSession.tapOn(more);
@@ -101,6 +100,54 @@ public class MyDashboardTest {
                     sheet = new String(zip.readAllBytes(), StandardCharsets.UTF_8);
         }
         assertTrue(sheet, sheet.contains("Fire Safety Awareness") && sheet.contains("Forklift Theory")); // dan's two results
+    }
+
+    /** Issue 58 (1): dan's My results shows both his results on the screen, and no row draws a LOAD MORE button. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void myResultsShowsBothResultsWithNoLoadMoreInARow() throws Exception {
+        MyDashboardActivity a = openFromHome("DEMO", "dan.price", "Pallet#31");
+        RecyclerView list = myResults(a);
+        waitFor(() -> list.getChildCount() == 2 && TestSession.inView(list.getChildAt(1).findViewById(R.id.textView_CourseTitle_HFResuls)));
+        TestSession.shot(a.getWindow().getDecorView(), "my-dashboard-my-results");
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            assertTrue(TestSession.inView(row.findViewById(R.id.textView_CourseTitle_HFResuls)));
+            assertNull(row.findViewById(R.id.btnLoadMore));
+            titles.add(((TextView) row.findViewById(R.id.textView_CourseTitle_HFResuls)).getText().toString());
+        }
+        assertEquals(Arrays.asList("Fire Safety Awareness", "Forklift Theory"), titles);
+    }
+
+    /** Issue 59 (5): ben's Passed result (Forklift Safety) shows its status on a green pill. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void myResultsPassedPillIsGreen() {
+        MyDashboardActivity a = openFromHome("DEMO", "ben.hughes", "Forklift!7");
+        RecyclerView list = myResults(a);
+        TextView[] pill = new TextView[1];
+        waitFor(() -> {
+            for (int i = 0; i < list.getChildCount(); i++)
+                if ("Forklift Safety".contentEquals(((TextView) list.getChildAt(i).findViewById(R.id.textView_CourseTitle_HFResuls)).getText()))
+                    pill[0] = list.getChildAt(i).findViewById(R.id.textView_Status_HFResuls);
+            return pill[0] != null && TestSession.inView(pill[0]);
+        });
+        assertEquals(a.getString(R.string.passed), pill[0].getText().toString());
+        Bitmap drawn = Bitmap.createBitmap(pill[0].getWidth(), pill[0].getHeight(), Bitmap.Config.ARGB_8888);
+        pill[0].draw(new Canvas(drawn));
+        // left of the text: the pill's own colour (its drawable's state is shared by every pill, so only the drawn colour tells)
+        assertEquals(Integer.toHexString(a.getColor(R.color.green)), Integer.toHexString(drawn.getPixel(4, pill[0].getHeight() / 2)));
+    }
+
+    /** Taps the e-learning card's My results tab once the first tab has loaded, and returns its list once a result is bound. */
+    private static RecyclerView myResults(MyDashboardActivity a) {
+        TabLayout.Tab myResults = ((TabLayout) a.findViewById(R.id.tabLayouteLearning)).getTabAt(1);
+        waitFor(() -> "1".equals(count(a, R.string.passed)) && TestSession.inView(myResults.view)); // the first tab has loaded
+        TestSession.tapOn(myResults.view);
+        RecyclerView list = a.findViewById(R.id.rveLearning);
+        waitFor(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.textView_CourseTitle_HFResuls) != null);
+        return list;
     }
 
     /** The titles of the e-learning tab's list, once at least three are bound. */
