@@ -1,6 +1,7 @@
 package uk.org.ixdetec.hfi.undertake_training;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static uk.org.ixdetec.hfi.undertake_training.Screens.until;
@@ -35,6 +36,39 @@ public class AssignedTrainingTest {
 
     @Test
     public void assignedTrainingStartsFromTheToDoList() {
+        View root = reinforcement().getWindow().getDecorView();
+        await(root, "Manual Handling");
+        assertNull(withText(root, "Fire Safety")); // assigned but already passed
+
+        click(root, "Manual Handling");
+        View sheet = Screens.dialogShowing("Manual Handling Basics");
+        click(sheet, "Manual Handling Basics");
+        until(() -> StubServer.stored("trainingStarts").size() == 1);
+        assertEquals("501", StubServer.stored("trainingStarts").get(0).getAsJsonObject().get("CBTIdent").getAsString());
+    }
+
+    /** Issue 58 (4): Reinforcement's search and play icons sit at the header's right (its more button is hidden), and its search box shows at the search icon's tap, not before. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void reinforcementsSearchIconAtTheRightOpensTheSearchBox() throws Exception {
+        ToolKitsUpdatedActivity activity = reinforcement();
+        View list = activity.fragmentGlobalToolKits.requireView(), header = list.findViewById(R.id.headerid);
+        View search = list.findViewById(R.id.search), info = list.findViewById(R.id.info), box = list.findViewById(R.id.rlSearch);
+        await(activity.getWindow().getDecorView(), "Manual Handling");
+        until(() -> TestSession.inView(info));
+        assertEquals(header.getWidth(), info.getRight());
+        assertEquals(info.getLeft(), search.getRight());
+        assertEquals(info.getWidth(), search.getWidth());
+        assertFalse(box.isShown());
+        Screens.tap(search);
+        until(() -> TestSession.inView(box));
+        TestSession.shot(activity.getWindow().getDecorView(), "reinforcement-search");
+        click(list, "Completed"); // the tab, without the play icon
+        until(() -> search.getRight() == header.getWidth());
+    }
+
+    /** Logs dan.price in and opens Reinforcement as he does: the home's e-Learning tile, then the hub's Reinforcement. */
+    private static ToolKitsUpdatedActivity reinforcement() {
         TestSession.startServer();
         MainActivity home = TestSession.openNativeHome("DEMO", "dan.price", "Pallet#31"); // stores DEMO's scheduled e-folder setting
         until(() -> "true".equals(PreferenceConnector.readString(home, PreferenceConnector.SCHEDULED_EFOLDER, "")) && Ut.canUserNavigate()
@@ -49,16 +83,7 @@ public class AssignedTrainingTest {
         toDo.performClick();
         Intent intent = shadowOf(hub).getNextStartedActivity();
         assertEquals(ToolKitsUpdatedActivity.class.getName(), intent.getComponent().getClassName());
-        ToolKitsUpdatedActivity activity = Robolectric.buildActivity(ToolKitsUpdatedActivity.class, intent).setup().get();
-        View root = activity.getWindow().getDecorView();
-        await(root, "Manual Handling");
-        assertNull(withText(root, "Fire Safety")); // assigned but already passed
-
-        click(root, "Manual Handling");
-        View sheet = Screens.dialogShowing("Manual Handling Basics");
-        click(sheet, "Manual Handling Basics");
-        until(() -> StubServer.stored("trainingStarts").size() == 1);
-        assertEquals("501", StubServer.stored("trainingStarts").get(0).getAsJsonObject().get("CBTIdent").getAsString());
+        return Robolectric.buildActivity(ToolKitsUpdatedActivity.class, intent).setup().get();
     }
 
     /** Issue 55: a scheduled toolkit's cell in the to-do list shows its whole "Scheduled" label, clear of the toolkit's image. */
