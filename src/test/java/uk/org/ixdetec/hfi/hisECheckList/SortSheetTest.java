@@ -1,6 +1,7 @@
 package uk.org.ixdetec.hfi.hisECheckList;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static uk.org.ixdetec.hfi.TestSession.waitFor;
 import static uk.org.ixdetec.hfi.undertake_training.Screens.tap;
@@ -36,6 +37,8 @@ import uk.org.ixdetec.hfi.Home.MyTrainingsActivity;
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.Utils.Ut;
+import uk.org.ixdetec.hfi.stubserver.StubServer;
+import uk.org.ixdetec.hfi.undertake_training.Screens;
 import uk.org.ixdetec.hfi.my_dashboard.my_dashboard_activities.MyDashboardActivity;
 import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.ToolKitsUpdatedActivity;
 
@@ -76,6 +79,27 @@ public class SortSheetTest {
         ListSortTest.pick("Sort");
         assertEquals("Oldest First", sort(null, false));
         assertRows(list, R.id.rvAllProgrammes, R.id.textViewSelectTitle, "Manual Handling", "Managing Safely");
+    }
+
+    /** Issue 59 (1): after a toolkit's list, All training's Uploaded training tab tapped before the system list has answered lists the uploads. */
+    @Test
+    public void uploadedTrainingTappedBeforeTheSystemListAnswersListsTheUploads() {
+        ToolKitsUpdatedActivity toolkits = openTrainings("ben.hughes", "Forklift!7");
+        View list = toolkits.fragmentGlobalAllProgrammes.requireView(), rows = list.findViewById(R.id.rvAllProgrammes);
+        tap(Screens.await(toolkits.fragmentGlobalToolKits.requireView(), "Fire Safety")); // the toolkit
+        until(rows::isShown); // its list
+        toolkits.getOnBackPressedDispatcher().onBackPressed();
+        TabLayout tabs = list.findViewById(R.id.tab_layout);
+        View uploaded = tabs.getTabAt(3).view;
+        synchronized (StubServer.class) { // the server answers nothing meanwhile (its handlers run under this lock)
+            tap(toolkits.findViewById(R.id.allProgrammesFragment)); // All training
+            until(() -> uploaded.isShown() && uploaded.getWidth() > 0);
+            tabs.scrollTo(10_000, 0); // the strip swiped to its end
+            tap(uploaded);
+        }
+        Screens.await(rows, "Managing Safely");
+        until(rows::isShown);
+        assertNull(Screens.withText(rows, "Fire Safety Awareness")); // no system training
     }
 
     @Test
@@ -202,8 +226,12 @@ public class SortSheetTest {
 
     /** Logs in as alice, opens the trainings hub from the home's tile and its Undertake training (My e-Folders). */
     private static ToolKitsUpdatedActivity openTrainings() {
+        return openTrainings("alice.walker", "Training#2024");
+    }
+
+    private static ToolKitsUpdatedActivity openTrainings(String user, String password) {
         TestSession.startServer();
-        MainActivity home = TestSession.openNativeHome("DEMO", "alice.walker", "Training#2024");
+        MainActivity home = TestSession.openNativeHome("DEMO", user, password);
         MyTrainingsActivity hub = open(home, R.id.cvTrainingGuides, MyTrainingsActivity.class);
         return open(hub, R.id.button_UdertakeTraining, ToolKitsUpdatedActivity.class);
     }

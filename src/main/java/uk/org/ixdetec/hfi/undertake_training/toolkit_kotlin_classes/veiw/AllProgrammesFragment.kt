@@ -643,10 +643,6 @@ class AllProgrammesFragment : Fragment(), CallFilteredProgrammes, OnUpdateProgra
         fetchToolKitsProgrammesFromServer()
     }
 
-    /**
-     * callProgrammeList is set to true here, so a flag left false by fetchSpecificProgrammes is
-     * cleared once data arrives.
-     */
     override fun onSuccess() {
         callProgrammeList = true
         progress.visibility = View.GONE
@@ -677,11 +673,12 @@ class AllProgrammesFragment : Fragment(), CallFilteredProgrammes, OnUpdateProgra
         val userId = bundle.getString("userId").toString()
         val organId = bundle.getString("organId").toString()
         // Selecting tab 0 on the next line fires onTabSelected, which calls callApi. With this
-        // flag false, callApi skips its own fetch and sets the flag back to true, so only the
-        // fetch at the end of this method runs. If tab 0 is already selected, onTabReselected does
-        // nothing and the flag stays false until onSuccess resets it.
+        // flag false, callApi skips its own fetch, so only the fetch at the end of this method
+        // runs. If tab 0 is already selected, onTabReselected does nothing: the flag is set back
+        // here, so a tab tapped before this list answers still fetches its own list.
         callProgrammeList = false
         tabLayout.getTabAt(0)?.select()
+        callProgrammeList = true
         viewModel.setTrainingType("sys-training")
         // This view model is built directly rather than through ViewModelProviders, so it is not
         // held in the fragment's ViewModelStore. trainingType was set on the previous instance
