@@ -109,9 +109,13 @@ final class P10fPaths {
         return o;
     }
 
-    /** The distinct values of a "userProfiles" field among the caller's organisation's users, each with a number from 1. */
+    /**
+     * The distinct values of a "userProfiles" field among the caller's organisation's users, each with a number from 1. The
+     * request names no user: the caller is the token's user, else (the app's API client token) the user logged in on the app.
+     */
     private static Map<String, Integer> profileValues(StubServer.Call call, String field) {
-        String organ = call.user() == null ? "" : str(call.user(), "Organ ID");
+        JsonObject caller = call.user() != null ? call.user() : StubServer.lastLogin.isEmpty() ? null : StubServer.findIn("users", "UUID", StubServer.lastLogin);
+        String organ = caller == null ? "" : str(caller, "Organ ID");
         Map<String, Integer> values = new LinkedHashMap<>();
         for (JsonElement e : list("userProfiles")) {
             JsonObject user = StubServer.findIn("users", "UserID", str(e.getAsJsonObject(), "UserID"));
@@ -137,19 +141,40 @@ final class P10fPaths {
     /**
      * Whether the user passes the filters a user list's request carries: Departments, SiteLocations, UserGroupNames (else
      * UserGroups), shift, jobRole and jobtitle (comma-separated names; none sent: any), UserStatus (stored users are
-     * active: "Act", "All" or none keeps them) and ContentIDs (a result of one of them).
+     * active: "Act", "All" or none keeps them), ContentIDs (a result of one of them), EFoldersIDs (content in one of them:
+     * a task of it given to the user, or an e-checklist of it they submitted) and FromDate / ToDate (MM/dd/yyyy, either
+     * open: a result dated inside them).
      */
     static boolean matches(StubServer.Call call, JsonObject user) {
-        JsonObject profile = StubServer.findIn("userProfiles", "UserID", str(user, "UserID"));
+        String id = str(user, "UserID");
+        JsonObject profile = StubServer.findIn("userProfiles", "UserID", id);
         String groups = values(call, "UserGroupNames").isEmpty() ? "UserGroups" : "UserGroupNames";
         List<String> status = values(call, "UserStatus");
         List<String> contents = values(call, "ContentIDs");
-        boolean result = contents.isEmpty() || P06p07Paths.results(str(user, "UserID")).stream()
+        List<String> eFolders = values(call, "EFoldersIDs");
+        String from = day(call.field("FromDate")), to = day(call.field("ToDate"));
+        boolean result = contents.isEmpty() || P06p07Paths.results(id).stream()
                 .anyMatch(r -> contents.contains(str(r, "ContentID").toLowerCase(Locale.ROOT)));
+        boolean inRange = from.isEmpty() && to.isEmpty() || P06p07Paths.results(id).stream().map(r -> str(r, "ResultDate"))
+                .anyMatch(d -> d.length() >= 10 && (from.isEmpty() || d.substring(0, 10).compareTo(from) >= 0) && (to.isEmpty() || d.substring(0, 10).compareTo(to) <= 0));
+        boolean inEFolder = eFolders.isEmpty();
+        for (JsonElement e : P08p09Paths.ec("tasks")) {
+            inEFolder |= str(e.getAsJsonObject(), "AssigneeUserID").equals(id) && eFolders.contains(str(e.getAsJsonObject(), "ELabel_RID"));
+        }
+        for (JsonElement e : P08p09Paths.ec("submissions")) {
+            JsonObject asset = P08p09Paths.find(P08p09Paths.ec("assets"), "AssetCode", str(e.getAsJsonObject(), "ContentID"));
+            inEFolder |= str(e.getAsJsonObject(), "UserID").equals(id) && asset != null && eFolders.contains(str(asset, "ELabel_RID"));
+        }
         return has(call, "Departments", str(user, "Group Department")) && has(call, "SiteLocations", str(user, "Group Site Location"))
                 && has(call, groups, str(user, "Group User Group")) && has(call, "shift", str(profile, "Shift"))
                 && has(call, "jobRole", str(profile, "JobRole")) && has(call, "jobtitle", str(profile, "JobTitle"))
-                && (status.isEmpty() || status.contains("act") || status.contains("all")) && result;
+                && (status.isEmpty() || status.contains("act") || status.contains("all")) && result && inRange && inEFolder;
+    }
+
+    /** A sent date (MM/dd/yyyy) as yyyy-MM-dd, as the stored dates begin; "" for none. */
+    private static String day(String sent) {
+        String[] mdy = sent.trim().split("/");
+        return mdy.length == 3 ? mdy[2] + "-" + mdy[0] + "-" + mdy[1] : "";
     }
 
     private static boolean has(StubServer.Call call, String field, String value) {

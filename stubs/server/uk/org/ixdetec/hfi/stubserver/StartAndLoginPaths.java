@@ -167,6 +167,7 @@ final class StartAndLoginPaths {
             return answer;
         }
         user.addProperty("LastLoginDevice", call.field("DeviceName"));
+        StubServer.lastLogin = str(user, "UUID");
         answer.addProperty("uuid", str(user, "UUID"));
         answer.addProperty("token", StubServer.issueToken(str(user, "UUID")));
         answer.add("userinfo", userInfo(user));

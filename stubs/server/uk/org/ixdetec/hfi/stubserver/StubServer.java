@@ -68,6 +68,8 @@ public final class StubServer {
     private static final List<Route> routes = new ArrayList<>();
     /** Issued tokens: token to the UUID of the user it was issued to ("" for an API client token). */
     static final Map<String, String> tokens = new ConcurrentHashMap<>();
+    /** The UUID of the user who logged in last: the app's user, whom a request with the app's API client token and no user named comes from. */
+    static volatile String lastLogin = "";
     /** The requests no path answered (404) since the last reset, as "METHOD path". */
     private static final List<String> unanswered = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** The state: the seed file, then what the app sent. Handlers synchronize on it. */
@@ -184,6 +186,7 @@ public final class StubServer {
             }
         }
         tokens.clear();
+        lastLogin = "";
         unanswered.clear();
         S3StandIn.reset();
     }

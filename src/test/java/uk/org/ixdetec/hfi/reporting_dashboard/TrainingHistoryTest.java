@@ -2,13 +2,20 @@ package uk.org.ixdetec.hfi.reporting_dashboard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static uk.org.ixdetec.hfi.TestSession.waitFor;
 
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputEditText;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -19,14 +26,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
+import uk.org.ixdetec.hfi.Utils.DateFormatManager;
 import uk.org.ixdetec.hfi.Utils.FileStorage;
 import uk.org.ixdetec.hfi.reporting_dashboard.activities.TrainingHistoryActivity;
 import uk.org.ixdetec.hfi.reporting_dashboard.activities.UserDetailsTrainingHistoryInfoActivity;
+import uk.org.ixdetec.hfi.undertake_training.Screens;
 
-/** Training history (J63: users with results, exported to Excel; J31: my own results, newest first). */
+/** Training history (J63: users with results, exported to Excel; J31: my own results, newest first), narrowed by its filter sheet's choices. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the views' sizes are checked
 public class TrainingHistoryTest {
@@ -65,6 +75,78 @@ public class TrainingHistoryTest {
         UserDetailsTrainingHistoryInfoActivity unknown = open("9999"); // the server refuses: no rows, the empty notice
         waitFor(() -> unknown.findViewById(R.id.tvNoRecords).getVisibility() == View.VISIBLE);
         assertTrue(((TextView) unknown.findViewById(R.id.tvNoRecords)).getText().length() > 0);
+    }
+
+    /** Issue 58 (6): the filter sheet's From and To fields show with their labels; dates picked on the pickers their taps
+     *  open are shown, sent, and narrow the users to those with a result in the range. */
+    @Test
+    public void aPickedDateRangeIsShownAndNarrowsTheUsers() throws Exception {
+        TrainingHistoryActivity a = history("alice.walker", "Training#2024");
+        View sheet = filterSheet(a);
+        View dates = sheet.findViewById(R.id.llFromToDate);
+        sheet.findViewById(R.id.nestedScrollDialog).scrollTo(0, dates.getTop()); // below the sheet's other filters
+        shadowOf(Looper.getMainLooper()).idle();
+        TextInputEditText from = sheet.findViewById(R.id.edtFromDate), to = sheet.findViewById(R.id.edtToDate);
+        assertTrue(TestSession.inView(from) && TestSession.inView(to));
+        assertEquals(a.getString(R.string.from_date), from.getHint().toString());
+        assertEquals(a.getString(R.string.to_date), to.getHint().toString());
+        TestSession.tapOn(from);
+        pick(2026, 10, 1);
+        TestSession.tapOn(to);
+        pick(2026, 10, 30);
+        TestSession.shot(sheet, "rd-filter-date-range");
+        java.text.SimpleDateFormat shown = new java.text.SimpleDateFormat(DateFormatManager.INSTANCE.getDateFormat(), java.util.Locale.getDefault());
+        assertEquals(shown.format(new java.util.GregorianCalendar(2026, 10, 1).getTime()), from.getText().toString());
+        assertEquals(shown.format(new java.util.GregorianCalendar(2026, 10, 30).getTime()), to.getText().toString());
+        TestSession.tapOn(sheet.findViewById(R.id.btnDoneEnable)); // the sheet's Apply
+        RecyclerView list = a.findViewById(R.id.rvTrainingHistory);
+        waitFor(() -> list.getAdapter().getItemCount() == 1 + 1 && "Ben Hughes".equals(title(list, 0))); // his result of 20 November; Alice's and Dan's lie outside
+    }
+
+    /** Issue 59 (3): erin's Shift and Job title choices list her organisation's values, and a picked shift narrows the users to it. */
+    @Test
+    public void erinsShiftAndJobTitleChoicesAreHerOrganisationsAndAShiftNarrowsTheUsers() throws Exception {
+        TrainingHistoryActivity a = history("erin.shaw", "Rota#Lead5");
+        View sheet = filterSheet(a);
+        TestSession.tapOn(ReportingDashboardControlsTest.label(sheet.findViewById(R.id.llJobTitle)));
+        Dialog titles = ShadowDialog.getLatestDialog();
+        Screens.await(titles.getWindow().getDecorView(), "Warehouse Supervisor"); // DEMO's users' job titles
+        Screens.await(titles.getWindow().getDecorView(), "HGV Driver");
+        TestSession.tapOn(titles.findViewById(R.id.btnCancel));
+        TestSession.tapOn(ReportingDashboardControlsTest.label(sheet.findViewById(R.id.llShift)));
+        View shifts = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Screens.await(shifts, "Early");
+        TextView late = Screens.await(shifts, "Late");
+        TestSession.shot(shifts, "rd-shift-choice");
+        TestSession.tapOn(late);
+        TestSession.tapOn(shifts.findViewById(R.id.btnDoneEnable));
+        TestSession.tapOn(sheet.findViewById(R.id.btnDoneEnable)); // the sheet's Apply
+        RecyclerView list = a.findViewById(R.id.rvTrainingHistory);
+        waitFor(() -> list.getAdapter().getItemCount() == 1 + 1 && "Ben Hughes".equals(title(list, 0))); // the Late shift's only user with results
+    }
+
+    /** Logs in and opens Training history, once it lists users. */
+    private static TrainingHistoryActivity history(String user, String password) {
+        TestSession.startServer();
+        TestSession.logIn("DEMO", user, password);
+        TrainingHistoryActivity a = Robolectric.buildActivity(TrainingHistoryActivity.class).setup().get();
+        RecyclerView list = a.findViewById(R.id.rvTrainingHistory);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 2);
+        return a;
+    }
+
+    /** Taps the Filter label and answers the sheet it opens. */
+    private static View filterSheet(TrainingHistoryActivity a) {
+        TestSession.tapOn(ReportingDashboardControlsTest.label(a.findViewById(R.id.btnFilter)));
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** Sets the date on the date picker shown and presses its OK. */
+    private static void pick(int year, int month, int day) {
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the dialog hands the click to its handler
     }
 
     /** The title shown on row {@code position} of the list. */

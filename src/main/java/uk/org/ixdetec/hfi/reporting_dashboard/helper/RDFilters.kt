@@ -404,11 +404,11 @@ class RDFilters(context: Context, tabName: String, llChips: LinearLayout, llChip
             edtAccessedDateFrom.setText(rdFilterListModel.accessedDateFrom)
             edtAccessedDateTo.setText(rdFilterListModel.accessedDateTo)
             edtAccessedDateFrom.setOnClickListener {
-                onIsShowCalendarClick(this, edtAccessedDateFrom, it)
+                onThirdCalendarClick(this, edtAccessedDateFrom, it)
             }
 
             edtAccessedDateTo.setOnClickListener {
-                onIsNotShowCalendarClick(this, edtAccessedDateTo, it)
+                onFourthCalendarClick(this, edtAccessedDateTo, it)
             }
             // These watchers are attached before edtSearchTraining and edtAccessedBy are filled
             // from the model further down.
@@ -432,9 +432,9 @@ class RDFilters(context: Context, tabName: String, llChips: LinearLayout, llChip
             edtToDate.isFocusable = false
             edtFromDate.setText(rdFilterListModel.fromDate)
             edtToDate.setText(rdFilterListModel.toDate)
-            edtFromDate.setOnClickListener { onThirdCalendarClick(this, edtFromDate, it) }
+            edtFromDate.setOnClickListener { onIsShowCalendarClick(this, edtFromDate, it) }
 
-            edtToDate.setOnClickListener { onFourthCalendarClick(this, edtToDate, it) }
+            edtToDate.setOnClickListener { onIsNotShowCalendarClick(this, edtToDate, it) }
         }
 
         val edtStatus: TextInputEditText =

@@ -65,10 +65,12 @@ public class EChecklistByUserTest {
         assertTrue("the bottom bar sits below the list", nav[1] >= list[1] + rows.getHeight());
     }
 
-    /** Issue 55: the e-Folder filter's choice sheet lists its options in its room, and the applied pick's chip reads "e-Folder: ...". */
+    /** Issue 55: the e-Folder filter's choice sheet lists its options in its room, and the applied pick's chip reads "e-Folder: ...".
+     *  Issue 59 (4): the users narrow to those with content in the e-folder. */
     @Test
-    public void eFolderFilterChipNamesTheEFolder() throws Exception {
+    public void eFolderFilterChipNamesTheEFolderAndNarrowsTheUsers() throws Exception {
         EChecklistByUserActivity users = openUsers();
+        assertTrue(rowTexts(users.rvUsersList).contains("Dan Price"));
         users.rvUsersList.scrollToPosition(users.rvUsersList.getAdapter().getItemCount() - 1); // to the footer, which shows its loader only while a page loads
         TestSession.waitFor(() -> !users.rvUsersList.canScrollVertically(1));
         TestSession.shot(users.getWindow().getDecorView(), "echecklist-by-user-list");
@@ -87,6 +89,9 @@ public class EChecklistByUserTest {
         TestSession.tapOn(sheet.findViewById(R.id.btnDoneEnable)); // the sheet's Apply
         View chips = users.findViewById(R.id.llChipsCollection);
         assertTrue(TestSession.inView(ReportingDashboardControlsTest.text(chips, "e-Folder:")) && TestSession.inView(ReportingDashboardControlsTest.text(chips, "Forklift Daily Checks")));
+        TestSession.waitFor(() -> rowTexts(users.rvUsersList).contains("Alice Walker") && !rowTexts(users.rvUsersList).contains("Dan Price"));
+        List<String> shown = rowTexts(users.rvUsersList);
+        assertTrue(shown.toString(), shown.contains("Ben Hughes") && !shown.contains("Erin Shaw")); // the e-folder's tasks are Alice's and Ben's
     }
 
     /** Logs in as alice (an Administrator, level 9, with the e-Checklists admin permission) and opens e-Checklists by user from the start, once it lists users. */
