@@ -153,17 +153,20 @@ final class P10fPaths {
         List<String> contents = values(call, "ContentIDs");
         List<String> eFolders = values(call, "EFoldersIDs");
         String from = day(call.field("FromDate")), to = day(call.field("ToDate"));
-        boolean result = contents.isEmpty() || P06p07Paths.results(id).stream()
+        List<JsonObject> results = P06p07Paths.results(id);
+        boolean result = contents.isEmpty() || results.stream()
                 .anyMatch(r -> contents.contains(str(r, "ContentID").toLowerCase(Locale.ROOT)));
-        boolean inRange = from.isEmpty() && to.isEmpty() || P06p07Paths.results(id).stream().map(r -> str(r, "ResultDate"))
+        boolean inRange = from.isEmpty() && to.isEmpty() || results.stream().map(r -> str(r, "ResultDate"))
                 .anyMatch(d -> d.length() >= 10 && (from.isEmpty() || d.substring(0, 10).compareTo(from) >= 0) && (to.isEmpty() || d.substring(0, 10).compareTo(to) <= 0));
         boolean inEFolder = eFolders.isEmpty();
-        for (JsonElement e : P08p09Paths.ec("tasks")) {
-            inEFolder |= str(e.getAsJsonObject(), "AssigneeUserID").equals(id) && eFolders.contains(str(e.getAsJsonObject(), "ELabel_RID"));
-        }
-        for (JsonElement e : P08p09Paths.ec("submissions")) {
-            JsonObject asset = P08p09Paths.find(P08p09Paths.ec("assets"), "AssetCode", str(e.getAsJsonObject(), "ContentID"));
-            inEFolder |= str(e.getAsJsonObject(), "UserID").equals(id) && asset != null && eFolders.contains(str(asset, "ELabel_RID"));
+        if (!inEFolder) { // e-folders sent: the user's tasks and submissions are looked through
+            for (JsonElement e : P08p09Paths.ec("tasks")) {
+                inEFolder |= str(e.getAsJsonObject(), "AssigneeUserID").equals(id) && eFolders.contains(str(e.getAsJsonObject(), "ELabel_RID"));
+            }
+            for (JsonElement e : P08p09Paths.ec("submissions")) {
+                JsonObject asset = str(e.getAsJsonObject(), "UserID").equals(id) ? P08p09Paths.find(P08p09Paths.ec("assets"), "AssetCode", str(e.getAsJsonObject(), "ContentID")) : null;
+                inEFolder |= asset != null && eFolders.contains(str(asset, "ELabel_RID"));
+            }
         }
         return has(call, "Departments", str(user, "Group Department")) && has(call, "SiteLocations", str(user, "Group Site Location"))
                 && has(call, groups, str(user, "Group User Group")) && has(call, "shift", str(profile, "Shift"))
