@@ -99,8 +99,12 @@ public class EChecklistTabsTest {
     @Test
     public void myToDoSearchTextReadsOnItsBox() {
         EFolderHomePageNew home = Robolectric.buildActivity(EFolderHomePageNew.class).setup().get();
-        TestSession.tapOn(home.llEFolder.getChildAt(0).findViewById(R.id.tv_btn_title)); // My To-Do
-        ToDoActivityNew toDo = Robolectric.buildActivity(ToDoActivityNew.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        View[] myToDo = new View[1]; // laid out (the counts' download redraws the tabs)
+        TestSession.waitFor(() -> TestSession.inView(myToDo[0] = home.llEFolder.getChildAt(0).findViewById(R.id.tv_btn_title)));
+        TestSession.tapOn(myToDo[0]);
+        Intent[] opened = new Intent[1];
+        TestSession.waitFor(() -> (opened[0] = shadowOf(home).getNextStartedActivity()) != null);
+        ToDoActivityNew toDo = Robolectric.buildActivity(ToDoActivityNew.class, opened[0]).setup().get();
         android.widget.EditText search = toDo.findViewById(R.id.edt_by_title);
         search.setText("Forklift");
         inView(search);
