@@ -169,6 +169,26 @@ public final class TestSession {
         }
     }
 
+    /** The contrast (WCAG) of a text view's text colour with the box it draws right of its short text. */
+    public static double textContrast(android.widget.TextView v) {
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(v.getWidth(), v.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        v.draw(new android.graphics.Canvas(drawn));
+        double text = luminance(v.getCurrentTextColor()), box = luminance(drawn.getPixel(v.getWidth() - 3, v.getHeight() / 2));
+        return (Math.max(text, box) + 0.05) / (Math.min(text, box) + 0.05);
+    }
+
+    /** Relative luminance (WCAG) of a colour. */
+    private static double luminance(int color) {
+        double sum = 0;
+        int[] parts = {android.graphics.Color.red(color), android.graphics.Color.green(color), android.graphics.Color.blue(color)};
+        double[] weights = {0.2126, 0.7152, 0.0722};
+        for (int i = 0; i < 3; i++) {
+            double c = parts[i] / 255.0;
+            sum += weights[i] * (c <= 0.03928 ? c / 12.92 : Math.pow((c + 0.055) / 1.055, 2.4));
+        }
+        return sum;
+    }
+
     /** Logs in through LoginActivity and opens the native home it starts (WorkManager first, as the manifest's startup provider does on a device). */
     public static MainActivity openNativeHome(String organisation, String user, String password) {
         try {

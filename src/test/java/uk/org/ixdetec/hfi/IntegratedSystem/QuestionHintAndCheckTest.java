@@ -81,6 +81,9 @@ public class QuestionHintAndCheckTest {
 
         Screens.tap(((ViewGroup) row.findViewById(R.id.llCheckAnswersSingleSelection)).getChildAt(0));
         assertEquals("true", asked.realmGet$OptionModels().get(0).realmGet$IsUserSelected());
+        android.widget.TextView right = Screens.withText(screen, "Bend the knees"); // on the right answer's fill
+        assertTrue(TestSession.inView(right) && TestSession.textContrast(right) >= 4.5);
+        TestSession.shot(screen, "question-check-answers");
         next(player);
         Screens.await(screen, "A colleague");
     }

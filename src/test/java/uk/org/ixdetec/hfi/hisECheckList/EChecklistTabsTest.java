@@ -108,23 +108,7 @@ public class EChecklistTabsTest {
         android.widget.EditText search = toDo.findViewById(R.id.edt_by_title);
         search.setText("Forklift");
         inView(search);
-        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(search.getWidth(), search.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        search.draw(new android.graphics.Canvas(drawn));
-        int text = search.getCurrentTextColor(), box = drawn.getPixel(search.getWidth() - 3, search.getHeight() / 2); // right of the short text
-        double lighter = Math.max(luminance(text), luminance(box)), darker = Math.min(luminance(text), luminance(box));
-        assertTrue(Integer.toHexString(text) + " on " + Integer.toHexString(box), (lighter + 0.05) / (darker + 0.05) >= 4.5);
-    }
-
-    /** Relative luminance (WCAG) of a colour. */
-    private static double luminance(int color) {
-        double sum = 0;
-        int[] parts = {android.graphics.Color.red(color), android.graphics.Color.green(color), android.graphics.Color.blue(color)};
-        double[] weights = {0.2126, 0.7152, 0.0722};
-        for (int i = 0; i < 3; i++) {
-            double c = parts[i] / 255.0;
-            sum += weights[i] * (c <= 0.03928 ? c / 12.92 : Math.pow((c + 0.055) / 1.055, 2.4));
-        }
-        return sum;
+        assertTrue(TestSession.textContrast(search) >= 4.5);
     }
 
     @Test
