@@ -207,7 +207,7 @@ public class MyDashboardTest {
     }
 
     /** Logs in and opens the dashboard from the home's tile, shown once the organisation's features allow it. */
-    static MyDashboardActivity openFromHome() {
+    public static MyDashboardActivity openFromHome() {
         return openFromHome("DEMO", "alice.walker", "Training#2024");
     }
 

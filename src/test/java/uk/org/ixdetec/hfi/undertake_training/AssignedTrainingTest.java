@@ -67,6 +67,22 @@ public class AssignedTrainingTest {
         until(() -> search.getRight() == header.getWidth());
     }
 
+    /** Issue 62 (2): the keyboard's Search key (the action Reinforcement's box declares) sends the typed text to the server, not a new line into the box. */
+    @Test
+    public void reinforcementsSearchKeySendsTheSearch() {
+        ToolKitsUpdatedActivity activity = reinforcement();
+        View list = activity.fragmentGlobalToolKits.requireView();
+        await(activity.getWindow().getDecorView(), "Manual Handling");
+        Screens.tap(list.findViewById(R.id.search));
+        android.widget.EditText box = list.findViewById(R.id.inputSearch);
+        box.setText("fire");
+        box.onEditorAction(box.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION); // as the keyboard's key does
+        String at = "GetScheduledToolkits/";
+        until(() -> StubServer.received().stream().anyMatch(r -> r.contains(at) && new String(java.util.Base64.getMimeDecoder()
+                .decode(r.substring(r.indexOf(at) + at.length()))).contains("\"SearchedText\":\"fire\"")));
+        assertEquals("fire", box.getText().toString());
+    }
+
     /** Logs dan.price in and opens Reinforcement as he does: the home's e-Learning tile, then the hub's Reinforcement. */
     private static ToolKitsUpdatedActivity reinforcement() {
         TestSession.startServer();
