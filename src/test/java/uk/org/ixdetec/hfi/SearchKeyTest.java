@@ -36,6 +36,7 @@ public class SearchKeyTest {
         MyDashboardActivity dashboard = MyDashboardTest.openFromHome();
         Screens.tap(dashboard.findViewById(R.id.btnFilter));
         pressSearchKey(dashboard.findViewById(R.id.inputSearch), "fire");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)); // the box's hint moves up
         TestSession.shot(dashboard.getWindow().getDecorView(), "my-dashboard-search");
         Intent opened = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(ToolKitsUpdatedActivity.class.getName(), opened.getComponent().getClassName());
