@@ -67,10 +67,37 @@ public class AssignedTrainingTest {
         until(() -> search.getRight() == header.getWidth());
     }
 
+    /** Issue 62 (3): erin's My e-Folders (the hub's Undertake training) shows its whole title clear of the search icon, and
+     *  its info button shows an image and plays the help video. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void myEFoldersHeaderShowsItsWholeTitleAndItsInfoPlaysTheHelpVideo() throws Exception {
+        ToolKitsUpdatedActivity activity = fromTheHub("erin.shaw", "Rota#Lead5", R.id.button_UdertakeTraining);
+        View list = activity.fragmentGlobalToolKits.requireView(), search = list.findViewById(R.id.search);
+        android.widget.TextView title = list.findViewById(R.id.toolbar_title);
+        android.widget.ImageView info = list.findViewById(R.id.info);
+        until(() -> TestSession.inView(info) && title.getLayout() != null);
+        assertEquals(activity.getString(R.string.my_efolders_translated), title.getText().toString());
+        assertEquals(1, title.getLayout().getLineCount());
+        assertEquals(0, title.getLayout().getEllipsisCount(0));
+        org.junit.Assert.assertTrue(title.getLeft() + title.getTotalPaddingLeft() + title.getLayout().getLineRight(0) <= search.getLeft()); // the text ends before the icon
+        org.junit.Assert.assertNotNull(info.getDrawable());
+        TestSession.shot(activity.getWindow().getDecorView(), "my-efolders-header");
+        TestSession.tapOn(info);
+        Intent video = shadowOf(activity).getNextStartedActivity();
+        assertEquals(uk.org.ixdetec.hfi.IntegratedSystem.ExoVideoPlayerActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals(activity.getString(R.string.demo_video), video.getStringExtra("_signedURL"));
+    }
+
     /** Logs dan.price in and opens Reinforcement as he does: the home's e-Learning tile, then the hub's Reinforcement. */
     private static ToolKitsUpdatedActivity reinforcement() {
+        return fromTheHub("dan.price", "Pallet#31", R.id.btnTrainingTodo);
+    }
+
+    /** Logs a DEMO user in and opens the home's e-Learning tile, then the hub's button. */
+    private static ToolKitsUpdatedActivity fromTheHub(String user, String password, int button) {
         TestSession.startServer();
-        MainActivity home = TestSession.openNativeHome("DEMO", "dan.price", "Pallet#31"); // stores DEMO's scheduled e-folder setting
+        MainActivity home = TestSession.openNativeHome("DEMO", user, password); // stores DEMO's scheduled e-folder setting
         until(() -> "true".equals(PreferenceConnector.readString(home, PreferenceConnector.SCHEDULED_EFOLDER, "")) && Ut.canUserNavigate()
                 && home.findViewById(R.id.cvTrainingGuides) != null);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2)); // past the tiles' double-tap guard
@@ -78,9 +105,9 @@ public class AssignedTrainingTest {
         Intent opened = shadowOf(home).getNextStartedActivity();
         assertEquals(MyTrainingsActivity.class.getName(), opened.getComponent().getClassName());
         MyTrainingsActivity hub = Robolectric.buildActivity(MyTrainingsActivity.class, opened).setup().get();
-        View toDo = hub.findViewById(R.id.btnTrainingTodo);
-        assertEquals(View.VISIBLE, toDo.getVisibility());
-        toDo.performClick();
+        View opener = hub.findViewById(button);
+        assertEquals(View.VISIBLE, opener.getVisibility());
+        opener.performClick();
         Intent intent = shadowOf(hub).getNextStartedActivity();
         assertEquals(ToolKitsUpdatedActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(ToolKitsUpdatedActivity.class, intent).setup().get();
