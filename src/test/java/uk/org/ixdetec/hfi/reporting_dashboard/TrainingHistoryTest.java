@@ -103,6 +103,24 @@ public class TrainingHistoryTest {
         waitFor(() -> list.getAdapter().getItemCount() == 1 + 1 && "Ben Hughes".equals(title(list, 0))); // his result of 20 November; Alice's and Dan's lie outside
     }
 
+    /** Issue 62 (4): a date range with no results in it empties the list, and the screen says there are no records. */
+    @Test
+    public void aRangeWithNoResultsSaysThereAreNoRecords() throws Exception {
+        TrainingHistoryActivity a = history("alice.walker", "Training#2024");
+        View sheet = filterSheet(a);
+        sheet.findViewById(R.id.nestedScrollDialog).scrollTo(0, sheet.findViewById(R.id.llFromToDate).getTop());
+        shadowOf(Looper.getMainLooper()).idle();
+        TestSession.tapOn(sheet.findViewById(R.id.edtFromDate));
+        pick(2020, 0, 1);
+        TestSession.tapOn(sheet.findViewById(R.id.edtToDate));
+        pick(2020, 0, 31); // no one's result is dated in January 2020
+        TestSession.tapOn(sheet.findViewById(R.id.btnDoneEnable));
+        TextView none = a.findViewById(R.id.tvNoRecords);
+        waitFor(() -> TestSession.inView(none));
+        assertEquals(a.getString(R.string.no_record), none.getText().toString());
+        TestSession.shot(a.getWindow().getDecorView(), "training-history-no-records");
+    }
+
     /** Issue 59 (3): erin's Shift and Job title choices list her organisation's values, and a picked shift narrows the users to it. */
     @Test
     public void erinsShiftAndJobTitleChoicesAreHerOrganisationsAndAShiftNarrowsTheUsers() throws Exception {
