@@ -126,6 +126,11 @@ public final class P06p07Paths {
         return false;
     }
 
+    /** Whether the toolkit's name holds the searched text (lower case). */
+    private static boolean named(JsonObject toolkit, String search) {
+        return str(toolkit, "ToolkitName").toLowerCase(Locale.ROOT).contains(search);
+    }
+
     /** Toolkits of the user's organisation, with how many of their programmes there are and the user passed. */
     private static Object toolkits(StubServer.Call call) {
         String organId = organOf(call);
@@ -134,7 +139,7 @@ public final class P06p07Paths {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : list("toolkits")) {
             JsonObject t = e.getAsJsonObject();
-            if (!sameOrgan(t, organId) || !str(t, "ToolkitName").toLowerCase(Locale.ROOT).contains(search)) {
+            if (!sameOrgan(t, organId) || !named(t, search)) {
                 continue;
             }
             int total = 0, done = 0;
@@ -504,11 +509,12 @@ public final class P06p07Paths {
         JsonObject q = pathJson(call);
         JsonArray mine = assigned(str(q, "UserID"), str(q, "Type"));
         JsonArray done = assigned(str(q, "UserID"), "Completed"), open = assigned(str(q, "UserID"), "Todo");
+        String search = str(q, "SearchedText").toLowerCase(Locale.ROOT);
         JsonArray out = new JsonArray();
         for (JsonElement e : list("toolkits")) {
             String toolkitId = str(e.getAsJsonObject(), "ToolkitId");
             int count = inToolkit(mine, toolkitId);
-            if (count > 0) {
+            if (count > 0 && named(e.getAsJsonObject(), search)) {
                 JsonObject row = e.getAsJsonObject().deepCopy();
                 row.addProperty("TrainingCount", String.valueOf(count));
                 row.addProperty("TotalTrainings", String.valueOf(inToolkit(done, toolkitId) + inToolkit(open, toolkitId))); // of the user's assigned ones

@@ -67,6 +67,33 @@ public class AssignedTrainingTest {
         until(() -> search.getRight() == header.getWidth());
     }
 
+    /** Issue 63 (1): Reinforcement's search keeps the toolkits whose name holds the text, in To do and in Completed; an emptied search brings them back. */
+    @Test
+    public void reinforcementsSearchKeepsTheMatchingToolkits() {
+        View list = reinforcement().fragmentGlobalToolKits.requireView(), rows = list.findViewById(R.id.recyclerViewToolkits), none = list.findViewById(R.id.noRecords);
+        android.widget.EditText box = list.findViewById(R.id.inputSearch);
+        await(rows, "Manual Handling");
+        Screens.tap(list.findViewById(R.id.search));
+        search(box, "handl");
+        until(() -> rows.isShown() && withText(rows, "Manual Handling") != null);
+        search(box, "fire");
+        until(none::isShown);
+        box.setText(""); // emptied: all of To do again
+        until(() -> rows.isShown() && withText(rows, "Manual Handling") != null);
+        click(list, "Completed"); // the tab
+        until(() -> rows.isShown() && withText(rows, "Fire Safety\n") != null); // a completed toolkit's name as its cell shows it
+        search(box, "hand");
+        until(none::isShown);
+        search(box, "safe");
+        until(() -> rows.isShown() && withText(rows, "Fire Safety\n") != null);
+    }
+
+    /** Types the text and presses the keyboard's Search key, which runs the box's search. */
+    private static void search(android.widget.EditText box, String text) {
+        box.setText(text);
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+    }
+
     /** Logs dan.price in and opens Reinforcement as he does: the home's e-Learning tile, then the hub's Reinforcement. */
     private static ToolKitsUpdatedActivity reinforcement() {
         TestSession.startServer();
