@@ -49,6 +49,7 @@ final class P08p09Paths {
         route("AppElabelDisplay.ashx/GetAssetsWithTaskID", true, P08p09Paths::assetsForOffline);
         route("api/cbt/SaveEChecklistCustomTitle", false, P08p09Paths::saveCustomTitle);
         route("api/cbt/GetContentDetail", false, P08p09Paths::contentDetail);
+        route("api/cbt/MoveElabelToDone", false, P08p09Paths::moveToDone);
     }
 
     static JsonArray ec(String key) {
@@ -390,6 +391,50 @@ final class P08p09Paths {
         ec("submissions").add(s);
         answer.addProperty("Status", true);
         answer.addProperty("Response", "Submitted");
+        return answer;
+    }
+
+    /**
+     * MoveElabelToDone/{taskListId}: the caller's run of the e-folder's task list (its own or a draft's) is done: the
+     * caller's to-do (or this task list's) task of that e-folder, else a new task of theirs, is Completed, as the
+     * completed lists show it.
+     */
+    private static Object moveToDone(StubServer.Call call) {
+        String taskListId = call.params.isEmpty() ? "" : call.params.get(0);
+        JsonObject folder = taskListId.isEmpty() ? null : folderOf(taskListId, "", "");
+        JsonObject user = call.user();
+        JsonObject answer = new JsonObject();
+        if (folder == null || user == null) {
+            answer.addProperty("Status", false);
+            answer.addProperty("MoveElabelToDone", folder == null ? "Task list " + taskListId + " was not found." : "Unknown user.");
+            return answer;
+        }
+        String now = java.time.LocalDateTime.now().withNano(0).format(DAY);
+        JsonObject task = null;
+        int next = 8001;
+        for (JsonElement e : ec("tasks")) {
+            JsonObject t = e.getAsJsonObject();
+            next = Math.max(next, t.get("ItemID").getAsInt() + 1);
+            if (task == null && str(t, "ELabel_RID").equals(str(folder, "ELabel_RID"))
+                    && str(t, "AssigneeUserID").equals(str(user, "UserID"))
+                    && (str(t, "TaskStatus").equalsIgnoreCase("To Do") || str(t, "TaskListID").equals(taskListId))) {
+                task = t;
+            }
+        }
+        if (task == null) {
+            task = new JsonObject();
+            task.addProperty("ItemID", next);
+            task.addProperty("ELabel_RID", str(folder, "ELabel_RID"));
+            task.addProperty("AssigneeUserID", Integer.parseInt(str(user, "UserID")));
+            task.addProperty("AssignedByUserID", str(user, "UserID"));
+            task.addProperty("Date_Created", now);
+            ec("tasks").add(task);
+        }
+        task.addProperty("TaskListID", taskListId);
+        task.addProperty("TaskStatus", "Completed");
+        task.addProperty("Submitted_Date", now);
+        answer.addProperty("Status", true);
+        answer.addProperty("MoveElabelToDone", str(folder, "TaskTitle") + " is moved to done successfully");
         return answer;
     }
 
