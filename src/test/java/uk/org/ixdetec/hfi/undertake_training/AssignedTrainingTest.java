@@ -67,22 +67,6 @@ public class AssignedTrainingTest {
         until(() -> search.getRight() == header.getWidth());
     }
 
-    /** Issue 62 (2): the keyboard's Search key (the action Reinforcement's box declares) sends the typed text to the server, not a new line into the box. */
-    @Test
-    public void reinforcementsSearchKeySendsTheSearch() {
-        ToolKitsUpdatedActivity activity = reinforcement();
-        View list = activity.fragmentGlobalToolKits.requireView();
-        await(activity.getWindow().getDecorView(), "Manual Handling");
-        Screens.tap(list.findViewById(R.id.search));
-        android.widget.EditText box = list.findViewById(R.id.inputSearch);
-        box.setText("fire");
-        box.onEditorAction(box.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION); // as the keyboard's key does
-        String at = "GetScheduledToolkits/";
-        until(() -> StubServer.received().stream().anyMatch(r -> r.contains(at) && new String(java.util.Base64.getMimeDecoder()
-                .decode(r.substring(r.indexOf(at) + at.length()))).contains("\"SearchedText\":\"fire\"")));
-        assertEquals("fire", box.getText().toString());
-    }
-
     /** Issue 62 (3): erin's My e-Folders (the hub's Undertake training) shows its whole title clear of the search icon, and
      *  its info button shows an image and plays the help video. */
     @Test
@@ -103,6 +87,33 @@ public class AssignedTrainingTest {
         Intent video = shadowOf(activity).getNextStartedActivity();
         assertEquals(uk.org.ixdetec.hfi.IntegratedSystem.ExoVideoPlayerActivity.class.getName(), video.getComponent().getClassName());
         assertEquals(activity.getString(R.string.demo_video), video.getStringExtra("_signedURL"));
+    }
+
+    /** Issue 62 (2), 63 (1): Reinforcement's search (the keyboard's Search key) keeps the toolkits whose name holds the text, in To do and in Completed; an emptied search brings them back. */
+    @Test
+    public void reinforcementsSearchKeepsTheMatchingToolkits() {
+        View list = reinforcement().fragmentGlobalToolKits.requireView(), rows = list.findViewById(R.id.recyclerViewToolkits), none = list.findViewById(R.id.noRecords);
+        android.widget.EditText box = list.findViewById(R.id.inputSearch);
+        await(rows, "Manual Handling");
+        Screens.tap(list.findViewById(R.id.search));
+        search(box, "handl");
+        until(() -> rows.isShown() && withText(rows, "Manual Handling") != null);
+        search(box, "fire");
+        until(none::isShown);
+        box.setText(""); // emptied: all of To do again
+        until(() -> rows.isShown() && withText(rows, "Manual Handling") != null);
+        click(list, "Completed"); // the tab
+        until(() -> rows.isShown() && withText(rows, "Fire Safety\n") != null); // a completed toolkit's name as its cell shows it
+        search(box, "hand");
+        until(none::isShown);
+        search(box, "safe");
+        until(() -> rows.isShown() && withText(rows, "Fire Safety\n") != null);
+    }
+
+    /** Types the text and presses the keyboard's Search key, which runs the box's search. */
+    private static void search(android.widget.EditText box, String text) {
+        box.setText(text);
+        box.onEditorAction(box.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION); // the action the box declares, as the keyboard's key sends
     }
 
     /** Logs dan.price in and opens Reinforcement as he does: the home's e-Learning tile, then the hub's Reinforcement. */
