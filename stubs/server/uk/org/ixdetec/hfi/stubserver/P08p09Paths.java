@@ -395,14 +395,15 @@ final class P08p09Paths {
     }
 
     /**
-     * MoveElabelToDone/{taskListId}: the caller's run of the e-folder's task list (its own or a draft's) is done: the
+     * MoveElabelToDone/{taskListId}: the caller's run of the e-folder's task list (its own or a draft's) is done. The
+     * caller is the token's user, else (the app's API client token) the user who logged in last. The
      * caller's to-do (or this task list's) task of that e-folder, else a new task of theirs, is Completed, as the
      * completed lists show it.
      */
     private static Object moveToDone(StubServer.Call call) {
         String taskListId = call.params.isEmpty() ? "" : call.params.get(0);
         JsonObject folder = taskListId.isEmpty() ? null : folderOf(taskListId, "", "");
-        JsonObject user = call.user();
+        JsonObject user = call.user() != null ? call.user() : StubServer.lastLogin.isEmpty() ? null : findIn("users", "UUID", StubServer.lastLogin);
         JsonObject answer = new JsonObject();
         if (folder == null || user == null) {
             answer.addProperty("Status", false);

@@ -37,6 +37,7 @@ import uk.org.ixdetec.hfi.stubserver.StubServer
 import uk.org.ixdetec.hfi.undertake_training.Screens
 import uk.org.ixdetec.hfi.updated_e_checklist.MyEFoldersTest
 import uk.org.ixdetec.hfi.updated_e_checklist.models.downloadAssetsModels.EFolderAsset
+import uk.org.ixdetec.hfi.updated_e_checklist.screens.EFolderAssetsScreenComposable
 import java.io.File
 import java.time.Duration
 
@@ -53,8 +54,8 @@ class EChecklistControlsTest {
     private fun label(root: View, text: String): View = Screens.await(root, text)
 
     /** dan's "Fire exits and extinguishers" answered in the player from his downloaded e-folder and submitted (Yes to "submit?"), offline: while the server refuses connections. */
-    private fun answerAndSubmit(offline: Boolean) {
-        val (_, _, opened) = MyEFoldersTest.startFireExitsCheckOffline(compose)
+    private fun answerAndSubmit(offline: Boolean): Triple<EFolderAssetsScreenComposable, Intent, ISQuestionBaseActivity> {
+        val (_, assets, opened) = MyEFoldersTest.startFireExitsCheckOffline(compose)
         val player = Robolectric.buildActivity(ISQuestionBaseActivity::class.java, opened).setup().get()
         Screens.await(player.window.decorView, "Are all fire exits clear and unlocked?*")
         Screens.click(player.window.decorView, "Yes, all clear")
@@ -65,7 +66,11 @@ class EChecklistControlsTest {
         var ask: AlertDialog? = null
         TestSession.waitFor { ask = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text?.toString() == player.getString(R.string.confirm_submit) }; ask != null }
         ask!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        return Triple(assets, opened, player)
     }
+
+    /** How many toasts have shown the text. */
+    private fun toasts(text: String) = shadowOf(RuntimeEnvironment.getApplication()).shownToasts.count { it.view?.findViewById<TextView>(R.id.customToastText)?.text?.toString() == text }
 
     /** The e-checklist submitted while the server refuses connections is Failed: a tap on it opens the failed e-checklist's dialog. */
     private fun failedDialog(): AlertDialog {
@@ -122,15 +127,23 @@ class EChecklistControlsTest {
     /**
      * Issue 54: dan's e-checklist submitted from his downloaded e-folder is listed with its result in his My submitted,
      * and, for alice (the organisation's admin), in All submitted and in Dan Price's details of e-Checklists by user.
+     * Issue 63 (2): its last e-checklist sent, back on the assets screen the e-folder is moved to done: its message shows
+     * once, the screen closes, every request is answered, and his My submitted lists the e-folder Completed.
      */
     @Test
     fun aSubmittedEChecklistIsListedInMySubmittedAllSubmittedAndItsUsersDetails() {
         TestSession.startServer()
         val app = RuntimeEnvironment.getApplication()
-        answerAndSubmit(false)
-        TestSession.waitFor { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.customToastText)?.text?.toString() == "e-Checklist submitted successfully." }
+        val (assets, opened, player) = answerAndSubmit(false)
+        TestSession.waitFor { toasts("e-Checklist submitted successfully.") > 0 }
+        shadowOf(assets).receiveResult(opened, shadowOf(player).resultCode, shadowOf(player).resultIntent) // back on the assets screen
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); assets.isFinishing } // its answer comes back on the main looper
+        assertEquals(1, toasts("Warehouse Fire Safety is moved to done successfully"))
+        assertEquals(listOf<String>(), StubServer.unanswered())
         val row = listOf("Warehouse Fire Safety", "100%")
-        shown(EChecklistTabsTest.open(3, R.string.my_submitted_tab).recyclerView, row)
+        val mine = EChecklistTabsTest.open(3, R.string.my_submitted_tab).recyclerView
+        shown(mine, row)
+        shown(mine, listOf("Warehouse Fire Safety", app.getString(R.string.status_completed_translated)))
         val tab = EChecklistTabsTest.tapTabFromTheStart("DEMO", "alice.walker", "Training#2024",
             { PreferenceConnector.readBoolean(app, "iseChecklistAdminPermission", false) }, app.getString(R.string.echecklist_by_user_tab))
         shown(EChecklistTabsTest.open(5, R.string.all_submitted).recyclerView, row + "Dan Price")
