@@ -38,6 +38,7 @@ import uk.org.ixdetec.hfi.undertake_training.Screens
 import uk.org.ixdetec.hfi.updated_e_checklist.MyEFoldersTest
 import uk.org.ixdetec.hfi.updated_e_checklist.models.downloadAssetsModels.EFolderAsset
 import uk.org.ixdetec.hfi.updated_e_checklist.screens.EFolderAssetsScreenComposable
+import uk.org.ixdetec.hfi.updated_e_checklist.screens.MyEFoldersListHomeScreen
 import java.io.File
 import java.time.Duration
 
@@ -54,8 +55,8 @@ class EChecklistControlsTest {
     private fun label(root: View, text: String): View = Screens.await(root, text)
 
     /** dan's "Fire exits and extinguishers" answered in the player from his downloaded e-folder and submitted (Yes to "submit?"), offline: while the server refuses connections. */
-    private fun answerAndSubmit(offline: Boolean): Triple<EFolderAssetsScreenComposable, Intent, ISQuestionBaseActivity> {
-        val (_, assets, opened) = MyEFoldersTest.startFireExitsCheckOffline(compose)
+    private fun answerAndSubmit(offline: Boolean): Triple<MyEFoldersListHomeScreen, EFolderAssetsScreenComposable, ISQuestionBaseActivity> {
+        val (list, assets, opened) = MyEFoldersTest.startFireExitsCheckOffline(compose)
         val player = Robolectric.buildActivity(ISQuestionBaseActivity::class.java, opened).setup().get()
         Screens.await(player.window.decorView, "Are all fire exits clear and unlocked?*")
         Screens.click(player.window.decorView, "Yes, all clear")
@@ -66,7 +67,7 @@ class EChecklistControlsTest {
         var ask: AlertDialog? = null
         TestSession.waitFor { ask = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text?.toString() == player.getString(R.string.confirm_submit) }; ask != null }
         ask!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        return Triple(assets, opened, player)
+        return Triple(list, assets, player)
     }
 
     /** How many toasts have shown the text. */
@@ -128,16 +129,19 @@ class EChecklistControlsTest {
      * Issue 54: dan's e-checklist submitted from his downloaded e-folder is listed with its result in his My submitted,
      * and, for alice (the organisation's admin), in All submitted and in Dan Price's details of e-Checklists by user.
      * Issue 63 (2): its last e-checklist sent, back on the assets screen the e-folder is moved to done: its message shows
-     * once, the screen closes, every request is answered, and his My submitted lists the e-folder Completed.
+     * once, also back on My e-Folders, the screen closes, every request is answered, and his My submitted lists the e-folder
+     * Completed.
      */
     @Test
     fun aSubmittedEChecklistIsListedInMySubmittedAllSubmittedAndItsUsersDetails() {
         TestSession.startServer()
         val app = RuntimeEnvironment.getApplication()
-        val (assets, opened, player) = answerAndSubmit(false)
+        val (list, assets, player) = answerAndSubmit(false)
         TestSession.waitFor { toasts("e-Checklist submitted successfully.") > 0 }
-        shadowOf(assets).receiveResult(opened, shadowOf(player).resultCode, shadowOf(player).resultIntent) // back on the assets screen
+        shadowOf(assets).receiveResult(player.intent, shadowOf(player).resultCode, shadowOf(player).resultIntent) // back on the assets screen
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); assets.isFinishing } // its answer comes back on the main looper
+        shadowOf(list).receiveResult(assets.intent, shadowOf(assets).resultCode, shadowOf(assets).resultIntent) // back on My e-Folders
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, toasts("Warehouse Fire Safety is moved to done successfully"))
         assertEquals(listOf<String>(), StubServer.unanswered())
         val row = listOf("Warehouse Fire Safety", "100%")
