@@ -403,7 +403,7 @@ final class P08p09Paths {
     private static Object moveToDone(StubServer.Call call) {
         String taskListId = call.params.isEmpty() ? "" : call.params.get(0);
         JsonObject folder = taskListId.isEmpty() ? null : folderOf(taskListId, "", "");
-        JsonObject user = call.user() != null ? call.user() : StubServer.lastLogin.isEmpty() ? null : findIn("users", "UUID", StubServer.lastLogin);
+        JsonObject user = call.appUser();
         JsonObject answer = new JsonObject();
         if (folder == null || user == null) {
             answer.addProperty("Status", false);

@@ -114,7 +114,7 @@ final class P10fPaths {
      * request names no user: the caller is the token's user, else (the app's API client token) the user logged in on the app.
      */
     private static Map<String, Integer> profileValues(StubServer.Call call, String field) {
-        JsonObject caller = call.user() != null ? call.user() : StubServer.lastLogin.isEmpty() ? null : StubServer.findIn("users", "UUID", StubServer.lastLogin);
+        JsonObject caller = call.appUser();
         String organ = caller == null ? "" : str(caller, "Organ ID");
         Map<String, Integer> values = new LinkedHashMap<>();
         for (JsonElement e : list("userProfiles")) {

@@ -465,6 +465,11 @@ public final class StubServer {
             return userUuid == null || userUuid.isEmpty() ? null : findIn("users", "UUID", userUuid);
         }
 
+        /** The token's user, else (the app's API client token, which names no one) the user who logged in on the app, or null. */
+        public JsonObject appUser() {
+            return user() != null ? user() : lastLogin.isEmpty() ? null : findIn("users", "UUID", lastLogin);
+        }
+
         private static void parseForm(String raw, Map<String, String> into) {
             if (raw == null) {
                 return;
