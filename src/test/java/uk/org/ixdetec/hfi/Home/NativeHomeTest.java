@@ -153,7 +153,8 @@ public class NativeHomeTest {
         NotificationFragment bell = (NotificationFragment) current(home);
         assertFalse(((NotificationDataModel) bell.notificationsList.get(1)).notificationDataModel_Viewed); // 5001
         Screens.tap(home.markasReadNotification);
-        TestSession.waitFor(() -> ((NotificationDataModel) bell.notificationsList.get(1)).notificationDataModel_Viewed);
+        TestSession.waitFor(() -> ((NotificationDataModel) bell.notificationsList.get(1)).notificationDataModel_Viewed
+                && home.markasReadNotification.isEnabled()); // the server has answered
     }
 
     /** Issue 53: dan's home header, tapped where it shows: settings opens Settings, and logout (Yes) logs him out to a fresh home. */

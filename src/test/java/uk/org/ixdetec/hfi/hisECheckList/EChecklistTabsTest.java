@@ -173,7 +173,10 @@ public class EChecklistTabsTest {
         DartSide.call(start.getFlutterEngine().getDartExecutor(), "openTab", tile);
         Intent[] opened = new Intent[1];
         TestSession.waitFor(() -> (opened[0] = shadowOf(start).getNextStartedActivity()) != null);
-        return Robolectric.buildActivity(EFolderHomePageNew.class, opened[0]).setup().get();
+        EFolderHomePageNew home = Robolectric.buildActivity(EFolderHomePageNew.class, opened[0]).setup().get();
+        View first = home.llEFolder.getChildAt(0);
+        TestSession.waitFor(() -> home.llEFolder.getChildAt(0) != first); // the tabs are redrawn once DownloadCounts has the counts
+        return home;
     }
 
     /** The view is drawn on the screen (after the next frames' layout): shown, with some of its area inside the window. */

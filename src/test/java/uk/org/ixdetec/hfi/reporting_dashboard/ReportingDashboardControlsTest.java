@@ -56,7 +56,7 @@ public class ReportingDashboardControlsTest {
         Dialog statuses = ShadowDialog.getLatestDialog();
         assertEquals(results.getString(R.string.user_status), ((TextView) statuses.findViewById(R.id.filterTitle)).getText().toString());
         TestSession.shot(statuses.getWindow().getDecorView(), "rd-filter-choice");
-        TestSession.tapOn(text(statuses.getWindow().getDecorView(), "Archived"));
+        TestSession.tapOn(Screens.await(statuses.getWindow().getDecorView(), "Archived")); // once its list is laid out
         TestSession.tapOn(statuses.findViewById(R.id.btnDoneEnable));
         assertFalse(statuses.isShowing());
 
