@@ -174,8 +174,9 @@ public class EChecklistTabsTest {
         Intent[] opened = new Intent[1];
         TestSession.waitFor(() -> (opened[0] = shadowOf(start).getNextStartedActivity()) != null);
         EFolderHomePageNew home = Robolectric.buildActivity(EFolderHomePageNew.class, opened[0]).setup().get();
-        View first = home.llEFolder.getChildAt(0);
-        TestSession.waitFor(() -> home.llEFolder.getChildAt(0) != first); // the tabs are redrawn once DownloadCounts has the counts
+        java.util.concurrent.ThreadPoolExecutor tasks = (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
+        TestSession.waitFor(() -> tasks.getActiveCount() == 0); // DownloadCounts has the counts,
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // and has redrawn the tabs
         return home;
     }
 
