@@ -63,7 +63,7 @@ public class SearchKeyTest {
     }
 
     /** Types the text into the one-line box and presses the keyboard's key for the action the box declares. */
-    private static void pressSearchKey(TextView box, String text) {
+    public static void pressSearchKey(TextView box, String text) {
         until(() -> TestSession.inView(box));
         assertEquals(0, box.getInputType() & InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         box.setText(text);

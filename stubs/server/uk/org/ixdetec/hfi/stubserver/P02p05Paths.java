@@ -251,9 +251,6 @@ final class P02p05Paths {
             if (p.has("IsNewSystem") && !p.get("IsNewSystem").getAsBoolean() && !str(p, "ToolkitId").equals(toolkitId)) {
                 continue; // a legacy course is listed under its own toolkit only
             }
-            if (!search.isEmpty() && !str(p, "ContentTitle").toLowerCase(Locale.ROOT).contains(search) && !str(p, "ContentID").equals(search)) { // a scanned code searches by the programme id
-                continue;
-            }
             JsonObject state = userState(userId, p);
             String result = str(state, "Result_Status");
             boolean open = status.equalsIgnoreCase("mydashboard") && !result.equals("Passed"); // My dashboard: the ones still to pass
@@ -276,6 +273,7 @@ final class P02p05Paths {
         }
         List<JsonObject> rows = new ArrayList<>();
         matches.forEach(row -> rows.add(row.getAsJsonObject()));
+        rows.removeIf(r -> !search.isEmpty() && !str(r, "CbtTitle").toLowerCase(Locale.ROOT).contains(search) && !str(r, "CbtIdent").equals(search)); // either tab's rows; a scanned code searches by the programme id
         StubServer.sortBy(rows, call.field("SortBy"), java.util.Map.of()); // the sheet's columns (CbtTitle, DateCreated, LastActivityDate, ProviderName) are the rows' fields
         JsonArray page = new JsonArray();
         for (int i = (pageIndex - 1) * pageSize; i < Math.min(rows.size(), pageIndex * pageSize); i++) {
@@ -283,7 +281,7 @@ final class P02p05Paths {
         }
         JsonObject answer = new JsonObject();
         answer.addProperty("Status", true);
-        answer.addProperty("Records", matches.size());
+        answer.addProperty("Records", rows.size());
         answer.add("LstTrainings", page);
         return answer;
     }

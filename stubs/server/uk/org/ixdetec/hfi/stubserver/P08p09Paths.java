@@ -216,8 +216,10 @@ final class P08p09Paths {
         }
         String title = str(f, "Title").toLowerCase(Locale.ROOT);
         String folders = str(f, "EFoldersIDs").isEmpty() ? str(f, "eFolderName") : str(f, "EFoldersIDs");
+        String archive = str(q, "archive"); // true / "true": the archived ones only; false: the others
         rows.removeIf(r -> !str(r, "TaskTitle").toLowerCase(Locale.ROOT).contains(title)
-                || (!folders.isEmpty() && !List.of(folders.split(",")).contains(str(r, "ELabel_RID"))));
+                || (!folders.isEmpty() && !List.of(folders.split(",")).contains(str(r, "ELabel_RID")))
+                || (!archive.isEmpty() && Boolean.parseBoolean(archive) != Boolean.parseBoolean(str(r, "Archived"))));
         StubServer.sortBy(rows, sortSent(call.body), LIST_COLUMNS);
         int total = rows.size();
         int onTime = 0;

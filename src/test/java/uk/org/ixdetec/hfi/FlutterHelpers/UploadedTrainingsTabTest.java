@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import uk.org.ixdetec.hfi.Home.UploadTrainingActivity;
 import uk.org.ixdetec.hfi.R;
+import uk.org.ixdetec.hfi.SearchKeyTest;
 import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.stubserver.StubServer;
 import uk.org.ixdetec.hfi.undertake_training.Screens;
@@ -74,6 +75,21 @@ public class UploadedTrainingsTabTest {
         Screens.await(screen, "Manual Handling"); // the training, locked, and its provider once the lookups are in
         Screens.await(screen, "RoSPA");
         TestSession.shot(screen, "uploaded-training-edit");
+    }
+
+    /** Issue 68 (1): the uploaded trainings searched for with the keyboard's Search key narrow to the titles holding the text, and to none for a text none holds. */
+    @Test
+    public void theUploadedTrainingsSearchedForAreTheTitlesHoldingTheText() throws Exception {
+        ToolKitsUpdatedActivity list = uploadedTab("{UserID:'1004',OrganID:'101',ProviderID:'12',ProviderName:'IOSH',TrainingID:'401',TrainingTitle:'Managing Safely',"
+                + "CompletionDate:'2025-05-02T00:00:00.000Z',ExpiryDate:'',ValidityDuration:0,CertImageURL:'',IsCertificate:false,RunNo:'1'}", "erin.shaw", "Rota#Lead5");
+        View tab = list.fragmentGlobalAllProgrammes.requireView();
+        Screens.await(tab, "Manual Handling");
+        Screens.tap(tab.findViewById(R.id.search));
+        SearchKeyTest.pressSearchKey(tab.findViewById(R.id.inputSearch), "aid");
+        Screens.until(() -> Screens.withText(tab, "Manual Handling") == null && Screens.withText(tab, "Managing Safely") == null);
+        Screens.await(tab, "First Aid at Work");
+        SearchKeyTest.pressSearchKey(tab.findViewById(R.id.inputSearch), "forklift");
+        Screens.until(() -> Screens.withText(tab, "First Aid at Work") == null && list.fragmentGlobalAllProgrammes.noRecords.isShown());
     }
 
     /** Stores the user's upload, logs the user in on the Flutter home and opens its uploaded trainings. */

@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -53,7 +55,14 @@ public class EChecklistByUserTest {
 
         EChecklistByUserDetailsActivity one = Robolectric.buildActivity(EChecklistByUserDetailsActivity.class, details).setup().get();
         waitForRow(one, "Forklift Daily Checks");   // Ben's failed submission
-        EChecklistTabsTest.inView(((EChecklistByUserDetailsSubmittedFragment) one.getCurrentFragment()).uiHelperClass.rvUserDetails.getChildAt(0)); // below the count cards
+        EChecklistByUserDetailsSubmittedFragment submitted = (EChecklistByUserDetailsSubmittedFragment) one.getCurrentFragment();
+        EChecklistTabsTest.inView(submitted.uiHelperClass.rvUserDetails.getChildAt(0)); // below the count cards
+        TabLayout activeArchive = submitted.requireView().findViewById(R.id.tabLayoutActiveArchive);
+        TestSession.tapOn(activeArchive.getTabAt(1).view); // Issue 68 (2): Archive submissions lists Ben's archived submission, not his active one
+        waitForRow(one, "Warehouse Fire Safety");
+        assertTrue(!rowTexts(submitted.uiHelperClass.rvUserDetails).contains("Forklift Daily Checks"));
+        TestSession.tapOn(activeArchive.getTabAt(0).view);
+        waitForRow(one, "Forklift Daily Checks");
         one.bottomNavigationEChecklistByUser.setSelectedItemId(R.id.scheduled);
         waitForRow(one, "Warehouse Fire Safety");   // Ben's open task
         RecyclerView rows = ((EChecklistByUserDetailsScheduledFragment) one.getCurrentFragment()).uiHelperClass.rvUserDetails;
