@@ -1,6 +1,7 @@
 package uk.org.ixdetec.hfi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static uk.org.ixdetec.hfi.undertake_training.Screens.await;
 import static uk.org.ixdetec.hfi.undertake_training.Screens.click;
@@ -50,6 +51,16 @@ public class SearchKeyTest {
         Screens.tap(programmes.findViewById(R.id.search));
         pressSearchKey(programmes.findViewById(R.id.inputSearch), "fire");
         until(() -> withText(programmes, "Manual Handling Basics") == null && withText(programmes, "Fire Warden Essentials") != null);
+        pressSearchKey(programmes.findViewById(R.id.inputSearch), "xqz"); // Issue 67 (5): none found, said in the list's place under the status chips
+        View none = programmes.findViewById(R.id.noRecords);
+        android.view.ViewGroup list = programmes.findViewById(R.id.rvAllProgrammes);
+        until(() -> TestSession.inView(none) && list.getChildCount() > 0);
+        View chips = list.getChildAt(0);
+        int[] noneAt = new int[2], chipsAt = new int[2];
+        none.getLocationInWindow(noneAt);
+        chips.getLocationInWindow(chipsAt);
+        assertTrue(noneAt[1] + none.getPaddingTop() >= chipsAt[1] + chips.getHeight()); // its text starts below them
+        TestSession.shot(toolkits.getWindow().getDecorView(), "all-training-no-records");
 
         // A user's training history: the rows narrow to the ones searched for
         Intent mine = new Intent(dashboard, UserDetailsTrainingHistoryInfoActivity.class)

@@ -173,8 +173,13 @@ public final class TestSession {
     public static double textContrast(android.widget.TextView v) {
         android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(v.getWidth(), v.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
         v.draw(new android.graphics.Canvas(drawn));
-        double text = luminance(v.getCurrentTextColor()), box = luminance(drawn.getPixel(v.getWidth() - 3, v.getHeight() / 2));
-        return (Math.max(text, box) + 0.05) / (Math.min(text, box) + 0.05);
+        return contrast(v.getCurrentTextColor(), drawn.getPixel(v.getWidth() - 3, v.getHeight() / 2));
+    }
+
+    /** The contrast (WCAG) of two colours. */
+    public static double contrast(int color, int other) {
+        double one = luminance(color), two = luminance(other);
+        return (Math.max(one, two) + 0.05) / (Math.min(one, two) + 0.05);
     }
 
     /** Relative luminance (WCAG) of a colour. */

@@ -154,7 +154,7 @@ public class ItemTypesQuizTest {
     }
 
     /** Taps option row {@code row} of an ordered list and picks the {@code choice}-th free number from the popup. */
-    private static void pickNumber(View list, int row, int choice) {
+    static void pickNumber(View list, int row, int choice) {
         ((ViewGroup) list.findViewById(R.id.ll_numeric_question)).getChildAt(row).findViewById(R.id.ll_single_item).performClick();
         RecyclerView numbers = ShadowDialog.getLatestDialog().findViewById(R.id.rvNumbers);
         numbers.measure(0, 0);

@@ -88,6 +88,31 @@ public class QuestionHintAndCheckTest {
         Screens.await(screen, "A colleague");
     }
 
+    /** Issue 67 (3): an ordered list put in a wrong order (2, 1, 3) that must be right; after Check Answers each picked row's number reads on its fill. */
+    @Test
+    public void orderedListsNumbersReadAfterCheckAnswers() throws Exception {
+        String step = """
+                {"ItemResolutionID": "%s", "ResolutionText": "%s", "OptionDescription": "%s", "IsUserSelected": "False", "UserValue": "", "AttachedBranches": "null", "Weight": "0", "Hint": ""}""";
+        ISQuestionBaseActivity player = open("593", "Lifting Order", true, """
+                {"ModuleItemID": "59301", "ItemText": "Put the lift in order", "ItemSchemaTypeTitle": "OrderdList", "ItemSchemaSubType": "OrderdList",
+                 "IsMandatory": "true", "IsCorrectAnswerMandatory": "true", "HasBranch": "false", "Attr": [], "SchemaAttr": [], "Options": [%s,%s,%s]}"""
+                .formatted(step.formatted("593011", "Bend the knees", "1"), step.formatted("593012", "Grip the box", "2"), step.formatted("593013", "Stand up", "3")));
+        View row = QuestionPlayerTest.row(player, 0);
+        ItemTypesQuizTest.pickNumber(row, 0, 1); // 2
+        ItemTypesQuizTest.pickNumber(row, 1, 0); // 1
+        ItemTypesQuizTest.pickNumber(row, 2, 0); // 3
+        next(player);
+        Screens.tap(((ViewGroup) QuestionPlayerTest.row(player, 0).findViewById(R.id.llCheckAnswersNumericOrdering)).getChildAt(0));
+        View first = ((ViewGroup) QuestionPlayerTest.row(player, 0).findViewById(R.id.ll_numeric_question)).getChildAt(0), box = first.findViewById(R.id.llNumericOption);
+        android.widget.TextView number = first.findViewById(R.id.tv_numeric_order);
+        Screens.until(() -> TestSession.inView(number));
+        assertEquals("1", number.getText().toString());
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(box.getWidth(), box.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        box.draw(new android.graphics.Canvas(drawn));
+        assertTrue(TestSession.contrast(number.getCurrentTextColor(), drawn.getPixel(2, 2)) >= 4.5); // the number on its box's fill
+        TestSession.shot(player.getWindow().getDecorView(), "question-ordered-list-check-answers");
+    }
+
     /** Stores a one-section programme in chloe.evans's toolkit "Quiz Corner", as the server stores any programme; she logs in and opens it there. */
     private static ISQuestionBaseActivity open(String id, String title, boolean perItem, String... items) {
         TestSession.startServer();

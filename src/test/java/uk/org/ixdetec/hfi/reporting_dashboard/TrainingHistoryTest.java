@@ -33,6 +33,7 @@ import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.Utils.DateFormatManager;
 import uk.org.ixdetec.hfi.Utils.FileStorage;
 import uk.org.ixdetec.hfi.reporting_dashboard.activities.TrainingHistoryActivity;
+import uk.org.ixdetec.hfi.reporting_dashboard.activities.UserActivityTrainingHistory;
 import uk.org.ixdetec.hfi.reporting_dashboard.activities.UserDetailsTrainingHistoryInfoActivity;
 import uk.org.ixdetec.hfi.undertake_training.Screens;
 
@@ -141,6 +142,25 @@ public class TrainingHistoryTest {
         TestSession.tapOn(sheet.findViewById(R.id.btnDoneEnable)); // the sheet's Apply
         RecyclerView list = a.findViewById(R.id.rvTrainingHistory);
         waitFor(() -> list.getAdapter().getItemCount() == 1 + 1 && "Ben Hughes".equals(title(list, 0))); // the Late shift's only user with results
+    }
+
+    /** Issue 67 (7): Dan Price's View Details, then his Forklift Theory: the programme's title heads its attempts. */
+    @Test
+    public void aProgrammesTitleHeadsItsAttempts() throws Exception {
+        TrainingHistoryActivity a = history("alice.walker", "Training#2024");
+        uk.org.ixdetec.hfi.hisECheckList.CorrectiveActionTest.bound(a.findViewById(R.id.rvTrainingHistory), 2).itemView.findViewById(R.id.btnViewDetails).performClick();
+        UserDetailsTrainingHistoryInfoActivity dan = Robolectric.buildActivity(UserDetailsTrainingHistoryInfoActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        assertEquals("Dan Price", dan.getIntent().getStringExtra("personName"));
+        RecyclerView programmes = dan.findViewById(R.id.rvTrainingHistoryUserDetailsInfo);
+        waitFor(() -> programmes.getAdapter() != null && programmes.getAdapter().getItemCount() > 1);
+        uk.org.ixdetec.hfi.hisECheckList.CorrectiveActionTest.bound(programmes, 1).itemView.findViewById(R.id.llMainChild).performClick(); // his older one
+        UserActivityTrainingHistory attempts = Robolectric.buildActivity(UserActivityTrainingHistory.class, shadowOf(dan).getNextStartedActivity()).setup().get();
+        TextView title = attempts.findViewById(R.id.toolbar_title);
+        View list = attempts.findViewById(R.id.rvTrainingHistoryUserActivity);
+        waitFor(() -> TestSession.inView(title) && TestSession.inView(list));
+        assertTrue(title.getText().toString(), title.getText().toString().endsWith("Forklift Theory"));
+        assertTrue(title.getBottom() <= list.getTop());
+        TestSession.shot(attempts.getWindow().getDecorView(), "training-history-attempts");
     }
 
     /** Logs in and opens Training history, once it lists users. */

@@ -1,6 +1,7 @@
 package uk.org.ixdetec.hfi.undertake_training;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,10 +38,12 @@ public class MyResultsTest {
     }
 
     @Test
-    public void resultsTabListsTheTraineesOutcomes() {
+    public void resultsTabListsTheTraineesOutcomes() throws Exception {
         View results = openResults().fragmentGlobalResults.requireView();
         await(results, "Fire Safety Awareness");
         await(results, "Forklift Theory");
+        assertFalse(await(results, "Load More").isShown()); // Issue 67 (4): both of his two results listed, no LOAD MORE under them
+        TestSession.shot(results.getRootView(), "my-results-complete");
         assertNull(withText(results, "Manual Handling Basics")); // never taken
         Screens.tap(results.findViewById(R.id.ivMore)); // the more menu offers the export of the listed rows
         android.view.MenuItem export = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.export_excel);

@@ -1,6 +1,7 @@
 package uk.org.ixdetec.hfi.hisECheckList.eChecklistByUser;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,12 +67,14 @@ public class EChecklistByUserTest {
         one.bottomNavigationEChecklistByUser.setSelectedItemId(R.id.scheduled);
         waitForRow(one, "Warehouse Fire Safety");   // Ben's open task
         RecyclerView rows = ((EChecklistByUserDetailsScheduledFragment) one.getCurrentFragment()).uiHelperClass.rvUserDetails;
+        assertFalse(one.getCurrentFragment().requireView().findViewById(R.id.tabLayoutActiveArchive).isShown()); // Issue 67 (6): Active / Archive are Submitted's
         EChecklistTabsTest.inView(rows.getChildAt(0).findViewById(R.id.tvTaskTitle)); // the row's title is drawn, under the tabs
         assertEquals(one.getString(R.string.status) + ": To do", ((android.widget.TextView) rows.getChildAt(0).findViewById(R.id.tvDueDate)).getText().toString());
         int[] list = new int[2], nav = new int[2];
         rows.getLocationInWindow(list);
         one.bottomNavigationEChecklistByUser.getLocationInWindow(nav);
         assertTrue("the bottom bar sits below the list", nav[1] >= list[1] + rows.getHeight());
+        TestSession.shot(one.getWindow().getDecorView(), "echecklist-by-user-scheduled");
     }
 
     /** Issue 55: the e-Folder filter's choice sheet lists its options in its room, and the applied pick's chip reads "e-Folder: ...".
