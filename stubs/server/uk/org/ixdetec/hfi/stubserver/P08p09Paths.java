@@ -400,11 +400,17 @@ final class P08p09Paths {
      * MoveElabelToDone/{taskListId}: the caller's run of the e-folder's task list (its own or a draft's) is done. The
      * caller is the token's user, else (the app's API client token) the user who logged in last. The
      * caller's to-do (or this task list's) task of that e-folder, else a new task of theirs, is Completed, as the
-     * completed lists show it.
+     * completed lists show it. An e-label's task list ("eLabels") is moved to done the same way, its ident as its RID.
      */
     private static Object moveToDone(StubServer.Call call) {
         String taskListId = call.params.isEmpty() ? "" : call.params.get(0);
         JsonObject folder = taskListId.isEmpty() ? null : folderOf(taskListId, "", "");
+        JsonObject label = folder != null || taskListId.isEmpty() ? null : findIn("eLabels", "TaskListID", taskListId);
+        if (label != null) {
+            folder = new JsonObject();
+            folder.addProperty("ELabel_RID", str(label, "ELabelIdent"));
+            folder.addProperty("TaskTitle", str(label, "eLabel_Title"));
+        }
         JsonObject user = call.appUser();
         JsonObject answer = new JsonObject();
         if (folder == null || user == null) {
@@ -439,6 +445,19 @@ final class P08p09Paths {
         answer.addProperty("Status", true);
         answer.addProperty("MoveElabelToDone", str(folder, "TaskTitle") + " is moved to done successfully");
         return answer;
+    }
+
+    /** When the user (any user, for none) last moved the task list to done, or "": what was sent before belongs to an earlier round. */
+    private static String movedToDone(String taskListId, JsonObject user) {
+        String at = "";
+        for (JsonElement e : ec("tasks")) {
+            JsonObject t = e.getAsJsonObject();
+            if (str(t, "TaskListID").equals(taskListId) && str(t, "TaskStatus").equals("Completed")
+                    && (user == null || str(t, "AssigneeUserID").equals(str(user, "UserID"))) && str(t, "Submitted_Date").compareTo(at) > 0) {
+                at = str(t, "Submitted_Date");
+            }
+        }
+        return at;
     }
 
     /** SaveEChecklistCustomTitle: the title a user gives an e-checklist response, kept with that response. */
@@ -497,7 +516,8 @@ final class P08p09Paths {
 
     /**
      * GeteFolderAssetsDisplay: the assets (e-checklists) of an e-folder, each with the caller's submission state for
-     * that task list. GetTaskAssetsList (submitted only): the assets the caller has submitted there.
+     * that task list since it was last moved to done. GetTaskAssetsList (submitted only): the assets the caller has
+     * submitted there.
      */
     private static Object assets(StubServer.Call call, boolean submittedOnly) {
         String taskListId = str(call.body, "taskListId");
@@ -505,6 +525,7 @@ final class P08p09Paths {
         JsonObject user = call.user();
         JsonArray out = new JsonArray();
         if (folder != null) {
+            String round = submittedOnly ? "" : movedToDone(taskListId.isEmpty() ? str(folder, "TaskListID") : taskListId, user);
             for (JsonElement e : ec("assets")) {
                 JsonObject a = e.getAsJsonObject();
                 if (!str(a, "ELabel_RID").equals(str(folder, "ELabel_RID"))) {
@@ -515,12 +536,12 @@ final class P08p09Paths {
                     JsonObject sub = se.getAsJsonObject();
                     // an API client token names no user: then any user's submission on this task list counts
                     if (str(sub, "ContentID").split("_")[0].equals(str(a, "AssetCode"))
-                            && (user == null || str(sub, "UserID").equals(str(user, "UserID")))) {
+                            && (user == null || str(sub, "UserID").equals(str(user, "UserID"))) && str(sub, "Submitted_Date").compareTo(round) > 0) {
                         submitted = sub;
                     }
                 }
                 if (submitted == null) {
-                    submitted = completedResponse(str(a, "AssetCode"), user);
+                    submitted = completedResponse(str(a, "AssetCode"), user, round);
                 }
                 if (submittedOnly && submitted == null) {
                     continue;
@@ -579,13 +600,13 @@ final class P08p09Paths {
         return answer;
     }
 
-    /** An e-checklist answered to its end in the player: the caller's (any user's, for no user) completed response to the asset. */
-    private static JsonObject completedResponse(String assetCode, JsonObject user) {
+    /** An e-checklist answered to its end in the player: the caller's (any user's, for no user) completed response to the asset, started after {@code since}. */
+    private static JsonObject completedResponse(String assetCode, JsonObject user, String since) {
         JsonObject found = null;
         for (JsonElement e : list("programmeResponses")) {
             JsonObject r = e.getAsJsonObject();
             if (str(r, "ContentID").equals(assetCode) && "Completed".equals(str(r, "State"))
-                    && (user == null || str(r, "UserID").equals(str(user, "UserID")))) {
+                    && (user == null || str(r, "UserID").equals(str(user, "UserID"))) && str(r, "ResponseDate").compareTo(since) > 0) {
                 found = r;
             }
         }
@@ -602,7 +623,7 @@ final class P08p09Paths {
         return r;
     }
 
-    /** GetDraftChecklist/{taskListId}: the caller's drafts of that e-folder. */
+    /** GetDraftChecklist/{taskListId}: the caller's drafts of that e-folder, but those moved to done since they were made. */
     private static Object drafts(StubServer.Call call) {
         JsonObject folder = folderOf(call.params.isEmpty() ? "" : call.params.get(0), "", "");
         JsonArray out = new JsonArray();
@@ -610,7 +631,8 @@ final class P08p09Paths {
             JsonObject d = e.getAsJsonObject();
             // a user's own drafts; with an API client token (no user) every draft of the e-folder
             if (folder != null && str(d, "ELabel_RID").equals(str(folder, "ELabel_RID"))
-                    && (call.user() == null || str(d, "UserID").equals(str(call.user(), "UserID")))) {
+                    && (call.user() == null || str(d, "UserID").equals(str(call.user(), "UserID")))
+                    && str(d, "Date_Created").compareTo(movedToDone(str(d, "TaskListID"), null)) > 0) {
                 out.add(draftRow(d));
             }
         }

@@ -9,6 +9,7 @@ import static uk.org.ixdetec.hfi.TestSession.waitFor;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -20,11 +21,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 import uk.org.ixdetec.hfi.FlutterHelpers.HomeScreenHelperActivity;
+import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.stubserver.StubServer;
+import uk.org.ixdetec.hfi.undertake_training.Screens;
 
-/** Open an e-checklist from a link (J45): the e-label is validated, its e-Folder opens and lists its assets. */
+/** Open an e-checklist from a link (J45): the e-label is validated, its e-Folder opens and lists its assets, and Move to done moves its task list to done. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class OpenElabelTest {
@@ -48,6 +53,14 @@ public class OpenElabelTest {
         assertEquals("EL4711", home.eLabelQrCode.getText().toString());
         waitFor(() -> home.listViewElable.getChildCount() > 0);
         assertTrue("the first asset is in view", TestSession.inView(home.listViewElable.getChildAt(0)));
+
+        // #68 (3): Move to done, Yes: the e-label's task list is moved to done and the screen closes
+        Screens.click(home.getWindow().getDecorView(), home.getString(R.string.move_to_done));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().stream().anyMatch(t -> t.getView() != null && t.getView().findViewById(R.id.customToastText) instanceof TextView
+                && "Forklift Pre-use Check is moved to done successfully".contentEquals(((TextView) t.getView().findViewById(R.id.customToastText)).getText())));
+        assertTrue(home.isFinishing());
+        assertEquals(List.of(), StubServer.unanswered());
     }
 
     @Test

@@ -8,8 +8,13 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -130,7 +135,7 @@ class EChecklistControlsTest {
      * and, for alice (the organisation's admin), in All submitted and in Dan Price's details of e-Checklists by user.
      * Issue 63 (2): its last e-checklist sent, back on the assets screen the e-folder is moved to done: its message shows
      * once, also back on My e-Folders, the screen closes, every request is answered, and his My submitted lists the e-folder
-     * Completed.
+     * Completed. Issue 68 (4): downloaded again, its next round starts To do.
      */
     @Test
     fun aSubmittedEChecklistIsListedInMySubmittedAllSubmittedAndItsUsersDetails() {
@@ -144,6 +149,16 @@ class EChecklistControlsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, toasts("Warehouse Fire Safety is moved to done successfully"))
         assertEquals(listOf<String>(), StubServer.unanswered())
+        // #68 (4): downloaded again, the e-folder starts its next round To do
+        val status = hasClickAction() and hasAnyAncestor(hasText("Warehouse Fire Safety"))
+        compose.waitUntil(10_000) { compose.onAllNodes(status).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(status).performClick()
+        compose.waitForIdle()
+        if (compose.onAllNodesWithText(app.getString(R.string.re_download)).fetchSemanticsNodes().isNotEmpty()) // its sheet, if it still counts as downloaded
+            compose.onNodeWithText(app.getString(R.string.re_download)).performClick()
+        TestSession.waitFor { toasts("Warehouse Fire Safety downloaded successfully") > 1 }
+        val realm = RealmSaveRestoreHelper.initRealm(app) // its e-checklist as the download stored it
+        TestSession.waitFor { realm.where(EFolderAsset::class.java).equalTo("AssetCode", "7003").findFirst()?.eChecklistStatus == "To Do" }
         val row = listOf("Warehouse Fire Safety", "100%")
         val mine = EChecklistTabsTest.open(3, R.string.my_submitted_tab).recyclerView
         shown(mine, row)
