@@ -10,11 +10,14 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,8 +45,10 @@ import uk.org.ixdetec.hfi.stubserver.StubServer
 import uk.org.ixdetec.hfi.undertake_training.Screens
 import uk.org.ixdetec.hfi.updated_e_checklist.MyEFoldersTest
 import uk.org.ixdetec.hfi.updated_e_checklist.models.downloadAssetsModels.EFolderAsset
+import uk.org.ixdetec.hfi.updated_e_checklist.multiple_drafts.screens.EFolderDraftsScreen
 import uk.org.ixdetec.hfi.updated_e_checklist.screens.EFolderAssetsScreenComposable
 import uk.org.ixdetec.hfi.updated_e_checklist.screens.MyEFoldersListHomeScreen
+import uk.org.ixdetec.hfi.updated_e_checklist.view_models.EFolderAssetsViewModel
 import java.io.File
 import java.time.Duration
 
@@ -134,8 +139,8 @@ class EChecklistControlsTest {
      * Issue 54: dan's e-checklist submitted from his downloaded e-folder is listed with its result in his My submitted,
      * and, for alice (the organisation's admin), in All submitted and in Dan Price's details of e-Checklists by user.
      * Issue 63 (2): its last e-checklist sent, back on the assets screen the e-folder is moved to done: its message shows
-     * once, also back on My e-Folders, the screen closes, every request is answered, and his My submitted lists the e-folder
-     * Completed. Issue 68 (4): downloaded again, its next round starts To do.
+     * there and again back on My e-Folders (each screen shows it), the screen closes, every request is answered, and his
+     * My submitted lists the e-folder Completed. Issue 68 (4): downloaded again, its next round starts To do.
      */
     @Test
     fun aSubmittedEChecklistIsListedInMySubmittedAllSubmittedAndItsUsersDetails() {
@@ -147,7 +152,7 @@ class EChecklistControlsTest {
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); assets.isFinishing } // its answer comes back on the main looper
         shadowOf(list).receiveResult(assets.intent, shadowOf(assets).resultCode, shadowOf(assets).resultIntent) // back on My e-Folders
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(1, toasts("Warehouse Fire Safety is moved to done successfully"))
+        assertEquals(2, toasts("Warehouse Fire Safety is moved to done successfully"))
         assertEquals(listOf<String>(), StubServer.unanswered())
         // #68 (4): downloaded again, the e-folder starts its next round To do
         val status = hasClickAction() and hasAnyAncestor(hasText("Warehouse Fire Safety"))
@@ -173,6 +178,64 @@ class EChecklistControlsTest {
         val details = Robolectric.buildActivity(EChecklistByUserDetailsActivity::class.java, shadowOf(users).nextStartedActivity).setup().get()
         TestSession.waitFor { details.getCurrentFragment() is EChecklistByUserDetailsSubmittedFragment }
         shown((details.getCurrentFragment() as EChecklistByUserDetailsSubmittedFragment).uiHelperClass.rvUserDetails, row)
+    }
+
+    /**
+     * Issue 67 (1): from the start, fay's new draft of "Forklift Daily Checks" (e-Checklist home, My e-Folders): each of
+     * its e-checklists answered and submitted online hands the assets screen its Completed status at the done screen's
+     * Finish, the player closing; with the last one the e-folder is moved to done and the assets screen closes.
+     */
+    @Test
+    fun aDraftsEChecklistSubmittedOnlineIsCompletedAtFinishAndTheLastMovesTheEFolderToDone() {
+        TestSession.startServer()
+        val app = RuntimeEnvironment.getApplication()
+        val list = Robolectric.buildActivity(MyEFoldersListHomeScreen::class.java,
+            EChecklistTabsTest.tapTabFromTheStart("DEMO", "fay.morgan", "Pallet&9", { true }, app.getString(R.string.my_efolder_tab))).setup().get()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Forklift Daily Checks").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasClickAction() and hasAnyAncestor(hasText("Forklift Daily Checks"))).performClick() // no draft of hers: a new one
+        compose.onNode(hasSetTextAction()).performTextInput("Day shift")
+        compose.onNodeWithText(app.getString(R.string.start_e_folder)).performClick()
+        val drafts = Robolectric.buildActivity(EFolderDraftsScreen::class.java, started(list, EFolderDraftsScreen::class.java)).setup().get()
+        MyEFoldersTest.tapText(compose, "Forklift Daily Checks-Day shift")
+        val assets = Robolectric.buildActivity(EFolderAssetsScreenComposable::class.java, started(drafts, EFolderAssetsScreenComposable::class.java)).setup().get()
+        val shown = ViewModelProvider(assets)[EFolderAssetsViewModel::class.java]
+        for ((asset, sections) in listOf("Forklift FL-01 pre-use check" to listOf(listOf("Yes, no cracks")),
+                "Forklift FL-02 pre-use check" to listOf(listOf("Yes, no damage", "Yes, it holds"), listOf("Yes, both work")))) {
+            MyEFoldersTest.tapText(compose, asset)
+            MyEFoldersTest.tapText(compose, app.getString(R.string.start_echecklist)) // the title sheet
+            val opened = started(assets, ISQuestionBaseActivity::class.java)
+            val player = Robolectric.buildActivity(ISQuestionBaseActivity::class.java, opened).setup().get()
+            for (answers in sections) {
+                answers.forEachIndexed { question, answer ->
+                    player.isRvQuestions.scrollToPosition(question)
+                    Screens.await(player.window.decorView, answer)
+                    Screens.click(player.window.decorView, answer)
+                }
+                clockOn()
+                player.btnNextEnable.performClick() // the next section, at the last Submit
+            }
+            val alert = started(player, TransparentActivityAlert::class.java)
+            val done = Robolectric.buildActivity(TransparentActivityAlert::class.java, alert).setup().get()
+            TestSession.tapOn(done.findViewById(R.id.btnFinish))
+            shadowOf(player).receiveResult(alert, shadowOf(done).resultCode, shadowOf(done).resultIntent)
+            assertTrue("the player closes at Finish", player.isFinishing)
+            shadowOf(assets).receiveResult(opened, shadowOf(player).resultCode, shadowOf(player).resultIntent)
+            compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); !shown.initialLoading && shown.eFolderAssetsList.any { it.getTranslatedELATitle() == asset && it.eChecklistStatus == "Completed" } }
+            compose.waitForIdle() // the list redrawn
+            TestSession.shot(assets.window.decorView, "draft-assets-after-" + asset.split(" ")[1])
+        }
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); assets.isFinishing }
+        assertEquals(1, toasts("Forklift Daily Checks is moved to done successfully"))
+    }
+
+    /** The intent of a screen of that class that the activity started for its result, once it has. */
+    private fun started(from: android.app.Activity, screen: Class<*>): Intent {
+        var found: Intent? = null
+        TestSession.waitFor {
+            found = generateSequence { shadowOf(from).nextStartedActivityForResult?.intent }.firstOrNull { it.component!!.className == screen.name } ?: found
+            found != null
+        }
+        return found!!
     }
 
     /**

@@ -287,8 +287,10 @@ class MyEFoldersListHomeScreen : BaseActivityComposable() {
                         eFolderViewModel.getEFolderList()
                     }
                     // This branch returns early, so the taskStatus and shouldDeleteOfflineData
-                    // extras are skipped. The assets screen has already shown the message.
+                    // extras are skipped.
                     if (data != null && data.hasExtra("message")) {
+                        val message = data.getStringExtra("message")
+                        Ut.showSuccessMessageInHandler(message)
                         eFolder.downloadTime = ""
                         eFolder.isEFolderDownloaded = false
                         eFolder.taskStatus = "To Do"
