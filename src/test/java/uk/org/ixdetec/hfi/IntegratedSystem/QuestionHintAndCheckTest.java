@@ -97,6 +97,7 @@ public class QuestionHintAndCheckTest {
                 {"ModuleItemID": "59301", "ItemText": "Put the lift in order", "ItemSchemaTypeTitle": "OrderdList", "ItemSchemaSubType": "OrderdList",
                  "IsMandatory": "true", "IsCorrectAnswerMandatory": "true", "HasBranch": "false", "Attr": [], "SchemaAttr": [], "Options": [%s,%s,%s]}"""
                 .formatted(step.formatted("593011", "Bend the knees", "1"), step.formatted("593012", "Grip the box", "2"), step.formatted("593013", "Stand up", "3")));
+        Screens.await(player.getWindow().getDecorView(), "Stand up"); // the question is bound
         View row = QuestionPlayerTest.row(player, 0);
         ItemTypesQuizTest.pickNumber(row, 0, 1); // 2
         ItemTypesQuizTest.pickNumber(row, 1, 0); // 1
