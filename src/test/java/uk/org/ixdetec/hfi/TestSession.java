@@ -176,6 +176,12 @@ public final class TestSession {
         return contrast(v.getCurrentTextColor(), drawn.getPixel(v.getWidth() - 3, v.getHeight() / 2));
     }
 
+    /** How many toasts (the app's custom toast) have shown the text. */
+    public static int toasts(String text) {
+        return (int) shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().stream().filter(t -> t.getView() != null
+                && t.getView().findViewById(R.id.customToastText) instanceof android.widget.TextView message && text.contentEquals(message.getText())).count();
+    }
+
     /** The contrast (WCAG) of two colours. */
     public static double contrast(int color, int other) {
         double one = luminance(color), two = luminance(other);

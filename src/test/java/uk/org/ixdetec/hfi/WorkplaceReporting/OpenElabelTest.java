@@ -9,7 +9,6 @@ import static uk.org.ixdetec.hfi.TestSession.waitFor;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -57,8 +56,7 @@ public class OpenElabelTest {
         // #68 (3): Move to done, Yes: the e-label's task list is moved to done and the screen closes
         Screens.click(home.getWindow().getDecorView(), home.getString(R.string.move_to_done));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().stream().anyMatch(t -> t.getView() != null && t.getView().findViewById(R.id.customToastText) instanceof TextView
-                && "Forklift Pre-use Check is moved to done successfully".contentEquals(((TextView) t.getView().findViewById(R.id.customToastText)).getText())));
+        waitFor(() -> TestSession.toasts("Forklift Pre-use Check is moved to done successfully") > 0);
         assertTrue(home.isFinishing());
         assertEquals(List.of(), StubServer.unanswered());
     }

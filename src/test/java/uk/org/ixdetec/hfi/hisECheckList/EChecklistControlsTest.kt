@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowToast
 import uk.org.ixdetec.hfi.IntegratedSystem.ISQuestionBaseActivity
 import uk.org.ixdetec.hfi.R
 import uk.org.ixdetec.hfi.TestSession
+import uk.org.ixdetec.hfi.TestSession.toasts
 import uk.org.ixdetec.hfi.Utils.DateTimeHelper
 import uk.org.ixdetec.hfi.Utils.PreferenceConnector
 import uk.org.ixdetec.hfi.Utils.RealmSaveRestoreHelper
@@ -79,9 +80,6 @@ class EChecklistControlsTest {
         ask!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         return Triple(list, assets, player)
     }
-
-    /** How many toasts have shown the text. */
-    private fun toasts(text: String) = shadowOf(RuntimeEnvironment.getApplication()).shownToasts.count { it.view?.findViewById<TextView>(R.id.customToastText)?.text?.toString() == text }
 
     /** The e-checklist submitted while the server refuses connections is Failed: a tap on it opens the failed e-checklist's dialog. */
     private fun failedDialog(): AlertDialog {
