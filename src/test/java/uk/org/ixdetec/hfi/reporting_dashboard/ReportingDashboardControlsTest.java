@@ -46,6 +46,7 @@ public class ReportingDashboardControlsTest {
         Dialog choice = ShadowDialog.getLatestDialog();
         assertNotSame(sheet, choice);
         assertEquals(results.getString(R.string.department), ((TextView) choice.findViewById(R.id.filterTitle)).getText().toString());
+        Screens.await(choice.getWindow().getDecorView(), "Warehouse"); // the departments' answer is in: a late one fills the next choice's list
         TestSession.tapOn(choice.findViewById(R.id.btnCancel));
         assertFalse(choice.isShowing());
 
