@@ -10,10 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
@@ -35,6 +38,7 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -331,12 +335,19 @@ public class HomeScreenJobsTest {
         WorkManagerImpl earlier = WorkManagerImpl.getInstance(); // the process's WorkManager, made for an earlier test's app if any
         // this app's own, as a new process has; its default process named, as the host's application info leaves it unnamed
         WorkManagerImpl.setDelegate(WorkManagerImplExtKt.createWorkManager(app, new Configuration.Builder().setDefaultProcessName(app.getPackageName()).build()));
+        AtomicBoolean asked = new AtomicBoolean(); // a receiver, as the host hands the broadcast on: the worker's thread sends it
+        app.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                asked.set(true);
+            }
+        }, new IntentFilter("showInAppReview"), Context.RECEIVER_NOT_EXPORTED);
         try {
             MainActivity nativeHome = TestSession.openNativeHome("NORTH", "nina.patel", "Rounds#55");
             TestSession.waitFor(() -> "true".equals(PreferenceConnector.readString(nativeHome, PreferenceConnector.ALLOW_APP_STORE_RATING, "")));
             nativeHome.triggerInAppReviewService(); // as each opening of the home does, now that the organisation's rating setting is in
             // ten trainings passed, none in the last week: the worker asks the app to show the review
-            TestSession.waitFor(() -> shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> "showInAppReview".equals(i.getAction())));
+            TestSession.waitFor(asked::get);
         } finally {
             WorkManagerImpl.setDelegate(earlier);
         }
