@@ -37,10 +37,18 @@ public class OpenElabelTest {
     public void linkOpensTheEFolderWithItsAssets() {
         TestSession.startServer();
         TestSession.logIn();
+        Intent[] opened = new Intent[1];
+        // #72 (1): the signed-in user's link from the home: its check, a screen without a layout, closes once it opens the e-label's screen
+        HomeScreenHelperActivity launcher = Robolectric.buildActivity(HomeScreenHelperActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("uk.org.ixdetec.hfi://HIS_eFolderRID/EL4711"))
+                .setClass(RuntimeEnvironment.getApplication(), HomeScreenHelperActivity.class)).setup().get();
+        waitFor(() -> (opened[0] = shadowOf(launcher).getNextStartedActivity()) != null && opened[0].hasExtra("uriString"));
+        ElabelHomeNew check = Robolectric.buildActivity(ElabelHomeNew.class, opened[0]).setup().get();
+        waitFor(() -> (opened[0] = shadowOf(check).getNextStartedActivity()) != null && opened[0].hasExtra("itemId"));
+        assertTrue("no blank screen is left under the e-label's", check.isFinishing());
+
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(StubServer.baseUrl() + "eLabel/elabelRID/EL4711"))
                 .setClass(RuntimeEnvironment.getApplication(), LandingPageElabel.class);
         LandingPageElabel landing = Robolectric.buildActivity(LandingPageElabel.class, link).setup().get();
-        Intent[] opened = new Intent[1];
         waitFor(() -> (opened[0] = shadowOf(landing).getNextStartedActivity()) != null);
         assertEquals(ElabelHomeNew.class.getName(), opened[0].getComponent().getClassName());
         assertEquals("4711", opened[0].getStringExtra("itemId"));
