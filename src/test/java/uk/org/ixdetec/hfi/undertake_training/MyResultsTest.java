@@ -12,6 +12,8 @@ import static uk.org.ixdetec.hfi.undertake_training.Screens.withText;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +24,7 @@ import uk.org.ixdetec.hfi.IntegratedSystem.ISQuestionBaseActivity;
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.createVideo.ScormWebViewActivity;
+import uk.org.ixdetec.hfi.stubserver.StubServer;
 import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.ToolKitsUpdatedActivity;
 
 /** J28: a trainee opens the results tab, sees the outcome of each training taken, filters them by status and opens a certificate. */
@@ -30,7 +33,21 @@ import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.ToolKit
 public class MyResultsTest {
 
     private ToolKitsUpdatedActivity openResults() {
+        return openResults(0);
+    }
+
+    /** Opens dan's results with more kept results of his (Course 1 ... Course more) on the server. */
+    private ToolKitsUpdatedActivity openResults(int more) {
         TestSession.startServer();
+        for (int i = 1; i <= more; i++) {
+            com.google.gson.JsonObject result = new com.google.gson.JsonObject();
+            result.addProperty("UserID", "1003");
+            result.addProperty("ContentID", "C" + i);
+            result.addProperty("Title", "Course " + i);
+            result.addProperty("ResultStatus", "Passed");
+            result.addProperty("ResultDate", "2026-08-01T09:00:00");
+            StubServer.store("trainingResults", result);
+        }
         TestSession.logIn("DEMO", "dan.price", "Pallet#31");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ToolKitsUpdatedActivity.class)
                 .putExtra("isFromMyResultsActivity", true);
@@ -43,6 +60,10 @@ public class MyResultsTest {
         await(results, "Fire Safety Awareness");
         await(results, "Forklift Theory");
         assertFalse(await(results, "Load More").isShown()); // Issue 67 (4): both of his two results listed, no LOAD MORE under them
+        RecyclerView list = results.findViewById(R.id.rvMyResults);
+        View footer = list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView;
+        int row = list.findViewHolderForAdapterPosition(1).itemView.getHeight();
+        assertTrue(footer.getHeight() + " under rows of " + row, footer.getHeight() < row); // Issue 72 (2): the list ends at its last row, no blank page under it
         TestSession.shot(results.getRootView(), "my-results-complete");
         assertNull(withText(results, "Manual Handling Basics")); // never taken
         Screens.tap(results.findViewById(R.id.ivMore)); // the more menu offers the export of the listed rows
@@ -52,6 +73,19 @@ public class MyResultsTest {
         Screens.tap(withText(results, "Failed")); // the status card filters the list on the server
         until(() -> withText(results, "Fire Safety Awareness") == null);
         await(results, "Forklift Theory");
+    }
+
+    @Test
+    public void loadMoreShowsWhileTheNextPageLoads() throws Exception {
+        View results = openResults(28).fragmentGlobalResults.requireView(); // 30 results: a page of 25, then 5
+        await(results, "Forklift Theory");
+        RecyclerView list = results.findViewById(R.id.rvMyResults);
+        list.scrollToPosition(26); // the footer under the first page
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom()); // laid out at once: the next page is asked for, not yet answered
+        TestSession.shot(results.getRootView(), "my-results-load-more");
+        assertTrue(TestSession.inView(withText(results, "Load More"))); // Issue 72 (2): shown, not squeezed to 0 px
+        until(() -> list.getAdapter().getItemCount() == 32); // the next page's 5 listed
     }
 
     @Test
