@@ -363,6 +363,7 @@ final class P02p05Paths {
             r.addProperty("ContentID", str(programme, "ContentID"));
             r.addProperty("UserID", userId);
             r.addProperty("UserName", call.field("UserName"));
+            r.addProperty("TaskListID", call.field("TaskListID")); // the e-folder's (or draft's) task list it is made under
             r.addProperty("State", "In Progress");
             r.addProperty("ResponseDate", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
             r.add("Viewed", new JsonArray());

@@ -112,7 +112,9 @@ final class P08p09Paths {
         int drafts = 0;
         for (JsonElement e : ec("drafts")) {
             JsonObject d = e.getAsJsonObject();
-            if (str(d, "ELabel_RID").equals(str(r, "ELabel_RID")) && str(d, "UserID").equals(userId)) {
+            // the drafts GetDraftChecklist answers: not those moved to done since they were made
+            if (str(d, "ELabel_RID").equals(str(r, "ELabel_RID")) && str(d, "UserID").equals(userId)
+                    && str(d, "Date_Created").compareTo(movedToDone(str(d, "TaskListID"), null)) > 0) {
                 drafts++;
             }
         }
@@ -525,7 +527,8 @@ final class P08p09Paths {
         JsonObject user = call.user();
         JsonArray out = new JsonArray();
         if (folder != null) {
-            String round = submittedOnly ? "" : movedToDone(taskListId.isEmpty() ? str(folder, "TaskListID") : taskListId, user);
+            String taskList = taskListId.isEmpty() ? str(folder, "TaskListID") : taskListId;
+            String round = submittedOnly ? "" : movedToDone(taskList, user);
             for (JsonElement e : ec("assets")) {
                 JsonObject a = e.getAsJsonObject();
                 if (!str(a, "ELabel_RID").equals(str(folder, "ELabel_RID"))) {
@@ -536,12 +539,13 @@ final class P08p09Paths {
                     JsonObject sub = se.getAsJsonObject();
                     // an API client token names no user: then any user's submission on this task list counts
                     if (str(sub, "ContentID").split("_")[0].equals(str(a, "AssetCode"))
+                            && sub.getAsJsonArray("ContentResponseCompleteList").toString().contains("\"TaskListID\":\"" + taskList + "\"")
                             && (user == null || str(sub, "UserID").equals(str(user, "UserID"))) && str(sub, "Submitted_Date").compareTo(round) > 0) {
                         submitted = sub;
                     }
                 }
                 if (submitted == null) {
-                    submitted = completedResponse(str(a, "AssetCode"), user, round);
+                    submitted = completedResponse(str(a, "AssetCode"), taskList, user, round);
                 }
                 if (submittedOnly && submitted == null) {
                     continue;
@@ -600,12 +604,12 @@ final class P08p09Paths {
         return answer;
     }
 
-    /** An e-checklist answered to its end in the player: the caller's (any user's, for no user) completed response to the asset, started after {@code since}. */
-    private static JsonObject completedResponse(String assetCode, JsonObject user, String since) {
+    /** An e-checklist answered to its end in the player: the caller's (any user's, for no user) completed response to the asset under the task list, started after {@code since}. */
+    private static JsonObject completedResponse(String assetCode, String taskListId, JsonObject user, String since) {
         JsonObject found = null;
         for (JsonElement e : list("programmeResponses")) {
             JsonObject r = e.getAsJsonObject();
-            if (str(r, "ContentID").equals(assetCode) && "Completed".equals(str(r, "State"))
+            if (str(r, "ContentID").equals(assetCode) && "Completed".equals(str(r, "State")) && str(r, "TaskListID").equals(taskListId)
                     && (user == null || str(r, "UserID").equals(str(user, "UserID"))) && str(r, "ResponseDate").compareTo(since) > 0) {
                 found = r;
             }

@@ -50,6 +50,7 @@ import uk.org.ixdetec.hfi.updated_e_checklist.multiple_drafts.screens.EFolderDra
 import uk.org.ixdetec.hfi.updated_e_checklist.screens.EFolderAssetsScreenComposable
 import uk.org.ixdetec.hfi.updated_e_checklist.screens.MyEFoldersListHomeScreen
 import uk.org.ixdetec.hfi.updated_e_checklist.view_models.EFolderAssetsViewModel
+import uk.org.ixdetec.hfi.updated_e_checklist.view_models.EFolderViewModel
 import java.io.File
 import java.time.Duration
 
@@ -181,7 +182,8 @@ class EChecklistControlsTest {
     /**
      * Issue 67 (1): from the start, fay's new draft of "Forklift Daily Checks" (e-Checklist home, My e-Folders): each of
      * its e-checklists answered and submitted online hands the assets screen its Completed status at the done screen's
-     * Finish, the player closing; with the last one the e-folder is moved to done and the assets screen closes.
+     * Finish, the player closing; with the last one the e-folder is moved to done and the assets screen closes. Issue 71
+     * (1, 2): My e-Folders then counts no draft of hers, and her next new draft's e-checklists are To do.
      */
     @Test
     fun aDraftsEChecklistSubmittedOnlineIsCompletedAtFinishAndTheLastMovesTheEFolderToDone() {
@@ -224,6 +226,22 @@ class EChecklistControlsTest {
         }
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); assets.isFinishing }
         assertEquals(1, toasts("Forklift Daily Checks is moved to done successfully"))
+        // #71 (1, 2): My e-Folders read again counts no draft of hers, so it offers a new one; its e-checklists are To do, and it is not moved to done
+        val folders = ViewModelProvider(list)[EFolderViewModel::class.java]
+        folders.getEFolderList()
+        TestSession.waitFor { !folders.isLoading }
+        assertEquals(0, folders.eFolders.first { it.taskTitle == "Forklift Daily Checks" }.draftCount)
+        compose.onNode(hasClickAction() and hasAnyAncestor(hasText("Forklift Daily Checks"))).performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("Day shift 2")
+        compose.onNodeWithText(app.getString(R.string.start_e_folder)).performClick()
+        val again = Robolectric.buildActivity(EFolderDraftsScreen::class.java, started(list, EFolderDraftsScreen::class.java)).setup().get()
+        MyEFoldersTest.tapText(compose, "Forklift Daily Checks-Day shift 2")
+        val next = Robolectric.buildActivity(EFolderAssetsScreenComposable::class.java, started(again, EFolderAssetsScreenComposable::class.java)).setup().get()
+        val listed = ViewModelProvider(next)[EFolderAssetsViewModel::class.java]
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); !listed.initialLoading && listed.eFolderAssetsList.size == 2 }
+        assertEquals(listOf("To Do", "To Do"), listed.eFolderAssetsList.map { it.eChecklistStatus })
+        assertFalse(next.isFinishing)
+        compose.waitForIdle()
     }
 
     /** The intent of a screen of that class that the activity started for its result, once it has. */
