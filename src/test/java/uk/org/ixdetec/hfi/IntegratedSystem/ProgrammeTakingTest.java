@@ -81,7 +81,7 @@ public class ProgrammeTakingTest {
     }
 
     /** Logs in, opens the programme from its toolkit (a manager picks Start training) and answers its two sections (the first below its title), then opens the result. */
-    private static CompleteModuleActivity take(String[] login, boolean manager, String toolkit, String programme, String firstAnswer, String secondAnswer) {
+    public static CompleteModuleActivity take(String[] login, boolean manager, String toolkit, String programme, String firstAnswer, String secondAnswer) {
         ISQuestionBaseActivity player = answerFirstSection(toolkits(login), manager, toolkit, programme, firstAnswer);
         View screen = player.getWindow().getDecorView();
         Screens.await(screen, secondAnswer);

@@ -34,7 +34,9 @@ import uk.org.ixdetec.hfi.Utils.DateFormatManager;
 import uk.org.ixdetec.hfi.Utils.FileStorage;
 import uk.org.ixdetec.hfi.reporting_dashboard.activities.TrainingHistoryActivity;
 import uk.org.ixdetec.hfi.reporting_dashboard.activities.UserActivityTrainingHistory;
+import uk.org.ixdetec.hfi.reporting_dashboard.activities.UserDetailsActivity;
 import uk.org.ixdetec.hfi.reporting_dashboard.activities.UserDetailsTrainingHistoryInfoActivity;
+import uk.org.ixdetec.hfi.reporting_dashboard.rd_models.ResultSetModel;
 import uk.org.ixdetec.hfi.undertake_training.Screens;
 
 /** Training history (J63: users with results, exported to Excel; J31: my own results, newest first), narrowed by its filter sheet's choices. */
@@ -161,6 +163,32 @@ public class TrainingHistoryTest {
         assertTrue(title.getText().toString(), title.getText().toString().endsWith("Forklift Theory"));
         assertTrue(title.getBottom() <= list.getTop());
         TestSession.shot(attempts.getWindow().getDecorView(), "training-history-attempts");
+    }
+
+    /** Issue 71 (3): a programme erin (no results before) completes in the player shows in her Training history, its attempt and her results detail. */
+    @Test
+    public void aProgrammeCompletedInThePlayerShowsInTheHistory() {
+        uk.org.ixdetec.hfi.IntegratedSystem.ProgrammeTakingTest.take(new String[]{"DEMO", "erin.shaw", "Rota#Lead5"}, true,
+                "Manual Handling", "Manual Handling Basics", "Close to the waist", "Assess the load and plan the lift");
+        TrainingHistoryActivity a = Robolectric.buildActivity(TrainingHistoryActivity.class).setup().get();
+        RecyclerView users = a.findViewById(R.id.rvTrainingHistory);
+        waitFor(() -> users.getAdapter() != null && users.getAdapter().getItemCount() == 4 + 1); // Alice, Ben, Dan and now Erin
+        assertEquals("Erin Shaw", title(users, 3));
+        uk.org.ixdetec.hfi.hisECheckList.CorrectiveActionTest.bound(users, 3).itemView.findViewById(R.id.btnViewDetails).performClick();
+        UserDetailsTrainingHistoryInfoActivity erin = Robolectric.buildActivity(UserDetailsTrainingHistoryInfoActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        RecyclerView programmes = erin.findViewById(R.id.rvTrainingHistoryUserDetailsInfo);
+        waitFor(() -> programmes.getAdapter() != null && programmes.getAdapter().getItemCount() > 0);
+        assertEquals("501 - Manual Handling Basics", title(programmes, 0));
+        uk.org.ixdetec.hfi.hisECheckList.CorrectiveActionTest.bound(programmes, 0).itemView.findViewById(R.id.llMainChild).performClick();
+        UserActivityTrainingHistory attempts = Robolectric.buildActivity(UserActivityTrainingHistory.class, shadowOf(erin).getNextStartedActivity()).setup().get();
+        RecyclerView attempt = attempts.findViewById(R.id.rvTrainingHistoryUserActivity);
+        waitFor(() -> attempt.getAdapter() != null && attempt.getAdapter().getItemCount() == 1);
+
+        Intent detail = new Intent(RuntimeEnvironment.getApplication(), UserDetailsActivity.class) // as the dashboard's users list opens it
+                .putExtra("userID", "1004").putExtra("personName", "Erin Shaw").putExtra("isUserView", true);
+        UserDetailsActivity results = Robolectric.buildActivity(UserDetailsActivity.class, detail).setup().get();
+        waitFor(() -> results.userDetailsSystemTrainings.size() == 1
+                && ((ResultSetModel) results.userDetailsSystemTrainings.get(0)).trainingTitle.equals("Manual Handling Basics"));
     }
 
     /** Logs in and opens Training history, once it lists users. */
