@@ -192,12 +192,7 @@ class EChecklistControlsTest {
         val list = Robolectric.buildActivity(MyEFoldersListHomeScreen::class.java,
             EChecklistTabsTest.tapTabFromTheStart("DEMO", "fay.morgan", "Pallet&9", { true }, app.getString(R.string.my_efolder_tab))).setup().get()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Forklift Daily Checks").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(hasClickAction() and hasAnyAncestor(hasText("Forklift Daily Checks"))).performClick() // no draft of hers: a new one
-        compose.onNode(hasSetTextAction()).performTextInput("Day shift")
-        compose.onNodeWithText(app.getString(R.string.start_e_folder)).performClick()
-        val drafts = Robolectric.buildActivity(EFolderDraftsScreen::class.java, started(list, EFolderDraftsScreen::class.java)).setup().get()
-        MyEFoldersTest.tapText(compose, "Forklift Daily Checks-Day shift")
-        val assets = Robolectric.buildActivity(EFolderAssetsScreenComposable::class.java, started(drafts, EFolderAssetsScreenComposable::class.java)).setup().get()
+        val assets = newDraft(list, "Day shift") // no draft of hers: a new one
         val shown = ViewModelProvider(assets)[EFolderAssetsViewModel::class.java]
         for ((asset, sections) in listOf("Forklift FL-01 pre-use check" to listOf(listOf("Yes, no cracks")),
                 "Forklift FL-02 pre-use check" to listOf(listOf("Yes, no damage", "Yes, it holds"), listOf("Yes, both work")))) {
@@ -231,17 +226,22 @@ class EChecklistControlsTest {
         folders.getEFolderList()
         TestSession.waitFor { !folders.isLoading }
         assertEquals(0, folders.eFolders.first { it.taskTitle == "Forklift Daily Checks" }.draftCount)
-        compose.onNode(hasClickAction() and hasAnyAncestor(hasText("Forklift Daily Checks"))).performClick()
-        compose.onNode(hasSetTextAction()).performTextInput("Day shift 2")
-        compose.onNodeWithText(app.getString(R.string.start_e_folder)).performClick()
-        val again = Robolectric.buildActivity(EFolderDraftsScreen::class.java, started(list, EFolderDraftsScreen::class.java)).setup().get()
-        MyEFoldersTest.tapText(compose, "Forklift Daily Checks-Day shift 2")
-        val next = Robolectric.buildActivity(EFolderAssetsScreenComposable::class.java, started(again, EFolderAssetsScreenComposable::class.java)).setup().get()
+        val next = newDraft(list, "Day shift 2")
         val listed = ViewModelProvider(next)[EFolderAssetsViewModel::class.java]
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); !listed.initialLoading && listed.eFolderAssetsList.size == 2 }
         assertEquals(listOf("To Do", "To Do"), listed.eFolderAssetsList.map { it.eChecklistStatus })
         assertFalse(next.isFinishing)
         compose.waitForIdle()
+    }
+
+    /** Taps Forklift Daily Checks on My e-Folders, starts a new draft of that title and opens its assets screen from the drafts screen. */
+    private fun newDraft(list: MyEFoldersListHomeScreen, title: String): EFolderAssetsScreenComposable {
+        compose.onNode(hasClickAction() and hasAnyAncestor(hasText("Forklift Daily Checks"))).performClick()
+        compose.onNode(hasSetTextAction()).performTextInput(title)
+        compose.onNodeWithText(RuntimeEnvironment.getApplication().getString(R.string.start_e_folder)).performClick()
+        val drafts = Robolectric.buildActivity(EFolderDraftsScreen::class.java, started(list, EFolderDraftsScreen::class.java)).setup().get()
+        MyEFoldersTest.tapText(compose, "Forklift Daily Checks-$title")
+        return Robolectric.buildActivity(EFolderAssetsScreenComposable::class.java, started(drafts, EFolderAssetsScreenComposable::class.java)).setup().get()
     }
 
     /** The intent of a screen of that class that the activity started for its result, once it has. */
