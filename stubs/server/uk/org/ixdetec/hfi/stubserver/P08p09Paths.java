@@ -112,9 +112,7 @@ final class P08p09Paths {
         int drafts = 0;
         for (JsonElement e : ec("drafts")) {
             JsonObject d = e.getAsJsonObject();
-            // the drafts GetDraftChecklist answers: not those moved to done since they were made
-            if (str(d, "ELabel_RID").equals(str(r, "ELabel_RID")) && str(d, "UserID").equals(userId)
-                    && str(d, "Date_Created").compareTo(movedToDone(str(d, "TaskListID"), null)) > 0) {
+            if (str(d, "ELabel_RID").equals(str(r, "ELabel_RID")) && str(d, "UserID").equals(userId) && open(d)) { // the drafts GetDraftChecklist answers
                 drafts++;
             }
         }
@@ -539,7 +537,7 @@ final class P08p09Paths {
                     JsonObject sub = se.getAsJsonObject();
                     // an API client token names no user: then any user's submission on this task list counts
                     if (str(sub, "ContentID").split("_")[0].equals(str(a, "AssetCode"))
-                            && sub.getAsJsonArray("ContentResponseCompleteList").toString().contains("\"TaskListID\":\"" + taskList + "\"")
+                            && find(sub.getAsJsonArray("ContentResponseCompleteList"), "TaskListID", taskList) != null
                             && (user == null || str(sub, "UserID").equals(str(user, "UserID"))) && str(sub, "Submitted_Date").compareTo(round) > 0) {
                         submitted = sub;
                     }
@@ -627,6 +625,11 @@ final class P08p09Paths {
         return r;
     }
 
+    /** A draft not moved to done since it was made. */
+    private static boolean open(JsonObject draft) {
+        return str(draft, "Date_Created").compareTo(movedToDone(str(draft, "TaskListID"), null)) > 0;
+    }
+
     /** GetDraftChecklist/{taskListId}: the caller's drafts of that e-folder, but those moved to done since they were made. */
     private static Object drafts(StubServer.Call call) {
         JsonObject folder = folderOf(call.params.isEmpty() ? "" : call.params.get(0), "", "");
@@ -636,7 +639,7 @@ final class P08p09Paths {
             // a user's own drafts; with an API client token (no user) every draft of the e-folder
             if (folder != null && str(d, "ELabel_RID").equals(str(folder, "ELabel_RID"))
                     && (call.user() == null || str(d, "UserID").equals(str(call.user(), "UserID")))
-                    && str(d, "Date_Created").compareTo(movedToDone(str(d, "TaskListID"), null)) > 0) {
+                    && open(d)) {
                 out.add(draftRow(d));
             }
         }
