@@ -70,6 +70,19 @@ public class OpenElabelTest {
     }
 
     @Test
+    public void linkToAnEFolderWithNoTaskListSaysSoAndCloses() {
+        TestSession.startServer();
+        TestSession.logIn("DEMO", "fay.morgan", "Pallet&9");
+        HomeScreenHelperActivity launcher = Robolectric.buildActivity(HomeScreenHelperActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("uk.org.ixdetec.hfi://HIS_eFolderRID/EL5000"))
+                .setClass(RuntimeEnvironment.getApplication(), HomeScreenHelperActivity.class)).setup().get();
+        Intent[] opened = new Intent[1];
+        waitFor(() -> (opened[0] = shadowOf(launcher).getNextStartedActivity()) != null && opened[0].hasExtra("uriString"));
+        ElabelHomeNew check = Robolectric.buildActivity(ElabelHomeNew.class, opened[0]).setup().get();
+        waitFor(() -> "No record found".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue("#75 (5): no blank screen is left after the message", check.isFinishing());
+    }
+
+    @Test
     public void anonymousLinkOpensTheEFolderForItsOrganisation() {
         TestSession.startServer(); // not signed in: the launcher offers to go on as the anonymous user
         Intent deep = new Intent(Intent.ACTION_VIEW, Uri.parse("uk.org.ixdetec.hfi://HIS_eFolderRID/EL4711"))
