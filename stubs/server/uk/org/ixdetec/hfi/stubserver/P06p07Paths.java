@@ -83,10 +83,19 @@ public final class P06p07Paths {
         return out;
     }
 
+    /** The user's results, one a programme: its newest attempt (the attempts screens list every one). */
+    static List<JsonObject> latest(String userId) {
+        java.util.Map<String, JsonObject> newest = new java.util.LinkedHashMap<>();
+        for (JsonObject r : results(userId)) {
+            newest.merge(str(r, "ContentID"), r, (kept, next) -> str(next, "ResultDate").compareTo(str(kept, "ResultDate")) >= 0 ? next : kept);
+        }
+        return new ArrayList<>(newest.values());
+    }
+
     /** The user's results as the app's result rows (CBTIdent, CBTTitle, ResultOutcome, ...), newest last. */
-    private static JsonArray resultRows(String userId, String organId) {
+    private static JsonArray resultRows(String userId, List<JsonObject> results) {
         JsonArray rows = new JsonArray();
-        for (JsonObject s : results(userId)) {
+        for (JsonObject s : results) {
             JsonObject p = findIn("programmes", "ContentID", str(s, "ContentID"));
             boolean passed = "Passed".equals(str(s, "ResultStatus"));
             JsonObject row = new JsonObject();
@@ -118,7 +127,7 @@ public final class P06p07Paths {
     }
 
     private static boolean passed(String userId, String contentId) {
-        for (JsonElement e : resultRows(userId, "")) {
+        for (JsonElement e : resultRows(userId, results(userId))) {
             if (str(e.getAsJsonObject(), "CBTIdent").equals(contentId) && "Passed".equals(str(e.getAsJsonObject(), "ResultOutcome"))) {
                 return true;
             }
@@ -258,7 +267,7 @@ public final class P06p07Paths {
         String search = call.field("SearchedText").toLowerCase(Locale.ROOT);
         String status = call.field("TrainingStatus");
         JsonArray matches = new JsonArray();
-        for (JsonElement e : resultRows(call.field("UserID"), organOf(call))) {
+        for (JsonElement e : resultRows(call.field("UserID"), latest(call.field("UserID")))) {
             JsonObject r = e.getAsJsonObject();
             if (str(r, "CBTTitle").toLowerCase(Locale.ROOT).contains(search) && hasStatus(r, status)) {
                 if ("true".equals(str(r, "HaveCertificate")) && str(r, "CertificateLink").isEmpty()) { // the certificate page of the result
@@ -348,7 +357,7 @@ public final class P06p07Paths {
     private static Object certificate(StubServer.Call call) {
         JsonObject user = findIn("users", "UserID", call.field("UserID"));
         String trid = call.field("TR").replace("%@", "");
-        for (JsonElement e : resultRows(call.field("UserID"), "")) {
+        for (JsonElement e : resultRows(call.field("UserID"), results(call.field("UserID")))) {
             JsonObject r = e.getAsJsonObject();
             if (user != null && str(user, "Trainee Remote ID").equals(trid) && str(r, "CBTIdent").equals(call.field("CBTIdent"))
                     && "Passed".equals(str(r, "ResultOutcome"))) {

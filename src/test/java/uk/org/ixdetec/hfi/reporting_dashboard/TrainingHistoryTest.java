@@ -38,6 +38,7 @@ import uk.org.ixdetec.hfi.reporting_dashboard.activities.UserDetailsActivity;
 import uk.org.ixdetec.hfi.reporting_dashboard.activities.UserDetailsTrainingHistoryInfoActivity;
 import uk.org.ixdetec.hfi.reporting_dashboard.rd_models.ResultSetModel;
 import uk.org.ixdetec.hfi.undertake_training.Screens;
+import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.ToolKitsUpdatedActivity;
 
 /** Training history (J63: users with results, exported to Excel; J31: my own results, newest first), narrowed by its filter sheet's choices. */
 @RunWith(RobolectricTestRunner.class)
@@ -165,11 +166,15 @@ public class TrainingHistoryTest {
         TestSession.shot(attempts.getWindow().getDecorView(), "training-history-attempts");
     }
 
-    /** Issue 71 (3): a programme erin (no results before) completes in the player shows in her Training history, its attempt and her results detail. */
+    /** Issue 71 (3): a programme erin (no results before) completes in the player shows in her Training history, its attempt and her results detail.
+     *  Issue 76 (1): with an earlier failed attempt of it, it shows once, Passed, in her results detail and My results; its attempts screen lists both. */
     @Test
     public void aProgrammeCompletedInThePlayerShowsInTheHistory() {
         uk.org.ixdetec.hfi.IntegratedSystem.ProgrammeTakingTest.take(new String[]{"DEMO", "erin.shaw", "Rota#Lead5"}, true,
                 "Manual Handling", "Manual Handling Basics", "Close to the waist", "Assess the load and plan the lift");
+        uk.org.ixdetec.hfi.stubserver.StubServer.store("trainingResults", com.google.gson.JsonParser.parseString("""
+                {"UserID": "1004", "ContentID": "501", "Title": "Manual Handling Basics", "ResultStatus": "Failed", "ResultDate": "2025-01-06T09:00:00"}
+                """).getAsJsonObject()); // her earlier failed attempt
         TrainingHistoryActivity a = Robolectric.buildActivity(TrainingHistoryActivity.class).setup().get();
         RecyclerView users = a.findViewById(R.id.rvTrainingHistory);
         waitFor(() -> users.getAdapter() != null && users.getAdapter().getItemCount() == 4 + 1); // Alice, Ben, Dan and now Erin
@@ -182,13 +187,19 @@ public class TrainingHistoryTest {
         uk.org.ixdetec.hfi.hisECheckList.CorrectiveActionTest.bound(programmes, 0).itemView.findViewById(R.id.llMainChild).performClick();
         UserActivityTrainingHistory attempts = Robolectric.buildActivity(UserActivityTrainingHistory.class, shadowOf(erin).getNextStartedActivity()).setup().get();
         RecyclerView attempt = attempts.findViewById(R.id.rvTrainingHistoryUserActivity);
-        waitFor(() -> attempt.getAdapter() != null && attempt.getAdapter().getItemCount() == 1);
+        waitFor(() -> attempt.getAdapter() != null && attempt.getAdapter().getItemCount() == 2);
 
         Intent detail = new Intent(RuntimeEnvironment.getApplication(), UserDetailsActivity.class) // as the dashboard's users list opens it
                 .putExtra("userID", "1004").putExtra("personName", "Erin Shaw").putExtra("isUserView", true);
         UserDetailsActivity results = Robolectric.buildActivity(UserDetailsActivity.class, detail).setup().get();
         waitFor(() -> results.userDetailsSystemTrainings.size() == 1
-                && ((ResultSetModel) results.userDetailsSystemTrainings.get(0)).trainingTitle.equals("Manual Handling Basics"));
+                && ((ResultSetModel) results.userDetailsSystemTrainings.get(0)).trainingTitle.equals("Manual Handling Basics")
+                && ((ResultSetModel) results.userDetailsSystemTrainings.get(0)).reportStatus.equals("Passed")
+                && results.progressModel != null && "1".equals(results.progressModel.allPassed) && "0".equals(results.progressModel.allFailed));
+        Intent mine = new Intent(RuntimeEnvironment.getApplication(), ToolKitsUpdatedActivity.class).putExtra("isFromMyResultsActivity", true);
+        RecyclerView myResults = Robolectric.buildActivity(ToolKitsUpdatedActivity.class, mine).setup().get().fragmentGlobalResults.requireView().findViewById(R.id.rvMyResults);
+        waitFor(() -> myResults.getAdapter() != null && myResults.getAdapter().getItemCount() == 1 + 2 // one row, under its header and over its footer
+                && "Passed".contentEquals(((TextView) uk.org.ixdetec.hfi.hisECheckList.CorrectiveActionTest.bound(myResults, 1).itemView.findViewById(R.id.textView_Status_HFResuls)).getText()));
     }
 
     /** Logs in and opens Training history, once it lists users. */
