@@ -13,6 +13,9 @@ import android.widget.TextView;
 
 import java.time.Duration;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
+import uk.org.ixdetec.hfi.stubserver.StubServer;
 import uk.org.ixdetec.hfi.undertake_training.Screens;
 import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.ToolKitsUpdatedActivity;
 
@@ -78,6 +82,33 @@ public class ProgrammeTakingTest {
         CompleteModuleActivity done = result(again);
         assertEquals("2", text(done, R.id.tv_total_questions));
         assertEquals("2", text(done, R.id.tv_correct_questions)); // the first section's answer was kept
+    }
+
+    /** Issue 75 (1): sam, who failed Fire Safety Awareness, taps it in All training and picks Retake test: the player opens at its first section and the new attempt is stored with its result. */
+    @Test
+    public void retakeOfAFailedProgrammeOpensThePlayerAndStoresTheNewAttempt() throws Exception {
+        ToolKitsUpdatedActivity toolkits = toolkits(new String[]{"DEMO", "sam.price", "Commentary#6"});
+        for (String done : new String[]{"501 Pass", "502 Fail"}) { // Manual Handling Basics, which 502 depends on, passed
+            StubServer.store("programmeResponses", JsonParser.parseString("""
+                    {"ResponseID": "8%1$s", "ContentID": "%1$s", "UserID": "1006", "State": "Completed", "Result": "%2$s",
+                     "ResponseDate": "2026-10-01T09:40:00", "Viewed": [], "Answers": [], "Actions": []}""".formatted((Object[]) done.split(" "))).getAsJsonObject());
+        }
+        View list = toolkits.getWindow().getDecorView();
+        Screens.click(Screens.await(list, "Fire Safety"), "Fire Safety");
+        Screens.click(Screens.await(list, "Fire Safety Awareness"), "Fire Safety Awareness");
+        Screens.dialogShowing(toolkits.getString(R.string.retake_test_translated)).findViewById(R.id.btn_continue_enable).performClick();
+        ISQuestionBaseActivity again = player(toolkits);
+        View screen = again.getWindow().getDecorView();
+        Screens.await(screen, "Raising the alarm"); // the first section
+        TestSession.shot(screen, "retake-player");
+        again.isRvQuestions.scrollToPosition(1);
+        Screens.click(Screens.await(screen, "Raise the alarm"), "Raise the alarm");
+        next(again);
+        result(again);
+        JsonArray responses = StubServer.stored("programmeResponses");
+        assertEquals(3, responses.size());
+        assertEquals("502", responses.get(2).getAsJsonObject().get("ContentID").getAsString());
+        assertEquals("Pass", responses.get(2).getAsJsonObject().get("Result").getAsString()); // the new attempt, completed
     }
 
     /** Logs in, opens the programme from its toolkit (a manager picks Start training) and answers its two sections (the first below its title), then opens the result. */

@@ -872,7 +872,7 @@ class ProgrammeInitializer(
                 strOrganId,
                 "0",
                 "0", strProgramId, strProgramTitle,
-                context, SelectProgrammeActivity.progressbar, forceRestart, null, "", "", true, false
+                context, SelectProgrammeActivity.progressbar, forceRestart, isProgramModel, "", "", true, false
             )
         }
     }
