@@ -72,6 +72,8 @@ public final class StubServer {
     static volatile String lastLogin = "";
     /** The requests no path answered (404) since the last reset, as "METHOD path". */
     private static final List<String> unanswered = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** Every request received since the last reset, as "METHOD path", oldest first. */
+    private static final List<String> received = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** The state: the seed file, then what the app sent. Handlers synchronize on it. */
     static JsonObject data;
 
@@ -175,6 +177,11 @@ public final class StubServer {
         return new ArrayList<>(unanswered);
     }
 
+    /** The requests received since the last reset ("METHOD path"), for tests to read. */
+    public static List<String> received() {
+        return new ArrayList<>(received);
+    }
+
     /** Puts the data back to the seed file and forgets every token. */
     public static synchronized void reset() {
         data = JsonParser.parseString(readSeed()).getAsJsonObject();
@@ -188,6 +195,7 @@ public final class StubServer {
         tokens.clear();
         lastLogin = "";
         unanswered.clear();
+        received.clear();
         S3StandIn.reset();
     }
 
@@ -281,6 +289,7 @@ public final class StubServer {
         byte[] raw = null;
         try {
             Call call = new Call(exchange, readAll(exchange.getRequestBody()));
+            received.add(call.method + " " + call.path);
             Route route = find(call);
             if (route == null) {
                 status = 404;

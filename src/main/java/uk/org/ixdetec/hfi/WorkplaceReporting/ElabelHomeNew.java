@@ -176,10 +176,8 @@ public class ElabelHomeNew extends BaseActivity implements ISProgrammeCallBack {
         // this extra is, or lastIndexOf throws.
         if (getIntent().hasExtra("anonymousUser")) {
             anonymousUser = getIntent().getBooleanExtra("anonymousUser", false);
-            // Both static flags become true whatever boolean the extra holds; only the branch
-            // below depends on its value.
-            Constants.anonymousUser = true;
-            Constants.anonymousSubmission = true;
+            Constants.anonymousUser = anonymousUser;
+            Constants.anonymousSubmission = anonymousUser;
             uriString = getIntent().getStringExtra("uriString");
             int index = uriString.lastIndexOf("/");
             String uiList = uriString.substring(index + 1);
@@ -393,7 +391,6 @@ public class ElabelHomeNew extends BaseActivity implements ISProgrammeCallBack {
             public void onYesClicked() {
                 ELabelHomeViewModelNew elabelViewModel = new ELabelHomeViewModelNew(ElabelHomeNew.this);
                 elabelViewModel.clickOnMoveToDone(tasklistId, elabelRID, isOffline);
-                volleyOnClickMoveToDone(tasklistId, elabelRID, isOffline);
             }
 
             @Override

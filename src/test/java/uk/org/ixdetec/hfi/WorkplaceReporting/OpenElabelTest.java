@@ -66,6 +66,12 @@ public class OpenElabelTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> TestSession.toasts("Forklift Pre-use Check is moved to done successfully") > 0);
         assertTrue(home.isFinishing());
+        // #75 (2, 3): one request and one message; the signed-in user's link left them signed in
+        long settled = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > settled);
+        assertEquals(1, StubServer.received().stream().filter(r -> r.contains("MoveElabelToDone")).count());
+        assertEquals(1, TestSession.toasts("Forklift Pre-use Check is moved to done successfully"));
+        assertTrue("still signed in", home.isUserLogin());
         assertEquals(List.of(), StubServer.unanswered());
     }
 
