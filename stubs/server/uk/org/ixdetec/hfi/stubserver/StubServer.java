@@ -167,12 +167,12 @@ public final class StubServer {
         return list(key).deepCopy();
     }
 
-    /** The requests that no path answered since the last reset ("METHOD path"), for tests to read. */
     /** Adds a record to the server's data, as an earlier post would have (for data that must be dated from today). */
     public static synchronized void store(String key, JsonObject record) {
         list(key).add(record);
     }
 
+    /** The requests that no path answered since the last reset ("METHOD path"), for tests to read. */
     public static List<String> unanswered() {
         return new ArrayList<>(unanswered);
     }

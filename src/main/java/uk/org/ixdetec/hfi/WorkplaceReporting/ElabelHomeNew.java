@@ -1658,6 +1658,7 @@ public class ElabelHomeNew extends BaseActivity implements ISProgrammeCallBack {
                     // record.
                     if (tasklistID == 0) {
                         showMessage(getString(R.string.no_record_found));
+                        finish();
                     } else {
                         // The launch intent is emptied before finishing, so its URL data is no
                         // longer carried by this intent.

@@ -12,6 +12,8 @@ import android.net.Uri;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -109,6 +111,15 @@ public class OpenElabelTest {
         assertEquals(true, opened[0].getBooleanExtra("anonymous", false));
         ElabelHomeNew home = Robolectric.buildActivity(ElabelHomeNew.class, opened[0]).setup().get();
         waitFor(() -> home.listViewElable.getAdapter() != null && home.listViewElable.getAdapter().getCount() == 2); // the e-Folder's assets
+
+        // #75 (5): an anonymous e-label with no task list says so, and its check leaves no blank screen
+        JsonObject empty = StubServer.stored("eLabels").get(1).getAsJsonObject().deepCopy();
+        empty.addProperty("ELabelIdent", "EL5001");
+        empty.addProperty("Anonymous", "true");
+        StubServer.store("eLabels", empty);
+        ElabelHomeNew check = Robolectric.buildActivity(ElabelHomeNew.class, new Intent().putExtra("anonymousUser", true).putExtra("uriString", "uk.org.ixdetec.hfi://HIS_eFolderRID/EL5001")).setup().get();
+        waitFor(() -> "No record found".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue("no blank screen is left after the message", check.isFinishing());
     }
 
     @Test
