@@ -139,7 +139,8 @@ class EChecklistControlsTest {
      * and, for alice (the organisation's admin), in All submitted and in Dan Price's details of e-Checklists by user.
      * Issue 63 (2): its last e-checklist sent, back on the assets screen the e-folder is moved to done: its message shows
      * there and again back on My e-Folders (each screen shows it), the screen closes, every request is answered, and his
-     * My submitted lists the e-folder Completed. Issue 68 (4): downloaded again, its next round starts To do.
+     * My submitted lists the e-folder Completed. Issue 68 (4): downloaded again, its next round starts To do. Issue 75
+     * (4): it is moved to done once, so its message shows once on each screen.
      */
     @Test
     fun aSubmittedEChecklistIsListedInMySubmittedAllSubmittedAndItsUsersDetails() {
@@ -151,7 +152,6 @@ class EChecklistControlsTest {
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); assets.isFinishing } // its answer comes back on the main looper
         shadowOf(list).receiveResult(assets.intent, shadowOf(assets).resultCode, shadowOf(assets).resultIntent) // back on My e-Folders
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(2, toasts("Warehouse Fire Safety is moved to done successfully"))
         assertEquals(listOf<String>(), StubServer.unanswered())
         // #68 (4): downloaded again, the e-folder starts its next round To do
         val status = hasClickAction() and hasAnyAncestor(hasText("Warehouse Fire Safety"))
@@ -163,6 +163,8 @@ class EChecklistControlsTest {
         TestSession.waitFor { toasts("Warehouse Fire Safety downloaded successfully") > 1 }
         val realm = RealmSaveRestoreHelper.initRealm(app) // its e-checklist as the download stored it
         TestSession.waitFor { realm.where(EFolderAsset::class.java).equalTo("AssetCode", "7003").findFirst()?.eChecklistStatus == "To Do" }
+        // #75 (4): by now every move to done sent has been answered: it was sent once, its message shown on the assets screen and on My e-Folders
+        assertEquals(2, toasts("Warehouse Fire Safety is moved to done successfully"))
         val row = listOf("Warehouse Fire Safety", "100%")
         val mine = EChecklistTabsTest.open(3, R.string.my_submitted_tab).recyclerView
         shown(mine, row)

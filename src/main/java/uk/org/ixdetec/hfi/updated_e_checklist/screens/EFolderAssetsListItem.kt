@@ -81,7 +81,7 @@ class EFolderAssetsListItem(
         asset.setEChecklistStatus(status)
 
         // This block runs on every recomposition of this row while the status is Completed, so the
-        // result and auto-submit calls can repeat.
+        // result and auto-submit calls can repeat (the auto-submit sends the move to done once).
         if (status.equals("Completed", ignoreCase = true)) {
             asset.setEChecklistStatus(status)
             isFromMyToDoCurrent = eFolderAssetsViewModel.checkIfFromMyTodo()

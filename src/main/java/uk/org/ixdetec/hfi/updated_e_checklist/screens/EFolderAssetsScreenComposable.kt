@@ -1210,7 +1210,8 @@ fun EFolderAssetsList(
         }
     }
     // This check runs on every composition of this composable. autoSubmitEFolder is called again
-    // each time the device is online, loading has finished and the assets tab is selected.
+    // each time the device is online, loading has finished and the assets tab is selected, but
+    // sends the move to done once.
     if (Ut.isDeviceConnectedToInternet(context) && !initialLoading && eFolderAssetsViewModel.isAssetsTabSelected) {
         eFolderAssetsViewModel.autoSubmitEFolder(context, false, eFolderAssetsDataParams)
     }

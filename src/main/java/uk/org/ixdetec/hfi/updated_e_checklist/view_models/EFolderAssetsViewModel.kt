@@ -301,10 +301,14 @@ class EFolderAssetsViewModel(val repo: EFolderAssetsRepo, var translation: ApiTr
         }
     }
 
+    /** Set once the move to done is sent, so the compositions that call autoSubmitEFolder again do not send it again; a refusal clears it. */
+    private var movingToDone = false
+
     fun autoSubmitEFolder(context: Context, skipCompletionCheck: Boolean, eFolderAssetsDataParams: GetDetailsDataClass) {
         // Without the skip flag, submission needs every asset to be Completed (ignoring case) and
         // none to allow multiple submissions. A null status blocks it. An empty list passes both
         // loops and submits.
+        if (movingToDone) return
         if (!skipCompletionCheck){
             eFolderAssetsList.forEach {
                 if (!it.eChecklistStatus.equals("Completed", true)) {
@@ -317,6 +321,7 @@ class EFolderAssetsViewModel(val repo: EFolderAssetsRepo, var translation: ApiTr
                 }
             }
         }
+        movingToDone = true
         submitEFolder(context) {
             when(it) {
                 EFolderSubmitAction.SUCCESS -> {
@@ -334,6 +339,7 @@ class EFolderAssetsViewModel(val repo: EFolderAssetsRepo, var translation: ApiTr
                     }
                 }
                 EFolderSubmitAction.FAILURE -> {
+                    movingToDone = false
                     Ut.showErrorMessageInHandler(it.message)
                 }
             }
