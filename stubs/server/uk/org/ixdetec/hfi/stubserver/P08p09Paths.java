@@ -37,8 +37,8 @@ final class P08p09Paths {
         route("api/cbt/GetFilters", false, P08p09Paths::filters);
         route("api/cbt/UpdateContentDetail", false, P08p09Paths::submit);
         route("api/cbt/UpdateEFolderRiskLevelManually", false, P08p09Paths::updateRiskLevel);
-        route("api/cbt/GeteFolderAssetsDisplay", false, call -> assets(call, false));
-        route("api/cbt/GetTaskAssetsList", false, call -> assets(call, true));
+        route("api/cbt/GeteFolderAssetsDisplay", false, call -> assets(call.body, call.user(), false));
+        route("api/cbt/GetTaskAssetsList", false, call -> assets(call.body, call.user(), true));
         route("api/cbt/GetDraftChecklist", false, P08p09Paths::drafts);
         route("api/cbt/CloneTasklistByID", false, P08p09Paths::newDraft);
         route("api/cbt/DeleteDraftByID", false, P08p09Paths::deleteDraft);
@@ -114,6 +114,9 @@ final class P08p09Paths {
             JsonObject d = e.getAsJsonObject();
             if (str(d, "ELabel_RID").equals(str(r, "ELabel_RID")) && str(d, "UserID").equals(userId) && open(d)) { // the drafts GetDraftChecklist answers
                 drafts++;
+                if (task == null && begun(d)) { // My e-Folders' row of an e-folder with a draft begun
+                    r.addProperty("TaskStatus", "In Progress");
+                }
             }
         }
         r.addProperty("DraftCount", drafts);
@@ -519,10 +522,9 @@ final class P08p09Paths {
      * that task list since it was last moved to done. GetTaskAssetsList (submitted only): the assets the caller has
      * submitted there.
      */
-    private static Object assets(StubServer.Call call, boolean submittedOnly) {
-        String taskListId = str(call.body, "taskListId");
-        JsonObject folder = folderOf(taskListId, str(call.body, "eLabelRid"), str(call.body, "eLabelId"));
-        JsonObject user = call.user();
+    private static JsonObject assets(JsonObject body, JsonObject user, boolean submittedOnly) {
+        String taskListId = str(body, "taskListId");
+        JsonObject folder = folderOf(taskListId, str(body, "eLabelRid"), str(body, "eLabelId"));
         JsonArray out = new JsonArray();
         if (folder != null) {
             String taskList = taskListId.isEmpty() ? str(folder, "TaskListID") : taskListId;
@@ -621,8 +623,15 @@ final class P08p09Paths {
         r.addProperty("TaskListID", Integer.parseInt(str(draft, "TaskListID")));
         r.addProperty("TaskTitle", str(draft, "TaskTitle"));
         r.addProperty("Date_Created", java.time.LocalDateTime.parse(str(draft, "Date_Created")).format(DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss"))); // as the drafts screen reads it
-        r.addProperty("TaskStatus", "Draft");
+        r.addProperty("TaskStatus", begun(draft) ? "In Progress" : "Draft");
         return r;
+    }
+
+    /** A draft with an e-checklist completed or submitted under its task list. */
+    private static boolean begun(JsonObject draft) {
+        JsonObject mine = new JsonObject();
+        mine.addProperty("taskListId", str(draft, "TaskListID"));
+        return assets(mine, null, true).getAsJsonArray("eFolderAssets").size() > 0;
     }
 
     /** A draft not moved to done since it was made. */

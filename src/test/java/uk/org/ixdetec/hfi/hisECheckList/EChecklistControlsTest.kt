@@ -185,7 +185,8 @@ class EChecklistControlsTest {
      * Issue 67 (1): from the start, fay's new draft of "Forklift Daily Checks" (e-Checklist home, My e-Folders): each of
      * its e-checklists answered and submitted online hands the assets screen its Completed status at the done screen's
      * Finish, the player closing; with the last one the e-folder is moved to done and the assets screen closes. Issue 71
-     * (1, 2): My e-Folders then counts no draft of hers, and her next new draft's e-checklists are To do.
+     * (1, 2): My e-Folders then counts no draft of hers, and her next new draft's e-checklists are To do. Issue 76 (2): with
+     * one of the two submitted the draft reads In Progress on the drafts screen and My e-Folders' row; a new one reads Draft.
      */
     @Test
     fun aDraftsEChecklistSubmittedOnlineIsCompletedAtFinishAndTheLastMovesTheEFolderToDone() {
@@ -194,8 +195,9 @@ class EChecklistControlsTest {
         val list = Robolectric.buildActivity(MyEFoldersListHomeScreen::class.java,
             EChecklistTabsTest.tapTabFromTheStart("DEMO", "fay.morgan", "Pallet&9", { true }, app.getString(R.string.my_efolder_tab))).setup().get()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Forklift Daily Checks").fetchSemanticsNodes().isNotEmpty() }
-        val assets = newDraft(list, "Day shift") // no draft of hers: a new one
+        val (draftsOpened, assets) = newDraft(list, "Day shift") // no draft of hers: a new one
         val shown = ViewModelProvider(assets)[EFolderAssetsViewModel::class.java]
+        val folders = ViewModelProvider(list)[EFolderViewModel::class.java]
         for ((asset, sections) in listOf("Forklift FL-01 pre-use check" to listOf(listOf("Yes, no cracks")),
                 "Forklift FL-02 pre-use check" to listOf(listOf("Yes, no damage", "Yes, it holds"), listOf("Yes, both work")))) {
             MyEFoldersTest.tapText(compose, asset)
@@ -220,15 +222,26 @@ class EChecklistControlsTest {
             compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); !shown.initialLoading && shown.eFolderAssetsList.any { it.getTranslatedELATitle() == asset && it.eChecklistStatus == "Completed" } }
             compose.waitForIdle() // the list redrawn
             TestSession.shot(assets.window.decorView, "draft-assets-after-" + asset.split(" ")[1])
+            if (asset.contains("FL-01")) { // #76 (2): the drafts screen opened afresh, then back at My e-Folders
+                val again = Robolectric.buildActivity(EFolderDraftsScreen::class.java, draftsOpened).setup().get()
+                TestSession.waitFor { !again.eFolderViewModel.isLoading && again.eFolderViewModel.draftsList.isNotEmpty() }
+                assertEquals(listOf("In Progress"), again.eFolderViewModel.draftsList.map { it.taskStatus })
+                again.onBackPressedDispatcher.onBackPressed() // back at My e-Folders, which reads its list again
+                shadowOf(list).receiveResult(draftsOpened, shadowOf(again).resultCode, shadowOf(again).resultIntent)
+                TestSession.waitFor { !folders.isLoading }
+                assertEquals("In Progress", folders.eFolders.first { it.taskTitle == "Forklift Daily Checks" }.taskStatus)
+            }
         }
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); assets.isFinishing }
         assertEquals(1, toasts("Forklift Daily Checks is moved to done successfully"))
         // #71 (1, 2): My e-Folders read again counts no draft of hers, so it offers a new one; its e-checklists are To do, and it is not moved to done
-        val folders = ViewModelProvider(list)[EFolderViewModel::class.java]
         folders.getEFolderList()
         TestSession.waitFor { !folders.isLoading }
         assertEquals(0, folders.eFolders.first { it.taskTitle == "Forklift Daily Checks" }.draftCount)
-        val next = newDraft(list, "Day shift 2")
+        val (nextOpened, next) = newDraft(list, "Day shift 2")
+        val fresh = Robolectric.buildActivity(EFolderDraftsScreen::class.java, nextOpened).setup().get() // none submitted: Draft
+        TestSession.waitFor { !fresh.eFolderViewModel.isLoading && fresh.eFolderViewModel.draftsList.isNotEmpty() }
+        assertEquals(listOf("Draft"), fresh.eFolderViewModel.draftsList.map { it.taskStatus })
         val listed = ViewModelProvider(next)[EFolderAssetsViewModel::class.java]
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); !listed.initialLoading && listed.eFolderAssetsList.size == 2 }
         assertEquals(listOf("To Do", "To Do"), listed.eFolderAssetsList.map { it.eChecklistStatus })
@@ -236,14 +249,15 @@ class EChecklistControlsTest {
         compose.waitForIdle()
     }
 
-    /** Taps Forklift Daily Checks on My e-Folders, starts a new draft of that title and opens its assets screen from the drafts screen. */
-    private fun newDraft(list: MyEFoldersListHomeScreen, title: String): EFolderAssetsScreenComposable {
+    /** Taps Forklift Daily Checks on My e-Folders, starts a new draft of that title and opens its assets screen from the drafts screen: the drafts screen's intent and the assets screen. */
+    private fun newDraft(list: MyEFoldersListHomeScreen, title: String): Pair<Intent, EFolderAssetsScreenComposable> {
         compose.onNode(hasClickAction() and hasAnyAncestor(hasText("Forklift Daily Checks"))).performClick()
         compose.onNode(hasSetTextAction()).performTextInput(title)
         compose.onNodeWithText(RuntimeEnvironment.getApplication().getString(R.string.start_e_folder)).performClick()
-        val drafts = Robolectric.buildActivity(EFolderDraftsScreen::class.java, started(list, EFolderDraftsScreen::class.java)).setup().get()
+        val opened = started(list, EFolderDraftsScreen::class.java)
+        val drafts = Robolectric.buildActivity(EFolderDraftsScreen::class.java, opened).setup().get()
         MyEFoldersTest.tapText(compose, "Forklift Daily Checks-$title")
-        return Robolectric.buildActivity(EFolderAssetsScreenComposable::class.java, started(drafts, EFolderAssetsScreenComposable::class.java)).setup().get()
+        return opened to Robolectric.buildActivity(EFolderAssetsScreenComposable::class.java, started(drafts, EFolderAssetsScreenComposable::class.java)).setup().get()
     }
 
     /** The intent of a screen of that class that the activity started for its result, once it has. */
