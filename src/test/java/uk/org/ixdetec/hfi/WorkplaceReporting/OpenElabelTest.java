@@ -41,10 +41,7 @@ public class OpenElabelTest {
         TestSession.logIn();
         Intent[] opened = new Intent[1];
         // #72 (1): the signed-in user's link from the home: its check, a screen without a layout, closes once it opens the e-label's screen
-        HomeScreenHelperActivity launcher = Robolectric.buildActivity(HomeScreenHelperActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("uk.org.ixdetec.hfi://HIS_eFolderRID/EL4711"))
-                .setClass(RuntimeEnvironment.getApplication(), HomeScreenHelperActivity.class)).setup().get();
-        waitFor(() -> (opened[0] = shadowOf(launcher).getNextStartedActivity()) != null && opened[0].hasExtra("uriString"));
-        ElabelHomeNew check = Robolectric.buildActivity(ElabelHomeNew.class, opened[0]).setup().get();
+        ElabelHomeNew check = checkOfLink("EL4711");
         waitFor(() -> (opened[0] = shadowOf(check).getNextStartedActivity()) != null && opened[0].hasExtra("itemId"));
         assertTrue("no blank screen is left under the e-label's", check.isFinishing());
 
@@ -81,13 +78,18 @@ public class OpenElabelTest {
     public void linkToAnEFolderWithNoTaskListSaysSoAndCloses() {
         TestSession.startServer();
         TestSession.logIn("DEMO", "fay.morgan", "Pallet&9");
-        HomeScreenHelperActivity launcher = Robolectric.buildActivity(HomeScreenHelperActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("uk.org.ixdetec.hfi://HIS_eFolderRID/EL5000"))
+        ElabelHomeNew check = checkOfLink("EL5000");
+        waitFor(() -> "No record found".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue("#75 (5): no blank screen is left after the message", check.isFinishing());
+    }
+
+    /** The signed-in user's link to the e-label opened from the home: the layout-less screen that checks it, started. */
+    private static ElabelHomeNew checkOfLink(String elabel) {
+        HomeScreenHelperActivity launcher = Robolectric.buildActivity(HomeScreenHelperActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("uk.org.ixdetec.hfi://HIS_eFolderRID/" + elabel))
                 .setClass(RuntimeEnvironment.getApplication(), HomeScreenHelperActivity.class)).setup().get();
         Intent[] opened = new Intent[1];
         waitFor(() -> (opened[0] = shadowOf(launcher).getNextStartedActivity()) != null && opened[0].hasExtra("uriString"));
-        ElabelHomeNew check = Robolectric.buildActivity(ElabelHomeNew.class, opened[0]).setup().get();
-        waitFor(() -> "No record found".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue("#75 (5): no blank screen is left after the message", check.isFinishing());
+        return Robolectric.buildActivity(ElabelHomeNew.class, opened[0]).setup().get();
     }
 
     @Test
