@@ -50,6 +50,11 @@ final class P08p09Paths {
         route("api/cbt/SaveEChecklistCustomTitle", false, P08p09Paths::saveCustomTitle);
         route("api/cbt/GetContentDetail", false, P08p09Paths::contentDetail);
         route("api/cbt/MoveElabelToDone", false, P08p09Paths::moveToDone);
+        route("api/cbt/GetActionsByModuleID", false, P08p09Paths::actionsOfSubmission);
+        route("api/cbt/GetActions", false, P08p09Paths::actionsOfChecklist);
+        route("api/cbt/GetEFolderRiskLevelHistory", false, P08p09Paths::riskLevelHistory);
+        route("api/cbt/GetUsersListByOrganIDAndUserKeyword", false, P08p09Paths::organisationUsers);
+        route("/api/cbt/RemoveComment", false, P08p09Paths::removeComment); // built as base URL + "/api/..."
     }
 
     static JsonArray ec(String key) {
@@ -296,6 +301,7 @@ final class P08p09Paths {
         t.addProperty("Submitted_Date", str(s, "Submitted_Date"));
         t.addProperty("TaskStatus", passed ? "Passed" : "Failed");
         t.addProperty("Score", percent + "%");
+        t.addProperty("FailedQuestions", String.valueOf(questions - right));
         return t;
     }
 
@@ -558,6 +564,9 @@ final class P08p09Paths {
                 r.addProperty("eChecklistStatus", submitted != null ? "Completed" : "To Do");
                 r.addProperty("QuestionnaireTitle", str(a, "ELA_Title"));
                 r.addProperty("MultipleSubmission", "0");
+                if (submittedOnly) {
+                    submittedAsset(r, submitted, taskList);
+                }
                 out.add(r);
             }
         }
@@ -831,6 +840,8 @@ final class P08p09Paths {
                 n.addProperty("EfolderTitle", str(folder, "TaskTitle"));
                 n.addProperty("ContentTitle", str(a, "ContentTitle"));
                 n.addProperty("ContentID", id);
+                n.addProperty("ItemType", "e-Folder"); // a tap opens its actions (GetActions)
+                n.addProperty("ELabel_RID", str(folder, "ELabel_RID"));
                 n.addProperty("ELabelID", str(folder, "ItemID"));
                 n.addProperty("OrgLogo", "");
                 n.addProperty("CreatedActions", 0);
@@ -878,7 +889,7 @@ final class P08p09Paths {
         JsonObject c = find(comments(a), "commentId", str(b, "commentId"));
         if (c == null || !str(b, "action").equalsIgnoreCase("UPDATE")) {
             c = new JsonObject();
-            c.addProperty("commentId", String.valueOf(comments(a).size() + 1));
+            c.addProperty("commentId", nextCommentId());
             c.addProperty("Created_By", str(b, "Created_By"));
             c.addProperty("Created_ByName", name(str(b, "Created_By")));
             c.addProperty("Date_Created", java.time.LocalDateTime.now().withNano(0).format(DAY));
@@ -888,6 +899,186 @@ final class P08p09Paths {
         c.addProperty("Comment", text);
         answer.addProperty("status", true);
         answer.add("data", comments(a));
+        return answer;
+    }
+
+    /**
+     * The actions raised on an e-checklist (asset code) under a task list, in one section (module; -1 or none: all)
+     * and, where both the request and the action name one, in one response (submission).
+     */
+    private static List<JsonObject> actionsOn(String contentId, String taskListId, String moduleId, String responseId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : ec("actions")) {
+            JsonObject a = e.getAsJsonObject();
+            if (str(a, "ContentID").split("_")[0].equals(contentId.split("_")[0])
+                    && (taskListId.isEmpty() || str(a, "TaskListID").equals(taskListId))
+                    && (moduleId.isEmpty() || moduleId.equals("-1") || str(a, "ModuleID").equals(moduleId))
+                    && (responseId.isEmpty() || str(a, "ResponseID").isEmpty() || str(a, "ResponseID").equals(responseId))) {
+                out.add(a);
+            }
+        }
+        return out;
+    }
+
+    /** An action as the action lists read it (ActionsListByAsset, the result summary, the risk assessment's actions). */
+    private static JsonObject actionListRow(JsonObject a) {
+        JsonObject folder = find(ec("eFolders"), "ELabel_RID", str(a, "ELabel_RID"));
+        JsonObject assignee = findIn("users", "UserID", str(a, "Assignee_UserID"));
+        boolean resolved = str(a, "IsResolved").equalsIgnoreCase("true");
+        JsonObject r = new JsonObject();
+        r.addProperty("ActionRequiredID", StubServer.parseInt(str(a, "ActionRequiredID"), 0));
+        for (String key : new String[]{"ContentID", "ContentTitle", "Priority", "ModuleTitle", "ItemText", "Creator_Comment", "Due_Date", "Date_Created", "TaskListID", "ResponseID"}) {
+            r.addProperty(key, str(a, key));
+        }
+        r.addProperty("ModuleID", StubServer.parseInt(str(a, "ModuleID"), -1));
+        r.addProperty("ModuleItemID", StubServer.parseInt(str(a, "ModuleItemID"), -1));
+        r.addProperty("Created_By", name(str(a, "Created_By")));
+        r.addProperty("Assignee_UserID", StubServer.parseInt(str(a, "Assignee_UserID"), 0));
+        r.addProperty("Assignee_UserName", assignee == null ? str(a, "Assignee_UserName") : name(str(a, "Assignee_UserID")));
+        r.addProperty("AssigneeUserOrganID", assignee != null ? str(assignee, "Organ ID")
+                : !str(a, "AssigneeUserOrganID").isEmpty() ? str(a, "AssigneeUserOrganID") : str(folder, "OrganID"));
+        r.addProperty("ActionStatusID", resolved ? 3 : 1);
+        r.addProperty("ActionStatus", resolved ? "Resolved" : "Open");
+        r.addProperty("IsResolved", resolved);
+        r.addProperty("ELabel_Title", str(folder, "TaskTitle"));
+        return r;
+    }
+
+    /** Whether the action's e-folder belongs to the user's organisation (any, for no user). */
+    private static boolean ofOrganisation(JsonObject action, JsonObject user) {
+        JsonObject folder = find(ec("eFolders"), "ELabel_RID", str(action, "ELabel_RID"));
+        return user == null || folder != null && str(folder, "OrganID").equals(str(user, "Organ ID"));
+    }
+
+    /**
+     * GetActionsByModuleID: the actions raised on one submitted e-checklist (contentId under taskListId, moduleId -1 for
+     * every section, responseId its submission), as "Data".
+     */
+    private static Object actionsOfSubmission(StubServer.Call call) {
+        JsonObject b = call.body;
+        JsonObject user = caller(call, str(b, "createdBy"));
+        JsonArray rows = new JsonArray();
+        for (JsonObject a : actionsOn(str(b, "contentId"), str(b, "taskListId"), str(b, "moduleId"), str(b, "responseId"))) {
+            if (ofOrganisation(a, user)) {
+                rows.add(actionListRow(a));
+            }
+        }
+        return answer("Status", true, "Data", rows);
+    }
+
+    /** GetActions/{contentId}/{userId}: every action of the user's organisation raised on that e-checklist, as "GetActionsList". */
+    private static Object actionsOfChecklist(StubServer.Call call) {
+        String contentId = call.params.isEmpty() ? "" : call.params.get(0);
+        JsonObject user = caller(call, call.params.size() > 1 ? call.params.get(1) : "");
+        JsonArray rows = new JsonArray();
+        for (JsonObject a : actionsOn(contentId, "", "", "")) {
+            if (!contentId.isEmpty() && ofOrganisation(a, user)) {
+                rows.add(actionListRow(a));
+            }
+        }
+        return answer("Status", user != null, "GetActionsList", rows);
+    }
+
+    /**
+     * What the e-label screen's submitted rows and the risk assessment's asset rows read besides the asset: its ids,
+     * its submission (response id, date, score, failed questions) and the actions raised on it there.
+     */
+    private static void submittedAsset(JsonObject r, JsonObject submitted, String taskList) {
+        JsonObject result = submitted.has("ContentResponseCompleteList") ? submittedTask(submitted) : null;
+        r.addProperty("ELabelAssetNo", str(r, "ELabelAssetID"));
+        r.addProperty("AssetMediaNo", str(r, "AssetCode"));
+        r.addProperty("QuestionnaireID", str(r, "AssetCode"));
+        r.addProperty("AssetMedia_Type", str(r, "AssetMedia_Type"));
+        r.addProperty("ResponseID", str(submitted, "ResponseID"));
+        r.addProperty("ELA_DTS", result != null ? str(result, "Submitted_Date") : str(submitted, "ResponseDate"));
+        r.addProperty("Score", result != null ? str(result, "Score").replace("%", "") : "null");
+        r.addProperty("FailedQuestions", result != null ? str(result, "FailedQuestions") : "null");
+        r.addProperty("Colour", "");
+        List<JsonObject> actions = actionsOn(str(r, "AssetCode"), taskList, "", str(submitted, "ResponseID"));
+        r.addProperty("CreatedActions", actions.size());
+        r.addProperty("CompletedActions", actions.stream().filter(a -> str(a, "IsResolved").equalsIgnoreCase("true")).count());
+    }
+
+    /** GetEFolderRiskLevelHistory/{eLabelId}/{taskListId}: the e-folder's risk level changes, newest first, as "lstRiskLevelHistory". */
+    private static Object riskLevelHistory(StubServer.Call call) {
+        String id = call.params.isEmpty() ? "" : call.params.get(0);
+        JsonObject folder = folderOf(call.params.size() > 1 ? call.params.get(1) : "", id, id);
+        JsonArray rows = new JsonArray();
+        JsonArray changes = folder == null || !folder.has("RiskLevelHistory") ? new JsonArray() : folder.getAsJsonArray("RiskLevelHistory");
+        for (int i = changes.size() - 1; i >= 0; i--) {
+            JsonObject c = changes.get(i).getAsJsonObject();
+            JsonObject r = new JsonObject();
+            r.addProperty("ID", i + 1);
+            r.addProperty("ActionDate", str(c, "Date"));
+            r.addProperty("ActionDateDesc", java.time.LocalDateTime.parse(str(c, "Date")).format(DateTimeFormatter.ofPattern("dd MMM yyyy, HH:mm", Locale.ENGLISH)));
+            r.addProperty("PreviousRiskLevel", str(c, "Previous_RiskLevel"));
+            r.addProperty("CurrentRiskLevel", str(c, "Current_RiskLevel"));
+            r.addProperty("UserName", name(str(c, "Created_by")).trim().isEmpty() ? str(c, "Created_by") : name(str(c, "Created_by")));
+            r.addProperty("PhotoURL", "");
+            r.addProperty("RiskLevelComment", str(c, "Comment"));
+            rows.add(r);
+        }
+        return answer("Status", folder != null, "lstRiskLevelHistory", rows);
+    }
+
+    /**
+     * GetUsersListByOrganIDAndUserKeyword: the users of the organisation sent (OrganID, or organId) whose name, known-as
+     * name or e-mail contains the keyword sent, if any (UserKeyword or Keyword), as "data".
+     */
+    private static Object organisationUsers(StubServer.Call call) {
+        String org = call.field("OrganID").isEmpty() ? call.field("organId") : call.field("OrganID");
+        String word = (call.field("UserKeyword").isEmpty() ? call.field("Keyword") : call.field("UserKeyword")).trim().toLowerCase(Locale.ROOT);
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : list("users")) {
+            JsonObject u = e.getAsJsonObject();
+            String text = (name(str(u, "UserID")) + " " + str(u, "Trainee AKA") + " " + str(u, "e-Mail")).toLowerCase(Locale.ROOT);
+            if (!org.isEmpty() && str(u, "Organ ID").equals(org) && text.contains(word)) {
+                JsonObject r = new JsonObject();
+                r.addProperty("UserID", str(u, "UserID"));
+                r.addProperty("TraineeAKA", str(u, "Trainee AKA"));
+                r.addProperty("FirstName", str(u, "FirstName"));
+                r.addProperty("LastName", str(u, "LastName"));
+                r.addProperty("EMail", str(u, "e-Mail"));
+                rows.add(r);
+            }
+        }
+        return answer("status", !org.isEmpty(), "data", rows);
+    }
+
+    /** A comment id no comment of any action has (RemoveComment names a comment by its id alone). */
+    private static String nextCommentId() {
+        int next = 1;
+        for (JsonElement e : ec("actions")) {
+            for (JsonElement c : comments(e.getAsJsonObject())) {
+                next = Math.max(next, StubServer.parseInt(str(c.getAsJsonObject(), "commentId"), 0) + 1);
+            }
+        }
+        return String.valueOf(next);
+    }
+
+    /** RemoveComment: removes the comment of that Id from its action; answers with the action's comments left. */
+    private static Object removeComment(StubServer.Call call) {
+        String id = call.field("Id");
+        JsonObject answer = new JsonObject();
+        for (JsonElement e : ec("actions")) {
+            JsonObject c = id.isEmpty() ? null : find(comments(e.getAsJsonObject()), "commentId", id);
+            if (c != null) {
+                comments(e.getAsJsonObject()).remove(c);
+                answer.addProperty("status", true);
+                answer.add("data", comments(e.getAsJsonObject()));
+                return answer;
+            }
+        }
+        answer.addProperty("status", false);
+        answer.addProperty("ErrorMessage", "Unknown comment.");
+        return answer;
+    }
+
+    /** An answer of a status and one list. */
+    private static JsonObject answer(String statusKey, boolean ok, String key, JsonArray rows) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty(statusKey, ok);
+        answer.add(key, rows);
         return answer;
     }
 }

@@ -1,25 +1,46 @@
 package uk.org.ixdetec.hfi.echecklist_jetpack
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import android.app.Activity
+import android.content.Intent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import uk.org.ixdetec.hfi.TestSession
 import uk.org.ixdetec.hfi.Utils.PreferenceConnector
+import uk.org.ixdetec.hfi.R
+import uk.org.ixdetec.hfi.echecklist_jetpack.risk_assessment.composable.RiskAssessmentActionDetailsScreen
 import uk.org.ixdetec.hfi.echecklist_jetpack.risk_assessment.composable.RiskAssessmentActivity
+import uk.org.ixdetec.hfi.echecklist_jetpack.risk_assessment.composable.RiskAssessmentDetailsActivity
 import uk.org.ixdetec.hfi.echecklist_jetpack.risk_assessment.composable.getBackgroundColorAccordingToAssessment
 import uk.org.ixdetec.hfi.echecklist_jetpack.risk_assessment.composable.getColorUpdateRiskLevel
 import uk.org.ixdetec.hfi.hisECheckList.EChecklistTabsTest
+import uk.org.ixdetec.hfi.stubserver.StubServer
 
-/** Risk assessments (J41): the organisation's e-folders with their risk levels, and a manual change of one level. */
+/**
+ * Risk assessments (J41): the organisation's e-folders with their risk levels, and a manual change of one level. Issue
+ * 79 (1): the e-folder's "View status history" then shows that change, and its submitted e-checklist's "View actions"
+ * the action raised on it.
+ */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the screens are drawn
 class RiskAssessmentTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     @Test
     fun listsEFoldersWithRiskLevelsAndChangesOne() {
@@ -41,7 +62,37 @@ class RiskAssessmentTest {
         waitForLevel(screen, "High Risk")
         screen.pause().stop().destroy()
         // the server keeps it: a screen opened afresh reads the new level
-        waitForLevel(Robolectric.buildActivity(RiskAssessmentActivity::class.java, tab).setup(), "High Risk")
+        val again = Robolectric.buildActivity(RiskAssessmentActivity::class.java, tab).setup()
+        waitForLevel(again, "High Risk")
+
+        // #79 (1): the e-folder's details, from its card: its submitted e-checklist's actions, then its status history
+        val app = RuntimeEnvironment.getApplication()
+        compose.waitForIdle()
+        compose.onNodeWithText(TITLE).performClick() // opens the card
+        compose.onNodeWithText(app.getString(R.string.view_echecklist_with_braces)).performScrollTo().performClick()
+        val details = Robolectric.buildActivity(RiskAssessmentDetailsActivity::class.java, started(again.get(), RiskAssessmentDetailsActivity::class.java)).setup().get()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Freezer temperature log").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Freezer temperature log").performClick() // opens its card
+        compose.onNodeWithText(app.getString(R.string.view_actions)).performClick()
+        val actions = Robolectric.buildActivity(RiskAssessmentActionDetailsScreen::class.java, started(details, RiskAssessmentActionDetailsScreen::class.java)).setup()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Freezer 2 read -12C at 10:00").fetchSemanticsNodes().isNotEmpty() }
+        TestSession.shot(actions.get().window.decorView, "risk-assessment-actions")
+        actions.pause().stop().destroy()
+        compose.onNodeWithText(app.getString(R.string.view_status_history)).performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Hannah Cole " + app.getString(R.string.changed_the_status), substring = true).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Door seal damaged").assertExists()
+        TestSession.shot(details.window.decorView, "risk-assessment-status-history")
+        assertEquals(listOf<String>(), StubServer.unanswered())
+    }
+
+    /** The intent of a screen of that class that the activity started for its result, once it has. */
+    private fun started(from: Activity, screen: Class<*>): Intent {
+        var found: Intent? = null
+        TestSession.waitFor {
+            found = generateSequence { shadowOf(from).nextStartedActivityForResult?.intent }.firstOrNull { it.component!!.className == screen.name } ?: found
+            found != null
+        }
+        return found!!
     }
 
     private fun waitForLevel(screen: ActivityController<RiskAssessmentActivity>, level: String) =
