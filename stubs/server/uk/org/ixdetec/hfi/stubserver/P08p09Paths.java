@@ -407,7 +407,8 @@ final class P08p09Paths {
 
     /**
      * MoveElabelToDone/{taskListId}: the caller's run of the e-folder's task list (its own or a draft's) is done. The
-     * caller is the token's user, else (the app's API client token) the user who logged in last. The
+     * caller is the token's user, else (the app's API client token) the user who logged in last, else the anonymous
+     * account while the app's session is its (an anonymous link). The
      * caller's to-do (or this task list's) task of that e-folder, else a new task of theirs, is Completed, as the
      * completed lists show it. An e-label's task list ("eLabels") is moved to done the same way, its ident as its RID.
      */
@@ -420,7 +421,7 @@ final class P08p09Paths {
             folder.addProperty("ELabel_RID", str(label, "ELabelIdent"));
             folder.addProperty("TaskTitle", str(label, "eLabel_Title"));
         }
-        JsonObject user = call.appUser();
+        JsonObject user = call.appUser() != null ? call.appUser() : anonymousSession();
         JsonObject answer = new JsonObject();
         if (folder == null || user == null) {
             answer.addProperty("Status", false);
@@ -1080,5 +1081,11 @@ final class P08p09Paths {
         answer.addProperty(statusKey, ok);
         answer.add(key, rows);
         return answer;
+    }
+
+    /** The anonymous account (seed "anonymousUser") while the app's session is the one GetAnonymousUserInfoV2 handed it, else null. */
+    static JsonObject anonymousSession() {
+        JsonObject anonymous = data.getAsJsonObject("anonymousUser");
+        return anonymous != null && !StubServer.lastLogin.isEmpty() && str(anonymous, "UUID").equals(StubServer.lastLogin) ? anonymous : null;
     }
 }

@@ -114,6 +114,14 @@ public class OpenElabelTest {
         ElabelHomeNew home = Robolectric.buildActivity(ElabelHomeNew.class, opened[0]).setup().get();
         waitFor(() -> home.listViewElable.getAdapter() != null && home.listViewElable.getAdapter().getCount() == 2); // the e-Folder's assets
 
+        // #79 (8): Move to done, Yes: done as the anonymous account the app was handed, and the anonymous session ends
+        Screens.click(home.getWindow().getDecorView(), home.getString(R.string.move_to_done));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> TestSession.toasts("Forklift Pre-use Check is moved to done successfully") > 0);
+        assertTrue(home.isFinishing());
+        assertTrue("the anonymous session ended", !uk.org.ixdetec.hfi.Utils.Constants.anonymousUser && !home.isUserLogin());
+        assertEquals(List.of(), StubServer.unanswered());
+
         // #75 (5): an anonymous e-label with no task list says so, and its check leaves no blank screen
         JsonObject empty = StubServer.stored("eLabels").get(1).getAsJsonObject().deepCopy();
         empty.addProperty("ELabelIdent", "EL5001");
