@@ -55,6 +55,8 @@ final class P08p09Paths {
         route("api/cbt/GetEFolderRiskLevelHistory", false, P08p09Paths::riskLevelHistory);
         route("api/cbt/GetUsersListByOrganIDAndUserKeyword", false, P08p09Paths::organisationUsers);
         route("/api/cbt/RemoveComment", false, P08p09Paths::removeComment); // built as base URL + "/api/..."
+        route("api/cbt/SetArchiveSubmission", false, P08p09Paths::archiveSubmission);
+        route("api/cbt/ArchiveSelectedEchecklist", false, P08p09Paths::archiveSelected);
     }
 
     static JsonArray ec(String key) {
@@ -302,6 +304,9 @@ final class P08p09Paths {
         t.addProperty("TaskStatus", passed ? "Passed" : "Failed");
         t.addProperty("Score", percent + "%");
         t.addProperty("FailedQuestions", String.valueOf(questions - right));
+        if (s.has("Archived")) {
+            t.add("Archived", s.get("Archived"));
+        }
         return t;
     }
 
@@ -1087,5 +1092,52 @@ final class P08p09Paths {
     static JsonObject anonymousSession() {
         JsonObject anonymous = data.getAsJsonObject("anonymousUser");
         return anonymous != null && !StubServer.lastLogin.isEmpty() && str(anonymous, "UUID").equals(StubServer.lastLogin) ? anonymous : null;
+    }
+
+    /** SetArchiveSubmission: one All Submitted row (its task list id sent as itemType) archived (archive true) or restored. */
+    private static Object archiveSubmission(StubServer.Call call) {
+        return archived(call, caller(call, str(call.body, "userID")), List.of(str(call.body, "itemType")),
+                Boolean.parseBoolean(str(call.body, "archive")));
+    }
+
+    /** ArchiveSelectedEchecklist/{restore}: the rows picked (a list of {TaskListID}) restored (true) or archived (false). */
+    private static Object archiveSelected(StubServer.Call call) {
+        List<String> ids = new ArrayList<>();
+        if (call.text.startsWith("[")) {
+            com.google.gson.JsonParser.parseString(call.text).getAsJsonArray().forEach(e -> ids.add(str(e.getAsJsonObject(), "TaskListID")));
+        }
+        return archived(call, call.appUser(), ids, !(call.params.isEmpty() || Boolean.parseBoolean(call.params.get(0))));
+    }
+
+    /**
+     * Sets the archive flag ("Archived", which the submitted lists' archive field filters on) of the submitted rows of the
+     * user's organisation under the task list ids: the tasks done and the e-checklists submitted. Refused (400) when none is.
+     */
+    private static Object archived(StubServer.Call call, JsonObject user, List<String> taskListIds, boolean archived) {
+        String org = user == null ? null : str(user, "Organ ID");
+        int changed = 0;
+        for (JsonElement e : ec("tasks")) {
+            JsonObject t = e.getAsJsonObject();
+            JsonObject folder = find(ec("eFolders"), "ELabel_RID", str(t, "ELabel_RID"));
+            String taskList = t.has("TaskListID") ? str(t, "TaskListID") : folder == null ? "" : str(folder, "TaskListID");
+            if (folder != null && str(folder, "OrganID").equals(org) && !str(t, "TaskStatus").equalsIgnoreCase("To Do") && taskListIds.contains(taskList)) {
+                t.addProperty("Archived", archived);
+                changed++;
+            }
+        }
+        for (JsonElement e : ec("submissions")) {
+            JsonObject folder = find(ec("eFolders"), "ELabel_RID", str(submittedTask(e.getAsJsonObject()), "ELabel_RID"));
+            if (folder != null && str(folder, "OrganID").equals(org) && taskListIds.contains(str(folder, "TaskListID"))) {
+                e.getAsJsonObject().addProperty("Archived", archived);
+                changed++;
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("Status", changed > 0);
+        answer.addProperty("Message", changed > 0 ? changed + (archived ? " archived." : " restored.") : "No submitted row of your organisation has that task list.");
+        if (changed == 0) {
+            call.status = 400;
+        }
+        return answer;
     }
 }

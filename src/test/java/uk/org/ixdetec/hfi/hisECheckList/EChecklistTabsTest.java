@@ -123,6 +123,53 @@ public class EChecklistTabsTest {
         assertEquals(2, rows(5, R.string.all_submitted).size());
     }
 
+    /**
+     * Issue 79 (3): an administrator's All Submitted: More, Archive, a row picked and Archive move it to Archive
+     * submissions (which also lists the row archived before), and that row's Restore, Yes brings it back.
+     */
+    @Test
+    public void allSubmittedArchivesAndRestoresRows() throws Exception {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        ToDoActivityNew all = Robolectric.buildActivity(ToDoActivityNew.class, tapTabFromTheStart("DEMO", "alice.walker", "Training#2024",
+                () -> uk.org.ixdetec.hfi.Utils.PreferenceConnector.readBoolean(app, "iseChecklistAdminPermission", false), app.getString(R.string.all_submitted))).setup().get();
+        String forklift = "Forklift Daily Checks", fire = "Warehouse Fire Safety";
+        TestSession.waitFor(() -> shown(all).size() == 2 && shown(all).containsAll(List.of(forklift, fire)));
+        TestSession.tapOn(all.btnMore);
+        ListSortTest.pick(all.getString(R.string.archive));
+        TestSession.tapOn(row(all, forklift).findViewById(R.id.cvChecklistTile));
+        TestSession.tapOn(all.btnBulkArchive);
+        TestSession.waitFor(() -> TestSession.toasts(all.getString(R.string.efolders_archive_successfully)) == 1 && shown(all).equals(List.of(fire)));
+
+        for (int i = 0; i < all.tabLayouteFolders.getTabCount(); i++)
+            if (all.getString(R.string.archive_submissions).contentEquals(all.tabLayouteFolders.getTabAt(i).getText()))
+                TestSession.tapOn(all.tabLayouteFolders.getTabAt(i).view);
+        TestSession.waitFor(() -> shown(all).size() == 2 && shown(all).containsAll(List.of(forklift, fire))); // with the one archived before
+        TestSession.tapOn(row(all, forklift).findViewById(R.id.btn_archive));
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSession.waitFor(() -> TestSession.toasts(all.getString(R.string.efolder_restored_successfully)) == 1 && shown(all).equals(List.of(fire)));
+        assertTrue(uk.org.ixdetec.hfi.stubserver.StubServer.unanswered().toString(), uk.org.ixdetec.hfi.stubserver.StubServer.unanswered().stream().noneMatch(p -> p.contains("Archive")));
+    }
+
+    /** The titles of the rows the list shows. */
+    private static List<String> shown(ToDoActivityNew a) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < a.recyclerView.getChildCount(); i++) {
+            TextView title = a.recyclerView.getChildAt(i).findViewById(R.id.tvTaskTitle);
+            if (title != null && title.isShown())
+                titles.add(title.getText().toString());
+        }
+        return titles;
+    }
+
+    /** The row of the list that shows that title. */
+    private static View row(ToDoActivityNew a, String title) {
+        for (int i = 0; i < a.recyclerView.getChildCount(); i++)
+            if (texts(a.recyclerView.getChildAt(i)).contains(title))
+                return a.recyclerView.getChildAt(i);
+        throw new AssertionError(title + " not shown");
+    }
+
     /** Opens ToDoActivityNew on a tab as EFolderHomePageNew does, once it lists rows. */
     static ToDoActivityNew open(int tab, int name) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ToDoActivityNew.class)
