@@ -57,6 +57,12 @@ final class P08p09Paths {
         route("/api/cbt/RemoveComment", false, P08p09Paths::removeComment); // built as base URL + "/api/..."
         route("api/cbt/SetArchiveSubmission", false, P08p09Paths::archiveSubmission);
         route("api/cbt/ArchiveSelectedEchecklist", false, P08p09Paths::archiveSelected);
+        route("api/cbt/eChecklistExportDataV2", false, P08p09Paths::listExport);
+        route("api/cbt/eChecklistByUserExportData", false, P08p09Paths::userExport);
+        route("api/cbt/AddScheduleExportData", false, P08p09Paths::addSchedule);
+        route("api/cbt/GetCompletedSchedules", false, P08p09Paths::schedules);
+        route("api/cbt/RescheduleExportV2", false, P08p09Paths::reschedule);
+        route("ScheduledExports", true, P08p09Paths::scheduledFile); // a run schedule's file, as its link in the e-mail (no token)
     }
 
     static JsonArray ec(String key) {
@@ -197,14 +203,7 @@ final class P08p09Paths {
                 }
             }
         } else {
-            List<JsonObject> tasks = new ArrayList<>();
-            ec("tasks").forEach(e -> tasks.add(e.getAsJsonObject()));
-            for (JsonElement e : ec("submissions")) {
-                if (e.getAsJsonObject().getAsJsonArray("ContentResponseCompleteList").toString().contains("\"UserAction\":\"Submit\"")) {
-                    tasks.add(submittedTask(e.getAsJsonObject()));
-                }
-            }
-            for (JsonObject t : tasks) {
+            for (JsonObject t : tasks()) {
                 JsonObject folder = find(ec("eFolders"), "ELabel_RID", str(t, "ELabel_RID"));
                 if (folder == null || !str(folder, "OrganID").equals(org)) {
                     continue;
@@ -682,12 +681,8 @@ final class P08p09Paths {
             answer.addProperty("Message", "This e-folder does not allow drafts.");
             return answer;
         }
-        int next = 70001;
-        for (JsonElement e : ec("drafts")) {
-            next = Math.max(next, Integer.parseInt(str(e.getAsJsonObject(), "TaskListID")) + 1);
-        }
         JsonObject d = new JsonObject();
-        d.addProperty("TaskListID", String.valueOf(next));
+        d.addProperty("TaskListID", nextId(ec("drafts"), "TaskListID", 70001));
         d.addProperty("ParentTaskListID", str(folder, "TaskListID"));
         d.addProperty("ELabel_RID", str(folder, "ELabel_RID"));
         d.addProperty("UserID", str(call.user(), "UserID"));
@@ -1062,6 +1057,217 @@ final class P08p09Paths {
         return String.valueOf(next);
     }
 
+    /**
+     * eChecklistExportDataV2: the list the same body asks GetFilteredDataV2 for (All Actions, Risk Assessments; the page
+     * and filters sent), or with ActionType "Actions-e-Checklist" the actions counted per e-checklist, as a workbook;
+     * nothing at all when there are no rows.
+     */
+    private static Object listExport(StubServer.Call call) throws java.io.IOException {
+        JsonObject q = call.body.has("getTaskList") ? call.body.getAsJsonObject("getTaskList") : call.body;
+        if (str(q, "ActionType").equalsIgnoreCase("Actions-e-Checklist")) {
+            return P10p11Paths.workbook(((JsonObject) actionsByChecklist(call)).getAsJsonArray("TaskList"),
+                    new String[]{"e-Folder", "e-Checklist", "Created actions", "Resolved actions", "Resolved %"},
+                    "EfolderTitle", "ContentTitle", "CreatedActions", "CompletedActions", "CalculatedAction");
+        }
+        JsonArray rows = ((JsonObject) filteredData(call)).getAsJsonArray("TaskList");
+        if (rows == null) {
+            return new byte[0];
+        }
+        if (str(q, "TabSelected").equalsIgnoreCase("AllActions")) {
+            return P10p11Paths.workbook(rows, new String[]{"e-Folder", "e-Checklist", "Status", "Priority", "Assignee", "Raised by", "Date raised", "Due date"},
+                    "TaskTitle", "ContentTitle", "ActionStatus", "Priority", "Assignee", "Assigned_By", "Date_Created", "Due_Date");
+        }
+        return P10p11Paths.workbook(rows, new String[]{"e-Folder", "Risk level", "Submitted by", "Submitted date", "Status"},
+                "TaskTitle", "Score", "Assignee", "Submitted_Date", "TaskStatus");
+    }
+
+    /** The e-checklists (tasks and submitted ones) of the organisation's e-folders assigned to the user, as list rows with the user's name. */
+    private static List<JsonObject> checklistsOf(JsonObject user) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject t : tasks()) {
+            JsonObject folder = find(ec("eFolders"), "ELabel_RID", str(t, "ELabel_RID"));
+            if (folder != null && str(folder, "OrganID").equals(str(user, "Organ ID")) && str(t, "AssigneeUserID").equals(str(user, "UserID"))) {
+                rows.add(row(folder, t, str(user, "UserID")));
+            }
+        }
+        return rows;
+    }
+
+    /** The e-folders' tasks and the submitted e-checklists as their e-folder's task rows. */
+    private static List<JsonObject> tasks() {
+        List<JsonObject> tasks = new ArrayList<>();
+        ec("tasks").forEach(e -> tasks.add(e.getAsJsonObject()));
+        for (JsonElement e : ec("submissions")) {
+            if (e.getAsJsonObject().getAsJsonArray("ContentResponseCompleteList").toString().contains("\"UserAction\":\"Submit\"")) {
+                tasks.add(submittedTask(e.getAsJsonObject()));
+            }
+        }
+        return tasks;
+    }
+
+    /** A date the app sends (yyyy-MM-dd..., or dd/MM/yyyy...) as yyyy-MM-dd, or "" for none. */
+    private static String dayOf(String sent) {
+        if (sent.matches("\\d{4}-\\d{2}-\\d{2}.*")) {
+            return sent.substring(0, 10);
+        }
+        return sent.matches("\\d{2}/\\d{2}/\\d{4}.*") ? sent.substring(6, 10) + "-" + sent.substring(3, 5) + "-" + sent.substring(0, 2) : "";
+    }
+
+    /** Whether the row's date lies between the days sent (either may be absent). */
+    private static boolean between(String date, String from, String to) {
+        String d = dayOf(date);
+        return (dayOf(from).isEmpty() || (!d.isEmpty() && d.compareTo(dayOf(from)) >= 0)) && (dayOf(to).isEmpty() || (!d.isEmpty() && d.compareTo(dayOf(to)) <= 0));
+    }
+
+    private static final String[] USER_EXPORT_HEADER = {"Name", "e-Folder", "e-Checklist", "Status", "Score", "Due date", "Submitted date"};
+    private static final String[] USER_EXPORT_FIELDS = {"Assignee", "TaskTitle", "ContentTitle", "TaskStatus", "Score", "Due_Date", "Submitted_Date"};
+
+    /**
+     * eChecklistByUserExportData: one user's e-checklists (of the caller's organisation) narrowed by the title and the
+     * submitted and due dates sent, as a workbook; nothing at all when there are none.
+     */
+    private static Object userExport(StubServer.Call call) throws java.io.IOException {
+        JsonObject caller = call.appUser();
+        JsonObject user = findIn("users", "UserID", call.field("UserID"));
+        JsonArray rows = new JsonArray();
+        if (caller != null && user != null && str(user, "Organ ID").equals(str(caller, "Organ ID"))) {
+            String title = call.field("SearchTitle").toLowerCase(Locale.ROOT);
+            for (JsonObject r : checklistsOf(user)) {
+                if (str(r, "TaskTitle").toLowerCase(Locale.ROOT).contains(title)
+                        && between(str(r, "Submitted_Date"), call.field("SearchSubmittedDateFrom"), call.field("SearchSubmittedDateTo"))
+                        && between(str(r, "Due_Date"), call.field("SearchDueDateFrom"), call.field("SearchDueDateTo"))) {
+                    rows.add(r);
+                }
+            }
+        }
+        return P10p11Paths.workbook(rows, USER_EXPORT_HEADER, USER_EXPORT_FIELDS);
+    }
+
+    /** The e-folder titles of a comma-joined list of RIDs, comma-joined ("" for none). */
+    private static String folderTitles(String rids) {
+        List<String> titles = new ArrayList<>();
+        for (String rid : rids.split(",")) {
+            JsonObject f = find(ec("eFolders"), "ELabel_RID", rid.trim());
+            if (f != null) {
+                titles.add(str(f, "TaskTitle"));
+            }
+        }
+        return String.join(", ", titles);
+    }
+
+    /**
+     * AddScheduleExportData: an export of e-checklists by user queued for the caller with the filters sent (e-folders,
+     * departments, sites, name), to be e-mailed to the address sent; it runs overnight (see {@link #schedules}).
+     */
+    private static Object addSchedule(StubServer.Call call) {
+        JsonObject user = caller(call, call.field("UserID"));
+        JsonObject answer = new JsonObject();
+        if (user == null || !call.field("Email").contains("@")) {
+            answer.addProperty("Status", false);
+            answer.addProperty("Message", user == null ? "Unknown user." : "A valid e-mail address is required.");
+            return answer;
+        }
+        JsonObject s = new JsonObject();
+        s.addProperty("ScheduleID", nextId(ec("exportSchedules"), "ScheduleID", 1));
+        s.addProperty("UserID", str(user, "UserID"));
+        s.addProperty("OrganID", str(user, "Organ ID"));
+        s.addProperty("ScheduleType", call.field("ScheduleType"));
+        s.addProperty("ScheduleDate", java.time.LocalDateTime.now().withNano(0).format(DAY));
+        s.addProperty("Email", call.field("Email"));
+        for (String key : new String[]{"eFolderID", "Department", "SiteLocation", "ContentID", "UserName"}) {
+            s.addProperty(key, call.field(key));
+        }
+        s.addProperty("EFolderName", folderTitles(call.field("eFolderID")));
+        ec("exportSchedules").add(s);
+        answer.addProperty("Status", true);
+        answer.addProperty("Message", "Success");
+        return answer;
+    }
+
+    /**
+     * GetCompletedSchedules: the caller's exports of the type sent, newest first. One queued before today has run: it is
+     * Completed, with the link to its file (ScheduledExports/{id}), or with none when it failed ("Failed" in the data).
+     */
+    private static Object schedules(StubServer.Call call) {
+        JsonObject user = caller(call, call.field("UserID"));
+        String today = LocalDate.now().toString();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : ec("exportSchedules")) {
+            JsonObject s = e.getAsJsonObject();
+            if (user == null || !str(s, "UserID").equals(str(user, "UserID")) || !str(s, "ScheduleType").equalsIgnoreCase(call.field("ScheduleType"))) {
+                continue;
+            }
+            JsonObject r = s.deepCopy();
+            boolean run = str(s, "ScheduleDate").compareTo(today) < 0;
+            r.addProperty("ScheduleStatus", run ? "Completed" : "Pending");
+            r.addProperty("ScheduleUrl", run && !str(s, "Failed").equals("true") ? call.baseUrl + "ScheduledExports/" + str(s, "ScheduleID") : "");
+            r.addProperty("ScheduleSent", run);
+            r.remove("Failed");
+            rows.add(r);
+        }
+        rows.sort((a, b) -> str(b, "ScheduleDate").compareTo(str(a, "ScheduleDate")));
+        JsonArray out = new JsonArray();
+        rows.forEach(out::add);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("Status", true);
+        answer.add("CompletedSchedule", out);
+        return answer;
+    }
+
+    /** RescheduleExportV2: queues one of the caller's exports again (a failed one), to the e-mail address sent. */
+    private static Object reschedule(StubServer.Call call) {
+        JsonObject s = find(ec("exportSchedules"), "ScheduleID", call.field("ScheduleID"));
+        JsonObject user = call.appUser();
+        JsonObject answer = new JsonObject();
+        JsonObject message = new JsonObject();
+        boolean ok = s != null && user != null && str(s, "UserID").equals(str(user, "UserID")) && call.field("Email").contains("@");
+        if (ok) {
+            s.addProperty("ScheduleDate", java.time.LocalDateTime.now().withNano(0).format(DAY));
+            s.addProperty("Email", call.field("Email"));
+            s.remove("Failed");
+        }
+        message.addProperty("Message", ok ? "Export rescheduled for " + call.field("Email") : s == null ? "Unknown export." : "A valid e-mail address is required.");
+        answer.addProperty("status", ok);
+        answer.add("data", message);
+        return answer;
+    }
+
+    /**
+     * ScheduledExports/{id}: a run export's file: the e-checklists of each of its organisation's users that its filters
+     * (e-folders, departments, sites, name) keep, a row each.
+     */
+    private static Object scheduledFile(StubServer.Call call) throws java.io.IOException {
+        JsonObject s = call.params.isEmpty() ? null : find(ec("exportSchedules"), "ScheduleID", call.params.get(0));
+        if (s == null) {
+            call.status = 404;
+            return StubServer.message("No such export.");
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : list("users")) {
+            JsonObject u = e.getAsJsonObject();
+            if (!str(u, "Organ ID").equals(str(s, "OrganID")) || !inList(str(s, "Department"), str(u, "Group Department"))
+                    || !inList(str(s, "SiteLocation"), str(u, "Group Site Location"))
+                    || !name(str(u, "UserID")).toLowerCase(Locale.ROOT).contains(str(s, "UserName").toLowerCase(Locale.ROOT))) {
+                continue;
+            }
+            for (JsonObject r : checklistsOf(u)) {
+                if (inList(str(s, "eFolderID"), str(r, "ELabel_RID"))) {
+                    rows.add(r);
+                }
+            }
+        }
+        return P10p11Paths.workbook(rows, USER_EXPORT_HEADER, USER_EXPORT_FIELDS);
+    }
+
+    /** The id after the highest of the list's ids in that field, at least {@code first}. */
+    private static String nextId(JsonArray in, String field, int first) {
+        int next = first;
+        for (JsonElement e : in) {
+            next = Math.max(next, Integer.parseInt(str(e.getAsJsonObject(), field)) + 1);
+        }
+        return String.valueOf(next);
+    }
+
     /** RemoveComment: removes the comment of that Id from its action; answers with the action's comments left. */
     private static Object removeComment(StubServer.Call call) {
         String id = call.field("Id");
@@ -1139,5 +1345,10 @@ final class P08p09Paths {
             call.status = 400;
         }
         return answer;
+    }
+
+    /** Whether a comma-joined filter ("" or "null" for all) holds the value. */
+    private static boolean inList(String filter, String value) {
+        return filter.isEmpty() || filter.equals("null") || List.of(filter.split("\\s*,\\s*")).contains(value);
     }
 }

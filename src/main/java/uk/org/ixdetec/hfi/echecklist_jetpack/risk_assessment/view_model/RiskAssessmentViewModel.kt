@@ -348,6 +348,7 @@ class RiskAssessmentViewModel(
                         updateProgress(progress)
                     }
                     if (progress >= 100) {
+                        filePath = filePathFromDownloader // a file read in one go reports 100 only
                         updateProgress(100)
                         isDownloading = false
                     }

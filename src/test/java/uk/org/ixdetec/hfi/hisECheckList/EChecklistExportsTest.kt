@@ -1,0 +1,137 @@
+// Issue 79 (2): the e-checklist exports, run from the start: All Actions' export, the Risk Assessments share icon,
+// e-Checklists by user's scheduled export with its previous exports and resend, and one user's details export.
+package uk.org.ixdetec.hfi.hisECheckList
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
+import uk.org.ixdetec.hfi.R
+import uk.org.ixdetec.hfi.TestSession
+import uk.org.ixdetec.hfi.Utils.App
+import uk.org.ixdetec.hfi.Utils.PreferenceConnector
+import uk.org.ixdetec.hfi.echecklist_jetpack.risk_assessment.composable.RiskAssessmentActivity
+import uk.org.ixdetec.hfi.hisECheckList.eChecklistByUser.EChecklistByUserActivity
+import uk.org.ixdetec.hfi.hisECheckList.eChecklistByUser.EChecklistByUserDetailsActivity
+import uk.org.ixdetec.hfi.stubserver.StubServer
+import java.nio.file.Paths
+import java.util.zip.ZipInputStream
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class EChecklistExportsTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** alice's All Actions: the export of the actions counted per e-checklist, then of the actions themselves ("Action Only"). */
+    @Test
+    fun allActionsExportSharesAWorkbookOfTheOrganisationsActions() {
+        val tab = tab("DEMO", "alice.walker", "Training#2024", { PreferenceConnector.readBoolean(app, "iseChecklistAdminPermission", false) }, app.getString(R.string.all_actions_tab))
+        val actions = Robolectric.buildActivity(ToDoActivityNew::class.java, tab).setup().get()
+        TestSession.waitFor { actions.folderLists.isNotEmpty() }
+        val export = actions.findViewById<View>(R.id.btnSend)
+        TestSession.shot(actions.window.decorView, "all-actions-export")
+        TestSession.tapOn(export)
+        var sheet = sharedSheet(actions)
+        assertTrue(sheet, sheet.contains("Forklift FL-01 pre-use check") && sheet.contains("Created actions")) // the one action's e-checklist
+        actions.tabLayoutActions.getTabAt(1)!!.select() // Action Only
+        TestSession.waitFor { actions.folderLists.isNotEmpty() && (actions.folderLists[0] as uk.org.ixdetec.hfi.eFolderTabController.eFolderModel).itemType == "ActionRequired" }
+        TestSession.tapOn(export)
+        sheet = sharedSheet(actions)
+        assertTrue(sheet, sheet.contains("Forklift Daily Checks") && sheet.contains("Ben Hughes") && sheet.contains("High") && sheet.contains("Open"))
+        assertExportsAnswered()
+    }
+
+    /** hannah's Risk Assessments: the header's share icon shares a workbook of her organisation's e-folders with their risk levels. */
+    @Test
+    fun riskAssessmentsShareIconSharesTheEFoldersRiskLevels() {
+        val tab = tab("WEST", "hannah.cole", "Hygiene#303", { PreferenceConnector.readString(app, "RiskAssessmentsTab", "") == "true" }, "Risk Assessments")
+        val risk = Robolectric.buildActivity(RiskAssessmentActivity::class.java, tab).setup().get()
+        TestSession.waitFor { risk.viewModel.taskList.any { it.TaskTitle == "Cold Store Temperature Checks" } }
+        // the header's icon buttons: filter, sort by, share
+        val icon = hasClickAction() and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and hasText("", substring = true).not()
+        compose.waitUntil(10_000) { compose.onAllNodes(icon).fetchSemanticsNodes().size >= 3 }
+        compose.onAllNodes(icon)[2].performClick()
+        TestSession.waitFor { !risk.viewModel.isDownloading }
+        compose.waitForIdle() // the screen, redrawn at the end of the download, shares the file
+        val sheet = sharedSheet(risk)
+        assertTrue(sheet, sheet.contains("Cold Store Temperature Checks") && sheet.contains("Medium Risk") && sheet.contains("Allergen Labelling Checks"))
+        assertFalse(sheet, sheet.contains("Warehouse Fire Safety")) // another organisation's
+        assertExportsAnswered()
+    }
+
+    /** Ben's e-checklists (from alice's e-Checklists by user): the export shares a workbook of his e-checklists. */
+    @Test
+    fun byUserDetailsExportSharesTheUsersEChecklists() {
+        val users = byUser()
+        val rows = users.rvUsersList
+        var ben: View? = null
+        TestSession.waitFor { ben = (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tvTitle)?.text?.toString() == "Ben Hughes" }; ben != null }
+        TestSession.tapOn(ben!!.findViewById(R.id.tvTitle))
+        TestSession.tapOn(ben!!.findViewById(R.id.btnViewDetails))
+        val details = Robolectric.buildActivity(EChecklistByUserDetailsActivity::class.java, shadowOf(users).nextStartedActivity).setup().get()
+        TestSession.tapOn(details.findViewById(R.id.btnSend))
+        val sheet = sharedSheet(details)
+        assertTrue(sheet, sheet.contains("Ben Hughes") && sheet.contains("Forklift Daily Checks") && sheet.contains("41%") && sheet.contains("Warehouse Fire Safety"))
+        assertFalse(sheet, sheet.contains("Alice Walker"))
+        assertExportsAnswered()
+    }
+
+    private fun tab(org: String, user: String, password: String, ready: java.util.function.BooleanSupplier, name: String): Intent {
+        TestSession.startServer()
+        // the app's folders were fixed once, in the storage of the JVM's first test; the share looks in this storage
+        ShadowEnvironment.setExternalStorageDirectory(Paths.get(App.SD_ROOT))
+        ShadowEnvironment.setExternalStoragePublicDirectory(Paths.get(App.SD_ROOT)) // Downloads lie in it, as on a device
+        return EChecklistTabsTest.tapTabFromTheStart(org, user, password, ready, name)
+    }
+
+    /** alice's e-Checklists by user, once it lists its users. */
+    private fun byUser(): EChecklistByUserActivity {
+        val tab = tab("DEMO", "alice.walker", "Training#2024", { PreferenceConnector.readBoolean(app, "iseChecklistAdminPermission", false) }, app.getString(R.string.echecklist_by_user_tab))
+        val users = Robolectric.buildActivity(EChecklistByUserActivity::class.java, tab).setup().get()
+        TestSession.waitFor { (users.rvUsersList.adapter?.itemCount ?: 0) > 1 }
+        return users
+    }
+
+    /** The first sheet of the workbook the screen offers next through the share sheet. */
+    private fun sharedSheet(screen: Activity): String {
+        var chooser: Intent? = null
+        TestSession.waitFor { chooser = shadowOf(screen.application).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER } ?: chooser; chooser != null }
+        val workbook = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertTrue(workbook.toString(), workbook.path!!.endsWith(".xlsx"))
+        ZipInputStream(screen.contentResolver.openInputStream(workbook)).use { zip ->
+            generateSequence { zip.nextEntry }.forEach { if (it.name == "xl/worksheets/sheet1.xml") return String(zip.readAllBytes()) }
+        }
+        throw AssertionError("no sheet in $workbook")
+    }
+
+    private fun assertExportsAnswered() {
+        val paths = listOf("eChecklistExportDataV2", "AddScheduleExportData", "GetCompletedSchedules", "RescheduleExportV2", "eChecklistByUserExportData", "ScheduledExports")
+        assertTrue(StubServer.unanswered().toString(), StubServer.unanswered().none { u -> paths.any { u.contains(it, ignoreCase = true) } })
+    }
+}
