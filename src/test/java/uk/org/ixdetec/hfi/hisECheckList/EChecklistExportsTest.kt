@@ -85,6 +85,58 @@ class EChecklistExportsTest {
         assertExportsAnswered()
     }
 
+    /**
+     * alice's e-Checklists by user: Export to Excel (Continue) queues an export to her e-mail address; Previous exports
+     * lists it Pending, the one run before with its Download, and the failed one, whose Resend (Continue) queues it again
+     * (Pending); the run one's Download shares its workbook of the organisation's users' e-checklists in its e-folder.
+     */
+    @Test
+    fun byUserExportIsQueuedListedWithPreviousExportsAndAFailedOneResent() {
+        val users = byUser()
+        TestSession.tapOn(users.findViewById(R.id.btnMore))
+        ListSortTest.pick(users.getString(R.string.export_excel_translated))
+        TestSession.tapOn(ShadowDialog.getLatestDialog().findViewById(R.id.btnContinue))
+        val email = "alice.walker@demo-logistics.test"
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.edtPin)?.let { asked -> // no address kept: the app asks for one
+            asked.text = email
+            TestSession.tapOn(ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit))
+        }
+        TestSession.waitFor { ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvText)?.text?.toString() == users.getString(R.string.email_report_message, email) }
+        TestSession.shot(ShadowDialog.getLatestDialog().window!!.decorView, "echecklist-by-user-export-queued")
+        TestSession.tapOn(ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel))
+
+        TestSession.tapOn(users.findViewById(R.id.btnMore))
+        ListSortTest.pick(users.getString(R.string.i51hdlg_previous_exports))
+        val sheet = ShadowDialog.getLatestDialog() as com.google.android.material.bottomsheet.BottomSheetDialog
+        sheet.behavior.state = com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED // swiped up
+        val rows = sheet.findViewById<RecyclerView>(R.id.rvPreviousReports)!!
+        TestSession.waitFor { rows.isShown && (rows.adapter?.itemCount ?: 0) == 3 }
+        TestSession.shot(sheet.window!!.decorView, "echecklist-by-user-previous-exports")
+        val status = { i: Int -> row(rows, i).findViewById<TextView>(R.id.tvStatus).text.toString() }
+        val folder = { i: Int -> row(rows, i).findViewById<TextView>(R.id.tvSelectedUserValue).text.toString() }
+        assertEquals("Pending", status(0)) // queued just now, for every e-folder
+        assertEquals("Failed" to "Warehouse Fire Safety", status(1) to folder(1))
+        assertEquals("Sent" to "Forklift Daily Checks", status(2) to folder(2))
+
+        tapShown(row(rows, 1).findViewById(R.id.ivArrow))
+        tapShown(row(rows, 1).findViewById(R.id.btnViewDetails)) // Resend, then Continue
+        tapShown(ShadowDialog.getLatestDialog().findViewById(R.id.btnContinue))
+        TestSession.waitFor { status(1) == "Pending" } // and the server queued it again: see the list read again below
+
+        tapShown(row(rows, 2).findViewById(R.id.ivArrow))
+        tapShown(row(rows, 2).findViewById(R.id.btnViewDetails)) // Download
+        val workbook = sharedSheet(users)
+        assertTrue(workbook, workbook.contains("Alice Walker") && workbook.contains("Ben Hughes") && workbook.contains("Failed"))
+        assertFalse(workbook, workbook.contains("Warehouse Fire Safety"))
+        TestSession.tapOn(users.findViewById(R.id.btnMore)) // listed again: the resent export is queued
+        ListSortTest.pick(users.getString(R.string.i51hdlg_previous_exports))
+        val again = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvPreviousReports)
+        TestSession.waitFor { again.isShown && (again.adapter?.itemCount ?: 0) == 3 }
+        assertEquals(listOf("Pending", "Pending", "Sent"), (0 until 3).map { row(again, it).findViewById<TextView>(R.id.tvStatus).text.toString() })
+        assertExportsAnswered()
+    }
+
     /** Ben's e-checklists (from alice's e-Checklists by user): the export shares a workbook of his e-checklists. */
     @Test
     fun byUserDetailsExportSharesTheUsersEChecklists() {
@@ -116,6 +168,24 @@ class EChecklistExportsTest {
         val users = Robolectric.buildActivity(EChecklistByUserActivity::class.java, tab).setup().get()
         TestSession.waitFor { (users.rvUsersList.adapter?.itemCount ?: 0) > 1 }
         return users
+    }
+
+    /** Scrolls the view into view, as a finger does, and taps it. */
+    private fun tapShown(view: View) {
+        TestSession.waitFor {
+            view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            TestSession.inView(view)
+        }
+        TestSession.tapOn(view)
+    }
+
+    /** The list's row at that position, scrolled to and laid out. */
+    private fun row(rows: RecyclerView, position: Int): View {
+        rows.scrollToPosition(position)
+        var found: View? = null
+        TestSession.waitFor { found = (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { rows.getChildAdapterPosition(it) == position }; found != null }
+        return found!!
     }
 
     /** The first sheet of the workbook the screen offers next through the share sheet. */
