@@ -54,6 +54,8 @@ final class P04Paths {
         route("api/cbt/GetUserAccountSetting", P04Paths::accountSetting);
         route("api/cbt/UpdateUserNamesUM", P04Paths::updateNames);
         route("api/cbt/GetOrganLevelAllPermission", P04Paths::organPermissions);
+        route("api/cbt/GetScormCourseStandardVersion", P04Paths::scormVersion);
+        route("api/cbt/GetRegistrationScormCloud", P04Paths::scormResponses);
     }
 
     private static void route(String path, StubServer.Handler handler) {
@@ -616,5 +618,91 @@ final class P04Paths {
         user.addProperty("FirstName", first);
         user.addProperty("LastName", last);
         return status(true, "Result", "Names updated successfully.");
+    }
+
+    /** GetScormCourseStandardVersion/{content}: whether the course's responses can be read back (a known SCORM content of a standard that keeps them). */
+    private static Object scormVersion(StubServer.Call call) {
+        JsonObject content = findIn("scormContents", "ContentID", call.params.isEmpty() ? "" : call.params.get(0));
+        String standard = content == null ? "" : str(content, "Standard").isEmpty() ? "SCORM 2004" : str(content, "Standard");
+        boolean valid = content != null && !standard.equalsIgnoreCase("AICC");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("Status", true);
+        answer.addProperty("ValidScormVersion", valid);
+        answer.addProperty("ScormVersion", standard);
+        answer.addProperty("ErrorMessage", valid ? "" : content == null ? "No such SCORM course." : "Responses are not kept for " + standard + " courses.");
+        return answer;
+    }
+
+    /**
+     * GetRegistrationScormCloud/{content}/{user}/{response}: the attempt's stored responses ("scormInteractions" of its
+     * ResponseID: each question, the learner's answer and whether it was right) as the result summary the player shows.
+     */
+    private static Object scormResponses(StubServer.Call call) {
+        String contentId = call.params.isEmpty() ? "" : call.params.get(0);
+        String userId = call.params.size() > 1 ? call.params.get(1) : "";
+        String responseId = call.params.size() > 2 ? call.params.get(2) : "";
+        JsonObject attempt = mayActOn(call, userId) ? attempt(userId, contentId) : null;
+        JsonObject answer = new JsonObject();
+        if (attempt == null || responseId.isEmpty() || !str(attempt, "ResponseID").equals(responseId)) {
+            answer.addProperty("Status", "No such SCORM attempt.");
+            return answer;
+        }
+        JsonObject user = userById(userId);
+        JsonObject content = findIn("scormContents", "ContentID", contentId);
+        JsonObject m = new JsonObject();
+        m.addProperty("ResponseID", responseId);
+        m.addProperty("UserID", userId);
+        m.addProperty("UserName", str(user, "FirstName") + " " + str(user, "LastName"));
+        m.addProperty("OrganID", str(user, "Organ ID"));
+        m.addProperty("ContentID", contentId);
+        m.addProperty("ContentTitle", str(content, "Title"));
+        m.addProperty("ResponseDate", str(attempt, "FinishedOn"));
+        m.addProperty("Score", String.valueOf(number(str(attempt, "Score"))));
+        m.addProperty("PassScore", str(content, "PassMark"));
+        m.addProperty("ScoreType", "Test Assessment");
+        m.addProperty("ReportStatus", outcome(attempt).equals("Pass") ? "Passed" : "Failed");
+        JsonArray items = new JsonArray();
+        JsonObject summary = new JsonObject();
+        summary.add("ResultModule", m);
+        summary.add("ResultItemList", items); // filled below
+        for (JsonElement e : list("scormInteractions")) {
+            JsonObject i = e.getAsJsonObject();
+            if (!str(i, "ResponseID").equals(responseId)) {
+                continue;
+            }
+            String itemId = responseId + "-" + str(i, "InteractionID");
+            JsonObject option = new JsonObject();
+            option.addProperty("ItemResolutionID", itemId + "-1");
+            option.addProperty("ModuleItemID", itemId);
+            option.addProperty("ResolutionText", "");
+            option.addProperty("IsAnswer", "correct".equalsIgnoreCase(str(i, "Result")) ? "true" : "false");
+            option.addProperty("IsUserSelected", "True");
+            option.addProperty("UserValue", str(i, "LearnerResponse"));
+            option.addProperty("OptionOrder", "1");
+            option.addProperty("IsLastItem", "false");
+            option.addProperty("AttachedBranches", "null");
+            option.addProperty("Weight", "0");
+            JsonArray options = new JsonArray();
+            options.add(option);
+            JsonObject item = new JsonObject();
+            item.addProperty("ModuleItemID", itemId);
+            item.addProperty("ModuleID", contentId);
+            item.addProperty("ModuleCallOrder", "1");
+            item.addProperty("ItemText", str(i, "Description"));
+            item.addProperty("ItemSchemaTypeTitle", "TextEntry");
+            item.addProperty("ItemSchemaSubType", "TextEntry");
+            item.addProperty("ItemOrderNumber", String.valueOf(items.size() + 1));
+            item.addProperty("ItemDisplayNumber", String.valueOf(items.size() + 1));
+            item.addProperty("IsMandatory", "false");
+            item.addProperty("IsCorrectAnswerMandatory", "false");
+            item.addProperty("HasBranch", "false");
+            item.add("ResultResolutionList", options);
+            item.add("ResultAttr", new JsonArray());
+            item.add("ResultSchemaAttr", new JsonArray());
+            items.add(item);
+        }
+        answer.addProperty("Status", "true");
+        answer.add("GetResultSummary", summary);
+        return answer;
     }
 }

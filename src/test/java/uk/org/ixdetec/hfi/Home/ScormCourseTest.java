@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import uk.org.ixdetec.hfi.Beans.Select;
+import uk.org.ixdetec.hfi.IntegratedSystem.ISQuestionBaseActivity;
 import uk.org.ixdetec.hfi.IntegratedSystem.Repositories.ISHFWatchDogServices;
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
@@ -112,5 +113,15 @@ public class ScormCourseTest {
         assertEquals(View.VISIBLE, result.findViewById(R.id.btn_print_certificate).getVisibility());
         assertEquals("Fire Warden Essentials", ((TextView) result.findViewById(R.id.toolbar_title)).getText().toString());
         assertEquals("2026-11-03T14:32:00", StubServer.stored("scormAttempts").get(0).getAsJsonObject().get("FinishedOn").getAsString()); // the relaunch keeps the result's date
+
+        // Issue 80 (4): View responses opens the attempt's stored responses, after the course's standard is checked
+        HomeSteps.tap(result.findViewById(R.id.btnViewResponse));
+        View responses = launch(started(result, ISQuestionBaseActivity.class)).getWindow().getDecorView();
+        Screens.await(responses, "Which extinguisher do you use on an electrical fire?");
+        Screens.await(responses, "CO2 extinguisher");
+        TestSession.shot(responses, "scorm-view-responses");
+        for (String path : StubServer.unanswered()) {
+            assertTrue(path, !path.contains("Scorm"));
+        }
     }
 }
