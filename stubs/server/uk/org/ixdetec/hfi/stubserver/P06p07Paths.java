@@ -39,6 +39,7 @@ public final class P06p07Paths {
             StubServer.route(cbt + "UpdateManualAssessmentResult", false, P06p07Paths::assess);
             StubServer.route(cbt + "GetManualAssessmentFeedback", false, P06p07Paths::assessorFeedback);
             StubServer.route(cbt + "GetScheduledTrainingByToolkit", false, P06p07Paths::scheduledTrainings);
+            StubServer.route(cbt + "RetakeManualAssessment", false, P06p07Paths::retakeAssessment);
         }
     }
 
@@ -573,6 +574,32 @@ public final class P06p07Paths {
         JsonObject answer = new JsonObject();
         answer.addProperty("Status", true);
         answer.add("Result", result);
+        return answer;
+    }
+
+    /**
+     * An assessor sends a submission back for another attempt (ResponseID, UserID, AssessorUserID, ResultRemarks): the
+     * trainee's result reads "Pending Retake", keeping the remarks, until the trainee takes it again; only a submission
+     * still pending, of the assessor's organisation, and not by the assessor.
+     */
+    private static Object retakeAssessment(StubServer.Call call) {
+        JsonObject r = findIn("trainingResults", "ResponseID", call.field("ResponseID"));
+        JsonObject trainee = r == null ? null : findIn("users", "UserID", str(r, "UserID"));
+        JsonObject assessor = findIn("users", "UserID", call.field("AssessorUserID"));
+        JsonObject answer = new JsonObject();
+        if (trainee == null || assessor == null || trainee == assessor || !str(trainee, "Organ ID").equals(str(assessor, "Organ ID"))
+                || !str(r, "UserID").equals(call.field("UserID")) || !str(r, "ResultStatus").equalsIgnoreCase("Pending")
+                || call.field("ResultRemarks").trim().isEmpty()) {
+            call.status = 400;
+            answer.addProperty("Status", false);
+            answer.addProperty("Message", "This submission cannot be sent back for another attempt.");
+            return answer;
+        }
+        r.addProperty("ResultStatus", "Pending Retake");
+        r.addProperty("RetakeRemarks", call.field("ResultRemarks"));
+        r.addProperty("AssessorUserID", str(assessor, "UserID"));
+        answer.addProperty("Status", true);
+        answer.addProperty("Message", "");
         return answer;
     }
 }

@@ -83,6 +83,7 @@ public class ScormCourseTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the responses' screen is looked at
     public void launchedCoursePlaysUntilItsReturnAddressAndTheResultScreenShowsThePass() throws Exception {
         MainActivity home = openHome();
         ActivityController<SelectProgrammeActivity> controller = Robolectric.buildActivity(SelectProgrammeActivity.class,

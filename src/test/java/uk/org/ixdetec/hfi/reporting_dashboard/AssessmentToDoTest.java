@@ -65,15 +65,21 @@ public class AssessmentToDoTest {
         a.rvAssessmentTodo.getChildAt(0).findViewById(R.id.btnViewResponse).performClick();
     }
 
-    @Test
-    public void reviewAndAssessPostsTheVerdict() {
-        AssessmentToDoActivity a = openList("alice.walker", "Training#2024"); // Ben's assessor
-        tapFirstAction(a); // Review and assess
+    /** Taps Review and assess on Ben's submission and opens the review, scrolled below his answers. */
+    static ISQuestionBaseActivity openReview(AssessmentToDoActivity a) {
+        tapFirstAction(a);
         Intent[] opened = new Intent[1];
         waitFor(() -> (opened[0] = shadowOf(a).getNextStartedActivity()) != null);
         ISQuestionBaseActivity p = Robolectric.buildActivity(ISQuestionBaseActivity.class, opened[0]).setup().get();
         Screens.await(p.getWindow().getDecorView(), "Bent my knees, kept my back straight and held the box close while lifting with my legs.");
         p.isRvQuestions.scrollToPosition(p.isRvQuestions.getAdapter().getItemCount() - 1); // below Ben's answers
+        return p;
+    }
+
+    @Test
+    public void reviewAndAssessPostsTheVerdict() {
+        AssessmentToDoActivity a = openList("alice.walker", "Training#2024"); // Ben's assessor
+        ISQuestionBaseActivity p = openReview(a);
         waitFor(() -> p.findViewById(R.id.scoreAssessmentSlider) != null);
         android.view.View slider = p.findViewById(R.id.scoreAssessmentSlider);
         slider.requestRectangleOnScreen(new android.graphics.Rect(0, 0, slider.getWidth(), slider.getHeight())); // scrolled to
@@ -92,6 +98,37 @@ public class AssessmentToDoTest {
         assertEquals("9101", verdict.get("ResponseID").getAsString());
         assertEquals("1002", verdict.get("UserID").getAsString()); // Ben's submission
         assertEquals("Failed", verdict.get("ResultStatus").getAsString()); // 60 is under the pass mark of 70
+    }
+
+    /** Issue 80 (5): Request amendments -> Another attempt sends Ben's submission back; its row then reads Pending retake and Send email mails him the remarks. */
+    @Test
+    public void anotherAttemptReopensTheSubmissionAndSendEmailRemindsTheTrainee() throws Exception {
+        AssessmentToDoActivity a = openList("alice.walker", "Training#2024"); // Ben's assessor
+        ISQuestionBaseActivity p = openReview(a);
+        waitFor(() -> p.findViewById(R.id.btn_Request_Amendments) != null);
+        p.findViewById(R.id.btn_Request_Amendments).performClick();
+        ((EditText) p.findViewById(R.id.edtFeedBack)).setText("Show the lift again with the box held close.");
+        p.findViewById(R.id.btnAnotherAttempt).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(p::isFinishing);
+
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(a); // back on the list: read again
+        waitFor(() -> {
+            a.rvAssessmentTodo.measure(0, 0);
+            a.rvAssessmentTodo.layout(0, 0, 1000, 2000);
+            return a.rvAssessmentTodo.getChildCount() > 0
+                    && a.getString(R.string.pending_retake).contentEquals(((TextView) a.rvAssessmentTodo.getChildAt(0).findViewById(R.id.tvOutcome)).getText());
+        });
+        TestSession.shot(a.getWindow().getDecorView(), "manual-assessments-pending-retake");
+        android.view.View send = a.rvAssessmentTodo.getChildAt(0).findViewById(R.id.btnSendEmail);
+        assertEquals(android.view.View.VISIBLE, send.getVisibility());
+        send.performClick();
+        waitFor(() -> StubServer.outbox().size() == 1);
+        JsonObject mail = StubServer.outbox().get(0).getAsJsonObject();
+        assertEquals("ben.hughes@demo-logistics.test", mail.get("To").getAsString());
+        org.junit.Assert.assertTrue(mail.get("Text").getAsString(), mail.get("Text").getAsString().contains("Show the lift again with the box held close."));
+        waitFor(() -> TestSession.toasts("E-mail sent to Ben Hughes.") == 1);
+        org.junit.Assert.assertTrue(StubServer.unanswered().toString(), StubServer.unanswered().stream().noneMatch(u -> u.contains("ManualAssessment")));
     }
 
     @Test
