@@ -67,6 +67,21 @@ final class P06aPaths {
 
     /** The organisation itself and those linked to it. */
     private static Object linkedOrgans(String organId) {
+        JsonArray organs = new JsonArray();
+        for (JsonObject o : organs(organId)) {
+            JsonObject r = new JsonObject();
+            r.addProperty("OrganID", str(o, "Organ ID"));
+            r.addProperty("OrganName", str(o, "Organ Name"));
+            organs.add(r);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("Status", !organId.isEmpty());
+        answer.add("objCBT", organs);
+        return answer;
+    }
+
+    /** The records of the organisation and of those linked to it ("organLinks": OrganID -> LinkedOrganID), as listed. */
+    static List<JsonObject> organs(String organId) {
         List<String> ids = new ArrayList<>();
         ids.add(organId);
         for (JsonElement e : list("organLinks")) {
@@ -74,19 +89,12 @@ final class P06aPaths {
                 ids.add(str(e.getAsJsonObject(), "LinkedOrganID"));
             }
         }
-        JsonArray organs = new JsonArray();
+        List<JsonObject> organs = new ArrayList<>();
         for (JsonElement e : list("organisations")) {
-            JsonObject o = e.getAsJsonObject();
-            if (ids.contains(str(o, "Organ ID"))) {
-                JsonObject r = new JsonObject();
-                r.addProperty("OrganID", str(o, "Organ ID"));
-                r.addProperty("OrganName", str(o, "Organ Name"));
-                organs.add(r);
+            if (ids.contains(str(e.getAsJsonObject(), "Organ ID"))) {
+                organs.add(e.getAsJsonObject());
             }
         }
-        JsonObject answer = new JsonObject();
-        answer.addProperty("Status", !ids.get(0).isEmpty());
-        answer.add("objCBT", organs);
-        return answer;
+        return organs;
     }
 }

@@ -57,6 +57,13 @@ final class P12p13p14Paths {
             job.addProperty("ELabelID", param(call, 1));
             return "successful";
         });
+        // Search trainee (card check): the user's organisation and its links, the organisations found by name, their trainees.
+        route("AppELabelDisplay.ashx/CheckPrinceOrganLinkOnCMS", true, call -> organLink(param(call, 0)));
+        route("AppELabelDisplay.ashx/GetCMSLinkedOrganList", true, call -> linkedOrgans(param(call, 0), param(call, 1)));
+        route("AppELabelDisplay.ashx/GetTraineeListByOrganIDSearch", true, call -> organTrainees(param(call, 0), param(call, 1)));
+        // Search site (site log): the sites of an organisation's principals, and the organisations found by ident.
+        route("AppELabelDisplay.ashx/GetLocRemoteIDListByOrganIDSearch", true, call -> organSites(param(call, 0), param(call, 1)));
+        route("AppELabelDisplay.ashx/GetPrinicpalListByKeywordSearch", true, call -> customers(param(call, 0)));
     }
 
     static String param(StubServer.Call call, int i) {
@@ -251,5 +258,90 @@ final class P12p13p14Paths {
         card.add("Details", details);
         answer.add(key, card);
         return answer;
+    }
+
+    /** "allusers" (what the app sends for no search text) or empty: everything; else the text, lower-cased. */
+    private static String keyword(String text) {
+        return text.equalsIgnoreCase("allusers") ? "" : text.trim().toLowerCase(java.util.Locale.ROOT);
+    }
+
+    /** The organisation of the trainee (by TRID) and whether organisations are linked to it ("Yes"/"No"). */
+    private static Object organLink(String trid) {
+        JsonArray out = new JsonArray();
+        java.util.List<JsonObject> organs = P06aPaths.organs(organOf(trid));
+        for (JsonObject o : organs) {
+            if (str(o, "Organ ID").equals(organOf(trid))) {
+                JsonObject r = new JsonObject();
+                r.addProperty("OrganID", Integer.parseInt(str(o, "Organ ID")));
+                r.addProperty("OrganName", str(o, "Organ Name"));
+                r.addProperty("LinkOrgansExists", organs.size() > 1 ? "Yes" : "No");
+                out.add(r);
+            }
+        }
+        return wrap("CheckPrinceOrganLink", out);
+    }
+
+    /** The trainee's (by TRID) organisation and those linked to it whose name holds the search text. */
+    private static Object linkedOrgans(String trid, String search) {
+        JsonArray out = new JsonArray();
+        for (JsonObject o : P06aPaths.organs(organOf(trid))) {
+            if (!organOf(trid).isEmpty() && str(o, "Organ Name").toLowerCase(java.util.Locale.ROOT).contains(keyword(search))) {
+                JsonObject r = new JsonObject();
+                r.addProperty("OrganID", Integer.parseInt(str(o, "Organ ID")));
+                r.addProperty("OrganName", str(o, "Organ Name"));
+                out.add(r);
+            }
+        }
+        return wrap("OrganList", out);
+    }
+
+    /** The users of an organisation whose name holds the search text, as TRID and name. */
+    private static Object organTrainees(String organId, String search) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : list("users")) {
+            JsonObject u = e.getAsJsonObject();
+            String name = str(u, "FirstName") + " " + str(u, "LastName");
+            if (str(u, "Organ ID").equals(organId) && name.toLowerCase(java.util.Locale.ROOT).contains(keyword(search))) {
+                JsonObject o = new JsonObject();
+                o.addProperty("TRID", str(u, "Trainee Remote ID"));
+                o.addProperty("Trainee_Name", name);
+                out.add(o);
+            }
+        }
+        return wrap("TraineeList", out);
+    }
+
+    /** The sites of the organisation's principals whose name holds the search text: identifier and location name. */
+    private static Object organSites(String organId, String search) {
+        JsonArray out = new JsonArray();
+        for (JsonElement p : principalsOfOrgan(organId)) {
+            for (JsonElement e : list("principalSites")) {
+                JsonObject site = e.getAsJsonObject();
+                if (str(site, "PrinceID").equals(str(p.getAsJsonObject(), "PrinceID"))
+                        && str(site, "PSiteName").toLowerCase(java.util.Locale.ROOT).contains(keyword(search))) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("colTRID", str(site, "PSiteIdent"));
+                    o.addProperty("Location", str(site, "PSiteName"));
+                    out.add(o);
+                }
+            }
+        }
+        return wrap("TraineeList", out);
+    }
+
+    /** The organisations (the principals' customers) whose ident or name holds the search text, by id and ident. */
+    private static Object customers(String search) {
+        JsonArray out = new JsonArray();
+        list("organisations").forEach(e -> {
+            String ident = str(e.getAsJsonObject(), "Organ Ident");
+            String named = (ident + " " + str(e.getAsJsonObject(), "Organ Name")).toLowerCase(java.util.Locale.ROOT);
+            if (!keyword(search).isEmpty() && named.contains(keyword(search))) {
+                JsonObject r = new JsonObject();
+                r.addProperty("OrganID", Integer.parseInt(str(e.getAsJsonObject(), "Organ ID")));
+                r.addProperty("CustIdent", ident);
+                out.add(r);
+            }
+        });
+        return wrap("Principal", out);
     }
 }

@@ -12,7 +12,6 @@ import java.net.SocketTimeoutException;
 import java.net.URL;
 import java.net.UnknownHostException;
 
-import javax.net.ssl.HttpsURLConnection;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -26,14 +25,13 @@ import uk.org.ixdetec.hfi.Volley.HFKeyPreferences;
 public abstract class OkHttpHelper {
 
     /**
-     * Returns the body on 200. Any other status, a failed refresh, or an exception returns null. A
-     * plain http URL fails the HttpsURLConnection cast and also ends as null.
+     * Returns the body on 200. Any other status, a failed refresh, or an exception returns null.
      */
     public static String getResponseFromUrl(String url) {
-        HttpsURLConnection urlConnection = null;
+        java.net.HttpURLConnection urlConnection = null;
         try {
             URL testUrl = new URL(url);
-            urlConnection = (HttpsURLConnection) testUrl.openConnection();
+            urlConnection = (java.net.HttpURLConnection) testUrl.openConnection(); // https or (the stand-in) http
             urlConnection.setRequestProperty("Accept", "application/json");
             urlConnection.setRequestProperty("Authorization", HFKeyPreferences.getElabelAccessTokenType(App.getContext()) +" " +HFKeyPreferences.getElabelAccessToken(App.getContext()));
             // 500000 ms each, just over eight minutes.

@@ -25,6 +25,10 @@ import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.Utils.Messages;
 import uk.org.ixdetec.hfi.barcode_scan.ScanActivity;
+import uk.org.ixdetec.hfi.HelperClass.SearchOrganizationTrainee;
+import uk.org.ixdetec.hfi.Utils.Ut;
+import uk.org.ixdetec.hfi.stubserver.StubServer;
+import uk.org.ixdetec.hfi.undertake_training.Screens;
 
 /** J49/J50: the e-Competency hub opens from the home tile; a scanned card shows the worker's passport and records. */
 @RunWith(RobolectricTestRunner.class)
@@ -136,5 +140,80 @@ public class CheckACardTest {
         ListView list = inductions.findViewById(R.id.listview_training);
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("Leeds Depot Induction", ((SiteInductionModel) list.getAdapter().getItem(0)).getCBTTitle());
+    }
+
+    /**
+     * Issue 81 (1): Check a card, Search trainee: the user's organisation and the one linked to it are offered for the
+     * name typed, the chosen one's trainees listed, a typed name narrows them, and the pick is checked as a card.
+     */
+    @Test
+    public void searchedTraineeIsCheckedAsACard() throws Exception {
+        TrainingPassportNewMainActivity hub = openHub();
+        hub.findViewById(R.id.btn_checkcard).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_search_trainee).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = HomeTile.startedForResult(hub);
+        SearchOrganizationTrainee search = Robolectric.buildActivity(SearchOrganizationTrainee.class, started.intent).setup().get();
+        shadowOf(search).setCallingActivity(hub.getComponentName());
+        TestSession.waitFor(() -> StubServer.received().toString().contains("CheckPrinceOrganLinkOnCMS") && !search.isFinishing()
+                && Ut.alertDialog == null); // the link checked, the loader gone
+        assertTrue(search.companyName.isEnabled()); // organisations are linked to the user's
+        search.companyName.setText("s");
+        search.searchOrgan.performClick();
+        TestSession.waitFor(() -> search.companiesSpinner.getAdapter() != null && search.companiesSpinner.getAdapter().getCount() == 2);
+        assertEquals("Demo Logistics Ltd", search.companiesSpinner.getAdapter().getItem(0).toString());
+        assertEquals("Northern Care Services", search.companiesSpinner.getAdapter().getItem(1).toString());
+        android.view.View screen = search.getWindow().getDecorView();
+        Screens.await(screen, "Alice Walker"); // the first one's trainees
+        search.traineeName.setText("ben");
+        TestSession.waitFor(() -> search.lvEmplyee.getAdapter().getCount() == 1);
+        Screens.await(screen, "Ben Hughes");
+        TestSession.shot(screen, "search-trainee");
+        assertTrue(TestSession.inView(Screens.withText(screen, "Ben Hughes")) && TestSession.inView(search.finishButton));
+        Screens.click(screen, "Ben Hughes");
+        search.finishButton.performClick();
+        shadowOf(hub).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+
+        assertTrue(HomeTile.started(hub, ScanPassportMainActivity.class) != null); // the card check of the trainee picked
+        assertTrue(StubServer.received().toString(), StubServer.received().stream().anyMatch(p -> p.endsWith("AppSCLR.ashx/Casual/TR1002")));
+        assertTrue(StubServer.unanswered().toString(), StubServer.unanswered().stream().noneMatch(p -> p.matches(
+                ".*(CheckPrinceOrganLinkOnCMS|GetCMSLinkedOrganList|GetTraineeListByOrganIDSearch).*")));
+    }
+
+    /**
+     * Issue 81 (2): Site log, Search site: the organisation's principal sites are listed (and again for the organisation
+     * searched), a typed text narrows them, and the site picked is the one the site log goes on with.
+     */
+    @Test
+    public void searchedSiteIsTheOneTheSiteLogUses() throws Exception {
+        TrainingPassportNewMainActivity hub = openHub();
+        Dialog before = ShadowDialog.getLatestDialog();
+        hub.findViewById(R.id.btn_sitelog).performClick();
+        Dialog chooseSite = next(before, false);
+        chooseSite.findViewById(R.id.btn_search_trainee).performClick(); // Search site
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = HomeTile.startedForResult(hub);
+        SearchPrinicipalSiteLocation search = Robolectric.buildActivity(SearchPrinicipalSiteLocation.class, started.intent).setup().get();
+        shadowOf(search).setCallingActivity(hub.getComponentName());
+        TestSession.waitFor(() -> search.lv_emplyee.getAdapter() != null && search.lv_emplyee.getAdapter().getCount() == 3);
+        search.companyName.setText("Demo");
+        Object listed = search.lv_emplyee.getAdapter();
+        search.findViewById(R.id.searchOrgan).performClick(); // the organisation's principals, then its sites again
+        TestSession.waitFor(() -> search.lv_emplyee.getAdapter() != listed && search.lv_emplyee.getAdapter().getCount() == 3);
+        assertTrue(StubServer.received().toString().contains("GetPrinicpalListByKeywordSearch/DEMO"));
+        search.traineeName.setText("store");
+        TestSession.waitFor(() -> search.lv_emplyee.getAdapter().getCount() == 2);
+        android.view.View screen = search.getWindow().getDecorView();
+        Screens.await(screen, "Leeds Store");
+        Screens.await(screen, "Bradford Store");
+        TestSession.shot(screen, "search-site");
+        Screens.click(screen, "Bradford Store");
+        assertTrue(TestSession.inView(search.finishButton) && search.finishButton.isEnabled());
+        search.finishButton.performClick();
+        shadowOf(hub).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+
+        Dialog atSite = next(chooseSite, false);
+        String title = ((TextView) atSite.findViewById(R.id.tv_title)).getText().toString();
+        assertTrue(title, title.contains("\"Bradford Store\"") && title.contains("\"NG-BRD\""));
+        assertTrue(StubServer.unanswered().toString(), StubServer.unanswered().stream().noneMatch(p -> p.matches(
+                ".*(GetLocRemoteIDListByOrganIDSearch|GetPrinicpalListByKeywordSearch).*")));
     }
 }
