@@ -63,6 +63,9 @@ final class P08p09Paths {
         route("api/cbt/GetCompletedSchedules", false, P08p09Paths::schedules);
         route("api/cbt/RescheduleExportV2", false, P08p09Paths::reschedule);
         route("ScheduledExports", true, P08p09Paths::scheduledFile); // a run schedule's file, as its link in the e-mail (no token)
+        // The to-do screen's user pickers (SearchOrganizationTrainee): the organisations, then one's users.
+        route("api/eLabel/GetActionLookups", false, call -> actionLookups(call.field("organID")));
+        route("api/eLabel/GetUsersListByOrganIDAndUserKeyword", false, call -> usersOfOrgan(call.field("OrganID"), call.field("TraineeSearchKeyword")));
     }
 
     static JsonArray ec(String key) {
@@ -228,6 +231,8 @@ final class P08p09Paths {
         String archive = str(q, "archive"); // true / "true": the archived ones only; false: the others
         rows.removeIf(r -> !str(r, "TaskTitle").toLowerCase(Locale.ROOT).contains(title)
                 || (!folders.isEmpty() && !List.of(folders.split(",")).contains(str(r, "ELabel_RID")))
+                || !picked(f, "AssignedTo", r, "AssigneeUserID") || !picked(f, "SubmittedBy", r, "AssigneeUserID")
+                || !picked(f, "AssignedBy", r, "AssignedByUserID") || !picked(f, "CreatedBy", r, "Created_By")
                 || (!archive.isEmpty() && Boolean.parseBoolean(archive) != Boolean.parseBoolean(str(r, "Archived"))));
         StubServer.sortBy(rows, sortSent(call.body), LIST_COLUMNS);
         int total = rows.size();
@@ -1350,5 +1355,52 @@ final class P08p09Paths {
     /** Whether a comma-joined filter ("" or "null" for all) holds the value. */
     private static boolean inList(String filter, String value) {
         return filter.isEmpty() || filter.equals("null") || List.of(filter.split("\\s*,\\s*")).contains(value);
+    }
+
+    /** Whether a row's user (its field) is one of the users picked for a filter (their ids, comma-joined), or none is. */
+    private static boolean picked(JsonObject filters, String filter, JsonObject row, String field) {
+        JsonElement ids = filters.get(filter);
+        return ids == null || !ids.isJsonPrimitive() || ids.getAsString().isEmpty()
+                || List.of(ids.getAsString().split(",")).contains(str(row, field));
+    }
+
+    /**
+     * GetActionLookups?organID=: the organisations whose users the pickers offer, as {fType "Organisation", fText
+     * its name, fValue its id}: the given one first, then those linked to it.
+     */
+    private static Object actionLookups(String organId) {
+        List<JsonObject> organs = P06aPaths.organs(organId);
+        organs.sort((a, b) -> Boolean.compare(!str(a, "Organ ID").equals(organId), !str(b, "Organ ID").equals(organId)));
+        JsonObject answer = new JsonObject();
+        answer.add("ActionLookups", new JsonArray());
+        organs.forEach(o -> {
+            JsonObject v = new JsonObject();
+            v.addProperty("fType", "Organisation");
+            v.addProperty("fText", str(o, "Organ Name"));
+            v.addProperty("fValue", str(o, "Organ ID"));
+            answer.getAsJsonArray("ActionLookups").add(v);
+        });
+        return answer;
+    }
+
+    /** GetUsersListByOrganIDAndUserKeyword: the organisation's users whose name holds the keyword ("allusers": all). */
+    private static Object usersOfOrgan(String organId, String keyword) {
+        String search = keyword.equalsIgnoreCase("allusers") ? "" : keyword.trim().toLowerCase(Locale.ROOT);
+        JsonArray users = new JsonArray();
+        for (JsonElement e : list("users")) {
+            JsonObject u = e.getAsJsonObject();
+            if (str(u, "Organ ID").equals(organId) && name(str(u, "UserID")).toLowerCase(Locale.ROOT).contains(search)) {
+                JsonObject r = new JsonObject();
+                r.addProperty("OrganID", organId);
+                r.addProperty("UserID", str(u, "UserID"));
+                r.addProperty("TraineeAKA", name(str(u, "UserID")));
+                r.addProperty("SuperUser", str(u, "SuperUser"));
+                r.addProperty("Email", str(u, "e-Mail"));
+                users.add(r);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("result", users);
+        return answer;
     }
 }

@@ -25,6 +25,8 @@ import uk.org.ixdetec.hfi.FlutterHelpers.DartSide;
 import uk.org.ixdetec.hfi.FlutterHelpers.HomeScreenHelperActivity;
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
+import uk.org.ixdetec.hfi.stubserver.StubServer;
+import uk.org.ixdetec.hfi.undertake_training.Screens;
 
 /** The e-Checklist home (J33) and the to-do and submitted tabs it opens (J37, J38), listed from the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -168,6 +170,57 @@ public class EChecklistTabsTest {
             if (texts(a.recyclerView.getChildAt(i)).contains(title))
                 return a.recyclerView.getChildAt(i);
         throw new AssertionError(title + " not shown");
+    }
+
+    /**
+     * Issue 79 (6): My team to-do's Assigned to row opens the user picker (SearchOrganizationTrainee): it offers the
+     * organisation and the one linked to it, lists the chosen one's users, and the users picked narrow the list.
+     */
+    @Test
+    public void assignedToPicksUsersOfAnOrganisationAndNarrowsTheList() throws Exception {
+        ToDoActivityNew toDo = open(4, R.string.my_team_todo_tab);
+        TestSession.waitFor(() -> !toDo.callFilter.oneFilterModel.filteredeFolderAssignedToList.isEmpty()); // the filter's options
+        assignedTo(toDo, "Alice Walker", List.of()); // none of the team's to-do is hers
+        assertEquals("Alice Walker", toDo.tvSearchAssignTo.getText().toString());
+        assertEquals(toDo.getString(R.string.no_record_translated), toDo.messageUser.getText().toString());
+        assignedTo(toDo, "Ben Hughes", List.of("Warehouse Fire Safety")); // Ben's as well
+        assertEquals("Alice Walker | Ben Hughes", toDo.tvSearchAssignTo.getText().toString());
+        assertTrue(StubServer.unanswered().toString(), StubServer.unanswered().stream()
+                .noneMatch(p -> p.contains("GetActionLookups") || p.contains("GetUsersListByOrganIDAndUserKeyword")));
+    }
+
+    /** Opens the filter and its Assigned to picker, takes the first organisation, ticks the user, adds and searches; waits for the titles listed. */
+    private static void assignedTo(ToDoActivityNew toDo, String user, List<String> listed) throws Exception {
+        toDo.findViewById(R.id.btnFilter).performClick();
+        toDo.llSearchAssignTo.performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(toDo).getNextStartedActivityForResult();
+        uk.org.ixdetec.hfi.HelperClass.SearchOrganizationTrainee picker = Robolectric.buildActivity(
+                uk.org.ixdetec.hfi.HelperClass.SearchOrganizationTrainee.class, started.intent).setup().get();
+        shadowOf(picker).setCallingActivity(toDo.getComponentName());
+        View organs = Screens.dialogShowing("Demo Logistics Ltd");
+        assertEquals(List.of("Demo Logistics Ltd", "Northern Care Services"), texts(organs.findViewById(R.id.organization_list_recycler_view)));
+        Screens.click(organs, "Demo Logistics Ltd");
+        Screens.await(picker.getWindow().getDecorView(), user);
+        TestSession.shot(picker.getWindow().getDecorView(), "assigned-to-picker");
+        Screens.click(picker.getWindow().getDecorView(), user);
+        picker.findViewById(R.id.addTrainee).performClick();
+        shadowOf(toDo).receiveResult(started.intent, android.app.Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        ViewGroup panel = toDo.findViewById(R.id.ll_e_filter_ui);
+        TextView search = (TextView) ((ViewGroup) panel.getChildAt(panel.getChildCount() - 1)).getChildAt(0); // the filter's buttons
+        assertEquals(toDo.getString(R.string.search), search.getText().toString());
+        search.performClick();
+        List<String> titles = new ArrayList<>();
+        try {
+            TestSession.waitFor(() -> {
+                titles.clear();
+                for (Object m : toDo.folderLists)
+                    titles.add(((uk.org.ixdetec.hfi.eFolderTabController.eFolderModel) m).getTaskTitle());
+                return titles.equals(listed) && listed.isEmpty() == toDo.messageUser.isShown();
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError(titles + " " + toDo.messageUser.isShown() + " " + toDo.tvSearchAssignTo.getText() + " "
+                    + StubServer.received().subList(Math.max(0, StubServer.received().size() - 8), StubServer.received().size()), e);
+        }
     }
 
     /** Opens ToDoActivityNew on a tab as EFolderHomePageNew does, once it lists rows. */
