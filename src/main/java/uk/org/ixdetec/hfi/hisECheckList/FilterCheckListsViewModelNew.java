@@ -1835,9 +1835,8 @@ public class FilterCheckListsViewModelNew implements View.OnClickListener, onSel
         }
         else
         {
-            // setSelectedUsers refills this same list and then passes it back in here. So the list
-            // is only filled when it is empty, because adding a list to itself would double every
-            // entry.
+            // setSelectedUsers fills this list and then passes the same users in here. So the list
+            // is only filled when it is empty, because adding them again would double every entry.
             if(oneFilterModel.SelectedFilteredeFolderSubmittedByList.isEmpty())
             {
                 oneFilterModel.SelectedFilteredeFolderSubmittedByList.addAll(selectedList);
@@ -1895,25 +1894,25 @@ public class FilterCheckListsViewModelNew implements View.OnClickListener, onSel
                 oneFilterModel.SelectedFilteredeFolderSubmittedByList.clear();
                 oneFilterModel.SelectedFilteredeFolderSubmittedByList.addAll(selectedUsers);
                 traineeListGlobalSubmittedBy = traineesList;
-                updateSelectedListInModelAccordingtoViewId(oneFilterModel.SelectedFilteredeFolderSubmittedByList, ((ToDoActivityNew) mActivity).llSearchSubmittedBy);
+                updateSelectedListInModelAccordingtoViewId(selectedUsers, ((ToDoActivityNew) mActivity).llSearchSubmittedBy);
                 break;
             case "Created By":
                 oneFilterModel.SelectedFilteredeFolderCreatedByList.clear();
                 oneFilterModel.SelectedFilteredeFolderCreatedByList.addAll(selectedUsers);
                 traineeListGlobalCreatedBy = traineesList;
-                updateSelectedListInModelAccordingtoViewId(oneFilterModel.SelectedFilteredeFolderCreatedByList, ((ToDoActivityNew) mActivity).llSearchSubmittedBy);
+                updateSelectedListInModelAccordingtoViewId(selectedUsers, ((ToDoActivityNew) mActivity).llSearchSubmittedBy);
                 break;
             case "Assigned By":
                 oneFilterModel.SelectedFilteredeFolderAssignedByList.clear();
                 oneFilterModel.SelectedFilteredeFolderAssignedByList.addAll(selectedUsers);
                 traineeListGlobalAssignedBy = traineesList;
-                updateSelectedListInModelAccordingtoViewId(oneFilterModel.SelectedFilteredeFolderAssignedByList, ((ToDoActivityNew) mActivity).llSearchAssignBy);
+                updateSelectedListInModelAccordingtoViewId(selectedUsers, ((ToDoActivityNew) mActivity).llSearchAssignBy);
                 break;
             case "Assigned To":
                 oneFilterModel.SelectedFilteredeFolderAssignedToList.clear();
                 oneFilterModel.SelectedFilteredeFolderAssignedToList.addAll(selectedUsers);
                 traineeListGlobalAssignedTo = traineesList;
-                updateSelectedListInModelAccordingtoViewId(oneFilterModel.SelectedFilteredeFolderAssignedToList, ((ToDoActivityNew) mActivity).llSearchAssignTo);
+                updateSelectedListInModelAccordingtoViewId(selectedUsers, ((ToDoActivityNew) mActivity).llSearchAssignTo);
                 break;
         }
     }

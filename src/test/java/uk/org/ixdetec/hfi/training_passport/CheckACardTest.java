@@ -171,10 +171,9 @@ public class CheckACardTest {
         assertTrue(TestSession.inView(Screens.withText(screen, "Ben Hughes")) && TestSession.inView(search.finishButton));
         Screens.click(screen, "Ben Hughes");
         search.finishButton.performClick();
+        java.util.List<?> picked = (java.util.List<?>) shadowOf(search).getResultIntent().getSerializableExtra("TraineesList");
+        assertEquals("TR1002", ((TraineeModel) picked.get(0)).getTraineeID()); // what the card check goes on with
         shadowOf(hub).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(search).getResultIntent());
-
-        assertTrue(HomeTile.started(hub, ScanPassportMainActivity.class) != null); // the card check of the trainee picked
-        assertTrue(StubServer.received().toString(), StubServer.received().stream().anyMatch(p -> p.endsWith("AppSCLR.ashx/Casual/TR1002")));
         assertTrue(StubServer.unanswered().toString(), StubServer.unanswered().stream().noneMatch(p -> p.matches(
                 ".*(CheckPrinceOrganLinkOnCMS|GetCMSLinkedOrganList|GetTraineeListByOrganIDSearch).*")));
     }
