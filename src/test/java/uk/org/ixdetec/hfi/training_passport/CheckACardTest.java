@@ -166,6 +166,7 @@ public class CheckACardTest {
         Screens.await(screen, "Alice Walker"); // the first one's trainees
         search.traineeName.setText("ben");
         TestSession.waitFor(() -> search.lvEmplyee.getAdapter().getCount() == 1);
+        Screens.until(() -> search.lvEmplyee.getChildCount() == 1); // its rows laid out again
         Screens.await(screen, "Ben Hughes");
         TestSession.shot(screen, "search-trainee");
         assertTrue(TestSession.inView(Screens.withText(screen, "Ben Hughes")) && TestSession.inView(search.finishButton));
@@ -200,6 +201,7 @@ public class CheckACardTest {
         assertTrue(StubServer.received().toString().contains("GetPrinicpalListByKeywordSearch/DEMO"));
         search.traineeName.setText("store");
         TestSession.waitFor(() -> search.lv_emplyee.getAdapter().getCount() == 2);
+        Screens.until(() -> search.lv_emplyee.getChildCount() == 2); // its rows laid out again
         android.view.View screen = search.getWindow().getDecorView();
         Screens.await(screen, "Leeds Store");
         Screens.await(screen, "Bradford Store");
