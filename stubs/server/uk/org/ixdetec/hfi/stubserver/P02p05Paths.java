@@ -54,6 +54,7 @@ final class P02p05Paths {
         });
         // CheckNextStepeFolder/0/<user id>/<organ id>/3/<content id>/<flag>
         route(CBT + "CheckNextStepeFolder", false, call -> nextStep(call.params.get(1), call.params.get(4)));
+        route(CBT + "GetFeedbackList", false, P02p05Paths::feedbackList);
     }
 
     private static JsonObject programme(String contentId) {
@@ -595,6 +596,39 @@ final class P02p05Paths {
             result.addProperty("RemainingAttempts", String.valueOf(attemptsLeft(programme, str(r, "UserID"))));
         }
         out.add(result);
+        return answer;
+    }
+
+    /**
+     * The feedback form a programme's last section names (its "Feedback" attribute, Assest "Asset-<asset code>"): that
+     * e-Checklist asset of an e-Folder of the user's organisation, with its e-Folder and task list, which the app then opens.
+     */
+    private static Object feedbackList(StubServer.Call call) {
+        String code = call.field("Assest").replaceFirst("(?i)^Asset-", "");
+        JsonObject user = call.appUser();
+        String organId = user != null ? str(user, "Organ ID") : call.field("OrganID");
+        JsonObject asset = null, folder = null;
+        for (JsonElement e : P08p09Paths.ec("assets")) {
+            JsonObject f = P08p09Paths.find(P08p09Paths.ec("eFolders"), "ELabel_RID", str(e.getAsJsonObject(), "ELabel_RID"));
+            if (str(e.getAsJsonObject(), "AssetCode").equals(code) && f != null && str(f, "OrganID").equals(organId)) {
+                asset = e.getAsJsonObject();
+                folder = f;
+            }
+        }
+        JsonObject answer = new JsonObject();
+        if (asset == null || programme(code) == null) {
+            answer.addProperty("Status", false);
+            answer.addProperty("ErrorMessage", "The feedback form of this training is not available.");
+            return answer;
+        }
+        JsonObject feedback = new JsonObject();
+        feedback.addProperty("ELabelLists", str(folder, "ELabel_RID"));
+        feedback.addProperty("TaskListID", str(folder, "TaskListID"));
+        feedback.addProperty("TaskTitle", str(folder, "TaskTitle"));
+        feedback.addProperty("AssetCode", code);
+        feedback.addProperty("ELA_Title", str(asset, "ELA_Title"));
+        answer.addProperty("Status", true);
+        answer.add("Feedback", feedback);
         return answer;
     }
 }

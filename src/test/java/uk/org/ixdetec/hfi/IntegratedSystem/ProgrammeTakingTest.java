@@ -111,6 +111,34 @@ public class ProgrammeTakingTest {
         assertEquals("Pass", responses.get(2).getAsJsonObject().get("Result").getAsString()); // the new attempt, completed
     }
 
+    /** Issue 80 (5): a manual assessment whose last section names a feedback form (Asset-7003): Submit feedback at its end opens that e-Checklist. */
+    @Test
+    public void submitFeedbackAtTheEndOpensTheFeedbackForm() throws Exception {
+        CompleteModuleActivity done = take(new String[]{"DEMO", "dan.price", "Pallet#31"}, false, "Visitor Safety", "Visitor Induction",
+                "A visitor badge and the site rules", "Their host, all the time");
+        View[] submit = new View[1];
+        Screens.until(() -> (submit[0] = shown(done.getWindow().getDecorView(), done.getString(R.string.submit_feedback))) != null);
+        submit[0].performClick();
+        View form = player(done).getWindow().getDecorView();
+        Screens.await(form, "Are all fire exits clear and unlocked?*"); // the e-Checklist Fire exits and extinguishers (a mandatory question)
+        TestSession.shot(form, "submit-feedback-form");
+        assertTrue(StubServer.unanswered().toString(), StubServer.unanswered().stream().noneMatch(u -> u.contains("GetFeedbackList")));
+    }
+
+    /** The view on screen that shows the text, or null. */
+    private static View shown(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
+            return root;
+        }
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            View found = shown(((android.view.ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** Logs in, opens the programme from its toolkit (a manager picks Start training) and answers its two sections (the first below its title), then opens the result. */
     public static CompleteModuleActivity take(String[] login, boolean manager, String toolkit, String programme, String firstAnswer, String secondAnswer) {
         ISQuestionBaseActivity player = answerFirstSection(toolkits(login), manager, toolkit, programme, firstAnswer);

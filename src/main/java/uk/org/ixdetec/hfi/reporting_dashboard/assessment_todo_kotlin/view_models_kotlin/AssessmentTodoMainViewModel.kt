@@ -211,9 +211,9 @@ class AssessmentTodoMainViewModel(homeModel: AssessmentTodoHomeModel) : ViewMode
                     sourceFileDir.absolutePath,
                     downloadedFileName, context, params
             )
-            // Returns whatever the download utility returns. A null result throws and falls
-            // through to false.
-            return responseFileSaved!!
+            // The saved file's path when the download utility saved it (the screen takes a String as
+            // success), else false.
+            return if (responseFileSaved == true) File(sourceFileDir, downloadedFileName).absolutePath else false
         } catch (ex: Exception) {
             Log.e("callWebAPI: ", ex.toString())
         }
