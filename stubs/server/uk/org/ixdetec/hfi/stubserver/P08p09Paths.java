@@ -64,8 +64,17 @@ final class P08p09Paths {
         route("api/cbt/RescheduleExportV2", false, P08p09Paths::reschedule);
         route("ScheduledExports", true, P08p09Paths::scheduledFile); // a run schedule's file, as its link in the e-mail (no token)
         // The to-do screen's user pickers (SearchOrganizationTrainee): the organisations, then one's users.
-        route("api/eLabel/GetActionLookups", false, call -> actionLookups(call.field("organID")));
         route("api/eLabel/GetUsersListByOrganIDAndUserKeyword", false, call -> usersOfOrgan(call.field("OrganID"), call.field("TraineeSearchKeyword")));
+        // the older to-do screen (eFolderTabController.ToDoActivity), its action screen and its offline download
+        route("api/eLabel/GetFilters", false, P08p09Paths::olderFilters);
+        route("api/eLabel/GetFilteredData", false, P08p09Paths::olderFilteredData);
+        route("api/eLabel/GetActionData", false, P08p09Paths::olderActionData);
+        route("api/eLabel/GetActionLookups", false, P08p09Paths::actionLookups);
+        route("api/eLabel/CreateAction", false, P08p09Paths::olderUpdateAction);
+        route("api/eLabel/updateActionStatus", false, P08p09Paths::olderActionStatus);
+        route("api/eLabel/AddActionComment", false, P08p09Paths::olderComment);
+        route("api/eLabel/RemoveComment", false, P08p09Paths::olderRemoveComment);
+        route("api/eLabel/eReport", false, P08p09Paths::eReport);
     }
 
     static JsonArray ec(String key) {
@@ -816,7 +825,7 @@ final class P08p09Paths {
             r.addProperty("QuestionnaireID", str(a, "AssetCode"));
             r.addProperty("ELA_Text100", "");
             r.addProperty("ELabel_RID", rid);
-            r.addProperty("AssetMedia_Type", "e-Checklist");
+            r.addProperty("AssetMedia_Type", str(a, "AssetMedia_Type").isEmpty() ? "e-Checklist" : str(a, "AssetMedia_Type")); // an older e-Report says so
             r.addProperty("QuestionnaireTitle", str(a, "ELA_Title"));
             r.addProperty("ELA_DTS", "");
             r.addProperty("Mandatory", a.has("Mandatory") && a.get("Mandatory").getAsBoolean());
@@ -1051,7 +1060,222 @@ final class P08p09Paths {
         return answer("status", !org.isEmpty(), "data", rows);
     }
 
-    /** A comment id no comment of any action has (RemoveComment names a comment by its id alone). */
+    // ---- The older to-do screen (eFolderTabController.ToDoActivity), its action screen (CreateActionActivity) and its
+    // ---- offline download (DownloadEFolderService): the same e-folders, tasks and actions as the newer screens.
+
+    /** The date form the older action screen shows and sends a due date in: "Fri 18 Dec 2026" and "17:00". */
+    private static final DateTimeFormatter ACTION_DAY = DateTimeFormatter.ofPattern("EEE dd MMM yyyy", Locale.ENGLISH);
+    private static final DateTimeFormatter ACTION_DUE = DateTimeFormatter.ofPattern("EEE dd MMM yyyy HH:mm", Locale.ENGLISH);
+    /** The older action screen's statuses by their ids (its status spinner). */
+    private static final List<String> ACTION_STATUSES = List.of("To Do", "In Progress", "Completed", "Cant Do");
+    /** The older action screen's priorities by their ids (1 High .. 4 None). */
+    private static final List<String> PRIORITIES = List.of("High", "Medium", "Low", "None");
+
+    /**
+     * eLabel/GetFilteredData (the older filter panel's Search): {selectedFilters, m}, where m names the tab by its
+     * request status, task status and item type, and the completed tabs send SubmittedStart. The tab's list as
+     * GetFilteredDataV2 gives it, narrowed by the panel's picks: users (AssignedTo, AssignedBy, CreatedBy by user id),
+     * the assignee's site and department, priority; UserStatus Archived lists the archived ones, else the others.
+     */
+    private static Object olderFilteredData(StubServer.Call call) {
+        JsonObject m = call.body.has("m") && call.body.get("m").isJsonObject() ? call.body.getAsJsonObject("m") : new JsonObject();
+        JsonObject f = call.body.has("selectedFilters") && call.body.get("selectedFilters").isJsonObject()
+                ? call.body.getAsJsonObject("selectedFilters") : new JsonObject();
+        boolean myself = str(m, "requestStatus").equalsIgnoreCase("Myself");
+        String tab = str(m, "itemType").equalsIgnoreCase("ActionRequired") ? "AllActions"
+                : str(m, "requestStatus").equalsIgnoreCase("templates") ? "MYGENERAL"
+                : f.has("SubmittedStart") ? (myself ? "MYCOMPLETED" : "ALLSUBMITTED")
+                : myself ? "MYTODO" : "MYTEAMSTODO";
+        JsonObject q = m.deepCopy();
+        q.addProperty("TabSelected", tab);
+        if (!str(f, "UserStatus").isEmpty()) {
+            q.addProperty("archive", str(f, "UserStatus").equalsIgnoreCase("Archived"));
+        }
+        call.body.add("getTaskList", q);
+        JsonObject answer = (JsonObject) filteredData(call);
+        if (!answer.has("TaskList")) {
+            return answer;
+        }
+        JsonArray kept = new JsonArray();
+        for (JsonElement e : answer.getAsJsonArray("TaskList")) {
+            JsonObject r = e.getAsJsonObject();
+            JsonObject assignee = findIn("users", "UserID", str(r, "AssigneeUserID"));
+            JsonObject folder = find(ec("eFolders"), "ELabel_RID", str(r, "ELabel_RID"));
+            String site = assignee != null ? str(assignee, "Group Site Location") : folder == null ? "" : str(folder, "SiteLocation");
+            String by = str(r, "AssignedByUserID").isEmpty() ? str(r, "Created_By") : str(r, "AssignedByUserID");
+            if (pickedValue(f, "AssignedTo", str(r, "AssigneeUserID")) && pickedValue(f, "AssignedBy", by) && pickedValue(f, "CreatedBy", str(r, "Created_By"))
+                    && pickedValue(f, "SiteLocation", site) && pickedValue(f, "Department", assignee == null ? "" : str(assignee, "Group Department"))
+                    && pickedValue(f, "Priority", str(r, "Priority"))) {
+                kept.add(r);
+            }
+        }
+        answer.add("TaskList", kept);
+        answer.addProperty("TotalRecord", kept.size());
+        return answer;
+    }
+
+    /**
+     * eLabel/GetFilters?organId=&userId= (the older filter panel): GetFilters' values, with the status the older
+     * completed tabs ask for by default ("Completed": every finished one) first, as their status spinner selects its
+     * first entry when it is shown.
+     */
+    private static Object olderFilters(StubServer.Call call) {
+        JsonObject answer = (JsonObject) filters(call);
+        JsonArray values = answer.getAsJsonObject("Filter").getAsJsonArray("fkeyValues");
+        JsonObject all = new JsonObject();
+        all.addProperty("fType", "TaskStatus");
+        all.addProperty("fText", "Completed");
+        all.addProperty("fValue", "Completed");
+        JsonArray ordered = new JsonArray();
+        ordered.add(all);
+        ordered.addAll(values);
+        answer.getAsJsonObject("Filter").add("fkeyValues", ordered);
+        return answer;
+    }
+
+    /** Whether a row's value is among a filter's picks (comma separated); no picks take every row. */
+    private static boolean pickedValue(JsonObject filters, String key, String value) {
+        String picks = str(filters, key);
+        return picks.isEmpty() || List.of(picks.split(",")).stream().anyMatch(p -> p.trim().equalsIgnoreCase(value));
+    }
+
+    /** An action's status id: the one the older screen set, else Completed (3) for a resolved action and To Do (1) for an open one. */
+    private static String actionStatusId(JsonObject a) {
+        String id = str(a, "ActionStatusID");
+        return !id.isEmpty() ? id : str(a, "IsResolved").equalsIgnoreCase("true") ? "3" : "1";
+    }
+
+    /** eLabel/GetActionData?actionID= : one action with its question, due date (the screen's own form), comments and history. */
+    private static Object olderActionData(StubServer.Call call) {
+        JsonObject a = find(ec("actions"), "ActionRequiredID", call.field("actionID"));
+        if (a == null) {
+            JsonObject refused = StubServer.message("Unknown action.");
+            refused.addProperty("Status", false);
+            return refused;
+        }
+        JsonObject answer = new JsonObject();
+        JsonObject folder = find(ec("eFolders"), "ELabel_RID", str(a, "ELabel_RID"));
+        JsonObject d = new JsonObject();
+        d.addProperty("ActionRequiredID", str(a, "ActionRequiredID"));
+        d.addProperty("ELabelID", folder == null ? "" : str(folder, "ItemID"));
+        d.addProperty("ELabel_Title", folder == null ? "" : str(folder, "TaskTitle"));
+        d.addProperty("PriorityID", str(a, "PriorityID"));
+        d.addProperty("ActionStatusID", actionStatusId(a));
+        d.addProperty("Assignee_UserID", str(a, "Assignee_UserID"));
+        String due = str(a, "Due_Date");
+        try {
+            d.addProperty("Due_Date", java.time.LocalDateTime.parse(due).format(ACTION_DAY));
+            d.addProperty("Due_Time", due.substring(11, 16));
+        } catch (java.time.format.DateTimeParseException notIso) { // none, or not in the API's form: shown as it is
+            d.addProperty("Due_Date", due.isEmpty() ? "null" : due);
+            d.addProperty("Due_Time", "null");
+        }
+        d.addProperty("QuestionnaireID", str(a, "ContentID"));
+        d.addProperty("QuestionnaireTitle", str(a, "ContentTitle"));
+        d.addProperty("QuestItemNo", str(a, "ModuleItemID"));
+        d.addProperty("QuestItemText", str(a, "ItemText"));
+        for (String key : new String[]{"Creator_Comment", "Assignee_Comment", "Date_Created", "Created_By"}) {
+            d.addProperty(key, str(a, key));
+        }
+        d.addProperty("Source", "MOBILE_ANDROID");
+        d.addProperty("Date_Modified", str(a, "Date_Modified"));
+        d.addProperty("Modified_By", str(a, "Modified_By"));
+        JsonObject data = actionData(a);
+        data.add("ActionData", d);
+        if (a.has("History")) {
+            data.add("HistoryData", a.getAsJsonArray("History"));
+        }
+        answer.add("ActionData", data);
+        return answer;
+    }
+
+    /** Sets an action's status by the older screen's id (3 Completed resolves it) and keeps the change in its history. */
+    private static void setActionStatus(JsonObject a, String statusId, JsonObject user) {
+        int index = StubServer.parseInt(statusId, 0) - 1;
+        if (index < 0 || index >= ACTION_STATUSES.size() || statusId.equals(actionStatusId(a))) {
+            return;
+        }
+        history(a, "Status", ACTION_STATUSES.get(StubServer.parseInt(actionStatusId(a), 1) - 1), ACTION_STATUSES.get(index), user);
+        a.addProperty("ActionStatusID", statusId);
+        a.addProperty("IsResolved", statusId.equals("3"));
+        a.addProperty("ActionStatus", statusId.equals("3") ? "Resolved" : "Open");
+    }
+
+    private static void history(JsonObject a, String what, String old, String now, JsonObject user) {
+        if (!a.has("History")) {
+            a.add("History", new JsonArray());
+        }
+        JsonObject h = new JsonObject();
+        String at = java.time.LocalDateTime.now().withNano(0).format(DAY);
+        h.addProperty("ActionRequiredID", str(a, "ActionRequiredID"));
+        h.addProperty("ActionDate", at);
+        h.addProperty("ActionDateDesc", at);
+        h.addProperty("ActionPerformed", what + " changed");
+        h.addProperty("OldValue", old);
+        h.addProperty("NewValue", now);
+        h.addProperty("ActionUser", user == null ? "" : name(str(user, "UserID")));
+        h.addProperty("PhotoUrl", "");
+        a.getAsJsonArray("History").add(h);
+        a.addProperty("Date_Modified", at);
+        a.addProperty("Modified_By", user == null ? "" : str(user, "UserID"));
+    }
+
+    /**
+     * eLabel/CreateAction with actionModel.action UPDATE (the older action screen's update): the action's assignee,
+     * priority (id), due date (the screen's "EEE dd MMM yyyy HH:mm"), description and status, each kept in its history.
+     */
+    private static Object olderUpdateAction(StubServer.Call call) {
+        JsonObject b = call.body.has("actionModel") && call.body.get("actionModel").isJsonObject() ? call.body.getAsJsonObject("actionModel") : new JsonObject();
+        JsonObject a = str(b, "action").equalsIgnoreCase("UPDATE") ? find(ec("actions"), "ActionRequiredID", str(b, "actionId")) : null;
+        JsonObject answer = new JsonObject();
+        if (a == null) {
+            answer.addProperty("Status", false);
+            answer.addProperty("ErrorMessage", "Unknown action.");
+            return answer;
+        }
+        JsonObject user = caller(call, str(call.body, "userId"));
+        String assignee = str(b, "Assignee");
+        if (!assignee.isEmpty() && !assignee.equals(str(a, "Assignee_UserID")) && findIn("users", "UserID", assignee) != null) {
+            history(a, "Assignee", name(str(a, "Assignee_UserID")), name(assignee), user);
+            a.addProperty("Assignee_UserID", assignee);
+        }
+        int priority = StubServer.parseInt(str(b, "Priority"), 0);
+        if (priority >= 1 && priority <= PRIORITIES.size() && !str(b, "Priority").equals(str(a, "PriorityID"))) {
+            history(a, "Priority", str(a, "Priority"), PRIORITIES.get(priority - 1), user);
+            a.addProperty("PriorityID", str(b, "Priority"));
+            a.addProperty("Priority", PRIORITIES.get(priority - 1));
+        }
+        try {
+            String due = java.time.LocalDateTime.parse(str(b, "DueDate").trim(), ACTION_DUE).format(DAY);
+            if (!due.equals(str(a, "Due_Date"))) {
+                history(a, "Due date", str(a, "Due_Date"), due, user);
+                a.addProperty("Due_Date", due);
+            }
+        } catch (java.time.format.DateTimeParseException unchanged) {
+            // no date and time picked ("-", " "): the due date stays
+        }
+        if (!str(b, "Creator_Comment").trim().isEmpty()) {
+            a.addProperty("Creator_Comment", str(b, "Creator_Comment").trim());
+        }
+        setActionStatus(a, str(b, "status"), user);
+        answer.addProperty("Status", true);
+        answer.addProperty("result", "1");
+        return answer;
+    }
+
+    /** eLabel/updateActionStatus/{status id}/{user id}/{action id}: the older action screen's status change. */
+    private static Object olderActionStatus(StubServer.Call call) {
+        JsonObject a = call.params.size() < 3 ? null : find(ec("actions"), "ActionRequiredID", call.params.get(2));
+        int index = call.params.isEmpty() ? 0 : StubServer.parseInt(call.params.get(0), 0);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("Status", a != null && index >= 1 && index <= ACTION_STATUSES.size());
+        if (a != null && index >= 1 && index <= ACTION_STATUSES.size()) {
+            setActionStatus(a, call.params.get(0), caller(call, call.params.get(1)));
+        }
+        return answer;
+    }
+
+    /** The next comment id, unique over every action's comments (RemoveComment names a comment by its id alone). */
     private static String nextCommentId() {
         int next = 1;
         for (JsonElement e : ec("actions")) {
@@ -1238,6 +1462,50 @@ final class P08p09Paths {
     }
 
     /**
+     * eLabel/AddActionComment: a comment added to an action (action "insert") or an edit of one (UPDATE, naming its
+     * commentId), with its media (commentAssetModel), stored as insertUpdateComments stores it; answers with the action's comments.
+     */
+    private static Object olderComment(StubServer.Call call) {
+        JsonObject a = find(ec("actions"), "ActionRequiredID", str(call.body, "actionId"));
+        String id = str(call.body, "action").equalsIgnoreCase("UPDATE") ? str(call.body, "commentId") : nextCommentId();
+        JsonObject saved = (JsonObject) saveComment(call);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("Status", saved.get("status").getAsBoolean());
+        if (!saved.get("status").getAsBoolean()) {
+            answer.add("ErrorMessage", saved.get("ErrorMessage"));
+            return answer;
+        }
+        JsonArray list = comments(a);
+        JsonObject c = str(call.body, "action").equalsIgnoreCase("UPDATE") && find(list, "commentId", id) != null
+                ? find(list, "commentId", id) : list.get(list.size() - 1).getAsJsonObject();
+        c.addProperty("commentId", id);
+        c.add("commentAssetModel", call.body.has("commentAssetModel") ? call.body.get("commentAssetModel") : new JsonArray());
+        answer.add("result", list);
+        return answer;
+    }
+
+    /** eLabel/RemoveComment?commentId= : removes the comment of that id (the caller's, from an action of the caller's organisation). */
+    private static Object olderRemoveComment(StubServer.Call call) {
+        JsonObject user = call.appUser();
+        boolean removed = false;
+        for (JsonElement e : ec("actions")) {
+            JsonObject folder = find(ec("eFolders"), "ELabel_RID", str(e.getAsJsonObject(), "ELabel_RID"));
+            JsonObject c = find(comments(e.getAsJsonObject()), "commentId", call.field("commentId"));
+            if (!removed && c != null && user != null && folder != null && str(folder, "OrganID").equals(str(user, "Organ ID"))
+                    && str(c, "Created_By").equals(str(user, "UserID"))) {
+                comments(e.getAsJsonObject()).remove(c);
+                removed = true;
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("Status", removed);
+        if (!removed) {
+            answer.addProperty("Message", "Comment " + call.field("commentId") + " was not found.");
+        }
+        return answer;
+    }
+
+    /**
      * ScheduledExports/{id}: a run export's file: the e-checklists of each of its organisation's users that its filters
      * (e-folders, departments, sites, name) keep, a row each.
      */
@@ -1365,14 +1633,17 @@ final class P08p09Paths {
     }
 
     /**
-     * GetActionLookups?organID=: the organisations whose users the pickers offer, as {fType "Organisation", fText
-     * its name, fValue its id}: the given one first, then those linked to it.
+     * GetActionLookups?organID=: the organisation's filter values as GetFilters gives them (the older action screen
+     * keeps their "Users"), then the organisations whose users the pickers offer (SearchOrganizationTrainee keeps the
+     * "Organisation" ones), as {fType "Organisation", fText its name, fValue its id}: the given one first, then those
+     * linked to it.
      */
-    private static Object actionLookups(String organId) {
+    private static Object actionLookups(StubServer.Call call) {
+        String organId = call.field("organID");
         List<JsonObject> organs = P06aPaths.organs(organId);
         organs.sort((a, b) -> Boolean.compare(!str(a, "Organ ID").equals(organId), !str(b, "Organ ID").equals(organId)));
         JsonObject answer = new JsonObject();
-        answer.add("ActionLookups", new JsonArray());
+        answer.add("ActionLookups", ((JsonObject) filters(call)).getAsJsonObject("Filter").getAsJsonArray("fkeyValues").deepCopy());
         organs.forEach(o -> {
             JsonObject v = new JsonObject();
             v.addProperty("fType", "Organisation");
@@ -1401,6 +1672,75 @@ final class P08p09Paths {
         }
         JsonObject answer = new JsonObject();
         answer.add("result", users);
+        return answer;
+    }
+
+    /**
+     * eLabel/eReport: an e-folder asset's questionnaire for offline use (DownloadEFolderService): the questions of its
+     * programme (QuestionnaireID is the asset's code), their options, no branches, and the actions raised on them in the
+     * task list sent.
+     */
+    private static Object eReport(StubServer.Call call) {
+        String id = str(call.body, "QuestionnaireID");
+        JsonObject programme = findIn("programmes", "ContentID", id);
+        JsonArray questions = new JsonArray();
+        JsonArray options = new JsonArray();
+        for (JsonElement me : programme == null ? new JsonArray() : programme.getAsJsonArray("Modules")) {
+            JsonObject m = me.getAsJsonObject();
+            for (JsonElement ie : m.getAsJsonArray("Items")) {
+                JsonObject item = ie.getAsJsonObject();
+                JsonObject q = new JsonObject();
+                String[][] fromItem = {{"QuestItemNo", "ModuleItemID"}, {"QuestItemType", "ItemSchemaTypeTitle"}, {"QuestItemPosIdent", "ItemDisplayNumber"},
+                        {"QuestItemText", "ItemText"}, {"QuestItemType1", "ItemSchemaSubType"}, {"QuestItemType_Base", "ItemSchemaTypeTitle"},
+                        {"QuestItemType_Order", "ItemOrderNumber"}, {"BranchItemFlag", "HasBranch"}, {"QuestMandatory", "IsMandatory"}};
+                for (String[] k : fromItem) {
+                    q.addProperty(k[0], str(item, k[1]));
+                }
+                for (String blank : new String[]{"QuestItemMode", "QuestComment", "QuestItemTagNo", "QuestPhotoVideo", "Scoring", "ParentItemNo", "BranchOrder"}) {
+                    q.addProperty(blank, "");
+                }
+                q.addProperty("QuestionnaireID", id);
+                q.addProperty("Calendar", "false");
+                q.addProperty("Signature", "false");
+                q.addProperty("ActionRequired", "true");
+                q.addProperty("QuestItemType_Level", str(m, "ModuleCallOrder"));
+                q.addProperty("QuestItemType_Desc", str(m, "ModuleTitle"));
+                questions.add(q);
+                for (JsonElement oe : item.getAsJsonArray("Options")) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("QuestItemNo", str(item, "ModuleItemID"));
+                    o.addProperty("QuestOption", str(oe.getAsJsonObject(), "OptionOrder"));
+                    o.addProperty("QuestOptionText", str(oe.getAsJsonObject(), "ResolutionText"));
+                    o.addProperty("QuestOptionWeight", str(oe.getAsJsonObject(), "Weight"));
+                    o.addProperty("QuestOptionLink", "");
+                    o.addProperty("BranchItemNo", "");
+                    options.add(o);
+                }
+            }
+        }
+        JsonArray actions = new JsonArray();
+        for (JsonElement e : ec("actions")) {
+            JsonObject a = e.getAsJsonObject();
+            if (programme != null && str(a, "ContentID").equals(id) && str(a, "TaskListID").equals(str(call.body, "TaskListID"))) {
+                JsonObject folder = find(ec("eFolders"), "ELabel_RID", str(a, "ELabel_RID"));
+                JsonObject r = new JsonObject();
+                String[][] fromAction = {{"QuestItemNo", "ModuleItemID"}, {"ActionRequiredID", "ActionRequiredID"}, {"Priority", "Priority"},
+                        {"QuestionnaireTitle", "ContentTitle"}, {"QuestItemText", "ItemText"}, {"Creator_Comment", "Creator_Comment"},
+                        {"Created_By", "Created_By"}, {"Assignee_UserID", "Assignee_UserID"}};
+                for (String[] k : fromAction) {
+                    r.addProperty(k[0], str(a, k[1]));
+                }
+                r.addProperty("ELabelID", folder == null ? "" : str(folder, "ItemID"));
+                r.addProperty("QuestionnaireID", id);
+                r.addProperty("Assignee_UserName", name(str(a, "Assignee_UserID")));
+                actions.add(r);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("Questionnaire", questions);
+        answer.add("Option", options);
+        answer.add("Branch", new JsonArray());
+        answer.add("Actions", actions);
         return answer;
     }
 }

@@ -13,18 +13,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import io.realm.RealmList;
+import java.util.List;
+import uk.org.ixdetec.hfi.WorkplaceReporting.RealmElabelHomeAssetModel;
+import uk.org.ixdetec.hfi.stubserver.StubServer;
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.Utils.Ut;
 
-/** Offline e-folders (J46): the refresh on the e-folder tab downloads each e-folder with its assets for offline use. */
+/** Offline e-folders (J46): the refresh on the e-folder tab downloads each e-folder with its assets for offline use, an older e-Report with its questionnaire (issue 79 (5)). */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadEFolderServiceTest {
 
     @Test
     public void refreshDownloadsMyEFoldersWithTheirAssets() {
         TestSession.startServer();
-        TestSession.logIn();
+        TestSession.logIn("WEST", "hannah.cole", "Hygiene#303");
         Context app = RuntimeEnvironment.getApplication();
         Intent tab = new Intent(app, ToDoActivity.class).putExtra("tabID", 2).putExtra("tabName", app.getString(R.string.my_efolder_tab));
         ToDoActivity todo = Robolectric.buildActivity(ToDoActivity.class, tab).setup().get();
@@ -36,9 +39,16 @@ public class DownloadEFolderServiceTest {
         Robolectric.buildService(DownloadEFolderService.class, download[0]).create().startCommand(0, 1);
         RealmList<eFolderModel>[] saved = new RealmList[1];
         TestSession.waitFor(() -> !(saved[0] = new eFolderRealmHelper(app).retrieve(Ut.getTRID(app))).isEmpty());
-        assertEquals(2, saved[0].size());   // the two e-folders of Alice's organisation
+        assertEquals(3, saved[0].size());   // the three e-folders of Hannah's organisation
         for (eFolderModel f : saved[0])
-            if (f.getTaskTitle().equals("Forklift Daily Checks"))
-                assertEquals(2, f.realmGet$elablesList().size());
+            if (f.getTaskTitle().equals("Delivery Bay Hygiene")) {
+                assertEquals(1, f.realmGet$elablesList().size());
+                // its older e-Report's questionnaire (api/eLabel/eReport): the questions of its programme, with their options
+                RealmElabelHomeAssetModel walkRound = f.realmGet$elablesList().get(0);
+                assertEquals(1, walkRound.realmGet$QuestItems().size());
+                assertEquals("Are the drains clear of debris?", walkRound.realmGet$QuestItems().get(0).realmGet$QuestItemText());
+                assertEquals("No, debris found", walkRound.realmGet$QuestItems().get(0).realmGet$options().get(1).realmGet$QuestOptionText());
+            }
+        assertEquals(List.of(), StubServer.unanswered());
     }
 }

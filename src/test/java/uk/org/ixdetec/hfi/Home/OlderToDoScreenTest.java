@@ -1,0 +1,181 @@
+package uk.org.ixdetec.hfi.Home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static uk.org.ixdetec.hfi.Home.HomeSteps.current;
+import static uk.org.ixdetec.hfi.Home.HomeSteps.launch;
+import static uk.org.ixdetec.hfi.Home.HomeSteps.openHome;
+import static uk.org.ixdetec.hfi.Home.HomeSteps.started;
+import static uk.org.ixdetec.hfi.Home.HomeSteps.tap;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import uk.org.ixdetec.hfi.R;
+import uk.org.ixdetec.hfi.TestSession;
+import uk.org.ixdetec.hfi.WorkplaceReporting.EfolderHomePage;
+import uk.org.ixdetec.hfi.eFolderTabController.CreateActionActivity;
+import uk.org.ixdetec.hfi.eFolderTabController.ToDoActivity;
+import uk.org.ixdetec.hfi.hisECheckList.EChecklistTabsTest;
+import uk.org.ixdetec.hfi.stubserver.StubServer;
+
+/**
+ * Issue 79 (5): the older to-do screen (an organisation without eChecklistV2: the home's e-Checklist tile opens
+ * EfolderHomePage): its filter panel lists the organisation's values and a pick narrows the list; an All Actions row
+ * opens the older action screen with the action's data, and its comment and update are stored.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OlderToDoScreenTest {
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void filterPanelListsTheOrganisationsValuesAndAPickNarrowsTheList() throws Exception {
+        ToDoActivity todo = openTab(R.string.my_todo_tab);
+        TestSession.waitFor(() -> titles(todo).equals(List.of("Forklift Daily Checks"))); // alice's to-do
+
+        tap(todo.btn_filter);
+        TestSession.waitFor(() -> !todo.callFilter.oneFilterModel.filteredDepartmentList.isEmpty());
+        assertEquals(View.VISIBLE, todo.ll_e_filter_ui.getVisibility());
+        pick(todo, todo.ll_search_site_loc, "Leeds Depot");
+        assertEquals(List.of("Warehouse", "Transport"), pick(todo, todo.ll_search_dep, "Transport"));
+        assertEquals("Transport", todo.tv_search_dep.getText().toString());
+        TestSession.waitFor(() -> todo.tv_search_dep.getWidth() > 0);
+        TestSession.shot(todo.getWindow().getDecorView(), "older-todo-filter");
+        assertTrue(TestSession.inView(button(todo.ll_e_filter_ui, todo.getString(R.string.search))));
+        tap(button(todo.ll_e_filter_ui, todo.getString(R.string.search)));
+        TestSession.waitFor(() -> todo.message_user.getVisibility() == View.VISIBLE && todo.recyclerView.getVisibility() == View.GONE);
+        assertEquals(todo.getString(R.string.no_record), todo.message_user.getText().toString()); // her to-do is not Transport's
+
+        tap(todo.btn_filter);
+        pick(todo, todo.ll_search_dep, "Transport"); // untick
+        pick(todo, todo.ll_search_dep, "Warehouse");
+        tap(button(todo.ll_e_filter_ui, todo.getString(R.string.search)));
+        TestSession.waitFor(() -> todo.recyclerView.getVisibility() == View.VISIBLE && titles(todo).equals(List.of("Forklift Daily Checks")));
+        assertEquals(List.of(), olderPaths());
+    }
+
+    @Test
+    public void allActionsRowOpensTheActionWithItsDataAndItsChangesAreStored() throws Exception {
+        ToDoActivity todo = openTab(R.string.all_actions_tab);
+        TestSession.waitFor(() -> titles(todo).equals(List.of("Forklift Daily Checks")));
+        assertEquals("High", priorityOfRow(todo));
+        tap(todo.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_parent_title));
+        android.content.Intent opened = started(todo, CreateActionActivity.class);
+        CreateActionActivity action = launch(opened);
+        TestSession.waitFor(() -> "Crack found on the left fork".equals(text(action, R.id.report_title)));
+        assertEquals("Forklift FL-01 pre-use check", text(action, R.id.edt_by_title));
+        assertEquals("Are the forks free of cracks?", text(action, R.id.edt_linked_quest));
+        assertEquals("Forklift Daily Checks", text(action, R.id.edt_by_folder));
+
+        tap(action.findViewById(R.id.btn_add_comment));
+        ((EditText) action.findViewById(R.id.edt_write_comment)).setText("Fork ordered");
+        tap(action.findViewById(R.id.send_action_button));
+        TestSession.waitFor(() -> commentsShown(action).equals(List.of("Fork ordered")));
+
+        ((android.widget.RadioGroup) action.findViewById(R.id.radio_group_priority)).check(R.id.btn_low);
+        tap(button((ViewGroup) action.findViewById(android.R.id.content), action.getString(R.string.update)));
+        tap(((androidx.appcompat.app.AlertDialog) HomeSteps.latestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        TestSession.waitFor(action::isFinishing);
+
+        ToDoActivity again = launch(todo.getIntent()); // the list and the action read again: the changes were stored
+        TestSession.waitFor(() -> titles(again).size() == 1 && "Low".equals(priorityOfRow(again)));
+        CreateActionActivity reopened = launch(opened);
+        TestSession.waitFor(() -> commentsShown(reopened).equals(List.of("Fork ordered")));
+        assertEquals(List.of(), olderPaths());
+    }
+
+    private static String priorityOfRow(ToDoActivity todo) {
+        return ((TextView) todo.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.buttonPriority)).getText().toString();
+    }
+
+    private static List<String> commentsShown(CreateActionActivity action) {
+        return shown(action.findViewById(R.id.recyclerView_e_comment_box), R.id.e_comment_detail);
+    }
+
+    /** Logs in as alice, taps the home's e-Checklist tile and the e-folder home's button of that tab. */
+    private static ToDoActivity openTab(int tabName) throws Exception {
+        MainActivity home = openHome();
+        TestSession.waitFor(() -> current(home).getView() != null);
+        tap(current(home).getView().findViewById(R.id.cveChecklist));
+        EfolderHomePage folders = launch(started(home, EfolderHomePage.class));
+        String name = folders.getString(tabName);
+        TestSession.waitFor(() -> button(folders.llEFolder, name) != null);
+        tap(button(folders.llEFolder, name));
+        return launch(started(folders, ToDoActivity.class));
+    }
+
+    /** The first clickable view under root that shows that text (itself or in a child). */
+    static View button(ViewGroup root, String text) {
+        for (int i = 0; i < root.getChildCount(); i++) {
+            View v = root.getChildAt(i);
+            if (v.isClickable() && EChecklistTabsTest.texts(v).contains(text))
+                return v;
+            if (v instanceof ViewGroup && button((ViewGroup) v, text) != null)
+                return button((ViewGroup) v, text);
+        }
+        return null;
+    }
+
+    /** Opens a filter row's picker, ticks the value of that text and taps Done; returns the values it listed. */
+    private static List<String> pick(ToDoActivity todo, View row, String value) {
+        tap(row);
+        Dialog picker = HomeSteps.latestDialog();
+        RecyclerView rv = picker.findViewById(R.id.filter_list_recycler_view);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        List<String> listed = new ArrayList<>();
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(i);
+            String shown = ((TextView) h.itemView.findViewById(R.id.tv_title)).getText().toString();
+            listed.add(shown);
+            if (shown.equals(value))
+                h.itemView.findViewById(R.id.ll_parentView).performClick();
+        }
+        picker.findViewById(R.id.btn_done).performClick();
+        return listed;
+    }
+
+    private static List<String> titles(ToDoActivity todo) {
+        return todo.recyclerView.getVisibility() != View.VISIBLE ? new ArrayList<>() : shown(todo.recyclerView, R.id.tvTaskTitle);
+    }
+
+    /** The texts of that view in each row the list shows. */
+    private static List<String> shown(RecyclerView rv, int id) {
+        List<String> out = new ArrayList<>();
+        if (rv.getAdapter() == null)
+            return out;
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(i);
+            if (h != null)
+                out.add(((TextView) h.itemView.findViewById(id)).getText().toString());
+        }
+        return out;
+    }
+
+    private static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The older screens' paths the stand-in left unanswered. */
+    private static List<String> olderPaths() {
+        List<String> out = new ArrayList<>();
+        for (String p : StubServer.unanswered())
+            if (p.contains("eLabel/"))
+                out.add(p);
+        return out;
+    }
+}
