@@ -75,6 +75,7 @@ final class P08p09Paths {
         route("api/eLabel/AddActionComment", false, P08p09Paths::olderComment);
         route("api/eLabel/RemoveComment", false, P08p09Paths::olderRemoveComment);
         route("api/eLabel/eReport", false, P08p09Paths::eReport);
+        route("api/cbt/GetTaskList", false, P08p09Paths::filteredData); // the e-Checklist Reports tab's next pages
     }
 
     static JsonArray ec(String key) {
@@ -214,6 +215,8 @@ final class P08p09Paths {
                     rows.add(actionRow(folder, a));
                 }
             }
+        } else if (tab.equals("e-checklists")) {
+            rows.addAll(reportRows(org));
         } else {
             for (JsonObject t : tasks()) {
                 JsonObject folder = find(ec("eFolders"), "ELabel_RID", str(t, "ELabel_RID"));
@@ -1742,5 +1745,50 @@ final class P08p09Paths {
         answer.add("Branch", new JsonArray());
         answer.add("Actions", actions);
         return answer;
+    }
+
+    /** The e-Checklist Reports rows (TabSelected E-CHECKLISTS): each e-checklist submitted in the organisation's e-folders, with its e-folder, result and submitter. */
+    private static List<JsonObject> reportRows(String org) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : ec("submissions")) {
+            JsonObject s = e.getAsJsonObject();
+            if (!s.getAsJsonArray("ContentResponseCompleteList").toString().contains("\"UserAction\":\"Submit\"")) {
+                continue;
+            }
+            JsonObject t = submittedTask(s);
+            JsonObject folder = find(ec("eFolders"), "ELabel_RID", str(t, "ELabel_RID"));
+            if (folder == null || !str(folder, "OrganID").equals(org)) {
+                continue;
+            }
+            JsonObject r = new JsonObject();
+            r.addProperty("TaskTitle", str(folder, "TaskTitle"));
+            r.addProperty("ELabel_Title", str(folder, "TaskTitle"));
+            r.addProperty("ELabelID", str(folder, "ItemID"));
+            r.addProperty("eLabelRID", str(folder, "ELabel_RID"));
+            r.addProperty("ELabel_RID", str(folder, "ELabel_RID"));
+            r.addProperty("TaskListID", str(folder, "TaskListID"));
+            r.addProperty("AssetCode", str(s, "ContentID"));
+            r.addProperty("ContentID", str(s, "ContentID"));
+            r.addProperty("ELA_Title", str(s, "ContentTitle"));
+            r.addProperty("QuestionnaireTitle", str(s, "ContentTitle"));
+            r.addProperty("ResponseID", str(s, "ResponseID"));
+            r.addProperty("ResponseDate", str(s, "Submitted_Date"));
+            r.addProperty("Submitted_Date", str(s, "Submitted_Date"));
+            r.addProperty("SubmittedBy_UserID", str(s, "UserID"));
+            r.addProperty("SubmittedBy_TraineeAKA", name(str(s, "UserID")));
+            r.addProperty("Score", str(t, "Score").replace("%", ""));
+            r.addProperty("TaskStatus", str(t, "TaskStatus"));
+            r.addProperty("Colour", str(t, "TaskStatus").equals("Passed") ? "bg-green" : "bg-red");
+            int actions = 0;
+            for (JsonElement a : ec("actions")) {
+                actions += str(a.getAsJsonObject(), "ContentID").equals(str(s, "ContentID")) ? 1 : 0;
+            }
+            r.addProperty("CreatedActions", String.valueOf(actions));
+            if (s.has("Archived")) {
+                r.add("Archived", s.get("Archived"));
+            }
+            rows.add(r);
+        }
+        return rows;
     }
 }

@@ -152,6 +152,33 @@ public class EChecklistTabsTest {
         assertTrue(uk.org.ixdetec.hfi.stubserver.StubServer.unanswered().toString(), uk.org.ixdetec.hfi.stubserver.StubServer.unanswered().stream().noneMatch(p -> p.contains("Archive")));
     }
 
+    /** Issue 79 (4): the e-Checklist reports tab lists a full first page of the organisation's submitted e-checklists; Load more adds the next. */
+    @Test
+    public void reportsLoadMoreAddsTheNextPage() throws Exception {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        ToDoActivityNew reports = Robolectric.buildActivity(ToDoActivityNew.class, tapTabFromTheStart("NORTH", "chloe.evans", "CareShift#5",
+                () -> "202".equals(uk.org.ixdetec.hfi.Utils.Ut.getOrgID()), app.getString(R.string.echecklist_reports_tab))).setup().get();
+        TestSession.waitFor(() -> reports.folderLists.size() == 10 && reports.loadmore); // eleven submitted in Care Home Hygiene Audit, ten a page
+        View[] more = new View[1];
+        TestSession.waitFor(() -> {
+            if (reports.recyclerView.getAdapter() != null) // the page shown
+                reports.recyclerView.scrollToPosition(reports.recyclerView.getAdapter().getItemCount() - 1); // to the footer, as a finger scrolls
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return (more[0] = reports.recyclerView.findViewById(R.id.btnLoadMore)) != null && TestSession.inView(more[0]);
+        });
+        TestSession.shot(reports.getWindow().getDecorView(), "echecklist-reports-load-more");
+        TestSession.tapOn(more[0]);
+        TestSession.waitFor(() -> reports.folderLists.size() == 11 && !reports.loadmore);
+        java.util.Set<String> responses = new java.util.HashSet<>();
+        for (Object m : reports.folderLists)
+            responses.add(((uk.org.ixdetec.hfi.eFolderTabController.eFolderModel) m).realmGet$ResponseID());
+        assertEquals(11, responses.size()); // the next page, not the first again
+        uk.org.ixdetec.hfi.eFolderTabController.eFolderModel last = (uk.org.ixdetec.hfi.eFolderTabController.eFolderModel) reports.folderLists.get(10);
+        List<String> shown = texts(CorrectiveActionTest.bound(reports.recyclerView, 10).itemView);
+        assertTrue(shown.toString(), shown.contains(last.realmGet$SubmittedBy_TraineeAKA()) && shown.contains(last.getTranslatedELATitle()));
+        assertTrue(uk.org.ixdetec.hfi.stubserver.StubServer.unanswered().toString(), uk.org.ixdetec.hfi.stubserver.StubServer.unanswered().stream().noneMatch(p -> p.contains("GetTaskList")));
+    }
+
     /** The titles of the rows the list shows. */
     private static List<String> shown(ToDoActivityNew a) {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
