@@ -186,7 +186,7 @@ final class P10fPaths {
     }
 
     /** The comma-separated values of a request field, in lower case; none for "" or null. */
-    private static List<String> values(StubServer.Call call, String field) {
+    static List<String> values(StubServer.Call call, String field) {
         String sent = call.field(field).trim().toLowerCase(Locale.ROOT);
         return sent.isEmpty() || sent.equals("null") ? List.of() : Arrays.asList(sent.split("\\s*,\\s*"));
     }

@@ -237,7 +237,7 @@ public class SortSheetTest {
     }
 
     /** Clicks the screen's view once it shows (past the screens' double-tap guard) and starts the activity it opens. */
-    private static <T extends Activity> T open(Activity from, int viewId, Class<T> type) {
+    public static <T extends Activity> T open(Activity from, int viewId, Class<T> type) {
         waitFor(() -> from.findViewById(viewId) != null && from.findViewById(viewId).isShown() && Ut.canUserNavigate());
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
         from.findViewById(viewId).performClick();

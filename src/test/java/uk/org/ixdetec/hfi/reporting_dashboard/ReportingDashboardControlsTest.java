@@ -21,15 +21,29 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import com.google.android.material.tabs.TabLayout;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Paths;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+
+import uk.org.ixdetec.hfi.Home.MainActivity;
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
+import uk.org.ixdetec.hfi.Utils.App;
+import uk.org.ixdetec.hfi.hisECheckList.SortSheetTest;
+import uk.org.ixdetec.hfi.stubserver.StubServer;
 import uk.org.ixdetec.hfi.undertake_training.Screens;
+import uk.org.ixdetec.hfi.reporting_dashboard.activities.ReportingDashboardMainActivity;
 import uk.org.ixdetec.hfi.reporting_dashboard.activities.UserDetailsActivity;
 import uk.org.ixdetec.hfi.reporting_dashboard.activities.UserTrainingResultsActivity;
 
 /** Issue 50: the reporting dashboard's filter sheet and its users' rows answer taps at their labels. Issue 54: the
- *  department choice lists the organisation's departments, and a pick narrows the users to that department. */
+ *  department choice lists the organisation's departments, and a pick narrows the users to that department. Issue 80 (1):
+ *  the training view and the Export sheet's workbooks. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class ReportingDashboardControlsTest {
@@ -111,6 +125,68 @@ public class ReportingDashboardControlsTest {
             if (users.getChildAt(i).findViewById(R.id.tvTitle) != null && ((TextView) users.getChildAt(i).findViewById(R.id.tvTitle)).length() > 0) // not the footer
                 shown.add(((TextView) users.getChildAt(i).findViewById(R.id.tvTitle)).getText().toString());
         assertEquals(java.util.List.of("Ben Hughes", "Sam Price"), shown); // the Transport users only
+    }
+
+    /** Issue 80 (1): from the home's tile, the users' results' Export sheet shares each workbook of the organisation's rows, and the training view lists its trainings. */
+    @Test
+    public void exportsAndTrainingViewShowTheOrganisationsRows() throws Exception {
+        TestSession.startServer();
+        MainActivity home = TestSession.openNativeHome("DEMO", "alice.walker", "Training#2024");
+        ReportingDashboardMainActivity dashboard = SortSheetTest.open(home, R.id.cvReportingDashboard, ReportingDashboardMainActivity.class);
+        UserTrainingResultsActivity results = SortSheetTest.open(dashboard, R.id.btnUserTrainingResults, UserTrainingResultsActivity.class);
+        RecyclerView rows = results.findViewById(R.id.rv_user_training_results);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() >= 2 && rows.getChildCount() >= 2);
+        // the app's folders were fixed once, in the storage of the JVM's first test; the share looks in this storage
+        ShadowEnvironment.setExternalStorageDirectory(Paths.get(App.SD_ROOT));
+
+        String users = exported(results, R.id.btnSummary); // the user view's summary
+        assertTrue(users, hasRow(users, "DL-1001", "Alice Walker", "alice.walker@demo-logistics.test") && users.contains("Sam Price") && !users.contains("Chloe Evans"));
+        String progress = exported(results, R.id.btnAllUserGroup);
+        assertTrue(progress, hasRow(progress, "Ben Hughes", "7002", "Manual Handling", "Pending") && hasRow(progress, "Ben Hughes", "501", "Manual Handling Basics", "Not Started"));
+        String completed = exported(results, R.id.btnCompleted);
+        assertTrue(completed, hasRow(completed, "Dan Price", "502", "Fire Safety Awareness", "Passed") && hasRow(completed, "Dan Price", "FLT1", "Forklift Theory", "Failed")
+                && !completed.contains("Pending") && !completed.contains("Not Started"));
+
+        TestSession.tapOn(((TabLayout) results.findViewById(R.id.tab_layout)).getTabAt(1).view); // Training view
+        waitFor(() -> rows.isShown() && rows.getChildCount() > 1 && "Fire exits and extinguishers".contentEquals(((TextView) rows.getChildAt(0).findViewById(R.id.tvTitle)).getText()));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // a layout pass
+        TestSession.shot(results.getWindow().getDecorView(), "rd-training-view");
+        View first = rows.getChildAt(0); // the organisation's trainings by title
+        assertTrue(TestSession.inView(first.findViewById(R.id.tvTitle)));
+        assertEquals("7003", ((TextView) first.findViewById(R.id.tvSubTitle)).getText().toString());
+        assertEquals("Demo Logistics Ltd", ((TextView) first.findViewById(R.id.tvOrg)).getText().toString());
+        assertEquals("Fire Safety Awareness", ((TextView) rows.getChildAt(1).findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("10", results.rdUserTrainingResultsModel.rdTrainingViewModel.totalRecords); // DEMO's 9 programmes and Forklift Theory, dan's result
+        String trainings = exported(results, R.id.btnSummary); // the training view's summary: users, passed, failed, in progress, not started
+        assertTrue(trainings, hasRow(trainings, "Demo Logistics Ltd", "7001", "Forklift FL-01 pre-use check") && hasRow(trainings, "7001", "6", "1", "1", "0", "4")
+                && hasRow(trainings, "7002", "6", "0", "0", "1", "5") && !trainings.contains("Infection Control"));
+        for (String path : java.util.List.of("GetAllTrainingsByOrganID", "GetAllTrainingExport", "GetAllUsersByOrganIDExport", "GetAllUsersProgressDetailByOrganIdExport", "GetAllCompletedTrainingByOrganIDV2"))
+            assertFalse(StubServer.unanswered().toString(), StubServer.unanswered().toString().contains(path));
+    }
+
+    /** Taps Export, then the sheet's choice, and returns the first sheet of the workbook the share sheet offers. */
+    private static String exported(UserTrainingResultsActivity results, int choice) throws java.io.IOException {
+        TestSession.tapOn(label(results.findViewById(R.id.btnSend)));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        if (choice == R.id.btnSummary) TestSession.shot(sheet, "rd-export-sheet");
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // the sheet laid out
+        sheet.findViewById(choice).performClick();
+        Intent[] chooser = new Intent[1];
+        waitFor(() -> (chooser[0] = shadowOf(results).getNextStartedActivity()) != null && Intent.ACTION_CHOOSER.equals(chooser[0].getAction()));
+        android.net.Uri workbook = ((Intent) chooser[0].getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(workbook.toString(), workbook.getPath().endsWith(".xlsx"));
+        try (ZipInputStream zip = new ZipInputStream(results.getContentResolver().openInputStream(workbook))) {
+            for (ZipEntry e = zip.getNextEntry(); e != null; e = zip.getNextEntry())
+                if (e.getName().equals("xl/worksheets/sheet1.xml"))
+                    return new String(zip.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        return "";
+    }
+
+    /** Whether a row of the sheet holds the cell {@code who} and these cells side by side. */
+    private static boolean hasRow(String sheet, String who, String... cells) {
+        String run = "<t>" + String.join("</t></is></c><c t=\"inlineStr\"><is><t>", cells) + "</t>";
+        return java.util.Arrays.stream(sheet.split("<row>")).anyMatch(r -> r.contains("<t>" + who + "</t>") && r.contains(run));
     }
 
     /** Logs in and opens the reporting dashboard's users, once its list is shown. */
