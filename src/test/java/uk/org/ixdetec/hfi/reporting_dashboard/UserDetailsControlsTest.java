@@ -1,0 +1,123 @@
+// Issue 80 (2): a user's details screen (UserDetailsActivity) from the reporting dashboard: its Completed tab, a row's
+// history and training log (attempts) and "Download certificates".
+package uk.org.ixdetec.hfi.reporting_dashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static uk.org.ixdetec.hfi.TestSession.waitFor;
+import static uk.org.ixdetec.hfi.hisECheckList.CorrectiveActionTest.bound;
+
+import android.app.Dialog;
+import android.os.Environment;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.zip.ZipFile;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import uk.org.ixdetec.hfi.R;
+import uk.org.ixdetec.hfi.TestSession;
+import uk.org.ixdetec.hfi.Utils.DateTimeHelper;
+import uk.org.ixdetec.hfi.reporting_dashboard.activities.UserDetailsActivity;
+import uk.org.ixdetec.hfi.reporting_dashboard.activities.UserTrainingResultsActivity;
+import uk.org.ixdetec.hfi.reporting_dashboard.rd_models.ResultSetModel;
+import uk.org.ixdetec.hfi.stubserver.StubServer;
+import uk.org.ixdetec.hfi.undertake_training.Screens;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class UserDetailsControlsTest {
+
+    @Test
+    public void completedTrainingsTheirHistoryAttemptsCertificatesOfAUser() throws Exception {
+        TestSession.startServer();
+        TestSession.logIn();
+        for (String[] a : new String[][]{{"Failed", "2026-11-02T10:00:00", "9311"}, {"Passed", "2026-11-09T15:30:00", "9312"}})
+            StubServer.store("trainingResults", JsonParser.parseString("{\"UserID\": \"1001\", \"ContentID\": \"501\", \"Title\": \"Manual Handling Basics\", \"ResultStatus\": \""
+                    + a[0] + "\", \"ResultDate\": \"" + a[1] + "\", \"ExpiryDate\": \"2027-11-09T00:00:00\", \"ResponseID\": \"" + a[2] + "\"}").getAsJsonObject());
+        UserTrainingResultsActivity dashboard = Robolectric.buildActivity(UserTrainingResultsActivity.class).setup().get();
+        RecyclerView users = dashboard.findViewById(R.id.rv_user_training_results);
+        waitFor(() -> users.getAdapter() != null && users.getAdapter().getItemCount() >= 2);
+        bound(users, 0).itemView.findViewById(R.id.btnViewDetails).performClick(); // users by name: Alice Walker first
+        UserDetailsActivity details = Robolectric.buildActivity(UserDetailsActivity.class, shadowOf(dashboard).getNextStartedActivity()).setup().get();
+        waitFor(() -> !details.userDetailsSystemTrainings.isEmpty());
+
+        details.tabLayout.getTabAt(3).select(); // Completed: her passes, and her uploaded trainings
+        waitFor(() -> details.userDetailsCompletedTrainings.size() == 4 && details.rvTrainings.getChildCount() > 0);
+        List<String> shown = new ArrayList<>();
+        for (Object m : details.userDetailsCompletedTrainings) shown.add(((ResultSetModel) m).trainingTitle + " " + ((ResultSetModel) m).reportStatus);
+        assertEquals(List.of("Fire Awareness Passed", "Manual Handling Basics Passed", "First Aid at Work Passed", "Managing Safely Expired"), shown);
+        TestSession.shot(details.getWindow().getDecorView(), "i80-user-completed");
+
+        View manualHandling = bound(details.rvTrainings, 1).itemView;
+        Screens.click(manualHandling, details.getString(R.string.training_history)); // its attempts, newest first
+        RecyclerView history = sheetList();
+        waitFor(() -> history.getAdapter().getItemCount() == 2);
+        assertEquals(View.VISIBLE, bound(history, 0).itemView.findViewById(R.id.btnViewCertificateSystem).getVisibility()); // the pass: its certificate
+        assertEquals("Failed", ((TextView) bound(history, 1).itemView.findViewById(R.id.tvStatus)).getText().toString());
+        TestSession.shot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "i80-training-history");
+        ShadowDialog.getLatestDialog().cancel();
+
+        Screens.click(manualHandling, details.getString(R.string.view_training_log)); // the newest attempt's log, then the older one picked
+        waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.rvTrainingHistory) != null
+                && details.getString(R.string.training_log).contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.toolbar_title)).getText()));
+        Dialog log = ShadowDialog.getLatestDialog();
+        assertEquals(DateTimeHelper.setFormattedDate("2026-11-09T15:30:00"), ((TextView) log.findViewById(R.id.autoCompleteTextView)).getText().toString());
+        assertEquals(List.of("Training: Manual Handling Basics", "Section: Lifting safely", "Section: Check your knowledge"), titles(log.findViewById(R.id.rvTrainingHistory)));
+        AutoCompleteTextView attempts = log.findViewById(R.id.autoCompleteTextView);
+        attempts.getOnItemClickListener().onItemClick(null, null, 1, 1);
+        waitFor(() -> log.findViewById(R.id.rvTrainingHistory) != null && "Failed".contentEquals(((TextView) bound(log.findViewById(R.id.rvTrainingHistory), 0).itemView.findViewById(R.id.tvStatus)).getText()));
+        log.cancel();
+
+        Screens.click(bound(details.rvTrainings, 2).itemView, details.getString(R.string.training_history)); // an uploaded training's record
+        RecyclerView uploaded = sheetList();
+        waitFor(() -> uploaded.getAdapter().getItemCount() == 1);
+        assertEquals(details.getString(R.string.completion_date) + ": " + DateTimeHelper.setFormattedDate("2025-03-10T00:00:00.000Z"),
+                ((TextView) bound(uploaded, 0).itemView.findViewById(R.id.tvActivity)).getText().toString());
+        ShadowDialog.getLatestDialog().cancel();
+
+        details.btnMore.performClick(); // Download certificates: those of the listed passes, zipped
+        Screens.click(Screens.dialogShowing(details.getString(R.string.download_certificates)), details.getString(R.string.download_certificates));
+        File zip = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Certificates.zip");
+        waitFor(zip::exists);
+        try (ZipFile certificates = new ZipFile(zip)) {
+            List<String> names = new ArrayList<>();
+            certificates.stream().forEach(e -> names.add(new File(e.getName()).getName()));
+            names.sort(null);
+            assertEquals(List.of("501 - Manual Handling Basics.html", "7003 - Fire Awareness.html"), names);
+        }
+
+        for (String path : new String[]{"GetAllCompletedTrainingByUserID", "GetTrainingUsersResultDetail", "GetCertificateListV2", "GetUserPhoto",
+                "GetSingleContentHistory", "GetSingleUploadedTrainingHistory", "GetUsersTrainingAttempts"})
+            assertTrue(path, StubServer.unanswered().stream().noneMatch(p -> p.contains(path)));
+    }
+
+    /** The list of the history sheet once it shows. */
+    private static RecyclerView sheetList() {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.rvTrainingHistory) != null);
+        return ShadowDialog.getLatestDialog().findViewById(R.id.rvTrainingHistory);
+    }
+
+    private static List<String> titles(RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++)
+            titles.add(((TextView) bound(list, i).itemView.findViewById(R.id.tvTitle)).getText().toString());
+        return titles;
+    }
+}
