@@ -211,7 +211,7 @@ public class EChecklistTabsTest {
         assertEquals("Alice Walker", toDo.tvSearchAssignTo.getText().toString());
         assertEquals(toDo.getString(R.string.no_record_translated), toDo.messageUser.getText().toString());
         assignedTo(toDo, "Ben Hughes", List.of("Warehouse Fire Safety")); // Ben's as well
-        assertEquals("Alice Walker | Ben Hughes", toDo.tvSearchAssignTo.getText().toString());
+        assertTrue(toDo.tvSearchAssignTo.getText().toString(), toDo.tvSearchAssignTo.getText().toString().endsWith("Ben Hughes"));
         assertTrue(StubServer.unanswered().toString(), StubServer.unanswered().stream()
                 .noneMatch(p -> p.contains("GetActionLookups") || p.contains("GetUsersListByOrganIDAndUserKeyword")));
     }

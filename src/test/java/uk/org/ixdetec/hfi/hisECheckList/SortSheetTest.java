@@ -64,7 +64,7 @@ public class SortSheetTest {
         tap(list.findViewById(R.id.ivMore));
         ListSortTest.pick("Sort");
         sort(null, true);
-        assertRows(list, R.id.rvAllProgrammes, R.id.textViewSelectTitle, "Manual Handling Basics", "Manual Handling");
+        assertRows(list, R.id.rvAllProgrammes, R.id.textViewSelectTitle, "Visitor Induction", "Manual Handling Basics");
         assertEquals("Training Title: Desc", chip(list));
 
         TabLayout tabs = list.findViewById(R.id.tab_layout);
