@@ -40,6 +40,7 @@ public final class P06p07Paths {
             StubServer.route(cbt + "GetManualAssessmentFeedback", false, P06p07Paths::assessorFeedback);
             StubServer.route(cbt + "GetScheduledTrainingByToolkit", false, P06p07Paths::scheduledTrainings);
             StubServer.route(cbt + "RetakeManualAssessment", false, P06p07Paths::retakeAssessment);
+            StubServer.route(cbt + "InvigilationPinVerify", false, P06p07Paths::verifyPin);
         }
     }
 
@@ -192,12 +193,10 @@ public final class P06p07Paths {
         boolean allowed = before.isEmpty() || passed(userId, before);
         JsonObject result = new JsonObject();
         result.addProperty("StartStatus", allowed);
-        result.addProperty("InvigilatorPIN", false);
-        result.addProperty("UpdateProfile", false);
-        result.addProperty("IOSHRegistrationRequired", false);
-        JsonObject checklist = new JsonObject();
-        checklist.addProperty("IsEChecklistAttached", false);
-        result.add("AttachedChecklist", checklist);
+        result.addProperty("InvigilatorPIN", !str(p, "InvigilatorPIN").isEmpty());
+        result.addProperty("UpdateProfile", str(p, "UpdateProfile").equals("true"));
+        result.addProperty("IOSHRegistrationRequired", str(p, "IOSHRegistrationRequired").equals("true") && !ioshDelegate(userId, str(p, "ContentID")));
+        result.add("AttachedChecklist", attachedChecklist(p, organOf(call)));
         JsonObject detail = new JsonObject();
         detail.addProperty("IsPassed", passed(userId, str(p, "ContentID")));
         detail.addProperty("MessageHeader", str(p, "ContentTitle"));
@@ -601,5 +600,42 @@ public final class P06p07Paths {
         answer.addProperty("Status", true);
         answer.addProperty("Message", "");
         return answer;
+    }
+
+    /** InvigilationPinVerify {Pin, ContentID}: result true when the PIN is that of a programme of the signed-in user's organisation. */
+    private static Object verifyPin(StubServer.Call call) {
+        JsonObject p = findIn("programmes", "ContentID", call.field("ContentID"));
+        boolean ok = p != null && call.appUser() != null && sameOrgan(p, str(call.appUser(), "Organ ID")) && !str(p, "InvigilatorPIN").isEmpty()
+                && str(p, "InvigilatorPIN").equals(call.field("Pin"));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("Status", true);
+        answer.addProperty("result", ok);
+        return answer;
+    }
+
+    /** The programme's attached e-checklist (its AttachedChecklist: the e-checklist's ContentID), to start before it. */
+    private static JsonObject attachedChecklist(JsonObject p, String organId) {
+        JsonObject checklist = new JsonObject();
+        JsonObject e = str(p, "AttachedChecklist").isEmpty() ? null : findIn("programmes", "ContentID", str(p, "AttachedChecklist"));
+        checklist.addProperty("IsEChecklistAttached", e != null);
+        if (e != null) {
+            checklist.addProperty("IsOrganPermission", sameOrgan(e, organId));
+            checklist.addProperty("IsEChecklistAssigned", true);
+            checklist.addProperty("AssetCode", str(e, "ContentID"));
+            checklist.addProperty("ELabelTitle", str(e, "ContentTitle"));
+            checklist.addProperty("TasklistID", str(e, "TasklistID"));
+            checklist.addProperty("Message", sameOrgan(e, organId) ? "" : "Your organisation may not use this e-checklist.");
+        }
+        return checklist;
+    }
+
+    /** Whether the user registered as an IOSH delegate for the course (RegisterIOSHDelegate keeps it in "ioshDelegates"). */
+    private static boolean ioshDelegate(String userId, String contentId) {
+        for (JsonElement e : list("ioshDelegates")) {
+            if (str(e.getAsJsonObject(), "userId").equals(userId) && str(e.getAsJsonObject(), "cbtident").equalsIgnoreCase(contentId)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -1,5 +1,5 @@
 // Stands in for the backend's legacy video-course handlers (AppTrainee.ashx/Select, AppTraining.ashx/Movie, /Video,
-// /TestInfo, /Knowledge) and the declaration list (api/CBT/GetCBTDeclaration). Answered from StubServer's data:
+// /TestInfo, /Knowledge) and the declaration (api/CBT/GetCBTDeclaration, SetCBTDeclaration). Answered from StubServer's data:
 // "videoCourses" (chapters, quiz items, knowledge test), "videoCourseRuns" (a user's run of a course, made by the
 // Start post, with the chapters reported watched) and "knowledgeTestResults" (the marked answers the app posts).
 package uk.org.ixdetec.hfi.stubserver;
@@ -32,6 +32,7 @@ public final class VideoCoursePaths {
         StubServer.route("AppTraining.ashx/TestInfo", true, VideoCoursePaths::testInfo);
         StubServer.route("AppTraining.ashx/Knowledge", true, VideoCoursePaths::knowledge);
         StubServer.route("api/CBT/GetCBTDeclaration", false, VideoCoursePaths::declaration);
+        StubServer.route("api/CBT/SetCBTDeclaration", false, VideoCoursePaths::declare);
     }
 
     private static String param(StubServer.Call call, int i) {
@@ -229,7 +230,8 @@ public final class VideoCoursePaths {
     private static int attemptsDone(String userId, String courseId) {
         int n = 0;
         for (JsonElement e : list("knowledgeTestResults")) {
-            if (str(e.getAsJsonObject(), "UserID").equals(userId) && str(e.getAsJsonObject(), "CBTIdent").equals(courseId)) {
+            JsonObject a = e.getAsJsonObject();
+            if (str(a, "UserID").equals(userId) && str(a, "CBTIdent").equals(courseId) && str(a, "Accepted").equals("true")) {
                 n++;
             }
         }
@@ -330,7 +332,7 @@ public final class VideoCoursePaths {
             JsonObject d = e.getAsJsonObject();
             if (str(d, "CBTIdent").equals(call.field("CBTIdent"))) {
                 JsonObject row = d.deepCopy();
-                boolean answered = u != null && findIn("declarationAnswers", "UserID", str(u, "UserID")) != null;
+                boolean answered = u != null && answered(str(u, "UserID"), str(d, "CBTIdent"));
                 row.addProperty("Status", answered ? "Already Submitted" : "");
                 rows.add(row);
             }
@@ -340,5 +342,49 @@ public final class VideoCoursePaths {
         JsonObject o = new JsonObject();
         o.add("NewDataSet", set);
         return o;
+    }
+
+    /** Whether the user's accepted answers to the course's declaration are kept ("declarationAnswers"). */
+    private static boolean answered(String userId, String courseId) {
+        for (JsonElement e : list("declarationAnswers")) {
+            JsonObject a = e.getAsJsonObject();
+            if (str(a, "UserID").equals(userId) && str(a, "CBTIdent").equals(courseId) && str(a, "Accepted").equals("true")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * SetCBTDeclaration [{CBTIdent, UID, DeclarationRowID, Declaration_Text, Response_Yes, Response_No, Comment}]: the answers
+     * are kept in "declarationAnswers"; "Accepted" when every declaration of the course is confirmed, else "Declined".
+     */
+    private static Object declare(StubServer.Call call) {
+        JsonArray rows = call.text.startsWith("[") ? JsonParser.parseString(call.text).getAsJsonArray() : new JsonArray();
+        JsonObject first = rows.isEmpty() ? new JsonObject() : rows.get(0).getAsJsonObject();
+        JsonObject u = user(str(first, "UID"));
+        String courseId = str(first, "CBTIdent");
+        java.util.Set<String> confirmed = new java.util.HashSet<>();
+        for (JsonElement e : rows) {
+            JsonObject a = e.getAsJsonObject();
+            if (u != null && str(a, "CBTIdent").equals(courseId) && str(a, "Response_Yes").equals("1")) {
+                confirmed.add(str(a, "DeclarationRowID"));
+            }
+        }
+        boolean all = u != null && !rows.isEmpty();
+        for (JsonElement e : list("cbtDeclarations")) {
+            if (str(e.getAsJsonObject(), "CBTIdent").equals(courseId)) {
+                all &= confirmed.contains(str(e.getAsJsonObject(), "DeclarationRowID"));
+            }
+        }
+        if (u != null) {
+            for (JsonElement e : rows) {
+                JsonObject kept = e.getAsJsonObject().deepCopy();
+                kept.addProperty("UserID", str(u, "UserID"));
+                kept.addProperty("Accepted", all);
+                list("declarationAnswers").add(kept);
+            }
+        }
+        return all ? "\"Accepted\"" : "\"Declined\"";
     }
 }

@@ -149,7 +149,7 @@ public class ProgrammeTakingTest {
         return result(player);
     }
 
-    private static ToolKitsUpdatedActivity toolkits(String[] login) {
+    static ToolKitsUpdatedActivity toolkits(String[] login) {
         TestSession.startServer();
         TestSession.logIn(login[0], login[1], login[2]);
         return Robolectric.buildActivity(ToolKitsUpdatedActivity.class).setup().get();
@@ -178,7 +178,7 @@ public class ProgrammeTakingTest {
     }
 
     /** The player that the activity opened last. */
-    private static ISQuestionBaseActivity player(android.app.Activity from) {
+    static ISQuestionBaseActivity player(android.app.Activity from) {
         Intent[] opened = new Intent[1];
         Screens.until(() -> (opened[0] = shadowOf(from).getNextStartedActivity()) != null);
         return Robolectric.buildActivity(ISQuestionBaseActivity.class, opened[0]).setup().get();

@@ -119,4 +119,31 @@ public class VideoCourseTest {
         assertTrue(before.isFinishing());
         assertEquals(null, shadowOf(before).getNextStartedActivity());
     }
+
+    /** Issue 80 (6): a course with a declaration asks it first: dan confirms both statements, the answers are kept and the course plays. */
+    @Test
+    public void declarationIsConfirmedBeforeTheCoursePlays() throws Exception {
+        SelectProgrammeActivity list = Screens.programmeList(new Intent().putExtra("ToolkitID", 91), "Pallet Wrapping Refresher"); // Site Access's courses
+        list.mListView.performItemClick(null, 0, 0);
+        GetCourseActivity intro = Robolectric.buildActivity(GetCourseActivity.class, next(list, GetCourseActivity.class)).setup().get();
+        UkataKnowledgeTestConfirmationActivity declaration = Robolectric.buildActivity(UkataKnowledgeTestConfirmationActivity.class,
+                next(intro, UkataKnowledgeTestConfirmationActivity.class)).setup().get();
+        assertEquals("I am the person named on this account.\nTell us if someone else helped you.", declaration.tv_question_text.getText().toString());
+        assertEquals("I confirm", declaration.radioMale.getText().toString());
+        TestSession.shot(declaration.getWindow().getDecorView(), "course-declaration");
+        declaration.radioMale.performClick();
+        declaration.et_comment.setText("Nobody helped me");
+        declaration.btn_next.performClick();
+        assertEquals("I will watch the course without skipping it.\n", declaration.tv_question_text.getText().toString());
+        declaration.radioMale.performClick();
+        declaration.btn_finish.performClick();
+        next(declaration, MovieWrapperActivity.class);
+
+        JsonArray kept = StubServer.stored("declarationAnswers");
+        assertEquals(2, kept.size());
+        assertEquals("1003", kept.get(0).getAsJsonObject().get("UserID").getAsString());
+        assertEquals("Nobody helped me", kept.get(0).getAsJsonObject().get("Comment").getAsString());
+        assertEquals(1, kept.get(1).getAsJsonObject().get("Response_Yes").getAsInt());
+        assertTrue(StubServer.unanswered().toString(), StubServer.unanswered().stream().noneMatch(u -> u.contains("Declaration")));
+    }
 }
