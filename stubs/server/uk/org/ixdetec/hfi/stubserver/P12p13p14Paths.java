@@ -64,6 +64,11 @@ final class P12p13p14Paths {
         // Search site (site log): the sites of an organisation's principals, and the organisations found by ident.
         route("AppELabelDisplay.ashx/GetLocRemoteIDListByOrganIDSearch", true, call -> organSites(param(call, 0), param(call, 1)));
         route("AppELabelDisplay.ashx/GetPrinicpalListByKeywordSearch", true, call -> customers(param(call, 0)));
+        // Select previous job: the organisation's jobs, a picked job's answers; Save as job setting and its re-save.
+        route("AppELabelDisplay.ashx/GetCompetencyJobs", true, call -> organJobs(param(call, 0)));
+        route("AppELabelDisplay.ashx/GetHazardsQuestionnaireResp", true, call -> jobAnswers(param(call, 0)));
+        route("AppELabelDisplay.ashx/UpdateCompJobTemplateFlag", true, P12p13p14Paths::templateFlag);
+        route("AppELabelDisplay.ashx/UpdateCompJob", true, P12p13p14Paths::updateJob);
     }
 
     static String param(StubServer.Call call, int i) {
@@ -343,5 +348,100 @@ final class P12p13p14Paths {
             }
         });
         return wrap("Principal", out);
+    }
+
+    /** The jobs of the organisation of the trainee (by TRID) that the app names "previous jobs": id and name. */
+    private static Object organJobs(String trid) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : list("competencyJobs")) {
+            JsonObject j = e.getAsJsonObject();
+            if (!organOf(trid).isEmpty() && str(j, "OrganID").equals(organOf(trid))) {
+                JsonObject o = new JsonObject();
+                o.addProperty("CompJobID", str(j, "JobID"));
+                o.addProperty("JobName", str(j, "JobName"));
+                out.add(o);
+            }
+        }
+        return wrap("CompetencyJobs", out);
+    }
+
+    /**
+     * A job's stored hazard answers (as PostCompetencyRespLog keeps them, one row per option of a Single question) as
+     * its questions, each with its section's name from the questionnaire, and their options marked Selected or not.
+     */
+    private static Object jobAnswers(String jobId) {
+        JsonObject job = findIn("competencyJobs", "JobID", jobId);
+        JsonArray rows = job != null && job.has("HazardQuestions") ? job.getAsJsonArray("HazardQuestions") : new JsonArray();
+        JsonArray base = StubServer.data.getAsJsonObject("hazardQuestionnaire").getAsJsonArray("HazardQuestions");
+        JsonArray questions = new JsonArray();
+        JsonArray options = new JsonArray();
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (JsonElement e : rows) {
+            JsonObject r = e.getAsJsonObject();
+            String section = str(r, "SurveySelfSection");
+            String item = str(r, "SurveySelfItemNo");
+            if (seen.add(section + "/" + item)) {
+                String sectionName = "";
+                for (JsonElement b : base) {
+                    if (str(b.getAsJsonObject(), "SurveySelfSection").equals(section) && str(b.getAsJsonObject(), "SurveySelfItemNo").equals(item)) {
+                        sectionName = str(b.getAsJsonObject(), "SectionName");
+                    }
+                }
+                JsonObject q = new JsonObject();
+                q.addProperty("Comp_ItemPosIdent", str(r, "Comp_ItemPosIdent"));
+                q.addProperty("SectionName", sectionName);
+                q.addProperty("SurveySelfSection", section);
+                q.addProperty("SurveySelfItemNo", item);
+                q.addProperty("ItemType", str(r, "Comp_Type"));
+                q.addProperty("ItemText", str(r, "Comp_Question"));
+                q.addProperty("SurveyItemRun", StubServer.parseInt(str(r, "SurveyItemRun"), 1));
+                q.addProperty("CMSParentSurveySelfItemNo", str(r, "ParentSurveySelfItemNo"));
+                q.addProperty("CMSParentSurveySelfSection", str(r, "ParentSurveySelfSection"));
+                q.addProperty("Comp_Answer", str(r, "Comp_Type").equals("Single") ? "" : str(r, "Comp_Answer"));
+                questions.add(q);
+            }
+            if (str(r, "Comp_Type").equals("Single")) {
+                JsonObject o = new JsonObject();
+                o.addProperty("SurveySelfSection", section);
+                o.addProperty("SurveySelfItemNo", item);
+                o.addProperty("OptionText", str(r, "Comp_OptionText"));
+                o.addProperty("QuestOptionNo", str(r, "Comp_OptionNo"));
+                o.addProperty("Comp_Answer", str(r, "Comp_Answer"));
+                options.add(o);
+            }
+        }
+        JsonObject resp = new JsonObject();
+        resp.add("HazardQuestions", questions);
+        resp.add("HazardQuestionOptions", options);
+        return wrap("Hazard_Questionnaire_Resp", resp);
+    }
+
+    /** Save as job setting: each named job gets the TemplateJob flag sent; an unknown job answers an error. */
+    private static Object templateFlag(StubServer.Call call) {
+        JsonArray rows = call.body.has("JobSaveAs") ? call.body.getAsJsonArray("JobSaveAs") : new JsonArray();
+        for (JsonElement e : rows) {
+            JsonObject job = findIn("competencyJobs", "JobID", str(e.getAsJsonObject(), "JobID"));
+            if (job == null) {
+                return "error: no job " + str(e.getAsJsonObject(), "JobID");
+            }
+            job.addProperty("TemplateJob", str(e.getAsJsonObject(), "TemplateJob"));
+        }
+        return rows.size() == 0 ? "error: no job" : "Success";
+    }
+
+    /** A re-saved job: its name, principal, site and location details replaced by those sent. */
+    private static Object updateJob(StubServer.Call call) {
+        JsonArray rows = call.body.has("JobID") ? call.body.getAsJsonArray("JobID") : new JsonArray();
+        for (JsonElement e : rows) {
+            JsonObject sent = e.getAsJsonObject();
+            JsonObject job = findIn("competencyJobs", "JobID", str(sent, "JobID"));
+            if (job == null) {
+                return "Unsuccessful";
+            }
+            for (String key : new String[]{"JobName", "PrinceID", "Location", "PSiteIdent"}) {
+                job.addProperty(key, str(sent, key));
+            }
+        }
+        return rows.size() == 0 ? "Unsuccessful" : "Success";
     }
 }

@@ -123,4 +123,55 @@ public class CompetencyAssessmentTest {
         assertEquals("Racking check", sentTitle.getText().toString());
         assertTrue(TestSession.inView(sent.findViewById(R.id.tv_title)) && TestSession.inView(sentTitle));
     }
+
+    /**
+     * Issue 81 (3): a job saved as a job setting, then re-saved with another answer and location, is offered by Select
+     * previous job on a new assessment, and picking it brings back its answer.
+     */
+    @Test
+    public void savedJobSettingIsPickedAgainWithItsAnswers() throws Exception {
+        TrainingPassportNewMainActivity hub = Robolectric.buildActivity(TrainingPassportNewMainActivity.class,
+                HomeTile.open("e-Competency")).setup().get();
+        tap(hub.findViewById(R.id.newassessment_btn));
+        CompetencyAssessment form = Robolectric.buildActivity(CompetencyAssessment.class, HomeTile.started(hub, CompetencyAssessment.class)).setup().visible().get();
+        Spinner sites = form.findViewById(R.id.location_spinner);
+        TestSession.waitFor(() -> sites.getAdapter() != null && sites.getAdapter().getCount() == 4);
+        sites.setSelection(2);
+        ((EditText) form.findViewById(R.id.et_Task_Name)).setText("Trailer unloading");
+        radio(form.hazardQuestionsList, 0, 1).setChecked(true); // no work at height
+        View saveSetting = form.hazardQuestionsList.getAdapter().getView(form.hazardQuestionsList.getAdapter().getCount() - 1, null, form.hazardQuestionsList);
+        int shown = ShadowToast.shownToastCount();
+        tap(saveSetting);
+        TestSession.waitFor(() -> ShadowToast.shownToastCount() > shown);
+        assertEquals(form.getString(R.string.job_saved_successfully), ShadowToast.getTextOfLatestToast());
+
+        radio(form.hazardQuestionsList, 0, 0).setChecked(true); // re-saved: work at height after all, at bay 4
+        ((EditText) form.findViewById(R.id.location_details)).setText("Bay 4");
+        int again = ShadowToast.shownToastCount();
+        tap(saveSetting);
+        TestSession.waitFor(() -> ShadowToast.shownToastCount() > again);
+        assertEquals(form.getString(R.string.job_saved_successfully), ShadowToast.getTextOfLatestToast());
+        JsonArray jobs = StubServer.stored("competencyJobs");
+        JsonObject job = jobs.get(jobs.size() - 1).getAsJsonObject();
+        assertEquals("1", job.get("TemplateJob").getAsString());
+        assertEquals("Bay 4", job.get("Location").getAsString());
+
+        tap(hub.findViewById(R.id.newassessment_btn)); // a new assessment picks the job
+        CompetencyAssessment next = Robolectric.buildActivity(CompetencyAssessment.class, HomeTile.started(hub, CompetencyAssessment.class)).setup().visible().get();
+        Spinner nextSites = next.findViewById(R.id.location_spinner);
+        TestSession.waitFor(() -> nextSites.getAdapter() != null && nextSites.getAdapter().getCount() == 4);
+        tap(next.findViewById(R.id.btn_select_previous_job));
+        TestSession.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().getListView() != null);
+        android.widget.ListView choices = ShadowAlertDialog.getLatestAlertDialog().getListView();
+        assertEquals(2, choices.getAdapter().getCount()); // the job, and Cancel
+        assertEquals("Trailer unloading", choices.getAdapter().getItem(0).toString());
+        int picked = ShadowToast.shownToastCount();
+        choices.performItemClick(null, 0, 0);
+        TestSession.waitFor(() -> ShadowToast.shownToastCount() > picked);
+        assertEquals(next.getString(R.string.download_questionair_succesfuly), ShadowToast.getTextOfLatestToast());
+        assertTrue(radio(next.hazardQuestionsList, 0, 0).isChecked()); // the re-saved answer: Yes
+        for (String path : StubServer.unanswered()) {
+            assertTrue(path, !path.contains("CompetencyJobs") && !path.contains("QuestionnaireResp") && !path.contains("UpdateCompJob"));
+        }
+    }
 }
