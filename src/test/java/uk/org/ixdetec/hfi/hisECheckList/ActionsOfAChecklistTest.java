@@ -59,14 +59,16 @@ public class ActionsOfAChecklistTest {
 
         ISCreateActionActivity screen = openAction(list, action);
         // Add assignee: the organisation's users, then those whose name holds the word typed
-        screen.onCLickAddAssigneeButton(screen.findViewById(R.id.llAssignee));
+        TestSession.tapOn(screen.findViewById(R.id.llAssignee));
         Dialog[] picker = new Dialog[1];
         TestSession.waitFor(() -> (picker[0] = ShadowDialog.getLatestDialog()) != null && picker[0].isShowing() && picker[0].findViewById(R.id.radioGroupSingleSelection) != null);
         View choices = picker[0].findViewById(R.id.radioGroupSingleSelection);
         assertTrue(EChecklistTabsTest.texts(choices).toString(), EChecklistTabsTest.texts(choices).containsAll(List.of("alice.walker", "ben.hughes", "dan.price", "sam.price")));
+        TestSession.tapOn(picker[0].findViewById(R.id.search_trainee));
         ((EditText) picker[0].findViewById(R.id.search_trainee_editText)).setText("price");
         assertEquals(List.of("dan.price", "sam.price"), EChecklistTabsTest.texts(choices));
-        TestSession.shot(choices, "action-add-assignee"); // the list (the stand-in layout puts it below the dialog's buttons)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        TestSession.shot(picker[0].getWindow().getDecorView(), "action-add-assignee");
         picker[0].findViewById(R.id.btn_cancel).performClick();
 
         // a comment written, then deleted from its menu
