@@ -76,6 +76,7 @@ final class P08p09Paths {
         route("api/eLabel/RemoveComment", false, P08p09Paths::olderRemoveComment);
         route("api/eLabel/eReport", false, P08p09Paths::eReport);
         route("api/cbt/GetTaskList", false, P08p09Paths::filteredData); // the e-Checklist Reports tab's next pages
+        route("api/cbt/GetUserListByDTS", false, P08p09Paths::usersOfOrganisation); // a downloaded e-checklist's User item
     }
 
     static JsonArray ec(String key) {
@@ -1790,5 +1791,21 @@ final class P08p09Paths {
             rows.add(r);
         }
         return rows;
+    }
+
+    /** GetUserListByDTS: the users of the organisation sent (OrganID), for a downloaded e-checklist's User item (Select User(s)). */
+    private static Object usersOfOrganisation(StubServer.Call call) {
+        JsonArray users = new JsonArray();
+        for (JsonElement e : list("users")) {
+            if (str(e.getAsJsonObject(), "Organ ID").equals(call.field("OrganID"))) {
+                JsonObject u = new JsonObject();
+                u.addProperty("UserID", str(e.getAsJsonObject(), "UserID"));
+                u.addProperty("UserName", name(str(e.getAsJsonObject(), "UserID")));
+                users.add(u);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("GetUserListByDTS", users);
+        return answer;
     }
 }
