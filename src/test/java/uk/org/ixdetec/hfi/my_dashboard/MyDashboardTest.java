@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -44,6 +45,7 @@ import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.Utils.App;
 import uk.org.ixdetec.hfi.my_dashboard.my_dashboard_activities.ELearningFragment;
 import uk.org.ixdetec.hfi.my_dashboard.my_dashboard_activities.MyDashboardActivity;
+import uk.org.ixdetec.hfi.stubserver.StubServer;
 
 /** My dashboard (J61): the e-learning tab opens first; it lists the user's trainings and its status cards count the user's results. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,17 +83,7 @@ public class MyDashboardTest {
         MyDashboardActivity a = openFromHome("DEMO", "dan.price", "Pallet#31");
         // the app's folders were fixed once, in the storage of the JVM's first test; the share looks in this storage
         ShadowEnvironment.setExternalStorageDirectory(Paths.get(App.SD_ROOT));
-        myResults(a);
-        View more = a.findViewById(R.id.btnMore);
-        waitFor(() -> TestSession.inView(more));
-        TestSession.tapOn(more);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.exportToExcel) != null
-                && TestSession.inView(ShadowDialog.getLatestDialog().findViewById(R.id.exportToExcel)));
-        TestSession.tapOn(ShadowDialog.getLatestDialog().findViewById(R.id.exportToExcel));
-        Intent[] chooser = new Intent[1];
-        waitFor(() -> (chooser[0] = shadowOf(a).getNextStartedActivity()) != null && Intent.ACTION_CHOOSER.equals(chooser[0].getAction())); // the share sheet, past any screen started before it
-        Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
-        Uri workbook = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        Uri workbook = shareFromMyResultsMoreSheet(a, R.id.exportToExcel);
         assertTrue(workbook.toString(), workbook.getPath().endsWith(".xlsx")); // the workbook's own name, not a file in a folder of that name
         String sheet = null;
         try (ZipInputStream zip = new ZipInputStream(a.getContentResolver().openInputStream(workbook))) {
@@ -100,6 +92,29 @@ public class MyDashboardTest {
                     sheet = new String(zip.readAllBytes(), StandardCharsets.UTF_8);
         }
         assertTrue(sheet, sheet.contains("Fire Safety Awareness") && sheet.contains("Forklift Theory")); // dan's two results
+    }
+
+    /** Issue 80 (3): the more sheet's Download certificates shares a zip of the certificates of the programmes dan passed, and of none he failed. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void downloadCertificatesSharesTheCertificatesOfMyPassedProgrammes() throws Exception {
+        MyDashboardActivity a = openFromHome("DEMO", "dan.price", "Pallet#31");
+        // on a device the public Download folder the certificates are zipped in is inside the external storage the app's
+        // FileProvider shares from (external-path); Robolectric keeps the two apart, so the storage is set to hold it
+        ShadowEnvironment.setExternalStorageDirectory(Paths.get(Environment.getExternalStoragePublicDirectory(null).getPath()));
+        Uri certificates = shareFromMyResultsMoreSheet(a, R.id.llDownloadCertificates);
+        assertTrue(certificates.toString(), certificates.getPath().endsWith(".zip"));
+        List<String> names = new ArrayList<>();
+        String page = "";
+        try (ZipInputStream zip = new ZipInputStream(a.getContentResolver().openInputStream(certificates))) {
+            for (ZipEntry e = zip.getNextEntry(); e != null; e = zip.getNextEntry()) {
+                names.add(e.getName().substring(e.getName().lastIndexOf('/') + 1));
+                page = new String(zip.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        }
+        assertEquals(List.of("502 Fire Safety Awareness.html"), names); // Forklift Theory was failed
+        assertTrue(page, page.contains("Certificate of completion") && page.contains("Dan Price") && page.contains("Fire Safety Awareness"));
+        assertTrue(StubServer.unanswered().toString(), StubServer.unanswered().stream().noneMatch(p -> p.contains("GetCertificateList")));
     }
 
     /** Issue 58 (1): dan's My results shows both his results on the screen, and no row draws a LOAD MORE button. */
@@ -148,6 +163,20 @@ public class MyDashboardTest {
         RecyclerView list = a.findViewById(R.id.rveLearning);
         waitFor(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.textView_CourseTitle_HFResuls) != null);
         return list;
+    }
+
+    /** Opens My results, taps the more sheet's item and returns the file its share sheet (past any screen started before it) shares. */
+    private static Uri shareFromMyResultsMoreSheet(MyDashboardActivity a, int item) {
+        myResults(a);
+        View more = a.findViewById(R.id.btnMore);
+        waitFor(() -> TestSession.inView(more));
+        TestSession.tapOn(more);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(item) != null
+                && TestSession.inView(ShadowDialog.getLatestDialog().findViewById(item)));
+        TestSession.tapOn(ShadowDialog.getLatestDialog().findViewById(item));
+        Intent[] chooser = new Intent[1];
+        waitFor(() -> (chooser[0] = shadowOf(a).getNextStartedActivity()) != null && Intent.ACTION_CHOOSER.equals(chooser[0].getAction()));
+        return ((Intent) chooser[0].getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
     }
 
     /** The titles of the e-learning tab's list, once at least three are bound. */
