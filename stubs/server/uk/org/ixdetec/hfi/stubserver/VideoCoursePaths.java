@@ -230,8 +230,7 @@ public final class VideoCoursePaths {
     private static int attemptsDone(String userId, String courseId) {
         int n = 0;
         for (JsonElement e : list("knowledgeTestResults")) {
-            JsonObject a = e.getAsJsonObject();
-            if (str(a, "UserID").equals(userId) && str(a, "CBTIdent").equals(courseId) && str(a, "Accepted").equals("true")) {
+            if (str(e.getAsJsonObject(), "UserID").equals(userId) && str(e.getAsJsonObject(), "CBTIdent").equals(courseId)) {
                 n++;
             }
         }

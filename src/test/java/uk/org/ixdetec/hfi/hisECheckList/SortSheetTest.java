@@ -64,7 +64,7 @@ public class SortSheetTest {
         tap(list.findViewById(R.id.ivMore));
         ListSortTest.pick("Sort");
         sort(null, true);
-        assertRows(list, R.id.rvAllProgrammes, R.id.textViewSelectTitle, "Visitor Induction", "Manual Handling Basics");
+        assertRows(list, R.id.rvAllProgrammes, R.id.textViewSelectTitle, "Visitor Induction", "Site Induction");
         assertEquals("Training Title: Desc", chip(list));
 
         TabLayout tabs = list.findViewById(R.id.tab_layout);
@@ -118,8 +118,8 @@ public class SortSheetTest {
 
         tap(list.findViewById(R.id.ivMore));
         ListSortTest.pick("Sort");
-        assertEquals("Latest First", sort("By creation date", true)); // the other column in place of the name: toolkit 55 was made last, 33 before it
-        assertRows(list, R.id.recyclerViewToolkits, R.id.gridviewToolkitName, "Site Inspections", "Warehouse Racking");
+        assertEquals("Latest First", sort("By creation date", true)); // the other column in place of the name: the Site Access toolkit was made last, 55 before it
+        assertRows(list, R.id.recyclerViewToolkits, R.id.gridviewToolkitName, "Site Access", "Site Inspections");
         assertEquals("By Creation Date: Latest First", chip(list));
     }
 

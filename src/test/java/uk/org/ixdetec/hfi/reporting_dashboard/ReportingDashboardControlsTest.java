@@ -156,7 +156,7 @@ public class ReportingDashboardControlsTest {
         assertEquals("7003", ((TextView) first.findViewById(R.id.tvSubTitle)).getText().toString());
         assertEquals("Demo Logistics Ltd", ((TextView) first.findViewById(R.id.tvOrg)).getText().toString());
         assertEquals("Fire Safety Awareness", ((TextView) rows.getChildAt(1).findViewById(R.id.tvTitle)).getText().toString());
-        assertEquals("11", results.rdUserTrainingResultsModel.rdTrainingViewModel.totalRecords); // DEMO's 10 programmes (Visitor Induction among them) and Forklift Theory, dan's result
+        assertEquals("15", results.rdUserTrainingResultsModel.rdTrainingViewModel.totalRecords); // DEMO's 14 programmes (Visitor Induction and the Site Access ones among them) and Forklift Theory, dan's result
         String trainings = exported(results, R.id.btnSummary); // the training view's summary: users, passed, failed, in progress, not started
         assertTrue(trainings, hasRow(trainings, "Demo Logistics Ltd", "7001", "Forklift FL-01 pre-use check") && hasRow(trainings, "7001", "6", "1", "1", "0", "4")
                 && hasRow(trainings, "7002", "6", "0", "0", "1", "5") && !trainings.contains("Infection Control"));

@@ -152,7 +152,7 @@ public class CheckACardTest {
         hub.findViewById(R.id.btn_checkcard).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_search_trainee).performClick();
         org.robolectric.shadows.ShadowActivity.IntentForResult started = HomeTile.startedForResult(hub);
-        SearchOrganizationTrainee search = Robolectric.buildActivity(SearchOrganizationTrainee.class, started.intent).setup().get();
+        SearchOrganizationTrainee search = Robolectric.buildActivity(SearchOrganizationTrainee.class, started.intent).setup().visible().get();
         shadowOf(search).setCallingActivity(hub.getComponentName());
         TestSession.waitFor(() -> StubServer.received().toString().contains("CheckPrinceOrganLinkOnCMS") && !search.isFinishing()
                 && Ut.alertDialog == null); // the link checked, the loader gone
