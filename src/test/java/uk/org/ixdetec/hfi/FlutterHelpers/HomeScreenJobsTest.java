@@ -232,7 +232,7 @@ public class HomeScreenJobsTest {
         startLoggedIn();
         DartSide.call(dart(), "openSystemTrainingsTab", new HashMap<>());
         ToolKitsUpdatedActivity trainings = Robolectric.buildActivity(ToolKitsUpdatedActivity.class, opened()).setup().get();
-        Screens.await(trainings.getWindow().getDecorView(), "Manual Handling Basics");
+        Screens.await(trainings.getWindow().getDecorView(), "Visitor Induction"); // the first of the organisation's trainings listed
     }
 
     @Test

@@ -62,8 +62,8 @@ public class MyDashboardTest {
 
     @Test
     public void trainingTabListsTrainingsStillToPass() {
-        assertEquals(Arrays.asList("Manual Handling Basics", "Fire Safety Awareness", "Hazard Photo Report"),
-                trainings(openFromHome()).subList(0, 3)); // the organisation's programmes, none passed yet
+        assertEquals(Arrays.asList("Visitor Induction", "Invigilated Lifting Exam", "Site Induction"),
+                trainings(openFromHome()).subList(0, 3)); // the organisation's programmes, none passed yet (the Visitor Safety and Site Access toolkits' first)
     }
 
     @Test
@@ -71,10 +71,11 @@ public class MyDashboardTest {
         MyDashboardActivity a = openFromHome("DEMO", "dan.price", "Pallet#31");
         waitFor(() -> "1".equals(count(a, R.string.passed)) && "1".equals(count(a, R.string.failed))); // Fire Safety Awareness, Forklift Theory
         List<String> open = trainings(a);
-        assertTrue(open.toString(), open.contains("Manual Handling Basics") && !open.contains("Fire Safety Awareness"));
-        // the list's eight "To do" rows: Manual Handling Basics, Forklift Refresher, Hazard Photo Report, Manual Handling,
-        // Fire Warden Essentials, the FL-01 check, the FL-02 check, the fire exits check
-        waitFor(() -> "8".equals(count(a, R.string.todo_translated)));
+        assertTrue(open.toString(), open.contains("Visitor Induction") && !open.contains("Fire Safety Awareness"));
+        // the list's thirteen "To do" rows: Visitor Induction, Site Access's four programmes, Manual Handling Basics,
+        // Forklift Refresher, Hazard Photo Report, Manual Handling, Fire Warden Essentials, the FL-01 check, the FL-02
+        // check, the fire exits check
+        waitFor(() -> "13".equals(count(a, R.string.todo_translated)));
     }
 
     @Test

@@ -47,6 +47,15 @@ public class CompetencyAssessmentTest {
         v.performClick();
     }
 
+    /** The hub's New assessment, once its sites (the organisation's principals' sites) are listed. */
+    private static CompetencyAssessment newAssessment(TrainingPassportNewMainActivity hub) {
+        tap(hub.findViewById(R.id.newassessment_btn));
+        CompetencyAssessment form = Robolectric.buildActivity(CompetencyAssessment.class, HomeTile.started(hub, CompetencyAssessment.class)).setup().visible().get();
+        Spinner sites = form.findViewById(R.id.location_spinner);
+        TestSession.waitFor(() -> sites.getAdapter() != null && sites.getAdapter().getCount() == 4);
+        return form;
+    }
+
     private static RadioButton radio(ListView list, int row, int option) {
         View view = list.getAdapter().getView(row, null, list);
         ViewGroup group = view.findViewById(R.id.radioGroup) != null ? view.findViewById(R.id.radioGroup) : view.findViewById(R.id.radio_group);
@@ -57,10 +66,8 @@ public class CompetencyAssessmentTest {
     public void draftIsReopenedCompletedAndSentWithItsPhotoInS3() throws Exception {
         TrainingPassportNewMainActivity hub = Robolectric.buildActivity(TrainingPassportNewMainActivity.class,
                 HomeTile.open("e-Competency")).setup().get();
-        tap(hub.findViewById(R.id.newassessment_btn));
-        CompetencyAssessment form = Robolectric.buildActivity(CompetencyAssessment.class, HomeTile.started(hub, CompetencyAssessment.class)).setup().visible().get();
+        CompetencyAssessment form = newAssessment(hub);
         Spinner sites = form.findViewById(R.id.location_spinner);
-        TestSession.waitFor(() -> sites.getAdapter() != null && sites.getAdapter().getCount() == 4);
         assertTrue(TestSession.inViewBelowActionBar(form.findViewById(R.id.btn_Job_Location))); // the first section's header
         assertEquals("Bradford Store", sites.getAdapter().getItem(3).toString()); // the organisation's principals' sites, the check-in's list
 
@@ -132,10 +139,8 @@ public class CompetencyAssessmentTest {
     public void savedJobSettingIsPickedAgainWithItsAnswers() throws Exception {
         TrainingPassportNewMainActivity hub = Robolectric.buildActivity(TrainingPassportNewMainActivity.class,
                 HomeTile.open("e-Competency")).setup().get();
-        tap(hub.findViewById(R.id.newassessment_btn));
-        CompetencyAssessment form = Robolectric.buildActivity(CompetencyAssessment.class, HomeTile.started(hub, CompetencyAssessment.class)).setup().visible().get();
+        CompetencyAssessment form = newAssessment(hub);
         Spinner sites = form.findViewById(R.id.location_spinner);
-        TestSession.waitFor(() -> sites.getAdapter() != null && sites.getAdapter().getCount() == 4);
         sites.setSelection(2);
         ((EditText) form.findViewById(R.id.et_Task_Name)).setText("Trailer unloading");
         radio(form.hazardQuestionsList, 0, 1).setChecked(true); // no work at height
@@ -156,10 +161,7 @@ public class CompetencyAssessmentTest {
         assertEquals("1", job.get("TemplateJob").getAsString());
         assertEquals("Bay 4", job.get("Location").getAsString());
 
-        tap(hub.findViewById(R.id.newassessment_btn)); // a new assessment picks the job
-        CompetencyAssessment next = Robolectric.buildActivity(CompetencyAssessment.class, HomeTile.started(hub, CompetencyAssessment.class)).setup().visible().get();
-        Spinner nextSites = next.findViewById(R.id.location_spinner);
-        TestSession.waitFor(() -> nextSites.getAdapter() != null && nextSites.getAdapter().getCount() == 4);
+        CompetencyAssessment next = newAssessment(hub); // a new assessment picks the job
         tap(next.findViewById(R.id.btn_select_previous_job));
         TestSession.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().getListView() != null);
         android.widget.ListView choices = ShadowAlertDialog.getLatestAlertDialog().getListView();
