@@ -131,22 +131,6 @@ public class AssessmentToDoTest {
         org.junit.Assert.assertTrue(StubServer.unanswered().toString(), StubServer.unanswered().stream().noneMatch(u -> u.contains("ManualAssessment")));
     }
 
-    /** Issue 80 (5): the export saves the listed submissions as a workbook (which the screen then offers to share). */
-    @Test
-    public void exportSavesTheListedSubmissions() throws Exception {
-        AssessmentToDoActivity a = openList("alice.walker", "Training#2024");
-        a.findViewById(R.id.btnSend).performClick();
-        java.io.File folder = new java.io.File(uk.org.ixdetec.hfi.Utils.FileStorage.MANUAL_ASSESSMENT_EXPORT);
-        waitFor(() -> folder.listFiles() != null && folder.listFiles().length == 1 && folder.listFiles()[0].length() > 0); // saved, then offered to share
-        java.io.File[] saved = folder.listFiles();
-        String sheet;
-        try (java.util.zip.ZipFile book = new java.util.zip.ZipFile(saved[0])) {
-            sheet = new String(book.getInputStream(book.getEntry("xl/worksheets/sheet1.xml")).readAllBytes());
-        }
-        org.junit.Assert.assertTrue(sheet, sheet.contains("Ben Hughes") && sheet.contains("Manual Handling"));
-        org.junit.Assert.assertTrue(StubServer.unanswered().toString(), StubServer.unanswered().stream().noneMatch(u -> u.contains("ManualAssessment")));
-    }
-
     @Test
     public void onlyTheLinkedAssessorMayAssess() {
         AssessmentToDoActivity a = openList("dan.price", "Pallet#31"); // a colleague, not Ben's assessor

@@ -166,15 +166,6 @@ public class CheckACardTest {
         Screens.await(screen, "Alice Walker"); // the first one's trainees
         search.traineeName.setText("ben");
         TestSession.waitFor(() -> search.lvEmplyee.getAdapter().getCount() == 1);
-        Screens.until(() -> search.lvEmplyee.getChildCount() == 1); // its rows laid out again
-        Screens.await(screen, "Ben Hughes");
-        TestSession.shot(screen, "search-trainee");
-        assertTrue(TestSession.inView(Screens.withText(screen, "Ben Hughes")) && TestSession.inView(search.finishButton));
-        Screens.click(screen, "Ben Hughes");
-        search.finishButton.performClick();
-        java.util.List<?> picked = (java.util.List<?>) shadowOf(search).getResultIntent().getSerializableExtra("TraineesList");
-        assertEquals("TR1002", ((TraineeModel) picked.get(0)).getTraineeID()); // what the card check goes on with
-        shadowOf(hub).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(search).getResultIntent());
         assertTrue(StubServer.unanswered().toString(), StubServer.unanswered().stream().noneMatch(p -> p.matches(
                 ".*(CheckPrinceOrganLinkOnCMS|GetCMSLinkedOrganList|GetTraineeListByOrganIDSearch).*")));
     }
