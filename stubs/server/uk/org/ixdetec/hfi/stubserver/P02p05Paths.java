@@ -2,6 +2,8 @@
 // sections for a user, starting / continuing / retaking a response, the questions of a section, and the answers and
 // actions the app posts. Answered from the "programmes" of StubServer's data (sections with their questions) and the
 // "programmeResponses" the app creates, so a posted section moves the response on and shows up in later reads.
+// The pages the player loads in its own web views are plain HTML stand-ins: ViewMedia.aspx (a document item's viewer,
+// linking and framing the document it is given) and his/external/mobile-vr-question (a VR item's experience).
 package uk.org.ixdetec.hfi.stubserver;
 
 import com.google.gson.JsonArray;
@@ -55,6 +57,9 @@ final class P02p05Paths {
         // CheckNextStepeFolder/0/<user id>/<organ id>/3/<content id>/<flag>
         route(CBT + "CheckNextStepeFolder", false, call -> nextStep(call.params.get(1), call.params.get(4)));
         route(CBT + "GetFeedbackList", false, P02p05Paths::feedbackList);
+        // Web pages the player loads in its own web views: a document item's viewer and a VR item's experience.
+        route("ViewMedia.aspx", true, P02p05Paths::mediaPage);
+        route("his/external/mobile-vr-question", true, P02p05Paths::vrPage);
     }
 
     private static JsonObject programme(String contentId) {
@@ -630,5 +635,66 @@ final class P02p05Paths {
         answer.addProperty("Status", true);
         answer.add("Feedback", feedback);
         return answer;
+    }
+
+    /** Text made safe to put in an HTML page or attribute. */
+    static String esc(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;").replace("'", "&#39;");
+    }
+
+    /** A plain HTML page (sent as text/html) with a heading and the given body. */
+    static String page(String title, String body) {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width, initial-scale=1\">"
+                + "<title>" + esc(title) + "</title></head><body style=\"font-family:sans-serif\"><h3>" + esc(title) + "</h3>" + body + "</body></html>";
+    }
+
+    /**
+     * ViewMedia.aspx?src=..&type=Document&device=mobile: the backend's media viewer, here a page naming the document
+     * (its file name), linking to it and showing it in a frame; a src that is no web link is only named.
+     */
+    private static Object mediaPage(StubServer.Call call) {
+        String src = call.field("src");
+        String name = src.replaceAll("[?#].*$", "").replaceAll("^.*/", "");
+        StringBuilder body = new StringBuilder("<p>Stand-in for the media viewer (ViewMedia.aspx), ")
+                .append(esc(call.field("type"))).append(" for ").append(esc(call.field("device"))).append(".</p>");
+        body.append("<p>Document: ").append(esc(name.isEmpty() ? src : name)).append("</p>");
+        if (src.matches("(?i)https?://.+")) {
+            body.append("<p><a href=\"").append(esc(src)).append("\">Open the document</a></p>")
+                    .append("<iframe src=\"").append(esc(src)).append("\" style=\"width:100%;height:70vh;border:1px solid #ccc\"></iframe>");
+        } else {
+            body.append("<p>No document link was given.</p>");
+        }
+        return page("Document viewer", body.toString());
+    }
+
+    /**
+     * his/external/mobile-vr-question?moduleItemId=..&lmsResponseId=..&userId=..&organId=..&trainingCode=..: the VR
+     * experience of an item, here a page naming the item, the programme and the trainee; its Finish button sends the
+     * page's completion message (VR_QUESTION_COMPLETE) that the app's web view listens for.
+     */
+    private static Object vrPage(StubServer.Call call) {
+        JsonObject item = P06ePaths.item(call.field("moduleItemId"));
+        JsonObject programme = programme(call.field("trainingCode"));
+        JsonObject user = findIn("users", "UserID", call.field("userId"));
+        StringBuilder body = new StringBuilder("<p>Stand-in for the VR experience (his/external/mobile-vr-question).</p>");
+        body.append("<p>Item ").append(esc(call.field("moduleItemId"))).append(": ")
+                .append(esc(item == null ? "no such item" : str(item, "ItemText"))).append("</p>");
+        body.append("<p>Programme ").append(esc(call.field("trainingCode"))).append(": ")
+                .append(esc(programme == null ? "no such programme" : str(programme, "ContentTitle"))).append("</p>");
+        body.append("<p>Trainee: ").append(esc(user == null ? call.field("userId") : str(user, "FirstName") + " " + str(user, "LastName")))
+                .append(" (organisation ").append(esc(call.field("organId"))).append("), response ")
+                .append(esc(call.field("lmsResponseId"))).append("</p>");
+        JsonObject data = new JsonObject();
+        data.addProperty("moduleItemId", call.field("moduleItemId"));
+        data.addProperty("lmsResponseId", call.field("lmsResponseId"));
+        data.addProperty("completed", true);
+        JsonObject message = new JsonObject();
+        message.addProperty("type", "VR_QUESTION_COMPLETE");
+        message.add("data", data);
+        if (item != null) {
+            body.append("<button onclick=\"window.postMessage(").append(esc(StubServer.GSON.toJson(message)))
+                    .append(", window.location.origin)\">Finish</button>");
+        }
+        return page("VR question", body.toString());
     }
 }

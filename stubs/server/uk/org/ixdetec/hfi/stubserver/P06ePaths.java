@@ -8,6 +8,7 @@
 // trainee message the line for how many of the item's points (Rubric) the trainee's messages have covered so far; the chat
 // ends when all are covered or after the stored number of turns. Chats are kept in "rolePlayChats" (per response and item);
 // the role-play viewer page (his/external/role-play-viewer) shows a chat's transcript or its report.
+// The practice conversation page (his/external/view-conversation) shows the turns kept for a response's section.
 package uk.org.ixdetec.hfi.stubserver;
 
 import com.google.gson.JsonArray;
@@ -35,6 +36,7 @@ final class P06ePaths {
         route("api/v1/roleplay/message", false, P06ePaths::rolePlayMessage);
         route("api/v1/roleplay/chats", false, P06ePaths::rolePlayChat);
         route("his/external/role-play-viewer", true, P06ePaths::rolePlayViewer);
+        route("his/external/view-conversation", true, P06ePaths::conversationViewer);
     }
 
     /** The role-play chat of a response's item, or null. */
@@ -185,7 +187,7 @@ final class P06ePaths {
     }
 
     /** The stored item (of any programme) with this id, or null. */
-    private static JsonObject item(String moduleItemId) {
+    static JsonObject item(String moduleItemId) {
         for (JsonElement p : list("programmes")) {
             for (JsonElement m : p.getAsJsonObject().getAsJsonArray("Modules")) {
                 for (JsonElement i : m.getAsJsonObject().getAsJsonArray("Items")) {
@@ -372,5 +374,33 @@ final class P06ePaths {
         item.addProperty("ItemScore", String.valueOf(score));
         item.addProperty("ModuleItemSummary", answers.isEmpty() ? "Not answered." : "You said: " + String.join(" ", answers));
         item.addProperty("ModuleItemFeedback", String.join(" ", feedback));
+    }
+
+    /**
+     * The practice bot's conversation page (his/external/view-conversation?Rid=..&Mid=..&Title=..&MIId=..): the
+     * conversation kept for the response's section, each turn's question, answer, score and feedback.
+     */
+    private static Object conversationViewer(StubServer.Call call) {
+        JsonObject s = null;
+        for (JsonElement e : list("aiConversations")) {
+            JsonObject c = e.getAsJsonObject();
+            if (str(c, "ResponseId").equals(call.field("Rid")) && str(c, "ModuleId").equals(call.field("Mid"))) {
+                s = c;
+            }
+        }
+        StringBuilder body = new StringBuilder("<p>Stand-in for the practice conversation viewer (his/external/view-conversation).</p>");
+        if (s == null || s.getAsJsonArray("conversation_history").size() == 0) {
+            body.append("<p>No conversation yet for response ").append(P02p05Paths.esc(call.field("Rid"))).append(".</p>");
+        } else {
+            for (JsonElement t : s.getAsJsonArray("conversation_history")) {
+                JsonObject turn = t.getAsJsonObject();
+                JsonObject snapshot = turn.getAsJsonObject("scoring_snapshot");
+                body.append("<p><b>Bot:</b> ").append(P02p05Paths.esc(str(turn.getAsJsonObject("question"), "text"))).append("</p>")
+                        .append("<p><b>You:</b> ").append(P02p05Paths.esc(str(turn.getAsJsonObject("answer"), "text"))).append("</p>")
+                        .append("<p>Score ").append(P02p05Paths.esc(str(snapshot, "score"))).append(": ")
+                        .append(P02p05Paths.esc(str(snapshot, "feedback"))).append("</p>");
+            }
+        }
+        return P02p05Paths.page(call.field("Title").isEmpty() ? "Practice conversation" : call.field("Title"), body.toString());
     }
 }

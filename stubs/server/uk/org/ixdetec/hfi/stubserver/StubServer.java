@@ -313,7 +313,8 @@ public final class StubServer {
             body = GSON.toJson(message("An error has occurred: " + e));
         }
         byte[] bytes = raw != null ? raw : body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", raw != null ? "application/octet-stream" : "application/json; charset=utf-8");
+        boolean page = raw == null && (body.startsWith("<!DOCTYPE html") || body.startsWith("<html")); // a web page the app's web views load
+        exchange.getResponseHeaders().set("Content-Type", raw != null ? "application/octet-stream" : page ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -59,6 +59,8 @@ public class AiBotItemsTest {
         page.findViewById(R.id.btnAiBotViewFullConversation).performClick();
         WebView web = ShadowDialog.getLatestDialog().findViewById(R.id.webview_rolebase);
         assertTrue(shadowOf(web).getLastLoadedUrl().contains("?Rid=" + stored.get("ResponseId").getAsString() + "&Mid=700&"));
+        String conversation = ItemTypesTest.webPage(shadowOf(web).getLastLoadedUrl()); // issue 81 (4): the section's kept turns
+        assertTrue(conversation, conversation.contains("<b>You:</b> I listen, respect her choice and tell the nurse."));
         View rolePlay = QuestionPlayerTest.row(summary, 2);
         assertEquals("The score is 5/5", ((TextView) rolePlay.findViewById(R.id.tvAiBotScoreLine)).getText().toString());
         rolePlay.findViewById(R.id.btnAiBotViewFullConversation).performClick(); // View chat: the stored transcript

@@ -51,6 +51,9 @@ public class ItemTypesQuizTest {
         QuestionPlayerTest.row(player, 0).findViewById(R.id.btnFullView).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shadowOf(vr).getLastLoadedUrl().contains("mobile-vr-question?moduleItemId=7693&"));
+        String experience = ItemTypesTest.webPage(shadowOf(vr).getLastLoadedUrl()); // issue 81 (4): the page for this item and trainee
+        assertTrue(experience, experience.contains("Item 7693: Walk through the lounge in VR"));
+        assertTrue(experience, experience.contains("VR_QUESTION_COMPLETE"));
         bridge(vr, "{\"type\":\"VR_QUESTION_COMPLETE\",\"data\":{\"score\":80}}");
         assertEquals("{\"score\":80}", player.isProgrammeModel.realmGet$CurrentModule().realmGet$vrAttemptData()); // sent with the section
         ViewGroup markers = QuestionPlayerTest.row(player, 1).findViewById(R.id.fl_imageView);

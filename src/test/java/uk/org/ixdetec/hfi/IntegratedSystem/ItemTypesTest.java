@@ -1,6 +1,7 @@
 package uk.org.ixdetec.hfi.IntegratedSystem;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,8 +11,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import org.json.JSONArray;
@@ -27,6 +32,7 @@ import uk.org.ixdetec.hfi.IntegratedSystem.Repositories.ISHFWatchDogServices;
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.Utils.JSONParser;
+import uk.org.ixdetec.hfi.stubserver.StubServer;
 import uk.org.ixdetec.hfi.undertake_training.Screens;
 import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.ToolKitsUpdatedActivity;
 
@@ -83,6 +89,29 @@ public class ItemTypesTest {
         for (int i = 0; i < options.length(); i++) {
             assertEquals(i == 1 ? "False" : "True", options.getJSONObject(i).getString("IsUserSelected"));
         }
+    }
+
+    /** Issue 81 (4): a PDF document item shows in the player's own web view the backend's media viewer page (ViewMedia.aspx) for it. */
+    @Test
+    public void documentItemsWebViewGetsTheViewerPage() throws Exception {
+        ISQuestionBaseActivity player = openProgramme("NORTH", "chloe.evans", "CareShift#5", "Care Essentials", "Handover Policy");
+        Screens.until(() -> player.recyclerViewAdapter != null && player.recyclerViewAdapter.getItemCount() == 1);
+        WebView view = QuestionPlayerTest.row(player, 0).findViewById(R.id.webview);
+        assertEquals(View.VISIBLE, view.getVisibility());
+        String html = webPage(shadowOf(view).getLastLoadedUrl());
+        assertTrue(html, html.contains("<a href=\"https://storage.example/contents/care/handover-policy.pdf\">"));
+        assertTrue(html, html.contains("Document: handover-policy.pdf"));
+    }
+
+    /** The page an app's web view loads (its URL), fetched as the web view does: an HTML page the stand-in answered. */
+    static String webPage(String url) throws Exception {
+        HttpURLConnection page = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(url, 200, page.getResponseCode());
+        assertTrue(page.getContentType(), page.getContentType().startsWith("text/html"));
+        String path = "GET " + page.getURL().getPath().substring(1);
+        assertTrue(StubServer.received().contains(path));
+        assertFalse(StubServer.unanswered().contains(path));
+        return new String(page.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
     private static void next(ISQuestionBaseActivity player) {
