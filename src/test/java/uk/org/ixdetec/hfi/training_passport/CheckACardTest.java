@@ -166,6 +166,17 @@ public class CheckACardTest {
         Screens.await(screen, "Alice Walker"); // the first one's trainees
         search.traineeName.setText("ben");
         TestSession.waitFor(() -> search.lvEmplyee.getAdapter().getCount() == 1);
+        Screens.until(() -> search.lvEmplyee.getChildCount() == 1); // its one row laid out again
+        TestSession.shot(screen, "search-trainee");
+        Screens.click(screen, "Ben Hughes");
+        assertTrue(TestSession.inView(search.finishButton) && search.finishButton.isEnabled());
+        search.finishButton.performClick();
+        assertTrue(search.isFinishing());
+        shadowOf(hub).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+
+        ScanPassportMainActivity passport = Robolectric.buildActivity(ScanPassportMainActivity.class, HomeTile.started(hub, ScanPassportMainActivity.class)).setup().get();
+        assertEquals("Ben Hughes", ((TextView) passport.findViewById(R.id.txtNameOfEmployee)).getText().toString());
+        assertEquals("Demo Logistics Ltd", ((TextView) passport.findViewById(R.id.txtNameOfEmployer)).getText().toString());
         assertTrue(StubServer.unanswered().toString(), StubServer.unanswered().stream().noneMatch(p -> p.matches(
                 ".*(CheckPrinceOrganLinkOnCMS|GetCMSLinkedOrganList|GetTraineeListByOrganIDSearch).*")));
     }
