@@ -33,7 +33,7 @@ final class P08p09Paths {
 
     static void register() {
         route("api/cbt/GetFilteredDataV2", false, P08p09Paths::filteredData);
-        route("api/eLabel/GetTaskList", false, P08p09Paths::filteredData); // the older tab lists, same query unwrapped
+        route("api/eLabel/GetTaskList", false, call -> olderSummary((JsonObject) filteredData(call), caller(call, call.field("userID")))); // the older tab lists, same query unwrapped
         route("api/cbt/GetFilters", false, P08p09Paths::filters);
         route("api/cbt/UpdateContentDetail", false, P08p09Paths::submit);
         route("api/cbt/UpdateEFolderRiskLevelManually", false, P08p09Paths::updateRiskLevel);
@@ -1115,6 +1115,36 @@ final class P08p09Paths {
         }
         answer.add("TaskList", kept);
         answer.addProperty("TotalRecord", kept.size());
+        return olderSummary(answer, caller(call, str(m, "userID")));
+    }
+
+    /**
+     * TaskSummary as the older list reads it: an array of the submitted ones among the list's rows that are the
+     * caller's own (Myself; My submitted reads it), then all of them (Team; All submitted reads it).
+     */
+    private static JsonObject olderSummary(JsonObject answer, JsonObject user) {
+        if (!answer.has("TaskList") || user == null) {
+            return answer;
+        }
+        JsonArray summaries = new JsonArray();
+        for (String type : new String[]{"Myself", "Team"}) {
+            int submitted = 0;
+            int onTime = 0;
+            for (JsonElement e : answer.getAsJsonArray("TaskList")) {
+                JsonObject r = e.getAsJsonObject();
+                if (!str(r, "Submitted_Date").isEmpty() && (type.equals("Team") || str(r, "AssigneeUserID").equals(str(user, "UserID")))) {
+                    submitted++;
+                    onTime += day(str(r, "Submitted_Date")).isAfter(day(str(r, "Due_Date"))) ? 0 : 1;
+                }
+            }
+            JsonObject summary = new JsonObject();
+            summary.addProperty("SummaryType", type);
+            summary.addProperty("TotalSubmitted", String.valueOf(submitted));
+            summary.addProperty("TotalSubmittedOnTime", String.valueOf(onTime));
+            summary.addProperty("TotalSubmittedOverdue", String.valueOf(submitted - onTime));
+            summaries.add(summary);
+        }
+        answer.add("TaskSummary", summaries);
         return answer;
     }
 

@@ -67,6 +67,16 @@ public class OlderToDoScreenTest {
     }
 
     @Test
+    public void submittedTabsListTheirRowsUnderCountsThatMatchThem() throws Exception {
+        ToDoActivity mine = openTab(R.string.my_submitted_tab);
+        TestSession.waitFor(() -> titles(mine).equals(List.of("Warehouse Fire Safety"))); // alice's one, on time
+        assertEquals(List.of("1", "", "1", "Completed", "0", "Not Done"), EChecklistTabsTest.texts(mine.findViewById(R.id.ll_container)));
+        ToDoActivity all = openTab(R.string.all_submitted);
+        TestSession.waitFor(() -> titles(all).size() == 3);
+        assertEquals(List.of("3", "", "3", "Completed", "0", "Not Done"), EChecklistTabsTest.texts(all.findViewById(R.id.ll_container)));
+    }
+
+    @Test
     public void allActionsRowOpensTheActionWithItsDataAndItsChangesAreStored() throws Exception {
         ToDoActivity todo = openTab(R.string.all_actions_tab);
         TestSession.waitFor(() -> titles(todo).equals(List.of("Forklift Daily Checks")));
@@ -85,6 +95,8 @@ public class OlderToDoScreenTest {
         TestSession.waitFor(() -> commentsShown(action).equals(List.of("Fork ordered")));
 
         ((android.widget.RadioGroup) action.findViewById(R.id.radio_group_priority)).check(R.id.btn_low);
+        tap(action.spinner_type);
+        org.robolectric.shadows.ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(1); // In Progress
         tap(button((ViewGroup) action.findViewById(android.R.id.content), action.getString(R.string.update)));
         tap(((androidx.appcompat.app.AlertDialog) HomeSteps.latestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         TestSession.waitFor(action::isFinishing);
@@ -93,6 +105,15 @@ public class OlderToDoScreenTest {
         TestSession.waitFor(() -> titles(again).size() == 1 && "Low".equals(priorityOfRow(again)));
         CreateActionActivity reopened = launch(opened);
         TestSession.waitFor(() -> commentsShown(reopened).equals(List.of("Fork ordered")));
+        assertEquals("In Progress", reopened.spinner_type.getText().toString());
+
+        RecyclerView comments = reopened.findViewById(R.id.recyclerView_e_comment_box);
+        tap(comments.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_edit));
+        tap(HomeSteps.latestDialog().findViewById(R.id.txt_it_doc)); // the comment's Delete
+        TestSession.waitFor(() -> commentsShown(reopened).isEmpty());
+        CreateActionActivity third = launch(opened);
+        TestSession.waitFor(() -> "Crack found on the left fork".equals(text(third, R.id.report_title)));
+        assertEquals(List.of(), commentsShown(third)); // deleted on the stand-in too
         assertEquals(List.of(), olderPaths());
     }
 
