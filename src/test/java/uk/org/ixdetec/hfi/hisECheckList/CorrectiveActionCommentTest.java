@@ -36,6 +36,7 @@ public class CorrectiveActionCommentTest {
         ((EditText) action.findViewById(R.id.edt_write_comment)).setText("New fork ordered, truck tagged out");
         action.findViewById(R.id.send_action_button).performClick();
         TestSession.waitFor(() -> actionScreen().getStringExtra("actionData").contains("New fork ordered"));
+        TestSession.waitFor(() -> ((EditText) action.findViewById(R.id.edt_write_comment)).length() == 0); // the post's answer shown
     }
 
     /** What the action list passes to the action screen: the action as GetActionRequiredById returns it. */

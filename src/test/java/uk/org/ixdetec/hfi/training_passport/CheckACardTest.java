@@ -164,9 +164,9 @@ public class CheckACardTest {
         assertEquals("Northern Care Services", search.companiesSpinner.getAdapter().getItem(1).toString());
         android.view.View screen = search.getWindow().getDecorView();
         Screens.await(screen, "Alice Walker"); // the first one's trainees
+        Screens.until(() -> Ut.alertDialog == null); // their load finished
         search.traineeName.setText("ben");
-        TestSession.waitFor(() -> search.lvEmplyee.getAdapter().getCount() == 1);
-        Screens.until(() -> search.lvEmplyee.getChildCount() == 1); // its one row laid out again
+        Screens.until(() -> search.lvEmplyee.getAdapter().getCount() == 1 && search.lvEmplyee.getChildCount() == 1); // its one row laid out again
         TestSession.shot(screen, "search-trainee");
         Screens.click(screen, "Ben Hughes");
         assertTrue(TestSession.inView(search.finishButton) && search.finishButton.isEnabled());

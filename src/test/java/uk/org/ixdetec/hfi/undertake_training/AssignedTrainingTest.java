@@ -182,8 +182,9 @@ public class AssignedTrainingTest {
         TestSession.logIn("NORTH", "gareth.lloyd", "NightShift#8");
         View root = Robolectric.buildActivity(ToolKitsUpdatedActivity.class).setup().get().getWindow().getDecorView();
         click(await(root, "Care Essentials"), "Care Essentials");
-        View row = await(root, "Shift Handover Check");
         await(root, "Night Round Check");
+        ((androidx.recyclerview.widget.RecyclerView) root.findViewById(uk.org.ixdetec.hfi.R.id.rvAllProgrammes)).scrollToPosition(3); // below the toolkit's first programmes
+        View row = await(root, "Shift Handover Check");
         while (row.getId() != uk.org.ixdetec.hfi.R.id.llMainAllProgrammes) row = (View) row.getParent();
         await(row, "Expired");
         click(root, "Expired"); // the status chip, before the rows
