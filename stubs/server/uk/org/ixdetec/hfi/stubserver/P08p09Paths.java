@@ -33,7 +33,7 @@ final class P08p09Paths {
 
     static void register() {
         route("api/cbt/GetFilteredDataV2", false, P08p09Paths::filteredData);
-        route("api/eLabel/GetTaskList", false, call -> olderSummary((JsonObject) filteredData(call), caller(call, call.field("userID")))); // the older tab lists, same query unwrapped
+        route("api/eLabel/GetTaskList", false, call -> olderSummary((JsonObject) filteredData(call, true), caller(call, call.field("userID")))); // the older tab lists, same query unwrapped
         route("api/cbt/GetFilters", false, P08p09Paths::filters);
         route("api/cbt/UpdateContentDetail", false, P08p09Paths::submit);
         route("api/cbt/UpdateEFolderRiskLevelManually", false, P08p09Paths::updateRiskLevel);
@@ -171,6 +171,15 @@ final class P08p09Paths {
 
     /** GetFilteredDataV2: the list of one e-checklist tab for the caller, filtered, sorted by the SortBy sent (in getTaskList or selectedFilters) and paged. */
     private static Object filteredData(StubServer.Call call) {
+        return filteredData(call, false);
+    }
+
+    /**
+     * The list of one tab; older: as the older to-do screen (eLabel/GetTaskList, GetFilteredData) reads it, its My to-do
+     * with the caller's open actions too (such a row opens the action screen) and an action's status by the name its
+     * status button shows.
+     */
+    private static Object filteredData(StubServer.Call call, boolean older) {
         JsonObject q = call.body.has("getTaskList") ? call.body.getAsJsonObject("getTaskList") : call.body;
         JsonObject f = call.body.has("selectedFilters") && call.body.get("selectedFilters").isJsonObject()
                 ? call.body.getAsJsonObject("selectedFilters") : new JsonObject();
@@ -213,7 +222,7 @@ final class P08p09Paths {
                 JsonObject folder = find(ec("eFolders"), "ELabel_RID", str(a, "ELabel_RID"));
                 boolean resolved = str(a, "IsResolved").equalsIgnoreCase("true");
                 if (folder != null && str(folder, "OrganID").equals(org) && statusMatches(a, resolved ? "Resolved" : "Open", str(f, "Status"))) {
-                    rows.add(actionRow(folder, a));
+                    rows.add(actionRow(folder, a, older));
                 }
             }
         } else if (tab.equals("e-checklists")) {
@@ -236,6 +245,13 @@ final class P08p09Paths {
                 }
                 if (take) {
                     rows.add(row(folder, t, uid));
+                }
+            }
+            for (JsonElement e : older && tab.equals("mytodo") ? ec("actions") : new JsonArray()) {
+                JsonObject a = e.getAsJsonObject();
+                JsonObject folder = find(ec("eFolders"), "ELabel_RID", str(a, "ELabel_RID"));
+                if (folder != null && str(folder, "OrganID").equals(org) && str(a, "Assignee_UserID").equals(uid) && !str(a, "IsResolved").equalsIgnoreCase("true")) {
+                    rows.add(actionRow(folder, a, true));
                 }
             }
         }
@@ -331,8 +347,8 @@ final class P08p09Paths {
         return status.isEmpty() || status.equalsIgnoreCase("All") || status.equalsIgnoreCase(state);
     }
 
-    /** A list row for an action: its e-folder's title and the action's state. */
-    static JsonObject actionRow(JsonObject folder, JsonObject a) {
+    /** A list row for an action: its e-folder's title and the action's state (older: its status as the older screen names it). */
+    static JsonObject actionRow(JsonObject folder, JsonObject a, boolean older) {
         JsonObject r = new JsonObject();
         r.addProperty("ItemType", "ActionRequired");
         r.addProperty("ItemID", Integer.parseInt(str(a, "ActionRequiredID")));
@@ -341,7 +357,8 @@ final class P08p09Paths {
         r.addProperty("ELabel_RID", str(folder, "ELabel_RID"));
         r.addProperty("TaskListID", str(a, "TaskListID"));
         r.addProperty("Organisation", str(folder, "Organisation"));
-        r.addProperty("ActionStatus", str(a, "IsResolved").equalsIgnoreCase("true") ? "Resolved" : "Open");
+        r.addProperty("ActionStatus", older ? ACTION_STATUSES.get(StubServer.parseInt(actionStatusId(a), 1) - 1)
+                : str(a, "IsResolved").equalsIgnoreCase("true") ? "Resolved" : "Open");
         r.addProperty("TaskStatus", str(r, "ActionStatus"));
         r.addProperty("Priority", str(a, "Priority"));
         r.addProperty("Assignee", name(str(a, "Assignee_UserID")));
@@ -1096,7 +1113,7 @@ final class P08p09Paths {
             q.addProperty("archive", str(f, "UserStatus").equalsIgnoreCase("Archived"));
         }
         call.body.add("getTaskList", q);
-        JsonObject answer = (JsonObject) filteredData(call);
+        JsonObject answer = (JsonObject) filteredData(call, true);
         if (!answer.has("TaskList")) {
             return answer;
         }

@@ -34,7 +34,8 @@ import uk.org.ixdetec.hfi.stubserver.StubServer;
 /**
  * Issue 79 (5): the older to-do screen (an organisation without eChecklistV2: the home's e-Checklist tile opens
  * EfolderHomePage): its filter panel lists the organisation's values and a pick narrows the list; an All Actions row
- * opens the older action screen with the action's data, and its comment and update are stored.
+ * opens the older action screen with the action's data, and its comment and update are stored; a My to-do row of an
+ * action assigned to the user opens it too, and a status picked there is stored.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OlderToDoScreenTest {
@@ -80,7 +81,7 @@ public class OlderToDoScreenTest {
     public void allActionsRowOpensTheActionWithItsDataAndItsChangesAreStored() throws Exception {
         ToDoActivity todo = openTab(R.string.all_actions_tab);
         TestSession.waitFor(() -> titles(todo).equals(List.of("Forklift Daily Checks")));
-        assertEquals("High", priorityOfRow(todo));
+        assertEquals("High", ofRow(todo, R.id.buttonPriority));
         tap(todo.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_parent_title));
         android.content.Intent opened = started(todo, CreateActionActivity.class);
         CreateActionActivity action = launch(opened);
@@ -102,7 +103,8 @@ public class OlderToDoScreenTest {
         TestSession.waitFor(action::isFinishing);
 
         ToDoActivity again = launch(todo.getIntent()); // the list and the action read again: the changes were stored
-        TestSession.waitFor(() -> titles(again).size() == 1 && "Low".equals(priorityOfRow(again)));
+        TestSession.waitFor(() -> titles(again).size() == 1 && "Low".equals(ofRow(again, R.id.buttonPriority)));
+        assertEquals("In Progress", ofRow(again, R.id.buttonStatus));
         CreateActionActivity reopened = launch(opened);
         TestSession.waitFor(() -> commentsShown(reopened).equals(List.of("Fork ordered")));
         assertEquals("In Progress", reopened.spinner_type.getText().toString());
@@ -117,17 +119,38 @@ public class OlderToDoScreenTest {
         assertEquals(List.of(), olderPaths());
     }
 
-    private static String priorityOfRow(ToDoActivity todo) {
-        return ((TextView) todo.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.buttonPriority)).getText().toString();
+    @Test
+    public void myToDoListsTheUsersActionAndItsStatusPickIsStored() throws Exception {
+        ToDoActivity todo = openTab(openHome("WEST", "hannah.cole", "Hygiene#303"), R.string.my_todo_tab);
+        TestSession.waitFor(() -> titles(todo).equals(List.of("Cold Store Temperature Checks"))); // the action assigned to her
+        tap(todo.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_parent_title));
+        android.content.Intent opened = started(todo, CreateActionActivity.class);
+        CreateActionActivity action = launch(opened);
+        TestSession.waitFor(() -> "Freezer temperature log".equals(text(action, R.id.edt_by_title)));
+        assertEquals("To Do", action.spinner_type.getText().toString());
+        tap(action.spinner_type);
+        org.robolectric.shadows.ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(1); // In Progress, sent at once
+        TestSession.waitFor(() -> org.robolectric.shadows.ShadowToast.showedToast(uk.org.ixdetec.hfi.Utils.Messages.getRequestSuccess()));
+        CreateActionActivity reopened = launch(opened);
+        TestSession.waitFor(() -> "Freezer temperature log".equals(text(reopened, R.id.edt_by_title)));
+        assertEquals("In Progress", reopened.spinner_type.getText().toString());
+        assertEquals(List.of(), olderPaths());
+    }
+
+    private static String ofRow(ToDoActivity todo, int id) {
+        return ((TextView) todo.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(id)).getText().toString();
     }
 
     private static List<String> commentsShown(CreateActionActivity action) {
         return shown(action.findViewById(R.id.recyclerView_e_comment_box), R.id.e_comment_detail);
     }
 
-    /** Logs in as alice, taps the home's e-Checklist tile and the e-folder home's button of that tab. */
+    /** Logs in as alice (or opens that home), taps the home's e-Checklist tile and the e-folder home's button of that tab. */
     private static ToDoActivity openTab(int tabName) throws Exception {
-        MainActivity home = openHome();
+        return openTab(openHome(), tabName);
+    }
+
+    private static ToDoActivity openTab(MainActivity home, int tabName) throws Exception {
         TestSession.waitFor(() -> current(home).getView() != null);
         tap(current(home).getView().findViewById(R.id.cveChecklist));
         EfolderHomePage folders = launch(started(home, EfolderHomePage.class));
