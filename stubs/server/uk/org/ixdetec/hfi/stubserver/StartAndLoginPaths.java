@@ -64,6 +64,31 @@ final class StartAndLoginPaths {
             answer.addProperty("Result", user != null && str(user, "Job Title Popup").equalsIgnoreCase("true"));
             return answer;
         });
+        route("/api/cbt/UpdateUserJobTitle", false, StartAndLoginPaths::updateJobTitle); // built as base URL + "/api/..."
+    }
+
+    /** UpdateUserJobTitle {UserID, JobTitle, JobRole}: keeps them on the user's profile (userProfiles), who is not asked again. */
+    private static Object updateJobTitle(StubServer.Call call) {
+        JsonObject user = findIn("users", "UserID", call.field("UserID"));
+        JsonObject caller = call.appUser();
+        JsonObject answer = new JsonObject();
+        if (user == null || caller == null || !str(caller, "Organ ID").equals(str(user, "Organ ID"))) {
+            answer.addProperty("Status", false);
+            answer.addProperty("Message", user == null ? "Fault: user not found." : "Fault: not permitted.");
+            return answer;
+        }
+        JsonObject profile = findIn("userProfiles", "UserID", str(user, "UserID"));
+        if (profile == null) {
+            profile = new JsonObject();
+            profile.addProperty("UserID", str(user, "UserID"));
+            list("userProfiles").add(profile);
+        }
+        profile.addProperty("JobTitle", call.field("JobTitle"));
+        profile.addProperty("JobRole", call.field("JobRole"));
+        user.addProperty("Job Title Popup", "false");
+        answer.addProperty("Status", true);
+        answer.addProperty("Message", "Job title updated.");
+        return answer;
     }
 
     /** TermsAndConditions?UUID=: the terms, with the user's last answer to them (a seeded user has accepted them). */

@@ -175,6 +175,22 @@ public class NativeHomeTest {
         started(home, MainActivity.class);
     }
 
+    /** Issue 80 (6): owen is asked for his job title on the home: he picks Warehouse Supervisor from DEMO's titles and submits it, and his profile keeps it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void jobTitleSheetKeepsThePickedTitleOnTheProfile() throws Exception {
+        MainActivity home = openHome("DEMO", "owen.grant", "Depot#47");
+        View sheet = Screens.dialogShowing(home.getString(R.string.job_title));
+        assertEquals("Supervisor", ((TextView) sheet.findViewById(R.id.tvChipsJobRole)).getText().toString()); // his job industry
+        Screens.tap(Screens.withText(sheet, home.getString(R.string.job_title))); // the row's label
+        View titles = Screens.dialogShowing(home.getString(R.string.select_job_title));
+        Screens.tap(Screens.await(titles, "Warehouse Supervisor"));
+        TestSession.shot(titles, "job-title-picker");
+        Screens.tap(titles.findViewById(R.id.btnSaveJobIndustry));
+        Screens.tap(sheet.findViewById(R.id.btn_survey_submit));
+        TestSession.waitFor(() -> StubServer.stored("userProfiles").toString().contains("{\"UserID\":\"1007\",\"JobTitle\":\"Warehouse Supervisor\",\"JobRole\":\"Supervisor\""));
+    }
+
     @Test
     public void refreshStoresTheFeaturePermissionsAndTheErgonomicsTileOpensTheModule() {
         MainActivity home = openHome();

@@ -158,8 +158,8 @@ public class ReportingDashboardControlsTest {
         assertEquals("Fire Safety Awareness", ((TextView) rows.getChildAt(1).findViewById(R.id.tvTitle)).getText().toString());
         assertEquals("15", results.rdUserTrainingResultsModel.rdTrainingViewModel.totalRecords); // DEMO's 14 programmes (Visitor Induction and the Site Access ones among them) and Forklift Theory, dan's result
         String trainings = exported(results, R.id.btnSummary); // the training view's summary: users, passed, failed, in progress, not started
-        assertTrue(trainings, hasRow(trainings, "Demo Logistics Ltd", "7001", "Forklift FL-01 pre-use check") && hasRow(trainings, "7001", "6", "1", "1", "0", "4")
-                && hasRow(trainings, "7002", "6", "0", "0", "1", "5") && !trainings.contains("Infection Control"));
+        assertTrue(trainings, hasRow(trainings, "Demo Logistics Ltd", "7001", "Forklift FL-01 pre-use check") && hasRow(trainings, "7001", "7", "1", "1", "0", "5")
+                && hasRow(trainings, "7002", "7", "0", "0", "1", "6") && !trainings.contains("Infection Control"));
         for (String path : java.util.List.of("GetAllTrainingsByOrganID", "GetAllTrainingExport", "GetAllUsersByOrganIDExport", "GetAllUsersProgressDetailByOrganIdExport", "GetAllCompletedTrainingByOrganIDV2"))
             assertFalse(StubServer.unanswered().toString(), StubServer.unanswered().toString().contains(path));
     }
