@@ -5,19 +5,30 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import uk.org.ixdetec.hfi.Home.UserProfileActivity;
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.stubserver.StubServer;
 import uk.org.ixdetec.hfi.undertake_training.Screens;
+import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.IOSHDelegateRegistrationScreen;
 import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.ToolKitsUpdatedActivity;
 
 /** Issue 80 (6): what a programme asks for on starting (StartSystemTraining's flags from the programme's record), from the toolkit list. */
@@ -49,12 +60,60 @@ public class ProgrammeStartChecksTest {
         assertTrue(StubServer.unanswered().toString(), StubServer.unanswered().stream().noneMatch(u -> u.contains("InvigilationPinVerify")));
     }
 
+    /** dan taps Forklift Practical, which starts with its attached e-checklist: the player opens the forklift's pre-use check, not the programme. */
+    @Test
+    public void attachedEChecklistStartsFirst() {
+        ToolKitsUpdatedActivity toolkits = tap(new String[]{"DEMO", "dan.price", "Pallet#31"}, "Forklift Practical");
+        ISQuestionBaseActivity player = ProgrammeTakingTest.player(toolkits);
+        assertTrue(TestSession.inView(Screens.await(player.getWindow().getDecorView(), "Are the forks free of cracks?*"))); // e-checklist 7001's first question
+    }
+
+    /** fay, whose profile has no valid e-mail, taps Site Induction, which needs one: her profile opens in edit mode to take it first. */
+    @Test
+    public void programmeNeedingAnEmailOpensTheProfileFirst() {
+        UserProfileActivity profile = opened(tap(new String[]{"DEMO", "fay.morgan", "Pallet&9"}, "Site Induction"), UserProfileActivity.class);
+        Screens.await(profile.getWindow().getDecorView(), profile.getString(R.string.update_profile_to_start));
+        assertTrue(TestSession.inView(profile.findViewById(R.id.textFieldEmail)));
+    }
+
+    /** dan taps IOSH Working Safely: the delegate registration opens with his e-mail; with his name, start date and answer sent, he is a registered delegate. */
+    @Test
+    public void ioshProgrammeRegistersTheDelegateFirst() {
+        IOSHDelegateRegistrationScreen form = opened(tap(new String[]{"DEMO", "dan.price", "Pallet#31"}, "IOSH Working Safely"), IOSHDelegateRegistrationScreen.class);
+        assertEquals("dan.price@demo-logistics.test", ((EditText) form.findViewById(R.id.edt_email)).getText().toString());
+        ((EditText) form.findViewById(R.id.edtFirstName)).setText("Dan"); // the form splits his user name (dan.price) at a space
+        ((EditText) form.findViewById(R.id.edtSurname)).setText("Price");
+        EditText start = form.findViewById(R.id.edtStartDate);
+        start.performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.until(() -> start.length() > 0); // today, picked
+        form.findViewById(R.id.rbLearningNo).performClick();
+        form.findViewById(R.id.btnSubmit).performClick();
+        Screens.until(form::isFinishing);
+        JsonObject kept = StubServer.stored("ioshDelegates").get(0).getAsJsonObject();
+        assertEquals("5931", kept.get("cbtident").getAsString());
+        assertEquals("No", kept.get("learningDifficulties").getAsString());
+    }
+
     /** Logs in, opens the toolkit list and taps the programme in Site Access. */
     private static ToolKitsUpdatedActivity tap(String[] login, String programme) {
         ToolKitsUpdatedActivity toolkits = ProgrammeTakingTest.toolkits(login);
         View list = toolkits.getWindow().getDecorView();
         Screens.click(Screens.await(list, "Site Access"), "Site Access");
+        RecyclerView programmes = toolkits.findViewById(R.id.rvAllProgrammes);
+        Screens.until(() -> {
+            if (Screens.withText(list, programme) == null)
+                programmes.scrollBy(0, 100); // a swipe down to the programme
+            return Screens.withText(list, programme) != null;
+        });
         Screens.click(Screens.await(list, programme), programme);
         return toolkits;
+    }
+
+    /** The screen the toolkit list opened last, set up. */
+    private static <T extends android.app.Activity> T opened(ToolKitsUpdatedActivity toolkits, Class<T> screen) {
+        Intent[] opened = new Intent[1];
+        Screens.until(() -> (opened[0] = shadowOf(toolkits).getNextStartedActivity()) != null);
+        return Robolectric.buildActivity(screen, opened[0]).setup().get();
     }
 }
