@@ -68,7 +68,7 @@ public class MyAccountTest {
         return home;
     }
 
-    private static UserProfileActivity openProfile() throws Exception {
+    public static UserProfileActivity openProfile() throws Exception {
         return openProfile(openHome());
     }
 
@@ -93,7 +93,7 @@ public class MyAccountTest {
         choosePhoto(openProfile(north), "2001", "ProfilePhotos/202-2001.jpg");
     }
 
-    private static void choosePhoto(UserProfileActivity profile, String userId, String name) throws Exception {
+    public static void choosePhoto(UserProfileActivity profile, String userId, String name) throws Exception {
         Bitmap photo = Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.BLUE);
         File cropped = new File(profile.getCacheDir(), "cropped.jpg");

@@ -1,5 +1,6 @@
 // Issue 80 (2): a user's details screen (UserDetailsActivity) from the reporting dashboard: its Completed tab, a row's
-// history and training log (attempts) and "Download certificates".
+// history and training log (attempts) and "Download certificates"; a training's users (training view) and the user
+// details sheet's photo.
 package uk.org.ixdetec.hfi.reporting_dashboard;
 
 import static org.junit.Assert.assertEquals;
@@ -105,6 +106,52 @@ public class UserDetailsControlsTest {
         for (String path : new String[]{"GetAllCompletedTrainingByUserID", "GetTrainingUsersResultDetail", "GetCertificateListV2", "GetUserPhoto",
                 "GetSingleContentHistory", "GetSingleUploadedTrainingHistory", "GetUsersTrainingAttempts"})
             assertTrue(path, StubServer.unanswered().stream().noneMatch(p -> p.contains(path)));
+    }
+
+    /** A training row of the dashboard's training view opens that training's users, each with their newest result. */
+    @Test
+    public void trainingRowListsItsUsersWithTheirResult() throws Exception {
+        TestSession.startServer();
+        TestSession.logIn();
+        UserTrainingResultsActivity dashboard = Robolectric.buildActivity(UserTrainingResultsActivity.class).setup().get();
+        RecyclerView rows = dashboard.findViewById(R.id.rv_user_training_results);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() >= 2);
+        TestSession.tapOn(((com.google.android.material.tabs.TabLayout) dashboard.findViewById(R.id.tab_layout)).getTabAt(1).view); // Training view
+        waitFor(() -> rows.getChildCount() > 1 && "7003".contentEquals(((TextView) rows.getChildAt(0).findViewById(R.id.tvSubTitle)).getText()));
+        int forklift = 0;
+        while (!"7001".contentEquals(((TextView) bound(rows, forklift).itemView.findViewById(R.id.tvSubTitle)).getText())) forklift++;
+        rows.scrollToPosition(forklift);
+        Screens.tap(Screens.await(rows, "Forklift FL-01 pre-use check"));
+        UserDetailsActivity training = Robolectric.buildActivity(UserDetailsActivity.class, shadowOf(dashboard).getNextStartedActivity()).setup().get();
+        waitFor(() -> training.realmListForUserDetailsTrainingViewGlobal.size() == 2 && training.rvTrainings.getChildCount() > 0);
+        TestSession.shot(training.getWindow().getDecorView(), "i80-training-users");
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < 2; i++)
+            shown.add(((TextView) bound(training.rvTrainings, i).itemView.findViewById(R.id.tvTrainingTitle)).getText() + " "
+                    + ((TextView) bound(training.rvTrainings, i).itemView.findViewById(R.id.tvStatus)).getText());
+        assertEquals(List.of("Alice Walker Failed", "Ben Hughes Passed"), shown);
+        assertTrue(TestSession.inView(Screens.withText(training.rvTrainings, "Alice Walker")));
+    }
+
+    /** The user details sheet shows the photo the user's profile uploaded. */
+    @Test
+    public void userDetailsSheetShowsTheProfilesUploadedPhoto() throws Exception {
+        uk.org.ixdetec.hfi.Home.MyAccountTest.choosePhoto(uk.org.ixdetec.hfi.Home.MyAccountTest.openProfile(), "1001", "ProfilePhotos/101-1001.jpg"); // Alice's, blue
+        UserTrainingResultsActivity dashboard = Robolectric.buildActivity(UserTrainingResultsActivity.class).setup().get();
+        RecyclerView users = dashboard.findViewById(R.id.rv_user_training_results);
+        waitFor(() -> users.getAdapter() != null && users.getAdapter().getItemCount() >= 2);
+        bound(users, 0).itemView.findViewById(R.id.btnViewDetails).performClick(); // Alice Walker
+        UserDetailsActivity details = Robolectric.buildActivity(UserDetailsActivity.class, shadowOf(dashboard).getNextStartedActivity()).setup().get();
+        waitFor(() -> !details.userDetailsSystemTrainings.isEmpty());
+        details.btnMore.performClick();
+        Screens.click(Screens.dialogShowing(details.getString(R.string.user_details)), details.getString(R.string.user_details));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        android.widget.ImageView photo = sheet.findViewById(R.id.ivUserProfile);
+        waitFor(() -> photo.getDrawable() != null && photo.getDrawable().getCurrent() instanceof com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable);
+        TestSession.shot(sheet, "i80-user-details-photo");
+        int pixel = ((com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable) photo.getDrawable().getCurrent()).getBitmap().getPixel(5, 5);
+        assertTrue(Integer.toHexString(pixel), android.graphics.Color.blue(pixel) > 200 && android.graphics.Color.red(pixel) < 60); // the photo she uploaded
+        assertTrue(TestSession.inView(photo));
     }
 
     /** The list of the history sheet once it shows. */
