@@ -131,6 +131,18 @@ public class AssessmentToDoTest {
         org.junit.Assert.assertTrue(StubServer.unanswered().toString(), StubServer.unanswered().stream().noneMatch(u -> u.contains("ManualAssessment")));
     }
 
+    /** Issue 80 (5): Export saves the listed submissions as a workbook and offers it to share. */
+    @Test
+    public void exportSharesAWorkbookOfTheListedSubmissions() throws Exception {
+        AssessmentToDoActivity a = openList("alice.walker", "Training#2024");
+        // the app's folders were fixed once, in the storage of the JVM's first test; the share looks in this storage
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(java.nio.file.Paths.get(uk.org.ixdetec.hfi.Utils.App.SD_ROOT));
+        TestSession.tapOn(ReportingDashboardControlsTest.label(a.findViewById(R.id.btnSend)));
+        String sheet = ReportingDashboardControlsTest.sharedSheet(a);
+        org.junit.Assert.assertTrue(sheet, sheet.contains("Ben Hughes") && sheet.contains("Manual Handling"));
+        org.junit.Assert.assertTrue(StubServer.unanswered().toString(), StubServer.unanswered().stream().noneMatch(u -> u.contains("ManualAssessment")));
+    }
+
     @Test
     public void onlyTheLinkedAssessorMayAssess() {
         AssessmentToDoActivity a = openList("dan.price", "Pallet#31"); // a colleague, not Ben's assessor

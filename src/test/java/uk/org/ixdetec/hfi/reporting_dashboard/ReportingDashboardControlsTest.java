@@ -164,18 +164,23 @@ public class ReportingDashboardControlsTest {
             assertFalse(StubServer.unanswered().toString(), StubServer.unanswered().toString().contains(path));
     }
 
-    /** Taps Export, then the sheet's choice, and returns the first sheet of the workbook the share sheet offers. */
+    /** Taps Export, then the sheet's choice, and returns the first sheet of the workbook it shares. */
     private static String exported(UserTrainingResultsActivity results, int choice) throws java.io.IOException {
         TestSession.tapOn(label(results.findViewById(R.id.btnSend)));
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         if (choice == R.id.btnSummary) TestSession.shot(sheet, "rd-export-sheet");
         shadowOf(android.os.Looper.getMainLooper()).idle(); // the sheet laid out
         sheet.findViewById(choice).performClick();
+        return sharedSheet(results);
+    }
+
+    /** The first sheet of the workbook that the screen's share sheet offers, once it starts. */
+    static String sharedSheet(android.app.Activity screen) throws java.io.IOException {
         Intent[] chooser = new Intent[1];
-        waitFor(() -> (chooser[0] = shadowOf(results).getNextStartedActivity()) != null && Intent.ACTION_CHOOSER.equals(chooser[0].getAction()));
+        waitFor(() -> (chooser[0] = shadowOf(screen).getNextStartedActivity()) != null && Intent.ACTION_CHOOSER.equals(chooser[0].getAction()));
         android.net.Uri workbook = ((Intent) chooser[0].getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
         assertTrue(workbook.toString(), workbook.getPath().endsWith(".xlsx"));
-        try (ZipInputStream zip = new ZipInputStream(results.getContentResolver().openInputStream(workbook))) {
+        try (ZipInputStream zip = new ZipInputStream(screen.getContentResolver().openInputStream(workbook))) {
             for (ZipEntry e = zip.getNextEntry(); e != null; e = zip.getNextEntry())
                 if (e.getName().equals("xl/worksheets/sheet1.xml"))
                     return new String(zip.readAllBytes(), StandardCharsets.UTF_8);
