@@ -3,6 +3,7 @@ package uk.org.ixdetec.hfi.updated_e_checklist
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.semantics.Role
@@ -13,6 +14,7 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -39,6 +41,7 @@ import uk.org.ixdetec.hfi.updated_e_checklist.models.downloadAssetsModels.EFolde
 import uk.org.ixdetec.hfi.updated_e_checklist.multiple_drafts.screens.EFolderDraftsScreen
 import uk.org.ixdetec.hfi.updated_e_checklist.screens.EFolderAssetsScreenComposable
 import uk.org.ixdetec.hfi.updated_e_checklist.screens.MyEFoldersListHomeScreen
+import java.time.Duration
 
 /** My e-Folders (J34): the e-folders of the caller's organisation from the server, narrowed by the title filter; a tap on a downloaded one opens its sheet,
  * and a drafts e-folder without the caller's drafts offers a new one. */
@@ -127,6 +130,26 @@ class MyEFoldersTest {
         compose.waitForIdle()
     }
 
+    /**
+     * Issue 79 (7): a downloaded e-checklist's User item (NORTH's "Visitor escort check") offers, offline, the users of the
+     * organisation that the download fetched; the one picked shows on the item and is its answer.
+     */
+    @Test
+    fun aDownloadedChecklistsUserItemOffersTheOrganisationsUsers() {
+        val (_, _, intent) = startCheckOffline(compose, arrayOf("NORTH", "chloe.evans", "CareShift#5"), "Visitor Safety Walk", "Visitor escort check")
+        val player = Robolectric.buildActivity(ISQuestionBaseActivity::class.java, intent).setup().get()
+        Screens.await(player.window.decorView, "Who escorted the visitor?")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // past the double-click guard
+        player.isRvQuestions.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ll_get_user).performClick()
+        val users = Screens.dialogShowing("Nina Patel")
+        assertEquals(3, users.findViewById<RecyclerView>(R.id.is_rv_org_and_trainee).adapter!!.itemCount) // Nina, Gareth and Chloe: NORTH's users
+        Screens.click(users, "Nina Patel")
+        users.findViewById<View>(R.id.btn_add_enable).performClick()
+        Screens.await(player.window.decorView, "Nina Patel")
+        assertEquals("2005:Nina Patel", player.isProgrammeModel.`realmGet$CurrentModule`().`realmGet$itemModels`()[0].`realmGet$OptionModels`()[0].`realmGet$UserValue`())
+        compose.waitForIdle()
+    }
+
     companion object {
         /** Waits for a text and taps it (its first node). */
         fun tapText(compose: ComposeTestRule, text: String) {
@@ -140,19 +163,23 @@ class MyEFoldersTest {
          * the download, and its "Fire exits and extinguishers" started from the title sheet: the list, the e-folder's
          * assets screen and the player's intent.
          */
-        fun startFireExitsCheckOffline(compose: ComposeTestRule): Triple<MyEFoldersListHomeScreen, EFolderAssetsScreenComposable, Intent> {
-            TestSession.logIn("DEMO", "dan.price", "Pallet#31")
+        fun startFireExitsCheckOffline(compose: ComposeTestRule) =
+            startCheckOffline(compose, arrayOf("DEMO", "dan.price", "Pallet#31"), "Warehouse Fire Safety", "Fire exits and extinguishers")
+
+        /** The same for the e-folder and e-checklist named, logged in as login (organisation, user, password). */
+        fun startCheckOffline(compose: ComposeTestRule, login: Array<String>, eFolder: String, check: String): Triple<MyEFoldersListHomeScreen, EFolderAssetsScreenComposable, Intent> {
+            TestSession.logIn(login[0], login[1], login[2])
             val list = Robolectric.buildActivity(MyEFoldersListHomeScreen::class.java).setup().get()
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("Warehouse Fire Safety").fetchSemanticsNodes().isNotEmpty() }
-            val status = hasClickAction() and hasAnyAncestor(hasText("Warehouse Fire Safety"))
+            compose.waitUntil(10_000) { compose.onAllNodesWithText(eFolder).fetchSemanticsNodes().isNotEmpty() }
+            val status = hasClickAction() and hasAnyAncestor(hasText(eFolder))
             compose.onNode(status).performClick()
             compose.onNodeWithText(list.getString(R.string.re_download)).performClick()
-            val downloaded = "Warehouse Fire Safety downloaded successfully" // lower case in mid-sentence
+            val downloaded = "$eFolder downloaded successfully" // lower case in mid-sentence
             TestSession.waitFor { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.customToastText)?.text?.toString() == downloaded }
             compose.onNode(status).performClick() // downloaded: the start sheet
             compose.onNodeWithText(list.getString(R.string.start_downloaded_efolder_offline)).performClick()
             val assets = Robolectric.buildActivity(EFolderAssetsScreenComposable::class.java, shadowOf(list).nextStartedActivityForResult.intent).setup().get()
-            tapText(compose, "Fire exits and extinguishers")
+            tapText(compose, check)
             tapText(compose, list.getString(R.string.start_echecklist)) // the title sheet
             var player: Intent? = null
             compose.waitUntil(10_000) { // the title sheet's start reaches the asset screen through its composition
