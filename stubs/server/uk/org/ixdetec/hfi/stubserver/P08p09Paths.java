@@ -1024,7 +1024,7 @@ final class P08p09Paths {
         r.addProperty("ELabelAssetNo", str(r, "ELabelAssetID"));
         r.addProperty("AssetMediaNo", str(r, "AssetCode"));
         r.addProperty("QuestionnaireID", str(r, "AssetCode"));
-        r.addProperty("AssetMedia_Type", str(r, "AssetMedia_Type"));
+        r.addProperty("AssetMedia_Type", str(r, "AssetMedia_Type").isEmpty() ? "e-Report" : str(r, "AssetMedia_Type")); // a submitted e-checklist is listed as its e-Report
         r.addProperty("ResponseID", str(submitted, "ResponseID"));
         r.addProperty("ELA_DTS", result != null ? str(result, "Submitted_Date") : str(submitted, "ResponseDate"));
         r.addProperty("Score", result != null ? str(result, "Score").replace("%", "") : "null");

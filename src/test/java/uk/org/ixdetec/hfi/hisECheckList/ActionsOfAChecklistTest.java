@@ -94,6 +94,43 @@ public class ActionsOfAChecklistTest {
         assertEquals(List.of(), StubServer.unanswered());
     }
 
+    /**
+     * Issue 79 (1): hannah's All Submitted, Cold Store Temperature Checks: on its e-label screen the submitted
+     * e-checklist's row, tapped, shows View actions, which lists the action raised on that submission (GetActionsByModuleID).
+     */
+    @Test
+    public void eLabelsViewActionsListsTheSubmissionsAction() throws Exception {
+        TestSession.startServer();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        ToDoActivityNew all = Robolectric.buildActivity(ToDoActivityNew.class, EChecklistTabsTest.tapTabFromTheStart("WEST", "hannah.cole", "Hygiene#303",
+                () -> PreferenceConnector.readBoolean(app, "iseChecklistAdminPermission", false), app.getString(R.string.all_submitted))).setup().get();
+        View coldStore = laidOut(all.recyclerView);
+        assertTrue(EChecklistTabsTest.texts(coldStore).toString(), EChecklistTabsTest.texts(coldStore).contains("Cold Store Temperature Checks"));
+        coldStore.findViewById(R.id.btnViewResponses).performClick(); // (View e-Checklist): the e-folder's e-label screen
+        uk.org.ixdetec.hfi.WorkplaceReporting.ElabelHomeNew home = Robolectric.buildActivity(uk.org.ixdetec.hfi.WorkplaceReporting.ElabelHomeNew.class, started(all, "ElabelHomeNew")).setup().get();
+        TestSession.waitFor(() -> home.listViewElable.getChildCount() > 0);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // past the row's double-tap guard
+        TestSession.tapOn(home.listViewElable.getChildAt(0).findViewById(R.id.rel_row_main)); // Freezer temperature log, expanded
+        View[] viewActions = new View[1];
+        TestSession.waitFor(() -> home.listViewElable.getChildCount() > 0 && TestSession.inView(viewActions[0] = home.listViewElable.getChildAt(0).findViewById(R.id.btn_viewActions)));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        TestSession.tapOn(viewActions[0]);
+        ActionsListByAsset list = Robolectric.buildActivity(ActionsListByAsset.class, started(home, "ActionsListByAsset")).setup().get();
+        TestSession.waitFor(() -> list.rvActionsByAssets.getAdapter() != null && list.rvActionsByAssets.getAdapter().getItemCount() > 0);
+        View action = laidOut(list.rvActionsByAssets);
+        assertTrue(EChecklistTabsTest.texts(action).toString(), EChecklistTabsTest.texts(action).contains("Freezer 2 read -12C at 10:00"));
+        assertTrue(TestSession.inView(action));
+        TestSession.shot(list.getWindow().getDecorView(), "elabel-view-actions");
+        assertEquals(List.of(), StubServer.unanswered());
+    }
+
+    /** The intent of the screen of that class that the activity started, once it has. */
+    private static Intent started(android.app.Activity from, String screen) {
+        Intent[] next = new Intent[1];
+        TestSession.waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null && next[0].getComponent().getClassName().endsWith("." + screen));
+        return next[0];
+    }
+
     /** Taps the action's View details on the actions list: the action screen it opens, with the action as the server gives it. */
     private static ISCreateActionActivity openAction(ActionsListByAsset list, View action) {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // past the double-tap guard
