@@ -121,7 +121,7 @@ public class OlderToDoScreenTest {
 
     @Test
     public void myToDoListsTheUsersActionAndItsStatusPickIsStored() throws Exception {
-        ToDoActivity todo = openTab(openHome("WEST", "hannah.cole", "Hygiene#303"), R.string.my_todo_tab);
+        ToDoActivity todo = openTab("WEST", "hannah.cole", "Hygiene#303", R.string.my_todo_tab);
         TestSession.waitFor(() -> titles(todo).equals(List.of("Cold Store Temperature Checks"))); // the action assigned to her
         tap(todo.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_parent_title));
         android.content.Intent opened = started(todo, CreateActionActivity.class);
@@ -148,6 +148,11 @@ public class OlderToDoScreenTest {
     /** Logs in as alice (or opens that home), taps the home's e-Checklist tile and the e-folder home's button of that tab. */
     private static ToDoActivity openTab(int tabName) throws Exception {
         return openTab(openHome(), tabName);
+    }
+
+    /** The same from a login as that user (DownloadEFolderServiceTest's My e-Folders). */
+    public static ToDoActivity openTab(String organisation, String user, String password, int tabName) throws Exception {
+        return openTab(openHome(organisation, user, password), tabName);
     }
 
     private static ToDoActivity openTab(MainActivity home, int tabName) throws Exception {

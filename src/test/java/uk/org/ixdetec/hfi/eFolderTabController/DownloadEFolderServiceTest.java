@@ -16,6 +16,7 @@ import io.realm.RealmList;
 import java.util.List;
 import uk.org.ixdetec.hfi.WorkplaceReporting.RealmElabelHomeAssetModel;
 import uk.org.ixdetec.hfi.stubserver.StubServer;
+import uk.org.ixdetec.hfi.Home.OlderToDoScreenTest;
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.Utils.Ut;
@@ -25,16 +26,14 @@ import uk.org.ixdetec.hfi.Utils.Ut;
 public class DownloadEFolderServiceTest {
 
     @Test
-    public void refreshDownloadsMyEFoldersWithTheirAssets() {
-        TestSession.startServer();
-        TestSession.logIn("WEST", "hannah.cole", "Hygiene#303");
+    public void refreshDownloadsMyEFoldersWithTheirAssets() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        Intent tab = new Intent(app, ToDoActivity.class).putExtra("tabID", 2).putExtra("tabName", app.getString(R.string.my_efolder_tab));
-        ToDoActivity todo = Robolectric.buildActivity(ToDoActivity.class, tab).setup().get();
-        todo.findViewById(R.id.ll_refresh).performClick();
+        ToDoActivity todo = OlderToDoScreenTest.openTab("WEST", "hannah.cole", "Hygiene#303", R.string.my_efolder_tab); // the home's e-Checklist tile, My e-Folders
+        TestSession.waitFor(() -> TestSession.inView(todo.ll_refresh));
+        TestSession.tapOn(todo.ll_refresh);
         Intent[] download = new Intent[1];
-        TestSession.waitFor(() -> (download[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null);
-        assertEquals(DownloadEFolderService.class.getName(), download[0].getComponent().getClassName());
+        TestSession.waitFor(() -> (download[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null && download[0].getComponent() != null
+                && DownloadEFolderService.class.getName().equals(download[0].getComponent().getClassName()));
 
         Robolectric.buildService(DownloadEFolderService.class, download[0]).create().startCommand(0, 1);
         RealmList<eFolderModel>[] saved = new RealmList[1];
