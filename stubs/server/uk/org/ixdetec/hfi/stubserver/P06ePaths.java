@@ -287,9 +287,8 @@ final class P06ePaths {
         return t;
     }
 
-    /** The result summary of a programme response: its sections' items with the answers and the bot's scores. */
-    static Object programmeResult(StubServer.Call call) {
-        JsonObject r = findIn("programmeResponses", "ResponseID", call.params.isEmpty() ? "" : call.params.get(0));
+    /** The result summary of a programme response (or a submitted e-checklist): its sections' items with the answers and the bot's scores. */
+    static Object programmeResult(JsonObject r) {
         JsonObject programme = r == null ? null : findIn("programmes", "ContentID", str(r, "ContentID"));
         JsonObject o = new JsonObject();
         if (programme == null) {

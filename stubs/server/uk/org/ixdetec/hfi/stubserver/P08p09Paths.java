@@ -113,6 +113,25 @@ final class P08p09Paths {
         return u == null ? "" : str(u, "FirstName") + " " + str(u, "LastName");
     }
 
+    /** A submitted e-checklist as its result summary reads a programme response (GetResultDetail): its answers, by whom, when. */
+    static JsonObject submissionAsResponse(String responseId) {
+        JsonObject s = responseId.isEmpty() ? null : find(ec("submissions"), "ResponseID", responseId);
+        if (s == null || !s.has("ContentResponseCompleteList")) {
+            return null;
+        }
+        JsonArray answers = new JsonArray();
+        s.getAsJsonArray("ContentResponseCompleteList").forEach(c -> answers.addAll(c.getAsJsonObject().getAsJsonArray("ContentResponseList")));
+        JsonObject r = new JsonObject();
+        r.addProperty("ResponseID", responseId);
+        r.addProperty("ContentID", str(s, "ContentID"));
+        r.addProperty("UserID", str(s, "UserID"));
+        r.addProperty("UserName", name(str(s, "UserID")));
+        r.addProperty("ResponseDate", str(s, "Submitted_Date"));
+        r.addProperty("State", "Completed");
+        r.add("Answers", answers);
+        return r;
+    }
+
     /** One list row: the e-folder's fields overlaid with the task's, with names and counts filled in. */
     static JsonObject row(JsonObject folder, JsonObject task, String userId) {
         JsonObject r = folder.deepCopy();
@@ -1033,6 +1052,7 @@ final class P08p09Paths {
         List<JsonObject> actions = actionsOn(str(r, "AssetCode"), taskList, "", str(submitted, "ResponseID"));
         r.addProperty("CreatedActions", actions.size());
         r.addProperty("CompletedActions", actions.stream().filter(a -> str(a, "IsResolved").equalsIgnoreCase("true")).count());
+        r.addProperty("Actioned", actions.isEmpty() ? "" : "Yes"); // the row's View response opens its result summary
     }
 
     /** GetEFolderRiskLevelHistory/{eLabelId}/{taskListId}: the e-folder's risk level changes, newest first, as "lstRiskLevelHistory". */

@@ -100,17 +100,7 @@ public class ActionsOfAChecklistTest {
      */
     @Test
     public void eLabelsViewActionsListsTheSubmissionsAction() throws Exception {
-        TestSession.startServer();
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        ToDoActivityNew all = Robolectric.buildActivity(ToDoActivityNew.class, EChecklistTabsTest.tapTabFromTheStart("WEST", "hannah.cole", "Hygiene#303",
-                () -> PreferenceConnector.readBoolean(app, "iseChecklistAdminPermission", false), app.getString(R.string.all_submitted))).setup().get();
-        View coldStore = laidOut(all.recyclerView);
-        assertTrue(EChecklistTabsTest.texts(coldStore).toString(), EChecklistTabsTest.texts(coldStore).contains("Cold Store Temperature Checks"));
-        coldStore.findViewById(R.id.btnViewResponses).performClick(); // (View e-Checklist): the e-folder's e-label screen
-        uk.org.ixdetec.hfi.WorkplaceReporting.ElabelHomeNew home = Robolectric.buildActivity(uk.org.ixdetec.hfi.WorkplaceReporting.ElabelHomeNew.class, started(all, "ElabelHomeNew")).setup().get();
-        TestSession.waitFor(() -> home.listViewElable.getChildCount() > 0);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // past the row's double-tap guard
-        TestSession.tapOn(home.listViewElable.getChildAt(0).findViewById(R.id.rel_row_main)); // Freezer temperature log, expanded
+        uk.org.ixdetec.hfi.WorkplaceReporting.ElabelHomeNew home = freezerLogOpened();
         View[] viewActions = new View[1];
         TestSession.waitFor(() -> home.listViewElable.getChildCount() > 0 && TestSession.inView(viewActions[0] = home.listViewElable.getChildAt(0).findViewById(R.id.btn_viewActions)));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
@@ -122,6 +112,44 @@ public class ActionsOfAChecklistTest {
         assertTrue(TestSession.inView(action));
         TestSession.shot(list.getWindow().getDecorView(), "elabel-view-actions");
         assertEquals(List.of(), StubServer.unanswered());
+    }
+
+    /**
+     * Issue 79 (1): the same row's View response opens the submission's result summary (GetResultDetail), where the
+     * action raised on its question (GetActionsByModuleID) hangs on that question.
+     */
+    @Test
+    public void eLabelsViewResponseHangsTheActionOnItsQuestion() throws Exception {
+        uk.org.ixdetec.hfi.WorkplaceReporting.ElabelHomeNew home = freezerLogOpened();
+        View[] viewResponse = new View[1];
+        TestSession.waitFor(() -> home.listViewElable.getChildCount() > 0 && TestSession.inView(viewResponse[0] = home.listViewElable.getChildAt(0).findViewById(R.id.showResponse)));
+        TestSession.tapOn(viewResponse[0]);
+        uk.org.ixdetec.hfi.IntegratedSystem.ISQuestionBaseActivity summary = Robolectric.buildActivity(uk.org.ixdetec.hfi.IntegratedSystem.ISQuestionBaseActivity.class, started(home, "ISQuestionBaseActivity")).setup().get();
+        TestSession.waitFor(() -> EChecklistTabsTest.texts(summary.getWindow().getDecorView()).contains("Is freezer 2 at -18C or below?"));
+        TestSession.shot(summary.getWindow().getDecorView(), "elabel-view-response");
+        uk.org.ixdetec.hfi.IntegratedSystem.Models.ISModuleItemModel question = uk.org.ixdetec.hfi.Utils.Constants.PROGRAM_MODEL.realmGet$CurrentModule().realmGet$itemModels().get(0);
+        assertEquals("Freezer 2 read -12C at 10:00", ((uk.org.ixdetec.hfi.eFolderTabController.ISActionModel) question.realmGet$actionsList().get(0)).realmGet$Creator_Comment());
+        assertEquals(List.of(), StubServer.unanswered());
+    }
+
+    /** hannah's All Submitted, Cold Store Temperature Checks, its e-label screen with the Freezer temperature log row tapped open. */
+    private static uk.org.ixdetec.hfi.WorkplaceReporting.ElabelHomeNew freezerLogOpened() throws Exception {
+        TestSession.startServer();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        ToDoActivityNew all = Robolectric.buildActivity(ToDoActivityNew.class, EChecklistTabsTest.tapTabFromTheStart("WEST", "hannah.cole", "Hygiene#303",
+                () -> PreferenceConnector.readBoolean(app, "iseChecklistAdminPermission", false), app.getString(R.string.all_submitted))).setup().get();
+        View coldStore = laidOut(all.recyclerView);
+        assertTrue(EChecklistTabsTest.texts(coldStore).toString(), EChecklistTabsTest.texts(coldStore).contains("Cold Store Temperature Checks"));
+        TestSession.tapOn(coldStore.findViewById(R.id.cvChecklistTile)); // opened
+        View viewEChecklist = coldStore.findViewById(R.id.btnViewResponses);
+        assertEquals(app.getString(R.string.view_echecklist_with_braces), ((android.widget.TextView) viewEChecklist).getText().toString());
+        TestSession.waitFor(() -> TestSession.inView(viewEChecklist));
+        TestSession.tapOn(viewEChecklist); // the e-folder's e-label screen
+        uk.org.ixdetec.hfi.WorkplaceReporting.ElabelHomeNew home = Robolectric.buildActivity(uk.org.ixdetec.hfi.WorkplaceReporting.ElabelHomeNew.class, started(all, "ElabelHomeNew")).setup().get();
+        TestSession.waitFor(() -> home.listViewElable.getChildCount() > 0);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // past the row's double-tap guard
+        TestSession.tapOn(home.listViewElable.getChildAt(0).findViewById(R.id.rel_row_main)); // Freezer temperature log, expanded
+        return home;
     }
 
     /** The intent of the screen of that class that the activity started, once it has. */
