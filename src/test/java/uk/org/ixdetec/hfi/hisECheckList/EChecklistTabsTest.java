@@ -140,7 +140,8 @@ public class EChecklistTabsTest {
         ListSortTest.pick(all.getString(R.string.archive));
         TestSession.tapOn(row(all, forklift).findViewById(R.id.cvChecklistTile));
         TestSession.tapOn(all.btnBulkArchive);
-        TestSession.waitFor(() -> TestSession.toasts(all.getString(R.string.efolders_archive_successfully)) == 1 && shown(all).equals(List.of(fire)));
+        TestSession.waitFor(() -> TestSession.toasts(all.getString(R.string.efolders_archive_successfully)) == 1 && shown(all).equals(List.of(fire))
+                && uk.org.ixdetec.hfi.Utils.Ut.alertDialog == null); // the reload done, its loader gone
 
         for (int i = 0; i < all.tabLayouteFolders.getTabCount(); i++)
             if (all.getString(R.string.archive_submissions).contentEquals(all.tabLayouteFolders.getTabAt(i).getText()))
@@ -148,7 +149,8 @@ public class EChecklistTabsTest {
         TestSession.waitFor(() -> shown(all).size() == 2 && shown(all).containsAll(List.of(forklift, fire))); // with the one archived before
         TestSession.tapOn(row(all, forklift).findViewById(R.id.btn_archive));
         ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        TestSession.waitFor(() -> TestSession.toasts(all.getString(R.string.efolder_restored_successfully)) == 1 && shown(all).equals(List.of(fire)));
+        TestSession.waitFor(() -> TestSession.toasts(all.getString(R.string.efolder_restored_successfully)) == 1 && shown(all).equals(List.of(fire))
+                && uk.org.ixdetec.hfi.Utils.Ut.alertDialog == null); // the reload done, its loader gone
         assertTrue(uk.org.ixdetec.hfi.stubserver.StubServer.unanswered().toString(), uk.org.ixdetec.hfi.stubserver.StubServer.unanswered().stream().noneMatch(p -> p.contains("Archive")));
     }
 
