@@ -751,6 +751,7 @@ public class SearchOrganizationTrainee extends BaseActivity {
                 traineesListSelected.clear();
                 PreferenceConnector.writeString(this, PreferenceConnector.ORG_NAME, orgName);
             }
+            selectedTraineesListForCreateAction.clear(); // the adapter below adds the earlier picks again
         }
         adapterForCreateAction = new TraineeSearchListViewAdapterForCreateAction(SearchOrganizationTrainee.this, trainees, isMultiSelection, traineesListSelected);
         lvEmplyee.setAdapter(adapterForCreateAction);

@@ -209,17 +209,17 @@ public class EChecklistTabsTest {
     public void assignedToPicksUsersOfAnOrganisationAndNarrowsTheList() throws Exception {
         ToDoActivityNew toDo = open(4, R.string.my_team_todo_tab);
         TestSession.waitFor(() -> !toDo.callFilter.oneFilterModel.filteredeFolderAssignedToList.isEmpty()); // the filter's options
-        assignedTo(toDo, "Alice Walker", List.of()); // none of the team's to-do is hers
+        assignedTo(toDo, List.of("Alice Walker"), List.of()); // none of the team's to-do is hers
         assertEquals("Alice Walker", toDo.tvSearchAssignTo.getText().toString());
         assertEquals(toDo.getString(R.string.no_record_translated), toDo.messageUser.getText().toString());
-        assignedTo(toDo, "Ben Hughes", List.of("Warehouse Fire Safety")); // Ben's as well
-        assertTrue(toDo.tvSearchAssignTo.getText().toString(), toDo.tvSearchAssignTo.getText().toString().endsWith("Ben Hughes"));
+        assignedTo(toDo, List.of("Alice Walker", "Ben Hughes"), List.of("Warehouse Fire Safety")); // Alice shows ticked: the tap takes her off
+        assertEquals("Ben Hughes", toDo.tvSearchAssignTo.getText().toString());
         assertTrue(StubServer.unanswered().toString(), StubServer.unanswered().stream()
                 .noneMatch(p -> p.contains("GetActionLookups") || p.contains("GetUsersListByOrganIDAndUserKeyword")));
     }
 
-    /** Opens the filter and its Assigned to picker, takes the first organisation, ticks the user, adds and searches; waits for the titles listed. */
-    private static void assignedTo(ToDoActivityNew toDo, String user, List<String> listed) throws Exception {
+    /** Opens the filter and its Assigned to picker, takes the first organisation, taps the users, adds and searches; waits for the titles listed. */
+    private static void assignedTo(ToDoActivityNew toDo, List<String> users, List<String> listed) throws Exception {
         toDo.findViewById(R.id.btnFilter).performClick();
         toDo.llSearchAssignTo.performClick();
         org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(toDo).getNextStartedActivityForResult();
@@ -229,9 +229,10 @@ public class EChecklistTabsTest {
         View organs = Screens.dialogShowing("Demo Logistics Ltd");
         assertEquals(List.of("Demo Logistics Ltd", "Northern Care Services"), texts(organs.findViewById(R.id.organization_list_recycler_view)));
         Screens.click(organs, "Demo Logistics Ltd");
-        Screens.await(picker.getWindow().getDecorView(), user);
+        Screens.await(picker.getWindow().getDecorView(), users.get(0));
         TestSession.shot(picker.getWindow().getDecorView(), "assigned-to-picker");
-        Screens.click(picker.getWindow().getDecorView(), user);
+        for (String user : users)
+            Screens.click(picker.getWindow().getDecorView(), user);
         picker.findViewById(R.id.addTrainee).performClick();
         shadowOf(toDo).receiveResult(started.intent, android.app.Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         ViewGroup panel = toDo.findViewById(R.id.ll_e_filter_ui);
