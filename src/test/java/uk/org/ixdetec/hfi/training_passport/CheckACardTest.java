@@ -158,14 +158,38 @@ public class CheckACardTest {
                 && Ut.alertDialog == null); // the link checked, the loader gone
         assertTrue(search.companyName.isEnabled()); // organisations are linked to the user's
         search.companyName.setText("s");
-        search.searchOrgan.performClick();
-        TestSession.waitFor(() -> search.companiesSpinner.getAdapter() != null && search.companiesSpinner.getAdapter().getCount() == 2);
+        // the spinner tells its first pick once, when laid out, as on a device: Robolectric's setSelection also tells it at once,
+        // and that second load of the trainees, answered after the typed name, put back the whole list (issue 3226 of Robolectric)
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        try {
+            search.searchOrgan.performClick();
+            TestSession.waitFor(() -> search.companiesSpinner.getAdapter() != null && search.companiesSpinner.getAdapter().getCount() == 2);
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection");
+        }
         assertEquals("Demo Logistics Ltd", search.companiesSpinner.getAdapter().getItem(0).toString());
         assertEquals("Northern Care Services", search.companiesSpinner.getAdapter().getItem(1).toString());
         android.view.View screen = search.getWindow().getDecorView();
         Screens.await(screen, "Alice Walker"); // the first one's trainees
         search.traineeName.setText("ben");
-        TestSession.waitFor(() -> search.lvEmplyee.getAdapter().getCount() == 1);
+        ListView list = search.lvEmplyee;
+        try { // the filter publishes from its own thread; the list lays out its one row on a later pass
+            TestSession.waitFor(() -> {
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+                return list.getAdapter().getCount() == 1 && list.getChildCount() == 1 && !list.isLayoutRequested();
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("rows " + list.getAdapter().getCount() + ", laid out " + list.getChildCount() + (list.isLayoutRequested() ? ", layout pending" : ""), e);
+        }
+        TestSession.shot(screen, "search-trainee");
+        Screens.tap(Screens.await(list, "Ben Hughes"));
+        Screens.tap(search.finishButton); // Add trainees
+        assertTrue(search.isFinishing());
+        shadowOf(hub).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+
+        ScanPassportMainActivity passport = Robolectric.buildActivity(ScanPassportMainActivity.class, HomeTile.started(hub, ScanPassportMainActivity.class)).setup().get();
+        assertEquals("Ben Hughes", ((TextView) passport.findViewById(R.id.txtNameOfEmployee)).getText().toString());
+        assertEquals("Demo Logistics Ltd", ((TextView) passport.findViewById(R.id.txtNameOfEmployer)).getText().toString());
         assertTrue(StubServer.unanswered().toString(), StubServer.unanswered().stream().noneMatch(p -> p.matches(
                 ".*(CheckPrinceOrganLinkOnCMS|GetCMSLinkedOrganList|GetTraineeListByOrganIDSearch).*")));
     }
