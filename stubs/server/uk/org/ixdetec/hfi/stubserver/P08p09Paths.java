@@ -266,11 +266,13 @@ final class P08p09Paths {
                     rows.add(row(folder, t, uid));
                 }
             }
-            for (JsonElement e : older && tab.equals("mytodo") ? ec("actions") : new JsonArray()) {
-                JsonObject a = e.getAsJsonObject();
-                JsonObject folder = find(ec("eFolders"), "ELabel_RID", str(a, "ELabel_RID"));
-                if (folder != null && str(folder, "OrganID").equals(org) && str(a, "Assignee_UserID").equals(uid) && !str(a, "IsResolved").equalsIgnoreCase("true")) {
-                    rows.add(actionRow(folder, a, true));
+            if (older && tab.equals("mytodo")) { // the older My to-do lists the caller's open actions too
+                for (JsonElement e : ec("actions")) {
+                    JsonObject a = e.getAsJsonObject();
+                    JsonObject folder = find(ec("eFolders"), "ELabel_RID", str(a, "ELabel_RID"));
+                    if (folder != null && str(folder, "OrganID").equals(org) && str(a, "Assignee_UserID").equals(uid) && !str(a, "IsResolved").equalsIgnoreCase("true")) {
+                        rows.add(actionRow(folder, a, true));
+                    }
                 }
             }
         }

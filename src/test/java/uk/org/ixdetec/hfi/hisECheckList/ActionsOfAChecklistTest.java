@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static uk.org.ixdetec.hfi.training_passport.HomeTile.started;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -105,7 +106,7 @@ public class ActionsOfAChecklistTest {
         TestSession.waitFor(() -> home.listViewElable.getChildCount() > 0 && TestSession.inView(viewActions[0] = home.listViewElable.getChildAt(0).findViewById(R.id.btn_viewActions)));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         TestSession.tapOn(viewActions[0]);
-        ActionsListByAsset list = Robolectric.buildActivity(ActionsListByAsset.class, started(home, "ActionsListByAsset")).setup().get();
+        ActionsListByAsset list = Robolectric.buildActivity(ActionsListByAsset.class, started(home, ActionsListByAsset.class)).setup().get();
         TestSession.waitFor(() -> list.rvActionsByAssets.getAdapter() != null && list.rvActionsByAssets.getAdapter().getItemCount() > 0);
         View action = laidOut(list.rvActionsByAssets);
         assertTrue(EChecklistTabsTest.texts(action).toString(), EChecklistTabsTest.texts(action).contains("Freezer 2 read -12C at 10:00"));
@@ -124,7 +125,7 @@ public class ActionsOfAChecklistTest {
         View[] viewResponse = new View[1];
         TestSession.waitFor(() -> home.listViewElable.getChildCount() > 0 && TestSession.inView(viewResponse[0] = home.listViewElable.getChildAt(0).findViewById(R.id.showResponse)));
         TestSession.tapOn(viewResponse[0]);
-        uk.org.ixdetec.hfi.IntegratedSystem.ISQuestionBaseActivity summary = Robolectric.buildActivity(uk.org.ixdetec.hfi.IntegratedSystem.ISQuestionBaseActivity.class, started(home, "ISQuestionBaseActivity")).setup().get();
+        uk.org.ixdetec.hfi.IntegratedSystem.ISQuestionBaseActivity summary = Robolectric.buildActivity(uk.org.ixdetec.hfi.IntegratedSystem.ISQuestionBaseActivity.class, started(home, uk.org.ixdetec.hfi.IntegratedSystem.ISQuestionBaseActivity.class)).setup().get();
         TestSession.waitFor(() -> EChecklistTabsTest.texts(summary.getWindow().getDecorView()).contains("Is freezer 2 at -18C or below?"));
         TestSession.shot(summary.getWindow().getDecorView(), "elabel-view-response");
         uk.org.ixdetec.hfi.IntegratedSystem.Models.ISModuleItemModel question = uk.org.ixdetec.hfi.Utils.Constants.PROGRAM_MODEL.realmGet$CurrentModule().realmGet$itemModels().get(0);
@@ -145,18 +146,11 @@ public class ActionsOfAChecklistTest {
         assertEquals(app.getString(R.string.view_echecklist_with_braces), ((android.widget.TextView) viewEChecklist).getText().toString());
         TestSession.waitFor(() -> TestSession.inView(viewEChecklist));
         TestSession.tapOn(viewEChecklist); // the e-folder's e-label screen
-        uk.org.ixdetec.hfi.WorkplaceReporting.ElabelHomeNew home = Robolectric.buildActivity(uk.org.ixdetec.hfi.WorkplaceReporting.ElabelHomeNew.class, started(all, "ElabelHomeNew")).setup().get();
+        uk.org.ixdetec.hfi.WorkplaceReporting.ElabelHomeNew home = Robolectric.buildActivity(uk.org.ixdetec.hfi.WorkplaceReporting.ElabelHomeNew.class, started(all, uk.org.ixdetec.hfi.WorkplaceReporting.ElabelHomeNew.class)).setup().get();
         TestSession.waitFor(() -> home.listViewElable.getChildCount() > 0);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // past the row's double-tap guard
         TestSession.tapOn(home.listViewElable.getChildAt(0).findViewById(R.id.rel_row_main)); // Freezer temperature log, expanded
         return home;
-    }
-
-    /** The intent of the screen of that class that the activity started, once it has. */
-    private static Intent started(android.app.Activity from, String screen) {
-        Intent[] next = new Intent[1];
-        TestSession.waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null && next[0].getComponent().getClassName().endsWith("." + screen));
-        return next[0];
     }
 
     /** Taps the action's View details on the actions list: the action screen it opens, with the action as the server gives it. */
