@@ -142,6 +142,9 @@ final class P08p09Paths {
         r.addProperty("TaskStatus", "To Do");
         if (task != null) {
             task.entrySet().forEach(e -> r.add(e.getKey(), e.getValue()));
+            if (!str(task, "TaskStatus").equalsIgnoreCase("To Do")) {
+                r.addProperty("TaskListID", ownTaskList(task)); // each submission is a task list of its own (archived alone)
+            }
             r.addProperty("Assignee", name(str(task, "AssigneeUserID")));
             r.addProperty("Assigned_By", name(str(task, "AssignedByUserID")));
             r.addProperty("Created_By", Integer.parseInt(str(task, "AssignedByUserID")));
@@ -358,6 +361,7 @@ final class P08p09Paths {
         t.addProperty("TaskStatus", passed ? "Passed" : "Failed");
         t.addProperty("Score", percent + "%");
         t.addProperty("FailedQuestions", String.valueOf(questions - right));
+        t.addProperty("OwnTaskListID", ownTaskList(s));
         if (s.has("Archived")) {
             t.add("Archived", s.get("Archived"));
         }
@@ -573,6 +577,7 @@ final class P08p09Paths {
 
     /** The e-folder a request names by task list id (its own, or a draft's), RID or item id. */
     static JsonObject folderOf(String taskListId, String rid, String itemId) {
+        taskListId = runOf(taskListId);
         JsonObject draft = find(ec("drafts"), "TaskListID", taskListId);
         if (draft != null) {
             rid = str(draft, "ELabel_RID");
@@ -585,6 +590,37 @@ final class P08p09Paths {
     }
 
     /**
+     * A submitted row's own task list id (a task done or an e-checklist submitted: "OwnTaskListID", given at its first
+     * listing, after the highest given, from 80001), which the app names the row by (archive, its pick in a bulk archive).
+     */
+    private static String ownTaskList(JsonObject submitted) {
+        if (!submitted.has("OwnTaskListID")) {
+            int next = 80001;
+            for (String key : new String[]{"tasks", "submissions"}) {
+                for (JsonElement e : ec(key)) {
+                    next = Math.max(next, StubServer.parseInt(str(e.getAsJsonObject(), "OwnTaskListID"), 0) + 1);
+                }
+            }
+            submitted.addProperty("OwnTaskListID", String.valueOf(next));
+        }
+        return str(submitted, "OwnTaskListID");
+    }
+
+    /** The task list a submitted row's own id was run under (its task's, else its submission's, else its e-folder's); any other id as it is. */
+    static String runOf(String taskListId) {
+        for (String key : new String[]{"tasks", "submissions"}) {
+            JsonObject own = taskListId.isEmpty() ? null : find(ec(key), "OwnTaskListID", taskListId);
+            if (own != null) {
+                JsonArray sections = own.getAsJsonArray("ContentResponseCompleteList");
+                String run = key.equals("tasks") ? str(own, "TaskListID") : sections == null || sections.size() == 0 ? "" : str(sections.get(0).getAsJsonObject(), "TaskListID");
+                JsonObject folder = find(ec("eFolders"), "ELabel_RID", str(own, "ELabel_RID"));
+                return !run.isEmpty() ? run : folder == null ? "" : str(folder, "TaskListID");
+            }
+        }
+        return taskListId;
+    }
+
+    /**
      * GeteFolderAssetsDisplay: the assets (e-checklists) of an e-folder, each with the caller's submission state for
      * that task list since it was last moved to done. GetTaskAssetsList (submitted only): the assets the caller has
      * submitted there.
@@ -594,7 +630,7 @@ final class P08p09Paths {
         JsonObject folder = folderOf(taskListId, str(body, "eLabelRid"), str(body, "eLabelId"));
         JsonArray out = new JsonArray();
         if (folder != null) {
-            String taskList = taskListId.isEmpty() ? str(folder, "TaskListID") : taskListId;
+            String taskList = taskListId.isEmpty() ? str(folder, "TaskListID") : runOf(taskListId); // a submitted row's: the one it was run under
             String round = submittedOnly ? "" : movedToDone(taskList, user);
             for (JsonElement e : ec("assets")) {
                 JsonObject a = e.getAsJsonObject();
@@ -660,7 +696,7 @@ final class P08p09Paths {
             for (JsonElement a : ec("actions")) {
                 JsonObject action = a.getAsJsonObject();
                 if (str(action, "ContentID").equals(contentId) && str(action, "ModuleID").equals(str(m, "ModuleID"))
-                        && str(action, "TaskListID").equals(str(call.body, "TaskListID"))) {
+                        && str(action, "TaskListID").equals(runOf(str(call.body, "TaskListID")))) {
                     actions.add(action);
                     actionsData.add(actionData(action));
                 }
@@ -968,7 +1004,7 @@ final class P08p09Paths {
         for (JsonElement e : ec("actions")) {
             JsonObject a = e.getAsJsonObject();
             if (str(a, "ContentID").split("_")[0].equals(contentId.split("_")[0])
-                    && (taskListId.isEmpty() || str(a, "TaskListID").equals(taskListId))
+                    && (taskListId.isEmpty() || str(a, "TaskListID").equals(runOf(taskListId)))
                     && (moduleId.isEmpty() || moduleId.equals("-1") || str(a, "ModuleID").equals(moduleId))
                     && (responseId.isEmpty() || str(a, "ResponseID").isEmpty() || str(a, "ResponseID").equals(responseId))) {
                 out.add(a);
@@ -1663,7 +1699,8 @@ final class P08p09Paths {
 
     /**
      * Sets the archive flag ("Archived", which the submitted lists' archive field filters on) of the submitted rows of the
-     * user's organisation under the task list ids: the tasks done and the e-checklists submitted. Refused (400) when none is.
+     * user's organisation with those task list ids (each row's own): the tasks done and the e-checklists submitted.
+     * Refused (400) when none is.
      */
     private static Object archived(StubServer.Call call, JsonObject user, List<String> taskListIds, boolean archived) {
         String org = user == null ? null : str(user, "Organ ID");
@@ -1671,15 +1708,14 @@ final class P08p09Paths {
         for (JsonElement e : ec("tasks")) {
             JsonObject t = e.getAsJsonObject();
             JsonObject folder = find(ec("eFolders"), "ELabel_RID", str(t, "ELabel_RID"));
-            String taskList = t.has("TaskListID") ? str(t, "TaskListID") : folder == null ? "" : str(folder, "TaskListID");
-            if (folder != null && str(folder, "OrganID").equals(org) && !str(t, "TaskStatus").equalsIgnoreCase("To Do") && taskListIds.contains(taskList)) {
+            if (folder != null && str(folder, "OrganID").equals(org) && !str(t, "TaskStatus").equalsIgnoreCase("To Do") && taskListIds.contains(ownTaskList(t))) {
                 t.addProperty("Archived", archived);
                 changed++;
             }
         }
         for (JsonElement e : ec("submissions")) {
             JsonObject folder = find(ec("eFolders"), "ELabel_RID", str(submittedTask(e.getAsJsonObject()), "ELabel_RID"));
-            if (folder != null && str(folder, "OrganID").equals(org) && taskListIds.contains(str(folder, "TaskListID"))) {
+            if (folder != null && str(folder, "OrganID").equals(org) && taskListIds.contains(ownTaskList(e.getAsJsonObject()))) {
                 e.getAsJsonObject().addProperty("Archived", archived);
                 changed++;
             }
@@ -1794,7 +1830,7 @@ final class P08p09Paths {
         JsonArray actions = new JsonArray();
         for (JsonElement e : ec("actions")) {
             JsonObject a = e.getAsJsonObject();
-            if (programme != null && str(a, "ContentID").equals(id) && str(a, "TaskListID").equals(str(call.body, "TaskListID"))) {
+            if (programme != null && str(a, "ContentID").equals(id) && str(a, "TaskListID").equals(runOf(str(call.body, "TaskListID")))) {
                 JsonObject folder = find(ec("eFolders"), "ELabel_RID", str(a, "ELabel_RID"));
                 JsonObject r = new JsonObject();
                 String[][] fromAction = {{"QuestItemNo", "ModuleItemID"}, {"ActionRequiredID", "ActionRequiredID"}, {"Priority", "Priority"},

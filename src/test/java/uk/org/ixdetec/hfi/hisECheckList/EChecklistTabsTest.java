@@ -127,7 +127,9 @@ public class EChecklistTabsTest {
 
     /**
      * Issue 79 (3): an administrator's All Submitted: More, Archive, a row picked and Archive move it to Archive
-     * submissions (which also lists the row archived before), and that row's Restore, Yes brings it back.
+     * submissions (which also lists the row archived before), and that row's Restore, Yes brings it back. Issue 88 (1):
+     * each submission alone, though the e-folder's are all under its task list: Alice's Warehouse Fire Safety archived,
+     * Ben's archived before stays there when hers is restored.
      */
     @Test
     public void allSubmittedArchivesAndRestoresRows() throws Exception {
@@ -138,16 +140,16 @@ public class EChecklistTabsTest {
         TestSession.waitFor(() -> shown(all).size() == 2 && shown(all).containsAll(List.of(forklift, fire)));
         TestSession.tapOn(all.btnMore);
         ListSortTest.pick(all.getString(R.string.archive));
-        TestSession.tapOn(row(all, forklift).findViewById(R.id.cvChecklistTile));
+        TestSession.tapOn(row(all, fire).findViewById(R.id.cvChecklistTile));
         TestSession.tapOn(all.btnBulkArchive);
-        TestSession.waitFor(() -> TestSession.toasts(all.getString(R.string.efolders_archive_successfully)) == 1 && shown(all).equals(List.of(fire))
+        TestSession.waitFor(() -> TestSession.toasts(all.getString(R.string.efolders_archive_successfully)) == 1 && shown(all).equals(List.of(forklift))
                 && uk.org.ixdetec.hfi.Utils.Ut.alertDialog == null); // the reload done, its loader gone
 
         for (int i = 0; i < all.tabLayouteFolders.getTabCount(); i++)
             if (all.getString(R.string.archive_submissions).contentEquals(all.tabLayouteFolders.getTabAt(i).getText()))
                 TestSession.tapOn(all.tabLayouteFolders.getTabAt(i).view);
-        TestSession.waitFor(() -> shown(all).size() == 2 && shown(all).containsAll(List.of(forklift, fire))); // with the one archived before
-        TestSession.tapOn(row(all, forklift).findViewById(R.id.btn_archive));
+        TestSession.waitFor(() -> shown(all).equals(List.of(fire, fire))); // with Ben's archived before
+        TestSession.tapOn(row(all, fire).findViewById(R.id.btn_archive));
         ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         TestSession.waitFor(() -> TestSession.toasts(all.getString(R.string.efolder_restored_successfully)) == 1 && shown(all).equals(List.of(fire))
                 && uk.org.ixdetec.hfi.Utils.Ut.alertDialog == null); // the reload done, its loader gone
