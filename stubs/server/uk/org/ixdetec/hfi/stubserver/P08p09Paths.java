@@ -279,14 +279,7 @@ final class P08p09Paths {
                 }
             }
         }
-        String title = str(f, "Title").toLowerCase(Locale.ROOT);
-        String folders = str(f, "EFoldersIDs").isEmpty() ? str(f, "eFolderName") : str(f, "EFoldersIDs");
-        String archive = str(q, "archive"); // true / "true": the archived ones only; false: the others
-        rows.removeIf(r -> !str(r, "TaskTitle").toLowerCase(Locale.ROOT).contains(title)
-                || (!folders.isEmpty() && !List.of(folders.split(",")).contains(str(r, "ELabel_RID")))
-                || !picked(f, "AssignedTo", r, "AssigneeUserID") || !picked(f, "SubmittedBy", r, "AssigneeUserID")
-                || !picked(f, "AssignedBy", r, "AssignedByUserID") || !picked(f, "CreatedBy", r, "Created_By")
-                || (!archive.isEmpty() && Boolean.parseBoolean(archive) != Boolean.parseBoolean(str(r, "Archived"))));
+        rows.removeIf(r -> !kept(q, f, r));
         StubServer.sortBy(rows, sortSent(call.body), LIST_COLUMNS);
         int total = rows.size();
         int onTime = 0;
@@ -317,6 +310,18 @@ final class P08p09Paths {
         }
         answer.add("TaskSummary", summary);
         return answer;
+    }
+
+    /** Whether a list row is kept by the filters sent: title, e-folders, the users picked, archived or not. */
+    private static boolean kept(JsonObject q, JsonObject f, JsonObject r) {
+        String title = str(f, "Title").toLowerCase(Locale.ROOT);
+        String folders = str(f, "EFoldersIDs").isEmpty() ? str(f, "eFolderName") : str(f, "EFoldersIDs");
+        String archive = str(q, "archive"); // true / "true": the archived ones only; false: the others
+        return str(r, "TaskTitle").toLowerCase(Locale.ROOT).contains(title)
+                && (folders.isEmpty() || List.of(folders.split(",")).contains(str(r, "ELabel_RID")))
+                && picked(f, "AssignedTo", r, "AssigneeUserID") && picked(f, "SubmittedBy", r, "AssigneeUserID")
+                && picked(f, "AssignedBy", r, "AssignedByUserID") && picked(f, "CreatedBy", r, "Created_By")
+                && (archive.isEmpty() || Boolean.parseBoolean(archive) == Boolean.parseBoolean(str(r, "Archived")));
     }
 
     /**
@@ -915,17 +920,23 @@ final class P08p09Paths {
         return answer;
     }
 
-    /** GetActionsByECheckList: the organisation's actions counted per e-checklist (created, resolved, share resolved), sorted by the SortBy sent. */
+    /**
+     * GetActionsByECheckList: the organisation's actions that the filters sent keep, counted per e-checklist (created,
+     * resolved, share resolved), sorted by the SortBy sent.
+     */
     private static Object actionsByChecklist(StubServer.Call call) {
         JsonObject q = call.body.has("getTaskList") ? call.body.getAsJsonObject("getTaskList") : call.body;
+        JsonObject f = call.body.has("selectedFilters") && call.body.get("selectedFilters").isJsonObject()
+                ? call.body.getAsJsonObject("selectedFilters") : new JsonObject();
         JsonObject user = caller(call, str(q, "userID"));
         String org = user == null ? "" : str(user, "Organ ID");
         java.util.Map<String, JsonObject> byChecklist = new java.util.LinkedHashMap<>();
         for (JsonElement e : ec("actions")) {
             JsonObject a = e.getAsJsonObject();
             JsonObject folder = find(ec("eFolders"), "ELabel_RID", str(a, "ELabel_RID"));
-            if (folder == null || !str(folder, "OrganID").equals(org)) {
-                continue;
+            if (folder == null || !str(folder, "OrganID").equals(org) || !kept(q, f, actionRow(folder, a, false))
+                    || !statusMatches(a, str(a, "IsResolved").equalsIgnoreCase("true") ? "Resolved" : "Open", str(f, "Status"))) {
+                continue; // the actions the filters sent keep (as the Action Only list)
             }
             JsonObject r = byChecklist.computeIfAbsent(str(a, "ContentID"), id -> {
                 JsonObject n = new JsonObject();

@@ -220,10 +220,25 @@ public class EChecklistTabsTest {
                 .noneMatch(p -> p.contains("GetActionLookups") || p.contains("GetUsersListByOrganIDAndUserKeyword")));
     }
 
+    /** Issue 88 (4): All Actions' Created by narrows its default list, Actions by e-Checklist: Ben picked, alice's action goes. */
+    @Test
+    public void allActionsCreatedByNarrowsActionsByEChecklist() throws Exception {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        ToDoActivityNew actions = Robolectric.buildActivity(ToDoActivityNew.class, tapTabFromTheStart("DEMO", "alice.walker", "Training#2024",
+                () -> uk.org.ixdetec.hfi.Utils.PreferenceConnector.readBoolean(app, "iseChecklistAdminPermission", false), app.getString(R.string.all_actions_tab))).setup().get();
+        TestSession.waitFor(() -> actions.folderLists.size() == 1 && !actions.callFilter.oneFilterModel.filteredeFolderCreatedByList.isEmpty());
+        picked(actions, actions.llSearchSubmittedBy, List.of("Ben Hughes"), List.of()); // Created by, on the All Actions filter
+    }
+
     /** Opens the filter and its Assigned to picker, takes the first organisation, taps the users, adds and searches; waits for the titles listed. */
     private static void assignedTo(ToDoActivityNew toDo, List<String> users, List<String> listed) throws Exception {
+        picked(toDo, toDo.llSearchAssignTo, users, listed);
+    }
+
+    /** Opens the filter and that user picker, takes the first organisation, taps the users, adds and searches; waits for the titles listed. */
+    private static void picked(ToDoActivityNew toDo, View field, List<String> users, List<String> listed) throws Exception {
         toDo.findViewById(R.id.btnFilter).performClick();
-        toDo.llSearchAssignTo.performClick();
+        field.performClick();
         org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(toDo).getNextStartedActivityForResult();
         uk.org.ixdetec.hfi.HelperClass.SearchOrganizationTrainee picker = Robolectric.buildActivity(
                 uk.org.ixdetec.hfi.HelperClass.SearchOrganizationTrainee.class, started.intent).setup().get();
