@@ -301,10 +301,18 @@ final class P08p09Paths {
         answer.addProperty("TotalRecord", total);
         JsonObject summary = new JsonObject();
         summary.addProperty("SummaryType", str(q, "TabSelected"));
-        int submitted = tab.equals("mycompleted") || tab.equals("allsubmitted") ? total : 0;
+        int submitted = tab.equals("mycompleted") || tab.equals("allsubmitted") || tab.equals("allactions") ? total : 0;
         summary.addProperty("TotalSubmitted", String.valueOf(submitted));
         summary.addProperty("TotalSubmittedOnTime", String.valueOf(onTime));
         summary.addProperty("TotalSubmittedOverdue", String.valueOf(submitted - onTime));
+        if (tab.equals("allactions")) { // its cards: the actions listed, To Do, In Progress, Completed (on time) and Can't Do (overdue)
+            int[] byStatus = new int[ACTION_STATUSES.size()];
+            rows.forEach(r -> byStatus[StubServer.parseInt(actionStatusId(find(ec("actions"), "ActionRequiredID", str(r, "ItemID"))), 1) - 1]++);
+            String[] keys = {"TotalToDo", "TotalInProgress", "TotalSubmittedOnTime", "TotalSubmittedOverdue"};
+            for (int i = 0; i < keys.length; i++) {
+                summary.addProperty(keys[i], String.valueOf(byStatus[i]));
+            }
+        }
         for (String level : new String[]{"High", "Medium", "Low", "No"}) {
             summary.addProperty(level + "RiskCount", rows.stream().filter(r -> str(r, "Score").equalsIgnoreCase(level + " Risk")).count());
         }

@@ -48,7 +48,10 @@ class EChecklistExportsTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** alice's All Actions: the export of the actions counted per e-checklist, then of the actions themselves ("Action Only"). */
+    /**
+     * alice's All Actions: the export of the actions counted per e-checklist, then of the actions themselves ("Action
+     * Only"), whose count cards count the actions listed (issue 88 (2)): one, To Do.
+     */
     @Test
     fun allActionsExportSharesAWorkbookOfTheOrganisationsActions() {
         val tab = tab("DEMO", "alice.walker", "Training#2024", { PreferenceConnector.readBoolean(app, "iseChecklistAdminPermission", false) }, app.getString(R.string.all_actions_tab))
@@ -61,6 +64,10 @@ class EChecklistExportsTest {
         assertTrue(sheet, sheet.contains("Forklift FL-01 pre-use check") && sheet.contains("Created actions")) // the one action's e-checklist
         actions.tabLayoutActions.getTabAt(1)!!.select() // Action Only
         TestSession.waitFor { actions.folderLists.isNotEmpty() && (actions.folderLists[0] as uk.org.ixdetec.hfi.eFolderTabController.eFolderModel).itemType == "ActionRequired" }
+        val cards = actions.findViewById<android.widget.LinearLayout>(R.id.progressBadgesContainer)
+        val counts = { (0 until cards.childCount).map { cards.getChildAt(it).findViewById<TextView>(R.id.statusCount).text.toString() } }
+        runCatching { TestSession.waitFor { counts() == listOf("1", "1", "0", "0", "0") } }
+        assertEquals(listOf("1", "1", "0", "0", "0"), counts()) // total, To Do, In Progress, Completed, Can't Do
         TestSession.tapOn(export)
         sheet = sharedSheet(actions)
         assertTrue(sheet, sheet.contains("Forklift Daily Checks") && sheet.contains("Ben Hughes") && sheet.contains("High") && sheet.contains("Open"))
