@@ -1438,13 +1438,26 @@ final class P08p09Paths {
                 "TaskTitle", "Score", "Assignee", "Submitted_Date", "TaskStatus");
     }
 
-    /** The e-checklists (tasks and submitted ones) of the organisation's e-folders assigned to the user, as list rows with the user's name. */
+    /**
+     * The e-checklists (tasks and submitted ones) of the organisation's e-folders assigned to the user, as list rows with
+     * the user's name and their e-checklist (a task's: its e-folder's).
+     */
     private static List<JsonObject> checklistsOf(JsonObject user) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject t : tasks()) {
             JsonObject folder = find(ec("eFolders"), "ELabel_RID", str(t, "ELabel_RID"));
             if (folder != null && str(folder, "OrganID").equals(str(user, "Organ ID")) && str(t, "AssigneeUserID").equals(str(user, "UserID"))) {
-                rows.add(row(folder, t, str(user, "UserID")));
+                JsonObject r = row(folder, t, str(user, "UserID"));
+                if (str(r, "ContentTitle").isEmpty()) { // a task: the e-folder's e-checklists
+                    List<String> titles = new ArrayList<>();
+                    ec("assets").forEach(a -> {
+                        if (str(a.getAsJsonObject(), "ELabel_RID").equals(str(folder, "ELabel_RID"))) {
+                            titles.add(str(a.getAsJsonObject(), "ELA_Title"));
+                        }
+                    });
+                    r.addProperty("ContentTitle", String.join(", ", titles));
+                }
+                rows.add(r);
             }
         }
         return rows;

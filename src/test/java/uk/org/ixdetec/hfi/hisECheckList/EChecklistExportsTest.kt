@@ -144,7 +144,7 @@ class EChecklistExportsTest {
         assertExportsAnswered()
     }
 
-    /** Ben's e-checklists (from alice's e-Checklists by user): the export shares a workbook of his e-checklists. */
+    /** Ben's e-checklists (from alice's e-Checklists by user): the export shares a workbook of his e-checklists, each with its e-checklists. */
     @Test
     fun byUserDetailsExportSharesTheUsersEChecklists() {
         val users = byUser()
@@ -157,6 +157,7 @@ class EChecklistExportsTest {
         TestSession.tapOn(details.findViewById(R.id.btnSend))
         val sheet = sharedSheet(details)
         assertTrue(sheet, sheet.contains("Ben Hughes") && sheet.contains("Forklift Daily Checks") && sheet.contains("41%") && sheet.contains("Warehouse Fire Safety"))
+        assertTrue(sheet, sheet.contains("Fire exits and extinguishers")) // issue 88 (3): the e-Checklist column, his Warehouse Fire Safety's
         assertFalse(sheet, sheet.contains("Alice Walker"))
         assertExportsAnswered()
     }
