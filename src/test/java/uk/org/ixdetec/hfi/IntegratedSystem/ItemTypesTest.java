@@ -91,10 +91,29 @@ public class ItemTypesTest {
         }
     }
 
-    /** Issue 81 (4): a PDF document item shows in the player's own web view the backend's media viewer page (ViewMedia.aspx) for it. */
+    /**
+     * Issue 81 (4): a PDF document item shows in the player's own web view the backend's media viewer page (ViewMedia.aspx)
+     * for it. Issue 88 (6): reached from the start, by Nina, whose menu has e-Learning: the home's e-Learning tile,
+     * Undertake training, Care Essentials, Handover Policy.
+     */
     @Test
     public void documentItemsWebViewGetsTheViewerPage() throws Exception {
-        ISQuestionBaseActivity player = openProgramme("NORTH", "chloe.evans", "CareShift#5", "Care Essentials", "Handover Policy");
+        TestSession.startServer();
+        uk.org.ixdetec.hfi.Home.MainActivity home = TestSession.openNativeHome("NORTH", "nina.patel", "Rounds#55");
+        TestSession.waitFor(uk.org.ixdetec.hfi.Utils.Ut::canUserNavigate);
+        View tile = home.findViewById(R.id.cvTrainingGuides);
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofSeconds(2)); // past the tiles' double-tap guard
+        Screens.tap(tile); // e-Learning
+        uk.org.ixdetec.hfi.Home.MyTrainingsActivity hub = Robolectric.buildActivity(uk.org.ixdetec.hfi.Home.MyTrainingsActivity.class, opened(home, uk.org.ixdetec.hfi.Home.MyTrainingsActivity.class)).setup().get();
+        View undertake = hub.findViewById(R.id.button_UdertakeTraining);
+        TestSession.waitFor(() -> undertake.isShown() && TestSession.inView(undertake));
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        Screens.tap(undertake);
+        ToolKitsUpdatedActivity toolkits = Robolectric.buildActivity(ToolKitsUpdatedActivity.class, opened(hub, ToolKitsUpdatedActivity.class)).setup().get();
+        View list = toolkits.getWindow().getDecorView();
+        Screens.click(Screens.await(list, "Care Essentials"), "Care Essentials");
+        Screens.click(Screens.await(list, "Handover Policy"), "Handover Policy");
+        ISQuestionBaseActivity player = Robolectric.buildActivity(ISQuestionBaseActivity.class, opened(toolkits, ISQuestionBaseActivity.class)).setup().get();
         Screens.until(() -> player.recyclerViewAdapter != null && player.recyclerViewAdapter.getItemCount() == 1);
         WebView view = QuestionPlayerTest.row(player, 0).findViewById(R.id.webview);
         assertEquals(View.VISIBLE, view.getVisibility());
@@ -117,6 +136,18 @@ public class ItemTypesTest {
     private static void next(ISQuestionBaseActivity player) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the double-click guard
         player.btnNextEnable.performClick();
+    }
+
+    /** The next activity of that class the screen starts (waiting for it). */
+    private static Intent opened(android.app.Activity from, Class<?> type) {
+        Intent[] opened = new Intent[1];
+        Screens.until(() -> {
+            for (Intent i = shadowOf(from).getNextStartedActivity(); i != null && opened[0] == null; i = shadowOf(from).getNextStartedActivity())
+                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName()))
+                    opened[0] = i;
+            return opened[0] != null;
+        });
+        return opened[0];
     }
 
     /** Logs in and opens the programme from its toolkit, as a trainee does. */
