@@ -875,7 +875,9 @@ final class P08p09Paths {
         data.addProperty("ELabel_Title", folder == null ? "" : str(folder, "TaskTitle"));
         data.addProperty("Assignee_UserName", name(str(a, "Assignee_UserID")));
         data.addProperty("Created_By", name(str(a, "Created_By")));
-        data.addProperty("ActionStatusID", str(a, "IsResolved").equalsIgnoreCase("true") ? "3" : "1");
+        if (str(a, "ActionStatusID").isEmpty()) { // else the status the last update sent (1 To Do, 2 In Progress, 3 Completed, 4 Can't Do)
+            data.addProperty("ActionStatusID", str(a, "IsResolved").equalsIgnoreCase("true") ? "3" : "1");
+        }
         JsonObject d = actionData(a);
         d.add("ActionData", data);
         answer.addProperty("Status", true);
