@@ -7,10 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import static uk.org.ixdetec.hfi.training_passport.HomeTile.started;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -21,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
@@ -31,7 +36,8 @@ import uk.org.ixdetec.hfi.stubserver.StubServer;
  * Issue 79 (1): from the start, alice's All Actions tab: a tap on an e-checklist's row lists the actions raised on it
  * (GetActions); on an action's screen "Add assignee" lists the organisation's users, narrowed by the word typed
  * (GetUsersListByOrganIDAndUserKeyword), and a comment deleted there is gone when the action is opened again
- * (RemoveComment).
+ * (RemoveComment). Issue 86 (3): the user added there and the status picked on the status sheet are sent by Update
+ * (InsertUpdateActionV2) and shown when the action is opened again.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
@@ -59,39 +65,61 @@ public class ActionsOfAChecklistTest {
         TestSession.shot(list.getWindow().getDecorView(), "actions-of-an-echecklist");
 
         ISCreateActionActivity screen = openAction(list, action);
-        // Add assignee: the organisation's users, then those whose name holds the word typed
+        TestSession.shot(screen.getWindow().getDecorView(), "action-details");
+        // Add assignee: the organisation's users, narrowed by the word typed; erin.shaw ticked and added
         TestSession.tapOn(screen.findViewById(R.id.llAssignee));
         Dialog[] picker = new Dialog[1];
         TestSession.waitFor(() -> (picker[0] = ShadowDialog.getLatestDialog()) != null && picker[0].isShowing() && picker[0].findViewById(R.id.radioGroupSingleSelection) != null);
-        View choices = picker[0].findViewById(R.id.radioGroupSingleSelection);
+        ViewGroup choices = picker[0].findViewById(R.id.radioGroupSingleSelection);
         assertTrue(EChecklistTabsTest.texts(choices).toString(), EChecklistTabsTest.texts(choices).containsAll(List.of("alice.walker", "ben.hughes", "dan.price", "sam.price")));
         TestSession.tapOn(picker[0].findViewById(R.id.search_trainee));
-        ((EditText) picker[0].findViewById(R.id.search_trainee_editText)).setText("price");
-        assertEquals(List.of("dan.price", "sam.price"), EChecklistTabsTest.texts(choices));
+        ((EditText) picker[0].findViewById(R.id.search_trainee_editText)).setText("shaw");
+        assertEquals(List.of("erin.shaw"), EChecklistTabsTest.texts(choices));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        TestSession.tapOn(choices.getChildAt(0));
         TestSession.shot(picker[0].getWindow().getDecorView(), "action-add-assignee");
-        picker[0].findViewById(R.id.btn_cancel).performClick();
+        TestSession.tapOn(picker[0].findViewById(R.id.btn_add_enable));
+        assertEquals("erin.shaw", ((TextView) screen.findViewById(R.id.tv_trainee_name)).getText().toString());
+
+        // the status sheet: In Progress picked
+        TestSession.tapOn(shown(screen.findViewById(R.id.llStatus)));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ViewGroup statuses = sheet.findViewById(R.id.fragment_history_menu_bottom);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        TestSession.shot(sheet.getWindow().getDecorView(), "action-status-sheet");
+        String inProgress = app.getString(R.string.inprogress);
+        View status = statuses.getChildAt(EChecklistTabsTest.texts(statuses).indexOf(inProgress));
+        assertTrue(TestSession.inView(status));
+        TestSession.tapOn(status);
+        assertEquals(inProgress, ((TextView) screen.findViewById(R.id.tvStatus)).getText().toString());
 
         // a comment written, then deleted from its menu
-        screen.findViewById(R.id.btn_add_comment).performClick();
+        TestSession.tapOn(shown(screen.findViewById(R.id.btn_add_comment)));
         ((EditText) screen.findViewById(R.id.edt_write_comment)).setText("Spare fork on order");
-        screen.findViewById(R.id.send_action_button).performClick();
+        TestSession.tapOn(shown(screen.findViewById(R.id.send_action_button)));
         RecyclerView comments = screen.findViewById(R.id.recyclerView_e_comment_box);
         TestSession.waitFor(() -> comments.getAdapter() != null && comments.getAdapter().getItemCount() == 1);
         View comment = laidOut(comments);
         assertTrue(EChecklistTabsTest.texts(comment).toString(), EChecklistTabsTest.texts(comment).contains("Spare fork on order"));
-        comment.findViewById(R.id.iv_edit).performClick();
+        TestSession.tapOn(shown(comment.findViewById(R.id.iv_edit)));
         Dialog menu = ShadowDialog.getLatestDialog();
-        menu.findViewById(R.id.txt_it_doc).performClick(); // Delete
+        TestSession.tapOn(menu.findViewById(R.id.txt_it_doc)); // Delete
         TestSession.waitFor(() -> comments.getAdapter().getItemCount() == 0);
+
+        // Update, confirmed: the assignee and the status are sent
+        TestSession.shot(screen.getWindow().getDecorView(), "action-details-changed");
+        TestSession.tapOn(labelled(screen, app.getString(R.string.update)));
+        TestSession.tapOn(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        TestSession.waitFor(() -> screen.isFinishing() && ShadowToast.showedToast("Crack found on the left fork\n" + app.getString(R.string.action_updated_successfully)));
         assertEquals(List.of(), StubServer.unanswered());
 
-        // opened again, the action has no comment
-        screen.finish();
+        // opened again, the action has erin as its assignee, is in progress and has no comment
         ISCreateActionActivity again = openAction(list, action);
         assertFalse(again.getIntent().getStringExtra("actionData"), again.getIntent().getStringExtra("actionData").contains("Spare fork on order"));
         RecyclerView none = again.findViewById(R.id.recyclerView_e_comment_box);
         assertTrue(none.getAdapter() == null || none.getAdapter().getItemCount() == 0);
+        assertEquals("Erin Shaw", ((TextView) again.findViewById(R.id.tv_trainee_name)).getText().toString());
+        assertEquals(inProgress, ((TextView) again.findViewById(R.id.tvStatus)).getText().toString());
         assertEquals(List.of(), StubServer.unanswered());
     }
 
@@ -160,6 +188,23 @@ public class ActionsOfAChecklistTest {
         Intent[] next = new Intent[1];
         TestSession.waitFor(() -> (next[0] = shadowOf(list).getNextStartedActivity()) != null);
         return Robolectric.buildActivity(ISCreateActionActivity.class, next[0]).setup().get();
+    }
+
+    /** The view, scrolled into its screen's scroll view as a finger would: in view. */
+    private static View shown(View view) {
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(TestSession.inView(view));
+        return view;
+    }
+
+    /** The view of the screen that shows that text (a button without an id). */
+    private static View labelled(android.app.Activity screen, String text) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View view = found.stream().filter(v -> ((TextView) v).getText().toString().equals(text)).findFirst().orElseThrow();
+        assertTrue(TestSession.inView(view));
+        return view;
     }
 
     private static View laidOut(RecyclerView rv) {
