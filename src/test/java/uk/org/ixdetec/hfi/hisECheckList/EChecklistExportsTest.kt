@@ -7,13 +7,11 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
-import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.click
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performTouchInput
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -80,10 +78,11 @@ class EChecklistExportsTest {
         val tab = tab("WEST", "hannah.cole", "Hygiene#303", { PreferenceConnector.readString(app, "RiskAssessmentsTab", "") == "true" }, "Risk Assessments")
         val risk = Robolectric.buildActivity(RiskAssessmentActivity::class.java, tab).setup().get()
         TestSession.waitFor { risk.viewModel.taskList.any { it.TaskTitle == "Cold Store Temperature Checks" } }
-        // the header's icon buttons: filter, sort by, share
-        val icon = hasClickAction() and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and hasText("", substring = true).not()
-        compose.waitUntil(10_000) { compose.onAllNodes(icon).fetchSemanticsNodes().size >= 3 }
-        compose.onAllNodes(icon)[2].performClick()
+        // the header's icons, drawn: filter and sort by (both described "Search" by the code), share ("Send"), tapped where it shows
+        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Send").fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(compose.onAllNodesWithContentDescription("Search").fetchSemanticsNodes().size >= 2)
+        TestSession.shot(risk.window.decorView, "risk-assessments-header")
+        compose.onNodeWithContentDescription("Send").performTouchInput { click() }
         TestSession.waitFor { !risk.viewModel.isDownloading }
         compose.waitForIdle() // the screen, redrawn at the end of the download, shares the file
         val sheet = sharedSheet(risk)

@@ -62,17 +62,14 @@ fun ScreenHeader(name: String, showFilters: Boolean, isConnected: Boolean, onFil
             actions = {
                 if (showFilters && isConnected) {
                     Row(modifier = Modifier.padding(end = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-                        IconButton(onClick = { onFilterIconClick?.invoke()}, modifier = Modifier.size(30.dp)) {
-                        }
+                        IconButton(onClick = { onFilterIconClick?.invoke()}, modifier = Modifier.size(30.dp), content = ScreenHeaderLambda2)
                         // This compares the title with the localised string, so the sort and share
                         // actions are hidden only when the name equals that translation.
                         if (name != stringResource(id = R.string.my_efolders_translated)){
                             IconButton(onClick = {
                                 onSortByIconClick?.invoke()
 
-                            }, modifier = Modifier.size(30.dp)) {
-
-                            }
+                            }, modifier = Modifier.size(30.dp), content = ScreenHeaderLambda3)
                             // While downloading, the share button is replaced by the indicator, so
                             // share cannot be tapped again until isFileDownloading is false.
                             if(isFileDownloading){
@@ -83,8 +80,7 @@ fun ScreenHeader(name: String, showFilters: Boolean, isConnected: Boolean, onFil
                             }else{
                                 IconButton(onClick = {
                                     onShareClick?.invoke()
-                                }, modifier = Modifier.size(30.dp)) {
-                                }
+                                }, modifier = Modifier.size(30.dp), content = ScreenHeaderLambda4)
                             }
                         }
 
