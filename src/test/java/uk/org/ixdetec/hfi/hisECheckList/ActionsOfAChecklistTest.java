@@ -27,6 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import uk.org.ixdetec.hfi.FlutterHelpers.DartSide;
+import uk.org.ixdetec.hfi.FlutterHelpers.HomeScreenHelperActivity;
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.Utils.PreferenceConnector;
@@ -93,8 +95,18 @@ public class ActionsOfAChecklistTest {
         TestSession.tapOn(status);
         assertEquals(inProgress, ((TextView) screen.findViewById(R.id.tvStatus)).getText().toString());
 
-        // a comment written, then deleted from its menu
+        // a comment written, then deleted from its menu; its camera offers the ways to add media, Choose photo opens the picker
         TestSession.tapOn(shown(screen.findViewById(R.id.btn_add_comment)));
+        TestSession.tapOn(shown(((ViewGroup) screen.findViewById(R.id.area_ll_comment)).getChildAt(0)));
+        Dialog media = ShadowDialog.getLatestDialog();
+        ViewGroup ways = media.findViewById(R.id.fragment_history_menu_bottom);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        TestSession.shot(media.getWindow().getDecorView(), "action-add-media-sheet");
+        assertEquals(5, ways.getChildCount());
+        View choosePhoto = ways.getChildAt(EChecklistTabsTest.texts(ways).indexOf(app.getString(R.string.choose_photo_translated)));
+        assertTrue(TestSession.inView(choosePhoto));
+        TestSession.tapOn(choosePhoto);
+        assertEquals(android.provider.MediaStore.ACTION_PICK_IMAGES, shadowOf(screen).getNextStartedActivity().getAction());
         ((EditText) screen.findViewById(R.id.edt_write_comment)).setText("Spare fork on order");
         TestSession.tapOn(shown(screen.findViewById(R.id.send_action_button)));
         RecyclerView comments = screen.findViewById(R.id.recyclerView_e_comment_box);
@@ -121,6 +133,45 @@ public class ActionsOfAChecklistTest {
         assertEquals("Erin Shaw", ((TextView) again.findViewById(R.id.tv_trainee_name)).getText().toString());
         assertEquals(inProgress, ((TextView) again.findViewById(R.id.tvStatus)).getText().toString());
         assertEquals(List.of(), StubServer.unanswered());
+    }
+
+    /**
+     * Issue 87 (5): hannah's own action, opened from the Flutter home's to-do (openActionMyToDo), shows its details
+     * (layout_is_view_action_new); a status picked on its status sheet is sent at once (InsertUpdateActionV2) and shown
+     * when the action is opened again.
+     */
+    @Test
+    public void anAssigneesActionTakesAStatusFromItsSheet() throws Exception {
+        TestSession.startServer();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS); // asked for at the start
+        HomeScreenHelperActivity start = Robolectric.buildActivity(HomeScreenHelperActivity.class).setup().get();
+        DartSide.logIn(start, "WEST", "hannah.cole", "Hygiene#303");
+        ISCreateActionActivity screen = ownAction(start);
+        assertEquals(List.of("Freezer 2 read -12C at 10:00"), EChecklistTabsTest.texts(screen.findViewById(R.id.report_title)));
+        assertTrue(TestSession.inView(screen.findViewById(R.id.report_title)));
+        TestSession.shot(screen.getWindow().getDecorView(), "action-view");
+        TestSession.tapOn(shown(screen.findViewById(R.id.llStatus)));
+        ViewGroup statuses = ShadowDialog.getLatestDialog().findViewById(R.id.fragment_history_menu_bottom);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        String inProgress = app.getString(R.string.inprogress);
+        TestSession.tapOn(statuses.getChildAt(EChecklistTabsTest.texts(statuses).indexOf(inProgress)));
+        TestSession.waitFor(() -> ShadowToast.showedToast(app.getString(R.string.status_updated_successfully)));
+        screen.finish();
+        assertEquals(inProgress, ((TextView) ownAction(start).findViewById(R.id.tvStatus)).getText().toString());
+        assertEquals(List.of(), StubServer.unanswered());
+    }
+
+    /** The Flutter home's to-do opens hannah's action 60501 (openActionMyToDo): the action screen it starts. */
+    private static ISCreateActionActivity ownAction(HomeScreenHelperActivity start) {
+        java.util.Map<String, Object> action = new java.util.HashMap<>();
+        action.put("actionRequiredId", "60501");
+        action.put("taskTitle", "Cold Store Temperature Checks");
+        action.put("tabName", "My To Do");
+        DartSide.call(start.getFlutterEngine().getDartExecutor(), "openActionMyToDo", action);
+        Intent[] next = new Intent[1];
+        TestSession.waitFor(() -> (next[0] = shadowOf(start).getNextStartedActivity()) != null);
+        return Robolectric.buildActivity(ISCreateActionActivity.class, next[0]).setup().get();
     }
 
     /**
