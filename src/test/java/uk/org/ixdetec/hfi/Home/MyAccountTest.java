@@ -9,6 +9,7 @@ import static uk.org.ixdetec.hfi.Home.HomeSteps.openHome;
 import static uk.org.ixdetec.hfi.Home.HomeSteps.started;
 import static uk.org.ixdetec.hfi.Home.HomeSteps.tab;
 import static uk.org.ixdetec.hfi.Home.HomeSteps.tap;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -84,8 +85,9 @@ public class MyAccountTest {
         return null;
     }
 
-    /** J07: a photo chosen on the profile (as the crop screen hands it back) is stored in S3 and named on the user's server record. */
+    /** J07: a photo chosen on the profile (Change photo, Choose photo, the crop screen) is stored in S3 and named on the user's server record. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void newProfilePhotoIsStoredInS3AndNamedOnTheUsersRecord() throws Exception {
         choosePhoto(openProfile(openHome()), "1001", "ProfilePhotos/101-1001.jpg");
         MainActivity north = TestSession.openNativeHome("NORTH", "chloe.evans", "CareShift#5");
@@ -96,11 +98,23 @@ public class MyAccountTest {
     public static void choosePhoto(UserProfileActivity profile, String userId, String name) throws Exception {
         Bitmap photo = Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.BLUE);
-        File cropped = new File(profile.getCacheDir(), "cropped.jpg");
-        try (FileOutputStream out = new FileOutputStream(cropped)) {
+        File picked = new File(profile.getCacheDir(), "picked.jpg");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
             photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        profile.onActivityResult(3, Activity.RESULT_OK, new Intent().putExtra("image-path", cropped.getPath()));
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2)); // past the sheet's double-tap guard
+        TestSession.tapOn(profile.findViewById(R.id.ll_change_profile));
+        View sheet = HomeSteps.latestDialog().getWindow().getDecorView();
+        TextView choose = Screens.withText(sheet, "Choose photo");
+        TestSession.shot(sheet, "profile-photo-sheet");
+        assertTrue(TestSession.inView(choose)); // issue 87 (1): the sheet showed only a stray Update button
+        TestSession.tapOn(choose);
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker;
+        while (!android.provider.MediaStore.ACTION_PICK_IMAGES.equals((picker = shadowOf(profile).getNextStartedActivityForResult()).intent.getAction())) ;
+        shadowOf(profile).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picked)));
+        Intent crop = uk.org.ixdetec.hfi.training_passport.HomeTile.startedForResult(profile).intent;
+        shadowOf(profile).receiveResult(crop, Activity.RESULT_OK,
+                shadowOf(org.robolectric.Robolectric.buildActivity(uk.org.ixdetec.hfi.CropLib.CropImage.class, crop).setup().get()).getResultIntent());
         TestSession.waitFor(() -> serverRecord(userId).get("Photograph").getAsString().equals(name));
         TestSession.waitFor(() -> "Photo uploaded successfully".equals(ShadowToast.getTextOfLatestToast())); // the photo toast
         byte[] stored = S3StandIn.object("example-photo-bucket/" + name);
@@ -108,17 +122,29 @@ public class MyAccountTest {
         assertTrue(Integer.toHexString(pixel), Color.blue(pixel) > 200 && Color.red(pixel) < 60);
     }
 
-    /** J07: a new phone number sent from the profile is the one the profile shows afterwards. */
+    /** J07: a new phone number sent from the profile, in the country picked from the number's prefix, is the one the profile shows afterwards. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void profileShowsTheNewPhoneNumberAfterTheUpdate() throws Exception {
         UserProfileActivity profile = openProfile(openHome("WEST", "hannah.cole", "Hygiene#303"));
         ((ViewGroup) profile.findViewById(R.id.llUpdateInfo)).getChildAt(0).performClick();
         UserProfileActivity editing = launch(started(profile, UserProfileActivity.class));
-        ((EditText) editing.findViewById(R.id.textFieldNumber)).setText("7700900399");
+        View prefix = editing.findViewById(R.id.textInputNumber).findViewById(R.id.textinput_prefix_text);
+        prefix.requestRectangleOnScreen(new android.graphics.Rect(0, 0, prefix.getWidth(), prefix.getHeight()), true); // scrolled to
+        TestSession.tapOn(prefix); // issue 87 (1): the country picker's list lay among stray profile fields
+        View sheet = HomeSteps.latestDialog().getWindow().getDecorView();
+        ((EditText) sheet.findViewById(R.id.editSearchCountry)).setText("irel");
+        RecyclerView countries = sheet.findViewById(R.id.recyclerCountryList);
+        TestSession.waitFor(() -> countries.getChildCount() == 1 && Screens.withText(countries, "Ireland") != null);
+        TestSession.shot(sheet, "profile-country-picker");
+        TextView ireland = Screens.withText(countries, "Ireland");
+        assertTrue(TestSession.inView(ireland));
+        TestSession.tapOn(ireland);
+        ((EditText) editing.findViewById(R.id.textFieldNumber)).setText("871234567");
         editing.findViewById(R.id.btn_update).performClick();
         UserProfileActivity after = launch(started(editing, UserProfileActivity.class));
-        assertEquals("+447700900399", serverRecord("3001").get("Mobile Phone").getAsString());
-        assertTrue(((TextView) after.findViewById(R.id.tvdNumber)).getText().toString().endsWith("7700900399"));
+        assertEquals("+353871234567", serverRecord("3001").get("Mobile Phone").getAsString());
+        assertTrue(((TextView) after.findViewById(R.id.tvdNumber)).getText().toString().endsWith("871234567"));
     }
 
     @Test
