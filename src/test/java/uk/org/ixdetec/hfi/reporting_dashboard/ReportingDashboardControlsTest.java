@@ -170,7 +170,9 @@ public class ReportingDashboardControlsTest {
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         if (choice == R.id.btnSummary) TestSession.shot(sheet, "rd-export-sheet");
         shadowOf(android.os.Looper.getMainLooper()).idle(); // the sheet laid out
-        sheet.findViewById(choice).performClick();
+        TextView choiceLabel = label(sheet.findViewById(choice));
+        assertTrue(choiceLabel.getText() + " in view", TestSession.inView(choiceLabel)); // issue 87 (2): the choices lay between stray buttons
+        TestSession.tapOn(choiceLabel);
         return sharedSheet(results);
     }
 
