@@ -130,8 +130,12 @@ public class VideoCourseTest {
                 next(intro, UkataKnowledgeTestConfirmationActivity.class)).setup().get();
         assertEquals("I am the person named on this account.\nTell us if someone else helped you.", declaration.tv_question_text.getText().toString());
         assertEquals("I confirm", declaration.radioMale.getText().toString());
+        TestSession.tapOn(declaration.radioMale);
         TestSession.shot(declaration.getWindow().getDecorView(), "course-declaration");
-        declaration.radioMale.performClick();
+        assertTrue(declaration.radioMale.isChecked()); // issue 87 (3): the mark had no size, so a picked option looked unpicked
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(declaration.radioMale.getWidth(), declaration.radioMale.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        declaration.radioMale.draw(new android.graphics.Canvas(drawn));
+        assertEquals(0xFF388E3C, drawn.getPixel(declaration.radioMale.getButtonDrawable().getIntrinsicWidth() / 2, drawn.getHeight() / 2)); // its green mark
         declaration.et_comment.setText("Nobody helped me");
         declaration.btn_next.performClick();
         assertEquals("I will watch the course without skipping it.\n", declaration.tv_question_text.getText().toString());
