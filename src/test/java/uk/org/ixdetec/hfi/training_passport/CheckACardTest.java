@@ -170,6 +170,8 @@ public class CheckACardTest {
         assertEquals("Demo Logistics Ltd", search.companiesSpinner.getAdapter().getItem(0).toString());
         assertEquals("Northern Care Services", search.companiesSpinner.getAdapter().getItem(1).toString());
         android.view.View screen = search.getWindow().getDecorView();
+        TextView header = search.findViewById(R.id.header_title); // issue 87 (4): the screen had no title
+        assertTrue(search.getString(R.string.search_trainee_header).contentEquals(header.getText()) && TestSession.inView(header));
         Screens.await(screen, "Alice Walker"); // the first one's trainees
         search.traineeName.setText("ben");
         ListView list = search.lvEmplyee;
@@ -209,6 +211,8 @@ public class CheckACardTest {
         SearchPrinicipalSiteLocation search = Robolectric.buildActivity(SearchPrinicipalSiteLocation.class, started.intent).setup().get();
         shadowOf(search).setCallingActivity(hub.getComponentName());
         TestSession.waitFor(() -> search.lv_emplyee.getAdapter() != null && search.lv_emplyee.getAdapter().getCount() == 3);
+        TextView header = search.findViewById(R.id.header_title); // issue 87 (4): the screen had no title
+        assertTrue(search.getString(R.string.site_location_header).contentEquals(header.getText()) && TestSession.inView(header));
         search.companyName.setText("Demo");
         Object listed = search.lv_emplyee.getAdapter();
         search.findViewById(R.id.searchOrgan).performClick(); // the organisation's principals, then its sites again
