@@ -64,7 +64,7 @@ public class ContentViewersTest {
         assertEquals("Induction video", ((TextView) player.findViewById(R.id.toolbar_title)).getText().toString());
         assertEquals("file:///sdcard/induction.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
         assertTrue(player.player.getPlayWhenReady());
-        player.findViewById(R.id.pause).performClick();
+        TestSession.tapOn(player.findViewById(R.id.pause)); // issue 87 (5): under the video, tapped where it shows
         assertFalse(player.player.getPlayWhenReady());
     }
 
