@@ -165,4 +165,19 @@ public class AssessmentToDoTest {
         m.setResultStatus("null"); // no status: nothing left to assess
         assertEquals(c.getString(R.string.view_assessment), m.setAssessmentActionText(m, c));
     }
+
+    /** Issue 87 (5): the filter sheet shows its rows laid out (not side by side at its root): Active, tapped where it
+     *  shows, is picked, and Apply closes the sheet. */
+    @Test
+    public void filterSheetsActiveIsPickedWhereItShows() {
+        AssessmentToDoActivity a = openList("alice.walker", "Training#2024");
+        TestSession.tapOn(a.findViewById(R.id.btnFilter));
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        TextView active = sheet.findViewById(R.id.tvActive);
+        org.junit.Assert.assertTrue(TestSession.inView(active) && TestSession.inView(sheet.findViewById(R.id.llOrganization)));
+        TestSession.tapOn(active);
+        assertEquals(a.getColor(R.color.is_colorBlue_primary_1976D2), active.getCurrentTextColor());
+        TestSession.tapOn(sheet.findViewById(R.id.btnDoneEnable));
+        org.junit.Assert.assertFalse(sheet.isShowing());
+    }
 }
