@@ -35,7 +35,14 @@ public class NiceSpinner extends AppCompatTextView {
         arrowDrawable = context.getDrawable(android.R.drawable.arrow_down_float).mutate();
         setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, arrowDrawable, null);
         setClickable(true);
-        setOnClickListener(v -> showDropDown());
+    }
+
+    /** As the library's touch handling: the view's click listener (an android:onClick too) runs, and the drop-down shows. */
+    @Override
+    public boolean performClick() {
+        super.performClick();
+        showDropDown();
+        return true;
     }
 
     /** Replaces the items, selects the first one and shows it. */

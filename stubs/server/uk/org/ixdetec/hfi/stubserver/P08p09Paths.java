@@ -191,7 +191,10 @@ final class P08p09Paths {
         return str(body, "SortBy");
     }
 
-    /** GetFilteredDataV2: the list of one e-checklist tab for the caller, filtered, sorted by the SortBy sent (in getTaskList or selectedFilters) and paged. */
+    /**
+     * GetFilteredDataV2: the list of one e-checklist tab for the caller, filtered (title, e-folders, the users picked, the
+     * assignee's department and site location), sorted by the SortBy sent (in getTaskList or selectedFilters) and paged.
+     */
     private static Object filteredData(StubServer.Call call) {
         return filteredData(call, false);
     }
@@ -329,6 +332,8 @@ final class P08p09Paths {
                 && (folders.isEmpty() || List.of(folders.split(",")).contains(str(r, "ELabel_RID")))
                 && picked(f, "AssignedTo", r, "AssigneeUserID") && picked(f, "SubmittedBy", r, "AssigneeUserID")
                 && picked(f, "AssignedBy", r, "AssignedByUserID") && picked(f, "CreatedBy", r, "Created_By")
+                && pickedValue(f, "UserDepartment", assigneeGroup(r, "Group Department"))
+                && pickedValue(f, "UserSiteLocation", assigneeGroup(r, "Group Site Location"))
                 && (archive.isEmpty() || Boolean.parseBoolean(archive) == Boolean.parseBoolean(str(r, "Archived")));
     }
 
@@ -418,12 +423,13 @@ final class P08p09Paths {
         return text.isEmpty() ? LocalDate.MAX : LocalDate.parse(text.substring(0, 10));
     }
 
-    /** GetFilters: the values the caller's organisation offers for each filter (statuses, sites, users, e-folders). */
+    /** GetFilters: the values the caller's organisation offers for each filter (statuses, All first; sites, users, e-folders). */
     private static Object filters(StubServer.Call call) {
         JsonObject user = caller(call, call.field("userId"));
         String org = user == null ? call.field("organId") : str(user, "Organ ID");
         JsonArray values = new JsonArray();
         Set<String> seen = new LinkedHashSet<>();
+        seen.add("TaskStatus\u0000All"); // first: the submitted tabs' status spinner selects its first entry, and All takes every row
         for (JsonElement e : ec("tasks")) {
             JsonObject folder = find(ec("eFolders"), "ELabel_RID", str(e.getAsJsonObject(), "ELabel_RID"));
             if (folder != null && str(folder, "OrganID").equals(org)) {
@@ -1261,6 +1267,12 @@ final class P08p09Paths {
         ordered.addAll(values);
         answer.getAsJsonObject("Filter").add("fkeyValues", ordered);
         return answer;
+    }
+
+    /** A row's assignee's group field (Group Department, Group Site Location), or "" for none. */
+    private static String assigneeGroup(JsonObject row, String field) {
+        JsonObject assignee = findIn("users", "UserID", str(row, "AssigneeUserID"));
+        return assignee == null ? "" : str(assignee, field);
     }
 
     /** Whether a row's value is among a filter's picks (comma separated); no picks take every row. */

@@ -1311,7 +1311,7 @@ public class FilterCheckListsViewModelNew implements View.OnClickListener, onSel
 
     public final void openSearchSubmittedBy() {
         ((ToDoActivityNew) mActivity).llSearchSubmittedBy.setOnClickListener(view -> {
-            if (oneFilterModel.filteredeFolderSubmittedByList.isEmpty()) {
+            if (!oneFilterModel.filteredeFolderSubmittedByList.isEmpty()) {
 
                 ((ToDoActivityNew) mContext).openSearchTraineeActivity("Submitted By", traineeListGlobalSubmittedBy);
 

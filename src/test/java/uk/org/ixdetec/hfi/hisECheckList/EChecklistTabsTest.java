@@ -230,6 +230,66 @@ public class EChecklistTabsTest {
         picked(actions, actions.llSearchSubmittedBy, List.of("Ben Hughes"), List.of()); // Created by, on the All Actions filter
     }
 
+    /**
+     * Issue 86 (5): erin's My team to-do filter shows each row's label beside its value; User department, tapped at its
+     * label, opens its values, and Transport ticked and Done, then Search, narrows the list to Ben's to-do.
+     */
+    @Test
+    public void userDepartmentPickNarrowsMyTeamToDo() throws Exception {
+        ToDoActivityNew toDo = erinsTab(R.string.my_team_todo_tab);
+        TestSession.waitFor(() -> !toDo.callFilter.oneFilterModel.filteredDepartmentList.isEmpty() && shown(toDo).size() == 2);
+        TestSession.tapOn(toDo.findViewById(R.id.btnFilter));
+        View label = toDo.llSearchDepUser.getChildAt(0);
+        assertEquals(List.of(toDo.getString(R.string.user_department), toDo.getString(R.string.all_text)), texts(toDo.llSearchDepUser));
+        label.requestRectangleOnScreen(new android.graphics.Rect(0, 0, label.getWidth(), label.getHeight()), true); // as a finger scrolls to it
+        TestSession.waitFor(() -> TestSession.inView(label));
+        TestSession.shot(toDo.getWindow().getDecorView(), "todo-filter-panel");
+        TestSession.tapOn(label);
+        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        RecyclerView values = picker.findViewById(R.id.filter_list_recycler_view);
+        TestSession.waitFor(() -> values.getChildCount() == 2 && TestSession.inView(values.getChildAt(1)));
+        TestSession.shot(picker.getWindow().getDecorView(), "todo-filter-picker");
+        for (int i = 0; i < values.getChildCount(); i++)
+            if (texts(values.getChildAt(i)).contains("Transport"))
+                TestSession.tapOn(values.getChildAt(i).findViewById(R.id.tv_title));
+        assertTrue(TestSession.inView(picker.findViewById(R.id.btn_done)));
+        TestSession.tapOn(picker.findViewById(R.id.btn_done));
+        assertEquals("Transport", toDo.tvSearchDepUser.getText().toString());
+        TestSession.tapOn(searchButton(toDo));
+        TestSession.waitFor(() -> shown(toDo).equals(List.of("Warehouse Fire Safety")));
+    }
+
+    /** Issue 86 (6): erin's All Submitted filter: Submitted by, tapped at its label, opens the user picker; Alice picked narrows the list to her submission. */
+    @Test
+    public void submittedByOpensThePickerAndNarrowsAllSubmitted() throws Exception {
+        ToDoActivityNew all = erinsTab(R.string.all_submitted);
+        TestSession.waitFor(() -> !all.callFilter.oneFilterModel.filteredeFolderSubmittedByList.isEmpty() && shown(all).size() == 2);
+        TestSession.tapOn(all.findViewById(R.id.btnFilter));
+        View label = all.findViewById(R.id.tv_submitted_by);
+        label.requestRectangleOnScreen(new android.graphics.Rect(0, 0, label.getWidth(), label.getHeight()), true);
+        TestSession.waitFor(() -> TestSession.inView(label));
+        TestSession.tapOn(label);
+        pickUsers(all, List.of("Alice Walker"));
+        assertEquals("Alice Walker", all.tvEarchSubmittedBy.getText().toString());
+        TestSession.tapOn(searchButton(all));
+        TestSession.waitFor(() -> shown(all).equals(List.of("Warehouse Fire Safety")));
+    }
+
+    /** erin.shaw (a DEMO manager) from the start: the e-Checklist home's tab of that name. */
+    private static ToDoActivityNew erinsTab(int tab) throws Exception {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        return Robolectric.buildActivity(ToDoActivityNew.class, tapTabFromTheStart("DEMO", "erin.shaw", "Rota#Lead5",
+                () -> "1004".equals(uk.org.ixdetec.hfi.Utils.Ut.getUserID(app)), app.getString(tab))).setup().get();
+    }
+
+    /** The filter panel's Search button. */
+    private static View searchButton(ToDoActivityNew toDo) {
+        ViewGroup panel = toDo.findViewById(R.id.ll_e_filter_ui);
+        TextView search = (TextView) ((ViewGroup) panel.getChildAt(panel.getChildCount() - 1)).getChildAt(0); // the filter's buttons
+        assertEquals(toDo.getString(R.string.search), search.getText().toString());
+        return search;
+    }
+
     /** Opens the filter and its Assigned to picker, takes the first organisation, taps the users, adds and searches; waits for the titles listed. */
     private static void assignedTo(ToDoActivityNew toDo, List<String> users, List<String> listed) throws Exception {
         picked(toDo, toDo.llSearchAssignTo, users, listed);
@@ -239,23 +299,8 @@ public class EChecklistTabsTest {
     private static void picked(ToDoActivityNew toDo, View field, List<String> users, List<String> listed) throws Exception {
         toDo.findViewById(R.id.btnFilter).performClick();
         field.performClick();
-        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(toDo).getNextStartedActivityForResult();
-        uk.org.ixdetec.hfi.HelperClass.SearchOrganizationTrainee picker = Robolectric.buildActivity(
-                uk.org.ixdetec.hfi.HelperClass.SearchOrganizationTrainee.class, started.intent).setup().get();
-        shadowOf(picker).setCallingActivity(toDo.getComponentName());
-        View organs = Screens.dialogShowing("Demo Logistics Ltd");
-        assertEquals(List.of("Demo Logistics Ltd", "Northern Care Services"), texts(organs.findViewById(R.id.organization_list_recycler_view)));
-        Screens.click(organs, "Demo Logistics Ltd");
-        Screens.await(picker.getWindow().getDecorView(), users.get(0));
-        TestSession.shot(picker.getWindow().getDecorView(), "assigned-to-picker");
-        for (String user : users)
-            Screens.click(picker.getWindow().getDecorView(), user);
-        picker.findViewById(R.id.addTrainee).performClick();
-        shadowOf(toDo).receiveResult(started.intent, android.app.Activity.RESULT_OK, shadowOf(picker).getResultIntent());
-        ViewGroup panel = toDo.findViewById(R.id.ll_e_filter_ui);
-        TextView search = (TextView) ((ViewGroup) panel.getChildAt(panel.getChildCount() - 1)).getChildAt(0); // the filter's buttons
-        assertEquals(toDo.getString(R.string.search), search.getText().toString());
-        search.performClick();
+        pickUsers(toDo, users);
+        searchButton(toDo).performClick();
         List<String> titles = new ArrayList<>();
         try {
             TestSession.waitFor(() -> {
@@ -268,6 +313,24 @@ public class EChecklistTabsTest {
             throw new AssertionError(titles + " " + toDo.messageUser.isShown() + " " + toDo.tvSearchAssignTo.getText() + " "
                     + StubServer.received().subList(Math.max(0, StubServer.received().size() - 8), StubServer.received().size()), e);
         }
+    }
+
+    /** In the user picker (SearchOrganizationTrainee) the filter row opened: the first organisation, the users tapped, Add; its result handed back. */
+    private static void pickUsers(ToDoActivityNew toDo, List<String> users) throws Exception {
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(toDo).getNextStartedActivityForResult();
+        assertTrue("no user picker opened", started != null);
+        uk.org.ixdetec.hfi.HelperClass.SearchOrganizationTrainee picker = Robolectric.buildActivity(
+                uk.org.ixdetec.hfi.HelperClass.SearchOrganizationTrainee.class, started.intent).setup().get();
+        shadowOf(picker).setCallingActivity(toDo.getComponentName());
+        View organs = Screens.dialogShowing("Demo Logistics Ltd");
+        assertEquals(List.of("Demo Logistics Ltd", "Northern Care Services"), texts(organs.findViewById(R.id.organization_list_recycler_view)));
+        Screens.click(organs, "Demo Logistics Ltd");
+        Screens.await(picker.getWindow().getDecorView(), users.get(0));
+        TestSession.shot(picker.getWindow().getDecorView(), "assigned-to-picker");
+        for (String user : users)
+            Screens.click(picker.getWindow().getDecorView(), user);
+        picker.findViewById(R.id.addTrainee).performClick();
+        shadowOf(toDo).receiveResult(started.intent, android.app.Activity.RESULT_OK, shadowOf(picker).getResultIntent());
     }
 
     /** Opens ToDoActivityNew on a tab as EFolderHomePageNew does, once it lists rows. */
