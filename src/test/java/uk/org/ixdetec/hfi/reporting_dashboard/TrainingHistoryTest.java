@@ -164,6 +164,9 @@ public class TrainingHistoryTest {
         assertTrue(title.getText().toString(), title.getText().toString().endsWith("Forklift Theory"));
         assertTrue(title.getBottom() <= list.getTop());
         TestSession.shot(attempts.getWindow().getDecorView(), "training-history-attempts");
+        View attempt = ((RecyclerView) list).getChildAt(0); // issue 87 (5): the failed attempt's badge and score show, no certificate
+        assertTrue(TestSession.inView(attempt.findViewById(R.id.tvStatus)) && TestSession.inView(attempt.findViewById(R.id.tvScore)));
+        org.junit.Assert.assertFalse(attempt.findViewById(R.id.btnViewCertificate).isShown());
     }
 
     /** Issue 71 (3): a programme erin (no results before) completes in the player shows in her Training history, its attempt and her results detail.

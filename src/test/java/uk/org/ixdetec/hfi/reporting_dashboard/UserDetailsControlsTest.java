@@ -72,6 +72,8 @@ public class UserDetailsControlsTest {
         assertEquals(View.VISIBLE, bound(history, 0).itemView.findViewById(R.id.btnViewCertificateSystem).getVisibility()); // the pass: its certificate
         assertEquals("Failed", ((TextView) bound(history, 1).itemView.findViewById(R.id.tvStatus)).getText().toString());
         TestSession.shot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "i80-training-history");
+        assertTrue(TestSession.inView(history.getChildAt(0).findViewById(R.id.btnViewCertificateSystem)) // issue 87 (5): the pass's certificate
+                && TestSession.inView(history.getChildAt(1).findViewById(R.id.tvStatus))); // and the fail's status badge show
         ShadowDialog.getLatestDialog().cancel();
 
         Screens.click(manualHandling, details.getString(R.string.view_training_log)); // the newest attempt's log, then the older one picked
@@ -131,6 +133,10 @@ public class UserDetailsControlsTest {
                     + ((TextView) bound(training.rvTrainings, i).itemView.findViewById(R.id.tvStatus)).getText());
         assertEquals(List.of("Alice Walker Failed", "Ben Hughes Passed"), shown);
         assertTrue(TestSession.inView(Screens.withText(training.rvTrainings, "Alice Walker")));
+        View alice = training.rvTrainings.getChildAt(0); // issue 87 (5): her row's arrow, tapped where it shows, opens her details
+        TestSession.tapOn(alice.findViewById(R.id.ivArrow));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // a layout pass
+        assertTrue(TestSession.inView(alice.findViewById(R.id.tvActivity)) && TestSession.inView(alice.findViewById(R.id.tvAssignedDate)));
     }
 
     /** The user details sheet shows the photo the user's profile uploaded. */
