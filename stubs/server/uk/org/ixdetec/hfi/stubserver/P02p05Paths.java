@@ -151,6 +151,20 @@ final class P02p05Paths {
             s.addProperty("LastViewedContentModuleID", ids.isEmpty() ? "" : ids.get(ids.size() - 1));
         }
         s.addProperty("ShowContinueOption", true);
+        // a manual assessment (the programme's AssessmentType); one its assessor sent back for another attempt (the
+        // kept result Pending Retake) reads as a failed attempt with its feedback, whose Retake test starts it again
+        JsonObject kept = keptResult(userId, str(programme, "ContentID"));
+        boolean retake = kept != null && "Pending Retake".equalsIgnoreCase(str(kept, "ResultStatus")) && (response == null || completed(response));
+        s.addProperty("IsManualAssessment", !str(programme, "AssessmentType").isEmpty());
+        s.addProperty("IsManualAssessmentRetake", retake);
+        if (retake) {
+            s.addProperty("State", "Completed");
+            s.addProperty("StateID", "3");
+            s.addProperty("ResponseID", str(kept, "ResponseID"));
+            s.addProperty("ResponseDate", str(kept, "ResultDate"));
+            s.addProperty("ModuleResponseStateTitle", "Fail");
+            s.addProperty("RemainingAttempts", String.valueOf(Math.max(1, attemptsLeft(programme, userId))));
+        }
         return s;
     }
 
@@ -206,6 +220,9 @@ final class P02p05Paths {
 
     private static String result(JsonObject response, JsonObject kept) {
         String expiry = kept == null ? "" : P06p07Paths.expiry(kept); // Expired / Expiring, as the results' chips have it
+        if (response != null && kept != null && str(kept, "ResponseID").equals(str(response, "ResponseID"))) {
+            response = null; // a manual assessment's attempt: its kept result (Pending until assessed) tells
+        }
         return response == null ? (kept == null ? "To Do" : expiry.isEmpty() ? str(kept, "ResultStatus") : expiry) : completed(response) ? str(response, "Result") + "ed" : "InProgress";
     }
 
@@ -590,6 +607,9 @@ final class P02p05Paths {
             r.addProperty("State", "Completed");
             r.addProperty("Result", verdict);
             r.addProperty("Score", percent);
+            if (!str(programme, "AssessmentType").isEmpty()) {
+                awaitAssessor(programme, r);
+            }
             result.addProperty("State", verdict);
             result.addProperty("ModuleResponseStateTitle", verdict);
             result.addProperty("HasScoringItem", total > 0 ? "true" : "false");
@@ -602,6 +622,39 @@ final class P02p05Paths {
         }
         out.add(result);
         return answer;
+    }
+
+    /**
+     * A manual assessment taken to its end: its result is kept Pending for the assessor (Manual Assessments lists it),
+     * in place of the one sent back for another attempt (Pending Retake), if any, and under the attempt's response.
+     */
+    private static void awaitAssessor(JsonObject programme, JsonObject response) {
+        JsonObject kept = null;
+        for (JsonElement e : list("trainingResults")) {
+            JsonObject k = e.getAsJsonObject();
+            if (str(k, "UserID").equals(str(response, "UserID")) && str(k, "ContentID").equals(str(programme, "ContentID"))
+                    && "Pending Retake".equalsIgnoreCase(str(k, "ResultStatus"))) {
+                kept = k;
+            }
+        }
+        JsonObject result = kept != null ? kept : new JsonObject();
+        if (kept == null) {
+            result.addProperty("UserID", str(response, "UserID"));
+            result.addProperty("ContentID", str(programme, "ContentID"));
+            result.addProperty("Title", str(programme, "ContentTitle"));
+            result.addProperty("AssignmentDate", str(response, "ResponseDate"));
+            result.addProperty("ExpiryDate", "");
+            result.addProperty("IsExternal", "false");
+            result.addProperty("TotalRunningTime", str(programme, "TotalRunningTime"));
+            result.addProperty("AssessmentType", str(programme, "AssessmentType"));
+            result.addProperty("AssessorUserID", "");
+            result.addProperty("PassScore", str(programme, "PassScore"));
+            list("trainingResults").add(result);
+        }
+        result.addProperty("ResultStatus", "Pending");
+        result.addProperty("ResultDate", LocalDateTime.now().withNano(0).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
+        result.addProperty("Score", "");
+        result.addProperty("ResponseID", str(response, "ResponseID"));
     }
 
     /**

@@ -67,7 +67,8 @@ public final class P06p07Paths {
         for (JsonElement e : list("programmeResponses")) {
             JsonObject r = e.getAsJsonObject();
             JsonObject p = findIn("programmes", "ContentID", str(r, "ContentID"));
-            if (!str(r, "UserID").equals(userId) || !"Completed".equals(str(r, "State")) || p == null) {
+            if (!str(r, "UserID").equals(userId) || !"Completed".equals(str(r, "State")) || p == null
+                    || findIn("trainingResults", "ResponseID", str(r, "ResponseID")) != null) { // a manual assessment's attempt: its kept result
                 continue;
             }
             JsonObject s = new JsonObject();

@@ -47,6 +47,11 @@ public class AssessmentToDoTest {
 
     static AssessmentToDoActivity openList(String user, String password) {
         TestSession.startServer();
+        return listOf(user, password);
+    }
+
+    /** Logs the user in (the server's data as they are) and opens the list. */
+    private static AssessmentToDoActivity listOf(String user, String password) {
         TestSession.logIn("DEMO", user, password);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AssessmentToDoActivity.class)
                 .putExtra("isFromNVQAccessor", false).putExtra("showLoggedOrgan", true);
@@ -104,13 +109,7 @@ public class AssessmentToDoTest {
     @Test
     public void anotherAttemptReopensTheSubmissionAndSendEmailRemindsTheTrainee() throws Exception {
         AssessmentToDoActivity a = openList("alice.walker", "Training#2024"); // Ben's assessor
-        ISQuestionBaseActivity p = openReview(a);
-        waitFor(() -> p.findViewById(R.id.btn_Request_Amendments) != null);
-        p.findViewById(R.id.btn_Request_Amendments).performClick();
-        ((EditText) p.findViewById(R.id.edtFeedBack)).setText("Show the lift again with the box held close.");
-        p.findViewById(R.id.btnAnotherAttempt).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(p::isFinishing);
+        sendBack(a, "Show the lift again with the box held close.");
 
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(a); // back on the list: read again
         waitFor(() -> {
@@ -129,6 +128,86 @@ public class AssessmentToDoTest {
         org.junit.Assert.assertTrue(mail.get("Text").getAsString(), mail.get("Text").getAsString().contains("Show the lift again with the box held close."));
         waitFor(() -> TestSession.toasts("E-mail sent to Ben Hughes.") == 1);
         org.junit.Assert.assertTrue(StubServer.unanswered().toString(), StubServer.unanswered().stream().noneMatch(u -> u.contains("ManualAssessment")));
+    }
+
+    /** Request amendments -> Another attempt, with the remarks, on Ben's submission. */
+    private static void sendBack(AssessmentToDoActivity a, String remarks) {
+        ISQuestionBaseActivity p = openReview(a);
+        waitFor(() -> p.findViewById(R.id.btn_Request_Amendments) != null);
+        p.findViewById(R.id.btn_Request_Amendments).performClick();
+        ((EditText) p.findViewById(R.id.edtFeedBack)).setText(remarks);
+        p.findViewById(R.id.btnAnotherAttempt).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(p::isFinishing);
+    }
+
+    /**
+     * Issue 88 (5): Ben's Manual Handling, sent back for another attempt, tapped in its toolkit starts again (the player
+     * at its first section, not his result), and his new submission is listed Pending for his assessor.
+     */
+    @Test
+    public void sentBackAssessmentIsTakenAgainAndListedPending() throws Exception {
+        sendBack(openList("alice.walker", "Training#2024"), "Keep the box close to your body.");
+        uk.org.ixdetec.hfi.Utils.Ut.resetAllLoginDetail(RuntimeEnvironment.getApplication()); // alice logs out (as Log out does)
+        TestSession.logIn("DEMO", "ben.hughes", "Forklift!7");
+        uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.ToolKitsUpdatedActivity toolkits = Robolectric.buildActivity(
+                uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.ToolKitsUpdatedActivity.class).setup().get();
+        android.view.View list = toolkits.getWindow().getDecorView();
+        Screens.click(Screens.await(list, "Manual Handling"), "Manual Handling"); // the toolkit
+        TextView[] row = new TextView[1];
+        waitFor(() -> (row[0] = programmeTitled(list, "Manual Handling")) != null);
+        Screens.tap(row[0]);
+        Intent[] opened = new Intent[1];
+        waitFor(() -> (opened[0] = shadowOf(toolkits).getNextStartedActivity()) != null);
+        org.junit.Assert.assertFalse(opened[0].getBooleanExtra("isResultSummary", false));
+        ISQuestionBaseActivity player = Robolectric.buildActivity(ISQuestionBaseActivity.class, opened[0]).setup().get();
+        android.view.View screen = player.getWindow().getDecorView();
+        waitFor(() -> player.recyclerViewAdapter != null && player.recyclerViewAdapter.getItemCount() > 0); // its first section
+        TestSession.shot(screen, "manual-assessment-retake-player");
+        EditText[] text = new EditText[1];
+        waitFor(() -> (text[0] = firstEditText(player.isRvQuestions)) != null);
+        text[0].setText("Knees bent, back straight, box held close.");
+        player.isRvQuestions.scrollToPosition(player.isRvQuestions.getAdapter().getItemCount() - 1);
+        Screens.click(Screens.await(screen, "Checked the load and the route"), "Checked the load and the route");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // past the double-click guard
+        player.btnNextEnable.performClick();
+        waitFor(() -> shadowOf(player).getNextStartedActivity() != null); // the result
+        JsonObject result = null;
+        for (com.google.gson.JsonElement e : StubServer.stored("trainingResults"))
+            if (e.getAsJsonObject().get("UserID").getAsString().equals("1002") && e.getAsJsonObject().get("ContentID").getAsString().equals("7002"))
+                result = e.getAsJsonObject();
+        assertEquals("Pending", result.get("ResultStatus").getAsString());
+        org.junit.Assert.assertNotEquals("9101", result.get("ResponseID").getAsString()); // his new attempt
+
+        uk.org.ixdetec.hfi.Utils.Ut.resetAllLoginDetail(RuntimeEnvironment.getApplication()); // Ben logs out
+        AssessmentToDoActivity a = listOf("alice.walker", "Training#2024");
+        AssessmentTodoItemModel item = a.mainViewModel.getAssessmentTodoList().get(0);
+        assertEquals("Ben Hughes", item.getUserName());
+        assertEquals(a.getString(R.string.review_and_assess), item.getButtonText());
+        org.junit.Assert.assertTrue(StubServer.unanswered().toString(), StubServer.unanswered().isEmpty());
+    }
+
+    /** The shown title of a programme row that reads the text, or null. */
+    private static TextView programmeTitled(android.view.View root, String title) {
+        if (root.getId() == R.id.textViewSelectTitle && title.contentEquals(((TextView) root).getText()) && root.isShown())
+            return (TextView) root;
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            TextView found = programmeTitled(((android.view.ViewGroup) root).getChildAt(i), title);
+            if (found != null)
+                return found;
+        }
+        return null;
+    }
+
+    private static EditText firstEditText(android.view.View root) {
+        if (root instanceof EditText && root.isShown())
+            return (EditText) root;
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            EditText found = firstEditText(((android.view.ViewGroup) root).getChildAt(i));
+            if (found != null)
+                return found;
+        }
+        return null;
     }
 
     /** Issue 80 (5): Export saves the listed submissions as a workbook and offers it to share. */
