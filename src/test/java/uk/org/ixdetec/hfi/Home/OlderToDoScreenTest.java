@@ -46,7 +46,7 @@ public class OlderToDoScreenTest {
         ToDoActivity todo = openTab(R.string.my_todo_tab);
         TestSession.waitFor(() -> titles(todo).equals(List.of("Forklift Daily Checks"))); // alice's to-do
 
-        tap(todo.btn_filter);
+        touch(todo.btn_filter);
         TestSession.waitFor(() -> !todo.callFilter.oneFilterModel.filteredDepartmentList.isEmpty());
         assertEquals(View.VISIBLE, todo.ll_e_filter_ui.getVisibility());
         pick(todo, todo.ll_search_site_loc, "Leeds Depot");
@@ -54,15 +54,14 @@ public class OlderToDoScreenTest {
         assertEquals("Transport", todo.tv_search_dep.getText().toString());
         TestSession.waitFor(() -> todo.tv_search_dep.getWidth() > 0);
         TestSession.shot(todo.getWindow().getDecorView(), "older-todo-filter");
-        assertTrue(TestSession.inView(button(todo.ll_e_filter_ui, todo.getString(R.string.search))));
-        tap(button(todo.ll_e_filter_ui, todo.getString(R.string.search)));
+        touch(button(todo.ll_e_filter_ui, todo.getString(R.string.search)));
         TestSession.waitFor(() -> todo.message_user.getVisibility() == View.VISIBLE && todo.recyclerView.getVisibility() == View.GONE);
         assertEquals(todo.getString(R.string.no_record), todo.message_user.getText().toString()); // her to-do is not Transport's
 
-        tap(todo.btn_filter);
+        touch(todo.btn_filter);
         pick(todo, todo.ll_search_dep, "Transport"); // untick
         pick(todo, todo.ll_search_dep, "Warehouse");
-        tap(button(todo.ll_e_filter_ui, todo.getString(R.string.search)));
+        touch(button(todo.ll_e_filter_ui, todo.getString(R.string.search)));
         TestSession.waitFor(() -> todo.recyclerView.getVisibility() == View.VISIBLE && titles(todo).equals(List.of("Forklift Daily Checks")));
         assertEquals(List.of(), olderPaths());
     }
@@ -137,6 +136,15 @@ public class OlderToDoScreenTest {
         assertEquals(List.of(), olderPaths());
     }
 
+    /** Brings a view into view as a user scrolls to it, checks it shows and taps where it shows (past the screens' double-tap guard). */
+    private static void touch(View view) {
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertTrue(TestSession.inView(view));
+        TestSession.tapOn(view);
+    }
+
     private static String ofRow(ToDoActivity todo, int id) {
         return ((TextView) todo.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(id)).getText().toString();
     }
@@ -179,20 +187,19 @@ public class OlderToDoScreenTest {
 
     /** Opens a filter row's picker, ticks the value of that text and taps Done; returns the values it listed. */
     private static List<String> pick(ToDoActivity todo, View row, String value) {
-        tap(row);
+        touch(((ViewGroup) row).getChildAt(0)); // the row's label
         Dialog picker = HomeSteps.latestDialog();
         RecyclerView rv = picker.findViewById(R.id.filter_list_recycler_view);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 1920);
+        TestSession.waitFor(() -> rv.getAdapter() != null && rv.getChildCount() == rv.getAdapter().getItemCount());
         List<String> listed = new ArrayList<>();
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
             RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(i);
             String shown = ((TextView) h.itemView.findViewById(R.id.tv_title)).getText().toString();
             listed.add(shown);
             if (shown.equals(value))
-                h.itemView.findViewById(R.id.ll_parentView).performClick();
+                touch(h.itemView.findViewById(R.id.tv_title));
         }
-        picker.findViewById(R.id.btn_done).performClick();
+        touch(picker.findViewById(R.id.btn_done));
         return listed;
     }
 
@@ -212,6 +219,7 @@ public class OlderToDoScreenTest {
             if (h != null)
                 out.add(((TextView) h.itemView.findViewById(id)).getText().toString());
         }
+        rv.requestLayout(); // laid out again where its screen puts it, before a tap
         return out;
     }
 
