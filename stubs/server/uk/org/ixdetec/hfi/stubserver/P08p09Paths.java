@@ -1352,7 +1352,7 @@ final class P08p09Paths {
         h.addProperty("ActionRequiredID", str(a, "ActionRequiredID"));
         h.addProperty("ActionDate", at);
         h.addProperty("ActionDateDesc", at);
-        h.addProperty("ActionPerformed", what + " changed");
+        h.addProperty("ActionPerformed", "Changed " + what); // as the history row reads it: "Changed Status" -> "... changed the Status"
         h.addProperty("OldValue", old);
         h.addProperty("NewValue", now);
         h.addProperty("ActionUser", user == null ? "" : name(str(user, "UserID")));

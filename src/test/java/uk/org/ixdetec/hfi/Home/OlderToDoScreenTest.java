@@ -77,6 +77,7 @@ public class OlderToDoScreenTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void allActionsRowOpensTheActionWithItsDataAndItsChangesAreStored() throws Exception {
         ToDoActivity todo = openTab(R.string.all_actions_tab);
         TestSession.waitFor(() -> titles(todo).equals(List.of("Forklift Daily Checks")));
@@ -89,16 +90,14 @@ public class OlderToDoScreenTest {
         assertEquals("Are the forks free of cracks?", text(action, R.id.edt_linked_quest));
         assertEquals("Forklift Daily Checks", text(action, R.id.edt_by_folder));
 
-        tap(action.findViewById(R.id.btn_add_comment));
-        ((EditText) action.findViewById(R.id.edt_write_comment)).setText("Fork ordered");
-        tap(action.findViewById(R.id.send_action_button));
-        TestSession.waitFor(() -> commentsShown(action).equals(List.of("Fork ordered")));
+        TestSession.shot(action.getWindow().getDecorView(), "older-action-update");
+        comment(action, "Fork ordered");
 
-        ((android.widget.RadioGroup) action.findViewById(R.id.radio_group_priority)).check(R.id.btn_low);
-        tap(action.spinner_type);
+        touch(action.findViewById(R.id.btn_low));
+        touch(action.spinner_type);
         org.robolectric.shadows.ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(1); // In Progress
-        tap(button((ViewGroup) action.findViewById(android.R.id.content), action.getString(R.string.update)));
-        tap(((androidx.appcompat.app.AlertDialog) HomeSteps.latestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        touch(button((ViewGroup) action.findViewById(android.R.id.content), action.getString(R.string.update)));
+        touch(((androidx.appcompat.app.AlertDialog) HomeSteps.latestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         TestSession.waitFor(action::isFinishing);
 
         ToDoActivity again = launch(todo.getIntent()); // the list and the action read again: the changes were stored
@@ -109,8 +108,8 @@ public class OlderToDoScreenTest {
         assertEquals("In Progress", reopened.spinner_type.getText().toString());
 
         RecyclerView comments = reopened.findViewById(R.id.recyclerView_e_comment_box);
-        tap(comments.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_edit));
-        tap(HomeSteps.latestDialog().findViewById(R.id.txt_it_doc)); // the comment's Delete
+        touch(comments.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_edit));
+        touch(HomeSteps.latestDialog().findViewById(R.id.txt_it_doc)); // the comment's Delete
         TestSession.waitFor(() -> commentsShown(reopened).isEmpty());
         CreateActionActivity third = launch(opened);
         TestSession.waitFor(() -> "Crack found on the left fork".equals(text(third, R.id.report_title)));
@@ -119,6 +118,7 @@ public class OlderToDoScreenTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void myToDoListsTheUsersActionAndItsStatusPickIsStored() throws Exception {
         ToDoActivity todo = openTab("WEST", "hannah.cole", "Hygiene#303", R.string.my_todo_tab);
         TestSession.waitFor(() -> titles(todo).equals(List.of("Cold Store Temperature Checks"))); // the action assigned to her
@@ -127,13 +127,29 @@ public class OlderToDoScreenTest {
         CreateActionActivity action = launch(opened);
         TestSession.waitFor(() -> "Freezer temperature log".equals(text(action, R.id.edt_by_title)));
         assertEquals("To Do", action.spinner_type.getText().toString());
-        tap(action.spinner_type);
+        TestSession.shot(action.getWindow().getDecorView(), "older-action-view");
+        comment(action, "Probe recalibrated");
+        touch(action.spinner_type);
         org.robolectric.shadows.ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(1); // In Progress, sent at once
         TestSession.waitFor(() -> org.robolectric.shadows.ShadowToast.showedToast(uk.org.ixdetec.hfi.Utils.Messages.getRequestSuccess()));
         CreateActionActivity reopened = launch(opened);
         TestSession.waitFor(() -> "Freezer temperature log".equals(text(reopened, R.id.edt_by_title)));
         assertEquals("In Progress", reopened.spinner_type.getText().toString());
+        TestSession.waitFor(() -> commentsShown(reopened).equals(List.of("Probe recalibrated")));
+        touch(((ViewGroup) ((ViewGroup) reopened.findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(1)); // History
+        RecyclerView history = reopened.findViewById(R.id.recyclerView_history_box);
+        TestSession.waitFor(() -> history.getChildCount() > 0 && TestSession.inView(history.getChildAt(0)));
+        TestSession.shot(reopened.getWindow().getDecorView(), "older-action-history");
+        assertTrue(EChecklistTabsTest.texts(history.getChildAt(0)).toString(), EChecklistTabsTest.texts(history.getChildAt(0)).contains("In progress"));
         assertEquals(List.of(), olderPaths());
+    }
+
+    /** Taps Add comment, writes the comment and taps Send where they show; waits for the list to show it. */
+    private static void comment(CreateActionActivity action, String text) {
+        touch(action.findViewById(R.id.btn_add_comment));
+        ((EditText) action.findViewById(R.id.edt_write_comment)).setText(text);
+        touch(action.findViewById(R.id.send_action_button));
+        TestSession.waitFor(() -> commentsShown(action).contains(text));
     }
 
     /** Brings a view into view as a user scrolls to it, checks it shows and taps where it shows (past the screens' double-tap guard). */
