@@ -23,8 +23,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import uk.org.ixdetec.hfi.MentorSearchTRE.BeaconAssessmentsActivity;
 import uk.org.ixdetec.hfi.MentorSearchTRE.CompletedBeaconActivity;
+import uk.org.ixdetec.hfi.MentorSearchTRE.FilterBeaconTransparentActivity;
 import uk.org.ixdetec.hfi.MentorSearchTRE.MentorSearchMainActivity;
 import uk.org.ixdetec.hfi.MentorSearchTRE.StartManagerActionBeaconActivity;
+import uk.org.ixdetec.hfi.Utils.PreferenceConnector;
 import uk.org.ixdetec.hfi.Utils.RealmSaveRestoreHelper;
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
@@ -102,9 +104,10 @@ public class AnswerBeaconTest {
         CompletedBeaconActivity path = Robolectric.buildActivity(CompletedBeaconActivity.class, HomeTile.started(completed, CompletedBeaconActivity.class)).setup().visible().get();
         RecyclerView beacons = path.findViewById(R.id.rv_completed_beacons);
         TestSession.waitFor(() -> beacons.getAdapter() != null && beacons.getAdapter().getItemCount() == 1);
-        beacons.measure(0, 0);
-        beacons.layout(0, 0, 1000, 2000);
-        beacons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_parent).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View beacon = beacons.findViewHolderForAdapterPosition(0).itemView;
+        org.junit.Assert.assertTrue(TestSession.inView(beacon.findViewById(R.id.tv_date))); // issue 87: the row under its column heads
+        TestSession.tapOn(beacon.findViewById(R.id.tv_beacon_type)); // the row, tapped on its type
 
         BeaconAssessmentsActivity assessments = Robolectric.buildActivity(BeaconAssessmentsActivity.class, HomeTile.started(path, BeaconAssessmentsActivity.class)).setup().visible().get();
         TestSession.waitFor(() -> find(assessments.knowledge_assement_view, TextView.class,
@@ -114,6 +117,23 @@ public class AnswerBeaconTest {
         RecyclerView paths = results.findViewById(R.id.rv_skillpath);
         TestSession.waitFor(() -> paths.getAdapter() != null && paths.getAdapter().getItemCount() == 1);
         assertEquals("1", ((SkillPathModel) results.list.get(0)).realmGet$beaconNumber()); // one of two answered
+    }
+
+    /** Issue 87: the filter's title field and Search button show where a finger finds them; a searched title is kept for the list. */
+    @Test
+    public void filterSearchesTheListByTitle() {
+        home = Robolectric.buildActivity(MentorSearchMainActivity.class, HomeTile.open("e-Training", "ben.hughes", "Forklift!7")).setup().get();
+        ActionBeaconListActivity list = openTab(0, 1);
+        TestSession.tapOn(list.findViewById(R.id.btn_filter));
+        FilterBeaconTransparentActivity filter = Robolectric.buildActivity(FilterBeaconTransparentActivity.class,
+                HomeTile.started(list, FilterBeaconTransparentActivity.class)).setup().visible().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        EditText title = filter.findViewById(R.id.edt_by_title);
+        org.junit.Assert.assertTrue(TestSession.inView(title));
+        title.setText("Manual");
+        TestSession.tapOn(filter.findViewById(R.id.btn_serach_filter));
+        org.junit.Assert.assertTrue(filter.isFinishing());
+        assertEquals("Manual", PreferenceConnector.readString(filter, PreferenceConnector.searchTitle, ""));
     }
 
     @Test
