@@ -94,13 +94,14 @@ public class ELearningTest {
     private static void choose(UploadTrainingActivity screen, int field, String text) {
         screen.findViewById(field).performClick();
         Dialog dialog = HomeSteps.latestDialog();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // laid out, to be tapped
         RadioGroup group = dialog.findViewById(R.id.radioGroupSingleSelection);
         for (int i = 0; i < group.getChildCount(); i++) {
             if (((RadioButton) group.getChildAt(i)).getText().toString().equals(text)) {
-                ((RadioButton) group.getChildAt(i)).setChecked(true);
+                TestSession.tapOn(group.getChildAt(i)); // issue 87 (5): the choice and Select, tapped where they show
             }
         }
-        dialog.findViewById(R.id.btn_add_enable).performClick();
+        TestSession.tapOn(dialog.findViewById(R.id.btn_add_enable));
         TestSession.waitFor(() -> true);
     }
 
