@@ -93,6 +93,11 @@ public class CaptureAndTagMediaTest {
         assertEquals("warehouse,safety", saved.realmGet$collectionTags().replace(uk.org.ixdetec.hfi.Utils.Constants.tagsSplitter, ","));
         assertEquals(1, screen.recyclerViewAdapter.getItemCount());
         uk.org.ixdetec.hfi.hisECheckList.EChecklistTabsTest.inView(screen.recyclerViewMedia); // the media list is on the screen
+        View clip = ((RecyclerView) screen.findViewById(R.id.recyclerViewMedia)).getChildAt(0); // issue 87 (5): its Play video, tapped where it shows, offers its options
+        TestSession.tapOn(clip.findViewById(R.id.playLayout));
+        android.app.Dialog options = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        org.junit.Assert.assertTrue(options != null && options.isShowing());
+        options.dismiss();
 
         upload();
         TestSession.waitFor(() -> StubServer.stored("moduleItems").size() == 1);
