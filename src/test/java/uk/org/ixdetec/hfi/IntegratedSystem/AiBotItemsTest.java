@@ -33,6 +33,7 @@ import uk.org.ixdetec.hfi.undertake_training.Screens;
 
 /** J21: the practice bot and the role-play chat the player starts, scored by the chat service and shown in the AI result summary. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // issue 87: Next is tapped where it shows
 public class AiBotItemsTest {
 
     @Test
@@ -108,7 +109,9 @@ public class AiBotItemsTest {
         Screens.until(() -> shows(player, "Also mention: record.") && shows(player, "Who do you tell about the refusal?"));
         say(player, "The nurse and her family.");
         Screens.until(() -> player.findViewById(R.id.llPracticeBotCompletionBanner).getVisibility() == View.VISIBLE);
-        player.findViewById(R.id.btnPracticeBotNext).performClick(); // the chat is closed, and the role-play section follows
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(uk.org.ixdetec.hfi.TestSession.inView(player.findViewById(R.id.btnPracticeBotNext))); // issue 87: Next under the messages, in view
+        uk.org.ixdetec.hfi.TestSession.tapOn(player.findViewById(R.id.btnPracticeBotNext)); // the chat is closed, and the role-play section follows
         Screens.until(() -> shows(player, "I'm not taking those tablets tonight."));
         assertFalse(shows(player, "Who do you tell about the refusal?")); // the practice chat went with its section
         return player;

@@ -49,6 +49,7 @@ import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.ToolKit
 
 /** J20, video items: display screen, telematics and ergonomics (NIOSH, MAC, RAPP) answered with a recorded video and the assessment fields. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // issue 87: the controls are tapped where they show
 public class ItemTypesAssessmentTest {
 
     @Test
@@ -66,7 +67,7 @@ public class ItemTypesAssessmentTest {
         niosh.findViewById(R.id.freqDropdown).performClick();
         Screens.click(Screens.dialogShowing("Often"), "Often");
         niosh.findViewById(R.id.durationDropdown).performClick();
-        Screens.click(Screens.dialogShowing("Short"), "Short");
+        TestSession.tapOn(Screens.withText(Screens.dialogShowing("Short"), "Short")); // issue 87: the sheet's first choice, tapped where it shows
         View mac = QuestionPlayerTest.row(player, 1).findViewById(R.id.llMacLayout);
         pick(mac, "Operation", "Carrying");
         field(mac, "Load weight (kg)").setText("8");
@@ -127,7 +128,10 @@ public class ItemTypesAssessmentTest {
         QuestionPlayerTest.row(player, row).findViewById(R.id.ll_upload_media).performClick();
         String recordVideo = player.getString(R.string.record_video_translated);
         Screens.click(Screens.dialogShowing(recordVideo), recordVideo);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnContinue).performClick();
+        Dialog guide = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(TestSession.inView(guide.findViewById(R.id.viewPager))); // issue 87: the guide's pictures above its buttons
+        TestSession.tapOn(guide.findViewById(R.id.btnContinue));
         Intent camera = ProgrammeMediaUploadTest.started(null);
         Files.write(player.pendingCaptureFile.toPath(), ("video of row " + row).getBytes("UTF-8"));
         shadowOf(player).receiveResult(camera, Activity.RESULT_OK, null);

@@ -40,6 +40,7 @@ import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.ToolKit
 
 /** J20: the player's ordered list, image gallery, scoring media quiz, VR, interactive information and information items, answered as a trainee does. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // issue 87: the controls are tapped where they show
 public class ItemTypesQuizTest {
 
     @Test
@@ -122,8 +123,35 @@ public class ItemTypesQuizTest {
         ready.findViewById(R.id.btnReady).performClick();
         Screens.until(() -> QuestionPlayerTest.row(player, 0).findViewById(R.id.ll_radio_group).getVisibility() == View.VISIBLE);
         ViewGroup choices = QuestionPlayerTest.row(player, 0).findViewById(R.id.radio_group);
-        choices.getChildAt(1).performClick(); // "Loose cable"
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(TestSession.inView(choices.getChildAt(1))); // issue 87: the choices under the question, not below the dialog's buttons
+        TestSession.tapOn(choices.getChildAt(1)); // "Loose cable"
+        assertTrue(((android.widget.RadioButton) choices.getChildAt(1)).isChecked());
         next(player);
+    }
+
+    /** Issue 87: View full screen, tapped under the photos, shows them on the whole screen; Close puts them back in the item. */
+    @Test
+    public void galleryOpensFullScreenAndClosesBackIntoTheItem() {
+        ISQuestionBaseActivity player = openQuiz();
+        section(player, 2);
+        View row = QuestionPlayerTest.row(player, 1);
+        TextView label = Screens.withText(row, player.getString(R.string.i87h4_view_full_screen));
+        RecyclerView list = player.findViewById(R.id.is_rv_questions);
+        int[] at = new int[2], listAt = new int[2];
+        label.getLocationInWindow(at);
+        list.getLocationInWindow(listAt);
+        list.scrollBy(0, Math.max(0, at[1] + label.getHeight() - listAt[1] - list.getHeight())); // the label up into view
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(TestSession.inView(label));
+        TestSession.tapOn(label);
+        Dialog full = ShadowDialog.getLatestDialog();
+        ViewPager photos = full.findViewById(R.id.image_gallery_viewpager);
+        assertTrue(TestSession.inView(photos));
+        assertTrue(photos.getHeight() > full.getWindow().getDecorView().getHeight() / 2);
+        TestSession.tapOn(full.findViewById(R.id.btn_close_full_screen_image));
+        assertFalse(full.isShowing());
+        assertEquals(row.findViewById(R.id.rl_viewPager), photos.getParent());
     }
 
     /** How many numbers the popup offers for a step. */

@@ -117,6 +117,7 @@ public class ItemTypesTest {
         Screens.until(() -> player.recyclerViewAdapter != null && player.recyclerViewAdapter.getItemCount() == 1);
         WebView view = QuestionPlayerTest.row(player, 0).findViewById(R.id.webview);
         assertEquals(View.VISIBLE, view.getVisibility());
+        assertTrue(TestSession.inView(QuestionPlayerTest.row(player, 0).findViewById(R.id.iv_open_pdf))); // issue 87: the full-screen button above the viewer
         String html = webPage(shadowOf(view).getLastLoadedUrl());
         assertTrue(html, html.contains("<a href=\"https://storage.example/contents/care/handover-policy.pdf\">"));
         assertTrue(html, html.contains("Document: handover-policy.pdf"));
