@@ -97,8 +97,10 @@ public class PhotoMediaTest {
 
         // opened and edited: a caption is written into the photo, saved over the same file
         OpenPhotoNew viewer = viewPhoto();
+        TestSession.shot(viewer.getWindow().getDecorView(), "open-photo");
         assertEquals(View.VISIBLE, viewer.editPhotoLayout.getVisibility());
-        viewer.btn_edit_photo.performClick();
+        assertTrue(TestSession.inView(viewer.btn_edit_photo)); // issue 87: Edit photo and Add audio lay outside editPhotoLayout
+        TestSession.tapOn(viewer.btn_edit_photo);
         ActivityController<EditorPhotoActivity> shown = Robolectric.buildActivity(EditorPhotoActivity.class, HomeTile.started(viewer, EditorPhotoActivity.class)).setup();
         ShadowLooper.idleMainLooper(); // laid out, then the window takes focus: the editor measures the shown image
         EditorPhotoActivity editor = shown.windowFocusChanged(true).get();
@@ -114,7 +116,7 @@ public class PhotoMediaTest {
         assertEquals("PNG", new String(edited, 1, 3));
 
         // add audio: the viewer hands the photo back, Create Video opens the single-frame recorder
-        viewPhoto().btn_add_audio.performClick();
+        TestSession.tapOn(viewPhoto().btn_add_audio);
         controller.pause().resume();
         ShadowActivity.IntentForResult start = HomeTile.startedForResult(screen);
         assertEquals(image.getPath(), start.intent.getStringExtra("ImagePath"));

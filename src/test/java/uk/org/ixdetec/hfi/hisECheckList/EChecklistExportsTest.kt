@@ -129,6 +129,8 @@ class EChecklistExportsTest {
         tapShown(row(rows, 1).findViewById(R.id.btnViewDetails)) // Resend, then Continue
         tapShown(ShadowDialog.getLatestDialog().findViewById(R.id.btnContinue))
         TestSession.waitFor { status(1) == "Pending" } // and the server queued it again: see the list read again below
+        val snack = ShadowDialog.getShownDialogs().mapNotNull { it.findViewById<TextView>(R.id.text_snack) }.last() // the server's message, under the e-mail dialog
+        assertTrue(snack.text.toString(), snack.length() > 0 && TestSession.inView(snack)) // issue 87: it lay below three stray buttons
 
         tapShown(row(rows, 2).findViewById(R.id.ivArrow))
         tapShown(row(rows, 2).findViewById(R.id.btnViewDetails)) // Download

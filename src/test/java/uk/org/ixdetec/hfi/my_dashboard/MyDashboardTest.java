@@ -95,6 +95,21 @@ public class MyDashboardTest {
         assertTrue(sheet, sheet.contains("Fire Safety Awareness") && sheet.contains("Forklift Theory")); // dan's two results
     }
 
+    /** Issue 87: the compliance card's info icon, tapped where it shows, opens what the card's doughnut means (it held a stray View More button and empty lists). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void complianceInfoIconExplainsTheDoughnut() throws Exception {
+        MyDashboardActivity a = openFromHome();
+        waitFor(() -> a.getSupportFragmentManager().findFragmentById(R.id.customizableView) instanceof ELearningFragment && count(a, R.string.failed) != null);
+        View icon = a.findViewById(R.id.complianceInfoIcon);
+        icon.requestRectangleOnScreen(new android.graphics.Rect(0, 0, icon.getWidth(), icon.getHeight()), true); // scrolled to
+        waitFor(() -> TestSession.inView(icon));
+        TestSession.tapOn(icon);
+        View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        TestSession.shot(popup, "my-dashboard-compliance-info");
+        assertTrue(TestSession.inView(uk.org.ixdetec.hfi.undertake_training.Screens.withText(popup, a.getString(R.string.i87h6_compliance_info))));
+    }
+
     /** Issue 80 (3): the more sheet's Download certificates shares a zip of the certificates of the programmes dan passed, and of none he failed. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
