@@ -94,6 +94,7 @@ public class MyResultsTest {
         View results = activity.fragmentGlobalResults.requireView();
         Screens.click(await(results, "Fire Safety Awareness"), "Fire Safety Awareness");
         View sheet = Screens.dialogShowing("Fire Safety Awareness");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300)); // the sheet laid out
         TestSession.tapOn(sheet.findViewById(R.id.printCertificate)); // issue 87 (5): tapped where it shows in the sheet
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals(ScormWebViewActivity.class.getName(), page.getComponent().getClassName()); // no custom-tab browser here: the web view
