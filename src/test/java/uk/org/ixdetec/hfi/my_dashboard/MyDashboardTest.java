@@ -218,6 +218,27 @@ public class MyDashboardTest {
         assertEquals(todo, rowsOfTab(openFromHome(), R.id.myDashboardeChecklist, R.id.rvEChecklist, R.id.tvTaskTitle, todo));
     }
 
+    /** Issue 87 (5): the e-Checklist card shows its tabs above its list (My e-Folders first); My to-do, tapped where it shows, lists Alice's to-do only. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void eChecklistCardsMyToDoTabListsMyToDo() throws Exception {
+        MyDashboardActivity a = openFromHome();
+        rowsOfTab(a, R.id.myDashboardeChecklist, R.id.rvEChecklist, R.id.tvTaskTitle, Arrays.asList("Forklift Daily Checks", "Warehouse Fire Safety"));
+        com.google.android.material.tabs.TabLayout tabs = a.findViewById(R.id.tabLayouteChecklist);
+        View myToDo = tabs.getTabAt(1).view;
+        waitFor(() -> TestSession.inView(myToDo));
+        TestSession.tapOn(myToDo);
+        List<String> rows = new ArrayList<>();
+        waitFor(() -> {
+            RecyclerView rv = a.findViewById(R.id.rvEChecklist);
+            rows.clear();
+            for (int i = 0; i < rv.getChildCount(); i++)
+                rows.add(((TextView) rv.getChildAt(i).findViewById(R.id.tvTaskTitle)).getText().toString());
+            return rows.equals(List.of("Forklift Daily Checks"));
+        });
+        TestSession.shot(a.getWindow().getDecorView(), "dashboard-echecklist-my-todo");
+    }
+
     @Test
     public void uploadedTrainingTabListsRequiredUploadsNotCurrent() {
         // required: 301 not uploaded, 302 uploaded and valid till 2098 (left out), 401 uploaded but expired
