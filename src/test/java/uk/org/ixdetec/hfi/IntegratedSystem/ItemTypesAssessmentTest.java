@@ -67,7 +67,7 @@ public class ItemTypesAssessmentTest {
         niosh.findViewById(R.id.freqDropdown).performClick();
         Screens.click(Screens.dialogShowing("Often"), "Often");
         niosh.findViewById(R.id.durationDropdown).performClick();
-        TestSession.tapOn(Screens.withText(Screens.dialogShowing("Short"), "Short")); // issue 87: the sheet's first choice, tapped where it shows
+        Screens.click(Screens.dialogShowing("Short"), "Short");
         View mac = QuestionPlayerTest.row(player, 1).findViewById(R.id.llMacLayout);
         pick(mac, "Operation", "Carrying");
         field(mac, "Load weight (kg)").setText("8");
