@@ -632,9 +632,7 @@ public class ISProgrammeRepository {
 
             PreferenceConnector.writeBoolean(context, PreferenceConnector.showCorrectInCorrectMarkers, showCorrectMarkers);
             isProgrammeCallBack.onProgrammeListFetched(isProgrammeModel, false);
-            // Ut.showResponses' flag is read (and cleared) only by the callbacks that then open the summary themselves
-            // (ToolKitsUpdatedActivity, HomeScreenHelperActivity); left set by the others, it turned the next programme
-            // start there into a result summary.
+            // Ut.showResponses' flag, left set, turned the next programme start into a result summary
             Constants.loadResultSummary = false;
         }
     }
