@@ -22,6 +22,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import org.robolectric.Robolectric
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -132,22 +133,34 @@ class MyEFoldersTest {
 
     /**
      * Issue 79 (7): a downloaded e-checklist's User item (NORTH's "Visitor escort check") offers, offline, the users of the
-     * organisation that the download fetched; the one picked shows on the item and is its answer.
+     * organisation that the download fetched; the one picked shows on the item and is its answer. Issue 86 (4): tapped
+     * where they show; the picker's title and search and all three users show whole, and the picked name on the item.
      */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun aDownloadedChecklistsUserItemOffersTheOrganisationsUsers() {
         val (_, _, intent) = startCheckOffline(compose, arrayOf("NORTH", "chloe.evans", "CareShift#5"), "Visitor Safety Walk", "Visitor escort check")
         val player = Robolectric.buildActivity(ISQuestionBaseActivity::class.java, intent).setup().get()
-        Screens.await(player.window.decorView, "Who escorted the visitor?")
+        val screen = player.window.decorView
+        Screens.await(screen, "Who escorted the visitor?")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // past the double-click guard
-        player.isRvQuestions.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ll_get_user).performClick()
+        Screens.tap(Screens.withText(screen, player.getString(R.string.select_user)))
         val users = Screens.dialogShowing("Nina Patel")
-        assertEquals(3, users.findViewById<RecyclerView>(R.id.is_rv_org_and_trainee).adapter!!.itemCount) // Nina, Gareth and Chloe: NORTH's users
-        Screens.click(users, "Nina Patel")
-        users.findViewById<View>(R.id.btn_add_enable).performClick()
-        Screens.await(player.window.decorView, "Nina Patel")
+        val rows = users.findViewById<RecyclerView>(R.id.is_rv_org_and_trainee)
+        assertEquals(3, rows.adapter!!.itemCount) // Nina, Gareth and Chloe: NORTH's users
+        Screens.until { (0..2).all { rows.findViewHolderForAdapterPosition(it)?.itemView?.let(::wholeInView) == true } }
+        assertTrue(wholeInView(Screens.withText(users, player.getString(R.string.select_user))) && wholeInView(users.findViewById(R.id.search_trainee)))
+        Screens.tap(Screens.withText(users, "Nina Patel"))
+        Screens.tap(users.findViewById(R.id.btn_add_enable))
+        assertTrue(wholeInView(Screens.await(screen, "Nina Patel")))
         assertEquals("2005:Nina Patel", player.isProgrammeModel.`realmGet$CurrentModule`().`realmGet$itemModels`()[0].`realmGet$OptionModels`()[0].`realmGet$UserValue`())
         compose.waitForIdle()
+    }
+
+    /** Whether a view shows whole: in view and not cut by its window or its parents. */
+    private fun wholeInView(view: View): Boolean {
+        val shown = android.graphics.Rect()
+        return TestSession.inView(view) && view.getGlobalVisibleRect(shown) && shown.height() == view.height
     }
 
     companion object {
