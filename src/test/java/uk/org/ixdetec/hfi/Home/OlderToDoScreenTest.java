@@ -144,6 +144,41 @@ public class OlderToDoScreenTest {
         assertEquals(List.of(), olderPaths());
     }
 
+    /**
+     * Issue 87 (5): the older home's Drafts lists alice's saved e-checklist draft; its more-options popup
+     * (more_opt_dialog_view_drafts) shows Delete and Cancel, and Delete, then Yes, tapped where they show, delete it.
+     */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void draftsMoreOptionsDeleteTheDraft() throws Exception {
+        MainActivity home = openHome();
+        uk.org.ixdetec.hfi.WorkplaceReporting.RealmEReportModel report = new uk.org.ixdetec.hfi.WorkplaceReporting.RealmEReportModel();
+        report.realmSet$questioneerID("601");
+        uk.org.ixdetec.hfi.WorkplaceReporting.RealmDatabaseHelper db = new uk.org.ixdetec.hfi.WorkplaceReporting.RealmDatabaseHelper(home);
+        db.insertReport(report, "Morning check", uk.org.ixdetec.hfi.Utils.DateTimeHelper.getDateTime(), "Forklift Pre-use Check", // as EReport.saveReportToDrafts stores it
+                uk.org.ixdetec.hfi.Utils.ReportStatus.DRAFT, uk.org.ixdetec.hfi.Utils.Ut.getTRID(home), "flatereport", true, "601", "1001", "", "8801", "1001", false, "4711");
+        db.closeDB();
+        TestSession.waitFor(() -> current(home).getView() != null);
+        tap(current(home).getView().findViewById(R.id.cveChecklist));
+        EfolderHomePage folders = launch(started(home, EfolderHomePage.class));
+        String drafts = folders.getString(R.string.drafts);
+        TestSession.waitFor(() -> button(folders.llEFolder, drafts) != null);
+        tap(button(folders.llEFolder, drafts));
+        uk.org.ixdetec.hfi.WorkplaceReporting.SurveyElabelDraftsActivityNew list = launch(started(folders, uk.org.ixdetec.hfi.WorkplaceReporting.SurveyElabelDraftsActivityNew.class));
+        TestSession.waitFor(() -> list.lv_DraftReports.getChildCount() == 1);
+        touch(list.lv_DraftReports.getChildAt(0).findViewById(R.id.ll_more_opt));
+        Dialog popup = HomeSteps.latestDialog();
+        View delete = popup.findViewById(R.id.txt_delete);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // faded in
+        TestSession.shot(popup.getWindow().getDecorView(), "older-draft-more-options");
+        assertTrue(TestSession.inView(popup.findViewById(R.id.txt_cancel)));
+        assertEquals(list.getString(R.string.delete_translated), ((TextView) delete).getText().toString());
+        touch(delete);
+        touch(HomeSteps.latestDialog().findViewById(R.id.btn_yes));
+        TestSession.waitFor(() -> list.lv_DraftReports.getAdapter().getCount() == 0);
+        assertTrue(!uk.org.ixdetec.hfi.eFolderTabController.eFolderUtils.draftsExist(list));
+    }
+
     /** Taps Add comment, writes the comment and taps Send where they show; waits for the list to show it. */
     private static void comment(CreateActionActivity action, String text) {
         touch(action.findViewById(R.id.btn_add_comment));
