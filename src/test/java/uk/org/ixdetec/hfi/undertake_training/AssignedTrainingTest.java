@@ -162,7 +162,8 @@ public class AssignedTrainingTest {
 
     /** Issue 45: a scheduled training shows the trainee's own state of it: Gareth's pass is past its expiry date. */
     @Test
-    public void completedTrainingShowsTheTraineesOwnState() {
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void completedTrainingShowsTheTraineesOwnState() throws Exception {
         TestSession.startServer();
         TestSession.logIn("NORTH", "gareth.lloyd", "NightShift#8");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ToolKitsUpdatedActivity.class).putExtra("isFromMyTodoTraining", true);
@@ -173,6 +174,16 @@ public class AssignedTrainingTest {
         View sheet = Screens.dialogShowing("Shift Handover Check");
         await(sheet, "Expired");
         await(sheet, "Result date: 20-05-2025 10:00 AM");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the sheet laid out
+        TestSession.shot(sheet, "completed-toolkit-programmes");
+        click(sheet, "Shift Handover Check");
+        View done = Screens.dialogShowing(RuntimeEnvironment.getApplication().getString(R.string.print_certificate)); // issue 87 (5): the programme's own sheet
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        TestSession.shot(done, "completed-programme-sheet");
+        View close = done.findViewById(R.id.ivClose);
+        org.junit.Assert.assertTrue(TestSession.inView(close) && TestSession.inView(done.findViewById(R.id.textView_CourseTitle_HFResuls)));
+        TestSession.tapOn(close); // the sheet's only way out
+        assertFalse(done.isShown());
     }
 
     /** Issue 45: in the toolkit's own list (not the to-do one) that pass past its expiry is listed under the Expired chip, as its row says. */
