@@ -49,7 +49,8 @@ public class ItemTypesTest {
         ViewGroup rating = QuestionPlayerTest.row(player, 1).findViewById(R.id.ll_rating);
         assertEquals(5, rating.getChildCount());
         rating.getChildAt(1).findViewById(R.id.iv_rating_emoji).performClick(); // "Good"
-        QuestionPlayerTest.row(player, 2).findViewById(R.id.ll_dateTimeClick).performClick(); // a date item: the calendar opens
+        shadowOf(Looper.getMainLooper()).idle();
+        TestSession.tapOn(QuestionPlayerTest.row(player, 2).findViewById(R.id.tv_dateTime)); // a date item: its prompt tapped, the calendar opens
         DatePickerDialog calendar = (DatePickerDialog) ShadowDialog.getLatestDialog();
         calendar.updateDate(2026, 2, 5);
         calendar.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
