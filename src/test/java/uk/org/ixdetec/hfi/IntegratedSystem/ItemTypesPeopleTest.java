@@ -128,10 +128,12 @@ public class ItemTypesPeopleTest {
         Dialog pad = ShadowDialog.getLatestDialog();
         shadowOf(Looper.getMainLooper()).idle(); // laid out
         sign(pad.findViewById(R.id.signature_pad));
-        pad.findViewById(R.id.clear_button_enable).performClick(); // a slip: cleared, nothing to save
+        shadowOf(Looper.getMainLooper()).idle();
+        TestSession.tapOn(pad.findViewById(R.id.clear_button_enable)); // a slip: cleared, nothing to save
         assertEquals(View.GONE, pad.findViewById(R.id.save_button_enable).getVisibility());
         sign(pad.findViewById(R.id.signature_pad));
-        pad.findViewById(R.id.save_button_enable).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TestSession.tapOn(pad.findViewById(R.id.save_button_enable));
         ISModuleItemOptionModel option = player.isProgrammeModel.realmGet$CurrentModule().realmGet$itemModels().get(0).realmGet$OptionModels().get(0);
         Screens.until(() -> "True".equals(option.realmGet$IsUserSelected()));
         ISMediaUploadModel media = option.realmGet$isMediaUploadModel().get(0);
