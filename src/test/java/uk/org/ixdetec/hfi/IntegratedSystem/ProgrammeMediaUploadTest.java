@@ -116,7 +116,7 @@ public class ProgrammeMediaUploadTest {
 
     /** Upload button, "capture photo", and the camera writes its photo where the player asked. */
     private static File takePhoto(ISQuestionBaseActivity player) throws Exception {
-        player.findViewById(R.id.ll_upload_media).performClick();
+        TestSession.tapOn(player.findViewById(R.id.tv_media_button)); // the upload button's label
         String capture = player.getString(R.string.capture_photo_translated);
         Screens.click(Screens.dialogShowing(capture), capture);
         Intent camera = started(null);
