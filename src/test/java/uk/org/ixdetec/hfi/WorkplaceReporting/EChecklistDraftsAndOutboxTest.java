@@ -99,13 +99,14 @@ public class EChecklistDraftsAndOutboxTest {
         assertEquals("Does the horn work?", horn.realmGet$QuestItemText());
         ListAdapter rows = screen.listView.getAdapter();
         View send = rows.getView(rows.getCount() - 1, null, screen.listView).findViewById(R.id.btn_send);
-        send.performClick(); // the mandatory question is still unanswered: it is named, nothing is sent
+        touch(send); // the mandatory question is still unanswered: it is named, nothing is sent
         assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().endsWith(":\n1"));
         View row = screen.listAdapter.getView(1, null, screen.listView);
         ((EditText) row.findViewById(R.id.entry_type)).setText("Yes, loud and clear");
 
-        // signing: the pad saves only once something is drawn, and hands the saved image back for upload
-        row.findViewById(R.id.signature_button).performClick();
+        // signing: Draw signature, tapped where it shows under the question (#87 (5): the screen showed a blank view), opens
+        // the pad; it saves only once something is drawn, and hands the saved image back for upload
+        touch(shown(screen, R.id.signature_button));
         Intent sign = shadowOf(screen).getNextStartedActivityForResult().intent;
         CaptureSignature pad = Robolectric.buildActivity(CaptureSignature.class, sign).setup().get();
         assertEquals(View.GONE, pad.saveButtonEnabled.getVisibility());
@@ -122,7 +123,7 @@ public class EChecklistDraftsAndOutboxTest {
         waitFor(() -> UploadStringStatus.UPLOADED.equals(horn.realmGet$signatureData().realmGet$uploadStatus()));
 
         // a photo chosen from the gallery, cropped, then saved to the question
-        row.findViewById(R.id.upload_photo_button).performClick();
+        touch(shown(screen, R.id.upload_photo_button));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_scan_card).performClick();
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().setData(ReportSteps.gallery("horn.jpg")));
@@ -132,11 +133,13 @@ public class EChecklistDraftsAndOutboxTest {
         ((AlertDialogIxdeTec) ShadowDialog.getLatestDialog()).getButtonPositive().performClick();
         waitFor(() -> horn.realmGet$imageLocalPath().size() == 1
                 && UploadStringStatus.UPLOADED.equals(horn.realmGet$imageLocalPath().get(0).realmGet$uploadStatus()));
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // the rows, rebuilt with the photo, laid out
+        TestSession.shot(screen.getWindow().getDecorView(), "older-ereport-answered"); // the photo and signature under the question
         String photo = new File(horn.realmGet$imageLocalPath().get(0).realmGet$localPath()).getName();
         String signature = new File(horn.realmGet$signatureData().realmGet$localPath()).getName();
         assertTrue(S3StandIn.keys().containsAll(List.of("elabelandroidbucket/" + photo, "elabelandroidbucket/" + signature)));
 
-        send.performClick();
+        touch(send);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> StubServer.stored("eReports").size() == 1);
         JsonObject sent = StubServer.stored("eReports").get(0).getAsJsonObject();
@@ -174,6 +177,25 @@ public class EChecklistDraftsAndOutboxTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // lays out the pager's pages
         assertEquals(2, shown(outbox, 0));
         assertEquals(1, shown(outbox, 1));
+    }
+
+    /** The view of that id in the report's rows as they show (laid out in the list). */
+    private static View shown(EReport screen, int id) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        for (int i = 0; i < screen.listView.getChildCount(); i++) {
+            View v = screen.listView.getChildAt(i).findViewById(id);
+            if (v != null && v.isShown())
+                return v;
+        }
+        throw new AssertionError("not shown: " + screen.getResources().getResourceEntryName(id));
+    }
+
+    /** Brings the view into view as a user scrolls to it, checks it shows and taps where it shows. */
+    private static void touch(View view) {
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(TestSession.inView(view));
+        TestSession.tapOn(view);
     }
 
     private static int shown(eChecklistOutboxActivity outbox, int tab) {
