@@ -45,8 +45,8 @@ import uk.org.ixdetec.hfi.eFolderTabController.eReportSaveModel;
 
 /**
  * Outbox adapter that shows a mixed RealmList of ModelCreateAction and eReportSaveModel items.
- * Each item's type is decided by its Realm proxy class name, and every handler below repeats that
- * check.
+ * Each item's type is decided by its model class (instanceof, which a Realm proxy passes too), and
+ * every handler below repeats that check.
  */
 public class eChecklistOutboxActivityRecyclerView extends RecyclerView.Adapter<eChecklistOutboxActivityRecyclerView.ViewHolder> {
     private Context context;
@@ -97,7 +97,7 @@ public class eChecklistOutboxActivityRecyclerView extends RecyclerView.Adapter<e
 
             Timber.e("realmlist results:  " + results.get(i));
             Timber.e("Selected_ItemOfOnBind" + selected_items);
-            if (results.get(i).getClass().getName().equals("io.realm.ModelCreateActionRealmProxy")) {
+            if (results.get(i) instanceof ModelCreateAction) {
                 try {
                     ModelCreateAction ac = (ModelCreateAction) results.get(position);
                     ActionRealmList.add(ac);
@@ -132,7 +132,7 @@ public class eChecklistOutboxActivityRecyclerView extends RecyclerView.Adapter<e
                     // Actions compare against Constants, while reports compare against the literal
                     // strings "Internet not available" and "Failed"; the same pair is repeated in
                     // every handler here.
-                    if (results.get(position).getClass().getName().equals("io.realm.ModelCreateActionRealmProxy")) {
+                    if (results.get(position) instanceof ModelCreateAction) {
                         ModelCreateAction ac = (ModelCreateAction) results.get(position);
                         if (ac.realmGet$local_status().equals(Constants.WAITING_FOR_INTERNET) || ac.realmGet$local_status().equals(Constants.FAILED)) {
                             isMultiSelected = true;
@@ -140,7 +140,7 @@ public class eChecklistOutboxActivityRecyclerView extends RecyclerView.Adapter<e
                         } else {
                             Ut.showMessage(context, "Can't delete.");
                         }
-                    } else if (results.get(position).getClass().getName().equals("io.realm.eReportSaveModelRealmProxy")) {
+                    } else if (results.get(position) instanceof eReportSaveModel) {
                         eReportSaveModel er = (eReportSaveModel) results.get(position);
 
                         if (er.realmGet$status().equals("Internet not available") || er.realmGet$status().equals("Failed")) {
@@ -170,7 +170,7 @@ public class eChecklistOutboxActivityRecyclerView extends RecyclerView.Adapter<e
                 // and deselecting the last row leaves the mode.
                 if (isMultiSelected) {
 
-                    if (results.get(position).getClass().getName().equals("io.realm.ModelCreateActionRealmProxy")) {
+                    if (results.get(position) instanceof ModelCreateAction) {
 
                         ModelCreateAction ac = (ModelCreateAction) results.get(position);
                         if (ac.realmGet$local_status().equals(Constants.WAITING_FOR_INTERNET) || ac.realmGet$local_status().equals(Constants.FAILED)) {
@@ -201,7 +201,7 @@ public class eChecklistOutboxActivityRecyclerView extends RecyclerView.Adapter<e
                             Ut.showMessage(context, "Can't delete.");
                         }
 
-                    } else if (results.get(position).getClass().getName().equals("io.realm.eReportSaveModelRealmProxy")) {
+                    } else if (results.get(position) instanceof eReportSaveModel) {
 
                         eReportSaveModel er = (eReportSaveModel) results.get(position);
 
@@ -240,7 +240,7 @@ public class eChecklistOutboxActivityRecyclerView extends RecyclerView.Adapter<e
             @Override
             public void onClick(View v) {
 
-                if (results.get(position).getClass().getName().equals("io.realm.eReportSaveModelRealmProxy")) {
+                if (results.get(position) instanceof eReportSaveModel) {
 
                     eReportSaveModel er = (eReportSaveModel) results.get(position);
                     Timber.e("status:  " + er.realmGet$status());
@@ -255,7 +255,7 @@ public class eChecklistOutboxActivityRecyclerView extends RecyclerView.Adapter<e
                     } else {
                         Ut.showMessage(context, "No Options for Sending or Pending Reports");
                     }
-                } else if(results.get(position).getClass().getName().equals("io.realm.ModelCreateActionRealmProxy")) {
+                } else if(results.get(position) instanceof ModelCreateAction) {
                         ModelCreateAction ac = (ModelCreateAction) results.get(position);
                         if (ac.realmGet$local_status().equals(Constants.WAITING_FOR_INTERNET) || ac.realmGet$local_status().equals(Constants.FAILED)) {
                             if (isMultiSelected)
@@ -292,7 +292,7 @@ public class eChecklistOutboxActivityRecyclerView extends RecyclerView.Adapter<e
 
         View bottom_line_resend = view_more_opt.findViewById(R.id.bottom_line_resend);
 
-        if (results.get(position).getClass().getName().equals("io.realm.eReportSaveModelRealmProxy")) {
+        if (results.get(position) instanceof eReportSaveModel) {
             eReportSaveModel er = (eReportSaveModel) results.get(position);
             Timber.e("status:  " + er.realmGet$status());
 
@@ -312,7 +312,7 @@ public class eChecklistOutboxActivityRecyclerView extends RecyclerView.Adapter<e
             }
 
 
-        } else if(results.get(position).getClass().getName().equals("io.realm.ModelCreateActionRealmProxy")) {
+        } else if(results.get(position) instanceof ModelCreateAction) {
 
             ModelCreateAction ac = (ModelCreateAction) results.get(position);
                 if (ac.realmGet$local_status().equals(Constants.WAITING_FOR_INTERNET) || ac.realmGet$local_status().equals(Constants.FAILED) ) {
@@ -480,7 +480,7 @@ public class eChecklistOutboxActivityRecyclerView extends RecyclerView.Adapter<e
                                     // current item.
                                     for (itemFromSelectedItem = 0; itemFromSelectedItem < selected_items.size(); itemFromSelectedItem++) {
 
-                                        if (selected_items.get(itemFromSelectedItem).getClass().getName().equals("io.realm.ModelCreateActionRealmProxy")) {
+                                        if (selected_items.get(itemFromSelectedItem) instanceof ModelCreateAction) {
 
                                             item_action = (ModelCreateAction) selected_items.get(itemFromSelectedItem);
                                             realm.executeTransaction(new Realm.Transaction() {
@@ -494,7 +494,7 @@ public class eChecklistOutboxActivityRecyclerView extends RecyclerView.Adapter<e
 
                                                 }
                                             });
-                                        } else if (selected_items.get(itemFromSelectedItem).getClass().getName().equals("io.realm.eReportSaveModelRealmProxy")) {
+                                        } else if (selected_items.get(itemFromSelectedItem) instanceof eReportSaveModel) {
                                             item_ereport = (eReportSaveModel) selected_items.get(itemFromSelectedItem);
 
                                             realm.executeTransaction(new Realm.Transaction() {
@@ -588,7 +588,7 @@ public class eChecklistOutboxActivityRecyclerView extends RecyclerView.Adapter<e
 
                     for (itemFromSelectedItem = 0; itemFromSelectedItem < selected_items.size(); itemFromSelectedItem++) {
 
-                        if (selected_items.get(itemFromSelectedItem).getClass().getName().equals("io.realm.ModelCreateActionRealmProxy")) {
+                        if (selected_items.get(itemFromSelectedItem) instanceof ModelCreateAction) {
 
                             item_action = (ModelCreateAction) selected_items.get(itemFromSelectedItem);
                             realm.executeTransaction(new Realm.Transaction() {
@@ -602,7 +602,7 @@ public class eChecklistOutboxActivityRecyclerView extends RecyclerView.Adapter<e
 
                                 }
                             });
-                        } else if (selected_items.get(itemFromSelectedItem).getClass().getName().equals("io.realm.eReportSaveModelRealmProxy")) {
+                        } else if (selected_items.get(itemFromSelectedItem) instanceof eReportSaveModel) {
                             item_ereport = (eReportSaveModel) selected_items.get(itemFromSelectedItem);
 
                             realm.executeTransaction(new Realm.Transaction() {
@@ -659,7 +659,7 @@ public class eChecklistOutboxActivityRecyclerView extends RecyclerView.Adapter<e
      */
     private void RealmListItemDelete(final int position) {
         CustomDialogs.showDeleteYesNoDialog(context, () -> {
-            if (results.get(position).getClass().getName().equals("io.realm.ModelCreateActionRealmProxy")) {
+            if (results.get(position) instanceof ModelCreateAction) {
                 item_action = (ModelCreateAction) results.get(position);
                 Realm realm = RealmSaveRestoreHelper.initRealm(context);
                 // Only waiting or failed actions may be deleted, matching the rule used for
@@ -689,7 +689,7 @@ public class eChecklistOutboxActivityRecyclerView extends RecyclerView.Adapter<e
                 } else {
                     Ut.showMessage(context, "Can't delete.");
                 }
-            } else if (results.get(position).getClass().getName().equals("io.realm.eReportSaveModelRealmProxy")) {
+            } else if (results.get(position) instanceof eReportSaveModel) {
                 item_ereport = (eReportSaveModel) results.get(position);
                 Realm realm = RealmSaveRestoreHelper.initRealm(context);
                 if (item_ereport.realmGet$status().equals("Internet not available") || item_ereport.realmGet$status().equals("Failed")) {

@@ -198,6 +198,34 @@ public class EChecklistDraftsAndOutboxTest {
         TestSession.tapOn(view);
     }
 
+    @Test
+    public void failedChecklistIsDeletedFromItsMoreOptions() throws Exception {
+        TestSession.startServer();
+        TestSession.logIn();
+        Realm realm = RealmSaveRestoreHelper.initRealm(RuntimeEnvironment.getApplication());
+        realm.executeTransaction(r -> {
+            eReportSaveModel checklist = new eReportSaveModel();
+            checklist.realmSet$id(1);
+            checklist.realmSet$TRID(Ut.getTRID(RuntimeEnvironment.getApplication()));
+            checklist.realmSet$status("Failed");
+            checklist.realmSet$eReportTitle("Morning check");
+            r.insertOrUpdate(checklist);
+        });
+        eChecklistOutboxActivity outbox = Robolectric.buildActivity(eChecklistOutboxActivity.class).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        TabFragmentOutbox page = (TabFragmentOutbox) outbox.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TabFragmentOutbox && ((TabFragmentOutbox) f).positionOfFragment == 0).findFirst().get();
+        RecyclerView list = page.getView().findViewById(R.id.recyclerView_eChecklist_outbox);
+        TestSession.tapOn(list.getChildAt(0).findViewById(R.id.iv_more_opt));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the popup fades in
+        View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        TestSession.shot(popup, "outbox-more-options");
+        assertTrue(TestSession.inView(popup.findViewById(R.id.txt_resend))); // failed: it may be sent again
+        TestSession.tapOn(popup.findViewById(R.id.txt_delete));
+        TestSession.tapOn(ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes));
+        assertEquals(0, realm.where(eReportSaveModel.class).count());
+    }
+
     private static int shown(eChecklistOutboxActivity outbox, int tab) {
         TabFragmentOutbox page = (TabFragmentOutbox) outbox.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof TabFragmentOutbox && ((TabFragmentOutbox) f).positionOfFragment == tab).findFirst().get();
