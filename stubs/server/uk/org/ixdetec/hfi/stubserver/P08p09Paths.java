@@ -34,7 +34,7 @@ final class P08p09Paths {
     static void register() {
         route("api/cbt/GetFilteredDataV2", false, P08p09Paths::filteredData);
         route("api/eLabel/GetTaskList", false, call -> olderSummary((JsonObject) filteredData(call, true), caller(call, call.field("userID")))); // the older tab lists, same query unwrapped
-        route("api/cbt/GetFilters", false, P08p09Paths::filters);
+        route("api/cbt/GetFilters", false, P08p09Paths::filtersWithOrganisations);
         route("api/cbt/UpdateContentDetail", false, P08p09Paths::submit);
         route("api/cbt/UpdateEFolderRiskLevelManually", false, P08p09Paths::updateRiskLevel);
         route("api/cbt/GeteFolderAssetsDisplay", false, call -> assets(call.body, call.user(), false));
@@ -466,6 +466,25 @@ final class P08p09Paths {
         filter.add("fkeyValues", values);
         JsonObject answer = new JsonObject();
         answer.add("Filter", filter);
+        return answer;
+    }
+
+    /**
+     * GetFilters as the action screen reads it too (ISCreateActionActivity: its Add organisation picker, and the name of
+     * the action's organisation): the filter values, then the caller's organisation and those linked to it, each as
+     * {fType "Organisation", fText its name, fValue its id}. The tab filters offer no picker for that type.
+     */
+    private static Object filtersWithOrganisations(StubServer.Call call) {
+        JsonObject answer = (JsonObject) filters(call);
+        JsonObject user = caller(call, call.field("userId"));
+        String org = user == null ? call.field("organId") : str(user, "Organ ID");
+        for (JsonObject o : P06aPaths.organs(org)) {
+            JsonObject v = new JsonObject();
+            v.addProperty("fType", "Organisation");
+            v.addProperty("fText", str(o, "Organ Name"));
+            v.addProperty("fValue", str(o, "Organ ID"));
+            answer.getAsJsonObject("Filter").getAsJsonArray("fkeyValues").add(v);
+        }
         return answer;
     }
 

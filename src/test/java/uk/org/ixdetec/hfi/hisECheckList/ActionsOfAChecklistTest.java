@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import uk.org.ixdetec.hfi.Dialogs.AlertDialogIxdeTec;
 import uk.org.ixdetec.hfi.FlutterHelpers.DartSide;
 import uk.org.ixdetec.hfi.FlutterHelpers.HomeScreenHelperActivity;
 import uk.org.ixdetec.hfi.R;
@@ -39,7 +40,9 @@ import uk.org.ixdetec.hfi.stubserver.StubServer;
  * (GetActions); on an action's screen "Add assignee" lists the organisation's users, narrowed by the word typed
  * (GetUsersListByOrganIDAndUserKeyword), and a comment deleted there is gone when the action is opened again
  * (RemoveComment). Issue 86 (3): the user added there and the status picked on the status sheet are sent by Update
- * (InsertUpdateActionV2) and shown when the action is opened again.
+ * (InsertUpdateActionV2) and shown when the action is opened again. Issue 86 (3), follow-up: the assignee's delete icon,
+ * Add organisation (its picker: the caller's organisations from GetFilters) and the comment box's Cancel, each tapped
+ * where it shows.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
@@ -68,20 +71,35 @@ public class ActionsOfAChecklistTest {
 
         ISCreateActionActivity screen = openAction(list, action);
         TestSession.shot(screen.getWindow().getDecorView(), "action-details");
-        // Add assignee: the organisation's users, narrowed by the word typed; erin.shaw ticked and added
+        // Ben Hughes removed by his row's delete icon; Add organisation offers alice's organisations, Northern Care Services picked
+        assertEquals("Ben Hughes", ((TextView) screen.findViewById(R.id.tv_trainee_name)).getText().toString());
+        TestSession.tapOn(((ViewGroup) screen.findViewById(R.id.ll_trainee_name)).getChildAt(2));
+        TestSession.tapOn(((AlertDialogIxdeTec) ShadowDialog.getLatestDialog()).getButtonPositive()); // Delete
+        assertFalse(screen.findViewById(R.id.ll_trainee_name).isShown());
+        TextView organisation = screen.findViewById(R.id.tv_organization_name);
+        TestSession.waitFor(() -> organisation.getText().toString().equals("Demo Logistics Ltd")); // the action's, named
+        TestSession.tapOn(((ViewGroup) screen.findViewById(R.id.llOrganization)).getChildAt(0)); // Add organisation
+        Dialog[] organs = new Dialog[1];
+        TestSession.waitFor(() -> (organs[0] = ShadowDialog.getLatestDialog()) != null && organs[0].isShowing() && organs[0].findViewById(R.id.radioGroupSingleSelection) != null);
+        ViewGroup organChoices = organs[0].findViewById(R.id.radioGroupSingleSelection);
+        assertEquals(List.of("Demo Logistics Ltd", "Northern Care Services"), EChecklistTabsTest.texts(organChoices));
+        TestSession.tapOn(organChoices.getChildAt(1));
+        TestSession.tapOn(organs[0].findViewById(R.id.btn_add_enable));
+        assertEquals("Northern Care Services", organisation.getText().toString());
+        // Add assignee: that organisation's users, narrowed by the word typed; chloe.evans ticked and added
         TestSession.tapOn(screen.findViewById(R.id.llAssignee));
         Dialog[] picker = new Dialog[1];
         TestSession.waitFor(() -> (picker[0] = ShadowDialog.getLatestDialog()) != null && picker[0].isShowing() && picker[0].findViewById(R.id.radioGroupSingleSelection) != null);
         ViewGroup choices = picker[0].findViewById(R.id.radioGroupSingleSelection);
-        assertTrue(EChecklistTabsTest.texts(choices).toString(), EChecklistTabsTest.texts(choices).containsAll(List.of("alice.walker", "ben.hughes", "dan.price", "sam.price")));
+        assertTrue(EChecklistTabsTest.texts(choices).toString(), EChecklistTabsTest.texts(choices).containsAll(List.of("chloe.evans", "gareth.lloyd")));
         TestSession.tapOn(picker[0].findViewById(R.id.search_trainee));
-        ((EditText) picker[0].findViewById(R.id.search_trainee_editText)).setText("shaw");
-        assertEquals(List.of("erin.shaw"), EChecklistTabsTest.texts(choices));
+        ((EditText) picker[0].findViewById(R.id.search_trainee_editText)).setText("evans");
+        assertEquals(List.of("chloe.evans"), EChecklistTabsTest.texts(choices));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         TestSession.tapOn(choices.getChildAt(0));
         TestSession.shot(picker[0].getWindow().getDecorView(), "action-add-assignee");
         TestSession.tapOn(picker[0].findViewById(R.id.btn_add_enable));
-        assertEquals("erin.shaw", ((TextView) screen.findViewById(R.id.tv_trainee_name)).getText().toString());
+        assertEquals("chloe.evans", ((TextView) screen.findViewById(R.id.tv_trainee_name)).getText().toString());
 
         // the status sheet: In Progress picked
         TestSession.tapOn(shown(screen.findViewById(R.id.llStatus)));
@@ -95,7 +113,12 @@ public class ActionsOfAChecklistTest {
         TestSession.tapOn(status);
         assertEquals(inProgress, ((TextView) screen.findViewById(R.id.tvStatus)).getText().toString());
 
-        // a comment written, then deleted from its menu; its camera offers the ways to add media, Choose photo opens the picker
+        // the comment box's Cancel closes it and gives Add comment back; a comment written, then deleted from its menu;
+        // its camera offers the ways to add media, Choose photo opens the picker
+        TestSession.tapOn(shown(screen.findViewById(R.id.btn_add_comment)));
+        TestSession.shot(screen.getWindow().getDecorView(), "action-comment-box");
+        TestSession.tapOn(shown(((ViewGroup) screen.findViewById(R.id.area_ll_comment)).getChildAt(3))); // Cancel
+        assertFalse(screen.findViewById(R.id.area_ll_comment).isShown());
         TestSession.tapOn(shown(screen.findViewById(R.id.btn_add_comment)));
         TestSession.tapOn(shown(((ViewGroup) screen.findViewById(R.id.area_ll_comment)).getChildAt(0)));
         Dialog media = ShadowDialog.getLatestDialog();
@@ -125,12 +148,12 @@ public class ActionsOfAChecklistTest {
         TestSession.waitFor(() -> screen.isFinishing() && ShadowToast.showedToast("Crack found on the left fork\n" + app.getString(R.string.action_updated_successfully)));
         assertEquals(List.of(), StubServer.unanswered());
 
-        // opened again, the action has erin as its assignee, is in progress and has no comment
+        // opened again, the action has chloe as its assignee, is in progress and has no comment
         ISCreateActionActivity again = openAction(list, action);
         assertFalse(again.getIntent().getStringExtra("actionData"), again.getIntent().getStringExtra("actionData").contains("Spare fork on order"));
         RecyclerView none = again.findViewById(R.id.recyclerView_e_comment_box);
         assertTrue(none.getAdapter() == null || none.getAdapter().getItemCount() == 0);
-        assertEquals("Erin Shaw", ((TextView) again.findViewById(R.id.tv_trainee_name)).getText().toString());
+        assertEquals("Chloe Evans", ((TextView) again.findViewById(R.id.tv_trainee_name)).getText().toString());
         assertEquals(inProgress, ((TextView) again.findViewById(R.id.tvStatus)).getText().toString());
         assertEquals(List.of(), StubServer.unanswered());
     }
