@@ -125,7 +125,7 @@ public class ItemTypesAssessmentTest {
 
     /** Upload button, "record video", Continue on the camera guide, and the camera writes its video where the player asked. */
     private static File record(ISQuestionBaseActivity player, int row) throws Exception {
-        QuestionPlayerTest.row(player, row).findViewById(R.id.ll_upload_media).performClick();
+        TestSession.tapOn(QuestionPlayerTest.row(player, row).findViewById(R.id.tv_media_button)); // issue 87: the upload button's label, where it shows
         String recordVideo = player.getString(R.string.record_video_translated);
         Screens.click(Screens.dialogShowing(recordVideo), recordVideo);
         Dialog guide = ShadowDialog.getLatestDialog();
