@@ -122,6 +122,17 @@ public class ItemTypesTest {
         String html = webPage(shadowOf(view).getLastLoadedUrl());
         assertTrue(html, html.contains("<a href=\"https://storage.example/contents/care/handover-policy.pdf\">"));
         assertTrue(html, html.contains("Document: handover-policy.pdf"));
+        // issue 87: the full-screen button, tapped where it shows, moves the viewer into the full screen, which it fills
+        // (a web view keeps no frame here, so its measured size is checked); the exit button moves it back
+        TestSession.tapOn(QuestionPlayerTest.row(player, 0).findViewById(R.id.iv_open_pdf));
+        android.app.Dialog full = ShadowDialog.getLatestDialog();
+        View frame = full.findViewById(R.id.frame_layout_document);
+        assertEquals(frame, view.getParent());
+        assertTrue(TestSession.inView(frame) && frame.getHeight() > full.getWindow().getDecorView().getHeight() / 2);
+        assertEquals(frame.getHeight(), view.getMeasuredHeight());
+        TestSession.tapOn(full.findViewById(R.id.iv_exit_pdf));
+        assertFalse(full.isShowing());
+        assertEquals(QuestionPlayerTest.row(player, 0).findViewById(R.id.llWebView), view.getParent());
     }
 
     /** The page an app's web view loads (its URL), fetched as the web view does: an HTML page the stand-in answered. */
