@@ -27,7 +27,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
+import uk.org.ixdetec.hfi.PushNotificationPanel.DownloadBaseData;
 import uk.org.ixdetec.hfi.Utils.PreferenceConnector;
+import uk.org.ixdetec.hfi.Utils.Ut;
 import uk.org.ixdetec.hfi.eFolderTabController.eFolderModel;
 import uk.org.ixdetec.hfi.hisECheckList.EChecklistTabsTest;
 import uk.org.ixdetec.hfi.hisECheckList.eChecklistByUser.fragments.EChecklistByUserDetailsScheduledFragment;
@@ -104,6 +106,40 @@ public class EChecklistByUserTest {
         TestSession.waitFor(() -> rowTexts(users.rvUsersList).contains("Alice Walker") && !rowTexts(users.rvUsersList).contains("Dan Price"));
         List<String> shown = rowTexts(users.rvUsersList);
         assertTrue(shown.toString(), shown.contains("Ben Hughes") && !shown.contains("Erin Shaw")); // the e-folder's tasks are Alice's and Ben's
+    }
+
+    /** Issue 87 (5): a user's list one full page long (25) ends in Load more, in view under the last row. */
+    @Test
+    public void aFullPageEndsInLoadMore() throws Exception {
+        EChecklistByUserActivity users = openUsers();
+        for (int i = 0; i < 24; i++) // Alice has one active submission: 24 more fill the first page
+            submitForkliftCheck();
+        bound(users.rvUsersList, 0).itemView.findViewById(R.id.btnViewDetails).performClick();
+        EChecklistByUserDetailsActivity one = Robolectric.buildActivity(EChecklistByUserDetailsActivity.class, shadowOf(users).getNextStartedActivity()).setup().get();
+        EChecklistByUserDetailsAdapter.FooterViewHolder[] footer = new EChecklistByUserDetailsAdapter.FooterViewHolder[1];
+        TestSession.waitFor(() -> {
+            RecyclerView rows = ((EChecklistByUserDetailsSubmittedFragment) one.getCurrentFragment()).uiHelperClass.rvUserDetails;
+            if (rows.getAdapter() == null || rows.getAdapter().getItemCount() != 26)
+                return false;
+            rows.scrollToPosition(25);
+            footer[0] = (EChecklistByUserDetailsAdapter.FooterViewHolder) rows.findViewHolderForAdapterPosition(25);
+            return footer[0] != null && TestSession.inView(footer[0].getBtnLoadMore());
+        });
+        assertFalse(footer[0].getRlLoadMore().isShown()); // the loader waits for a tap
+        TestSession.shot(one.getWindow().getDecorView(), "echecklist-by-user-load-more");
+    }
+
+    /** Alice submits the Forklift FL-01 pre-use check as the app posts a finished e-checklist, with its token. */
+    private static void submitForkliftCheck() throws Exception {
+        String body = "{\"ContentID\":\"7001\",\"UserID\":\"1001\",\"ContentResponseCompleteList\":[{\"TaskListID\":\"45001\",\"UserAction\":\"Submit\",\"ContentResponseList\":[]}]}";
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(DownloadBaseData.read_eChecklistApiBaseURL() + "api/cbt/UpdateContentDetail").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("Authorization", Ut.getApiToken());
+        try (java.io.OutputStream out = c.getOutputStream()) {
+            out.write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        assertTrue(new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("Submitted"));
     }
 
     /** Logs in as alice (an Administrator, level 9, with the e-Checklists admin permission) and opens e-Checklists by user from the start, once it lists users. */
