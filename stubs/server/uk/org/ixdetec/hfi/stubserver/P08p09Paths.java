@@ -872,7 +872,7 @@ final class P08p09Paths {
                 answer.addProperty("ErrorMessage", "Unknown action.");
                 return answer;
             }
-            for (String key : new String[]{"Assignee_Comment", "Assignee_UserID", "Due_Date", "PriorityID", "ActionStatusID", "IsResolved"}) {
+            for (String key : new String[]{"Assignee_Comment", "Assignee_UserID", "AssigneeUserOrganID", "Due_Date", "PriorityID", "ActionStatusID", "IsResolved"}) {
                 if (b.has(key)) {
                     action.add(key, b.get(key));
                 }

@@ -148,12 +148,13 @@ public class ActionsOfAChecklistTest {
         TestSession.waitFor(() -> screen.isFinishing() && ShadowToast.showedToast("Crack found on the left fork\n" + app.getString(R.string.action_updated_successfully)));
         assertEquals(List.of(), StubServer.unanswered());
 
-        // opened again, the action has chloe as its assignee, is in progress and has no comment
+        // opened again, the action has chloe of Northern Care Services as its assignee, is in progress and has no comment
         ISCreateActionActivity again = openAction(list, action);
         assertFalse(again.getIntent().getStringExtra("actionData"), again.getIntent().getStringExtra("actionData").contains("Spare fork on order"));
         RecyclerView none = again.findViewById(R.id.recyclerView_e_comment_box);
         assertTrue(none.getAdapter() == null || none.getAdapter().getItemCount() == 0);
         assertEquals("Chloe Evans", ((TextView) again.findViewById(R.id.tv_trainee_name)).getText().toString());
+        TestSession.waitFor(() -> ((TextView) again.findViewById(R.id.tv_organization_name)).getText().toString().equals("Northern Care Services"));
         assertEquals(inProgress, ((TextView) again.findViewById(R.id.tvStatus)).getText().toString());
         assertEquals(List.of(), StubServer.unanswered());
     }
