@@ -57,14 +57,20 @@ public class AiBotItemsTest {
         Screens.await(page, "You said: I listen, respect her choice and tell the nurse.");
         Screens.await(page, "Also mention: record.");
         Screens.await(page, "The score is 3/4");
-        page.findViewById(R.id.btnAiBotViewFullConversation).performClick();
+        Screens.tap(page.findViewById(R.id.btnAiBotViewFullConversation)); // issue 87: the button's label, where it shows
         WebView web = ShadowDialog.getLatestDialog().findViewById(R.id.webview_rolebase);
+        View loading = ShadowDialog.getLatestDialog().findViewById(R.id.progressRoleBase);
+        Screens.until(() -> uk.org.ixdetec.hfi.TestSession.inView(loading));
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        View frame = (View) web.getParent(); // the web view is sized by a browser this host lacks: its frame, which it fills
+        Screens.until(() -> web.isShown() && !loading.isShown() && uk.org.ixdetec.hfi.TestSession.inView(frame) && frame.getHeight() > web.getRootView().getHeight() / 2); // the page, once loaded, fills the dialog
         assertTrue(shadowOf(web).getLastLoadedUrl().contains("?Rid=" + stored.get("ResponseId").getAsString() + "&Mid=700&"));
         String conversation = ItemTypesTest.webPage(shadowOf(web).getLastLoadedUrl()); // issue 81 (4): the section's kept turns
         assertTrue(conversation, conversation.contains("<b>You:</b> I listen, respect her choice and tell the nurse."));
+        ShadowDialog.getLatestDialog().cancel(); // back, to the summary
         View rolePlay = QuestionPlayerTest.row(summary, 2);
         assertEquals("The score is 5/5", ((TextView) rolePlay.findViewById(R.id.tvAiBotScoreLine)).getText().toString());
-        rolePlay.findViewById(R.id.btnAiBotViewFullConversation).performClick(); // View chat: the stored transcript
+        Screens.tap(rolePlay.findViewById(R.id.btnAiBotViewFullConversation)); // View chat: the stored transcript
         String url = shadowOf((WebView) ShadowDialog.getLatestDialog().findViewById(R.id.webview_rolebase)).getLastLoadedUrl();
         assertTrue(url.contains("&MIId=7792&IsRolePlay=true&conversation_type=chat"));
         String transcript = new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8);
