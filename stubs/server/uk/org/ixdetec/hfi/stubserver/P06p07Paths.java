@@ -475,7 +475,7 @@ public final class P06p07Paths {
         return answer;
     }
 
-    /** The assessors' remarks on a response, oldest first. */
+    /** The assessors' remarks on a response, oldest first: their verdicts, then the remarks it was sent back with. */
     private static Object assessorFeedback(StubServer.Call call) {
         JsonArray out = new JsonArray();
         for (JsonElement e : list("manualAssessments")) {
@@ -487,6 +487,14 @@ public final class P06p07Paths {
                 row.addProperty("AssessorName", str(a, "AssessorName"));
                 out.add(row);
             }
+        }
+        JsonObject sentBack = findIn("trainingResults", "ResponseID", call.field("ResponseID"));
+        if (sentBack != null && !str(sentBack, "RetakeRemarks").isEmpty()) { // the remarks it was sent back with
+            JsonObject row = new JsonObject();
+            row.addProperty("FeedbackRemarks", str(sentBack, "RetakeRemarks"));
+            row.addProperty("FeedbackDate", str(sentBack, "RetakeDate"));
+            row.addProperty("AssessorName", P08p09Paths.name(str(sentBack, "AssessorUserID")));
+            out.add(row);
         }
         JsonObject answer = new JsonObject();
         answer.addProperty("Status", true);
@@ -597,6 +605,7 @@ public final class P06p07Paths {
         }
         r.addProperty("ResultStatus", "Pending Retake");
         r.addProperty("RetakeRemarks", call.field("ResultRemarks"));
+        r.addProperty("RetakeDate", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
         r.addProperty("AssessorUserID", str(assessor, "UserID"));
         answer.addProperty("Status", true);
         answer.addProperty("Message", "");

@@ -105,7 +105,7 @@ public class AssessmentToDoTest {
         assertEquals("Failed", verdict.get("ResultStatus").getAsString()); // 60 is under the pass mark of 70
     }
 
-    /** Issue 80 (5): Request amendments -> Another attempt sends Ben's submission back; its row then reads Pending retake and Send email mails him the remarks. */
+    /** Issue 80 (5): Request amendments -> Another attempt sends Ben's submission back; its row then reads Pending retake, Assessor feedback shows the remarks (issue 87) and Send email mails them to him. */
     @Test
     public void anotherAttemptReopensTheSubmissionAndSendEmailRemindsTheTrainee() throws Exception {
         AssessmentToDoActivity a = openList("alice.walker", "Training#2024"); // Ben's assessor
@@ -119,6 +119,17 @@ public class AssessmentToDoTest {
                     && a.getString(R.string.pending_retake).contentEquals(((TextView) a.rvAssessmentTodo.getChildAt(0).findViewById(R.id.tvOutcome)).getText());
         });
         TestSession.shot(a.getWindow().getDecorView(), "manual-assessments-pending-retake");
+        a.rvAssessmentTodo.requestLayout(); // the row where the window lays it out
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        android.view.View feedbackButton = a.rvAssessmentTodo.getChildAt(0).findViewById(R.id.btnViewAssessorFeedBack);
+        org.junit.Assert.assertTrue("Assessor feedback", TestSession.inView(feedbackButton));
+        TestSession.tapOn(feedbackButton); // issue 87 (5): the dialog shows the remarks under its title, laid out
+        android.app.Dialog feedback = ShadowDialog.getLatestDialog();
+        TextView remark = Screens.await(feedback.getWindow().getDecorView(), "Show the lift again with the box held close.");
+        TestSession.shot(feedback.getWindow().getDecorView(), "manual-assessment-assessor-feedback");
+        org.junit.Assert.assertTrue(TestSession.inView(remark) && TestSession.inView(feedback.findViewById(R.id.tv_TraineeName)));
+        TestSession.tapOn(feedback.findViewById(R.id.btn_cancel)); // Close, where it shows
+        org.junit.Assert.assertFalse(feedback.isShowing());
         android.view.View send = a.rvAssessmentTodo.getChildAt(0).findViewById(R.id.btnSendEmail);
         assertEquals(android.view.View.VISIBLE, send.getVisibility());
         send.performClick();
