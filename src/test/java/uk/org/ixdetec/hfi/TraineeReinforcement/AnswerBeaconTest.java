@@ -58,6 +58,11 @@ public class AnswerBeaconTest {
 
     private ActionBeaconListActivity openToDoAs(String user, String password) {
         home = Robolectric.buildActivity(MentorSearchMainActivity.class, HomeTile.open("e-Training", user, password)).setup().get();
+        return openToDo();
+    }
+
+    /** Opens the first beacon of the to-do tab of the home shown. */
+    private ActionBeaconListActivity openToDo() {
         ActionBeaconListActivity list = openTab(0, 1);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         org.junit.Assert.assertTrue(TestSession.inViewBelowActionBar(list.recyclerView.getChildAt(0).findViewById(R.id.tv_training_title)));
@@ -73,7 +78,10 @@ public class AnswerBeaconTest {
 
     /** Answers the open beacon's two questions in its pages and submits; returns the queued beacon's service intent. */
     private Intent answerFirstBeacon() {
-        ActionBeaconQuestionsActivity questions = questionsStartedBy(openToDoAs("ben.hughes", "Forklift!7"));
+        return answer(questionsStartedBy(openToDoAs("ben.hughes", "Forklift!7")));
+    }
+
+    private static Intent answer(ActionBeaconQuestionsActivity questions) {
         uk.org.ixdetec.hfi.hisECheckList.EChecklistTabsTest.inView(find(questions.viewPager, RadioButton.class, "The weight of the load"));
         find(questions.viewPager, RadioButton.class, "The weight of the load").performClick();
         questions.findViewById(R.id.btn_header_next).performClick();
@@ -97,6 +105,18 @@ public class AnswerBeaconTest {
     public void completedBeaconShowsItsKnowledgeAssessmentAndResults() {
         Intent post = answerFirstBeacon();
         Robolectric.buildIntentService(PostActionBeacon.class, post).get().onHandleIntent(post);
+        BeaconAssessmentsActivity assessments = assessmentsOfCompletedBeacon();
+        TestSession.waitFor(() -> find(assessments.knowledge_assement_view, TextView.class,
+                "What do you check first before lifting a load?") != null);
+
+        TrainingReinforcementResults results = Robolectric.buildActivity(TrainingReinforcementResults.class).setup().get();
+        RecyclerView paths = results.findViewById(R.id.rv_skillpath);
+        TestSession.waitFor(() -> paths.getAdapter() != null && paths.getAdapter().getItemCount() == 1);
+        assertEquals("1", ((SkillPathModel) results.list.get(0)).realmGet$beaconNumber()); // one of two answered
+    }
+
+    /** The assessments of the first completed beacon, opened from the user's completed tab as the user does. */
+    private BeaconAssessmentsActivity assessmentsOfCompletedBeacon() {
         ActionBeaconListActivity completed = openTab(1, 1);
         completed.recyclerView.measure(0, 0);
         completed.recyclerView.layout(0, 0, 1000, 2000);
@@ -109,14 +129,69 @@ public class AnswerBeaconTest {
         org.junit.Assert.assertTrue(TestSession.inView(beacon.findViewById(R.id.tv_date))); // issue 87: the row under its column heads
         TestSession.tapOn(beacon.findViewById(R.id.tv_beacon_type)); // the row, tapped on its type
 
-        BeaconAssessmentsActivity assessments = Robolectric.buildActivity(BeaconAssessmentsActivity.class, HomeTile.started(path, BeaconAssessmentsActivity.class)).setup().visible().get();
-        TestSession.waitFor(() -> find(assessments.knowledge_assement_view, TextView.class,
-                "What do you check first before lifting a load?") != null);
+        return Robolectric.buildActivity(BeaconAssessmentsActivity.class, HomeTile.started(path, BeaconAssessmentsActivity.class)).setup().visible().get();
+    }
 
-        TrainingReinforcementResults results = Robolectric.buildActivity(TrainingReinforcementResults.class).setup().get();
-        RecyclerView paths = results.findViewById(R.id.rv_skillpath);
-        TestSession.waitFor(() -> paths.getAdapter() != null && paths.getAdapter().getItemCount() == 1);
-        assertEquals("1", ((SkillPathModel) results.list.get(0)).realmGet$beaconNumber()); // one of two answered
+    /**
+     * Issue 87 (5): alice's assessment of Ben's answered beacon shows under his Manager Assessment tab, laid out: the
+     * tab, tapped where it shows after Knowledge, shows her rating of the criterion (its best face lit) in view.
+     */
+    @Test
+    public void managerAssessmentTabShowsTheManagersRating() throws Exception {
+        ActionBeaconListActivity list = openToDoAs("alice.walker", "Training#2024"); // alice assesses Ben first
+        StartManagerActionBeaconActivity start = Robolectric.buildActivity(StartManagerActionBeaconActivity.class, HomeTile.started(list, StartManagerActionBeaconActivity.class)).setup().get();
+        start.findViewById(R.id.btn_continue).performClick();
+        ActionBeaconQuestionsActivity questions = questionsStartedBy(start);
+        find(questions.viewPager, RadioButton.class, "Yes").performClick(); // as expected
+        questions.findViewById(R.id.btn_header_submit).performClick();
+        Intent assessed = shadowOf(questions).getNextStartedService();
+        Robolectric.buildIntentService(PostActionBeacon.class, assessed).get().onHandleIntent(assessed);
+        switchTo("ben.hughes", "Forklift!7");
+        Intent post = answer(questionsStartedBy(openToDo())); // Ben answers it
+        Robolectric.buildIntentService(PostActionBeacon.class, post).get().onHandleIntent(post);
+        BeaconAssessmentsActivity assessments = assessmentsOfCompletedBeacon();
+        TextView[] criterion = new TextView[1];
+        TestSession.waitFor(() -> (criterion[0] = find(assessments.manabger_assement_view, TextView.class,
+                "Did the trainee keep the load close to the body?")) != null);
+        TestSession.tapOn(assessments.findViewById(R.id.btn_knowledge_assessment));
+        assertEquals(View.GONE, assessments.manabger_assement_view.getVisibility());
+        TestSession.tapOn(assessments.findViewById(R.id.btn_manager_assessment));
+        TestSession.shot(assessments.getWindow().getDecorView(), "beacon-manager-assessment");
+        org.junit.Assert.assertTrue(TestSession.inView(criterion[0]) && TestSession.inView(assessments.findViewById(R.id.ll_no_content)));
+        assertEquals(1f, ((ViewGroup) assessments.manabger_assement_view.findViewById(R.id.ll_criteria_a)).getChildAt(0).getAlpha(), 0f);
+    }
+
+    /** The user logs out and the other logs in (the server's data kept: a code by e-mail when asked) and opens e-Training. */
+    private void switchTo(String user, String password) {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        uk.org.ixdetec.hfi.Utils.Ut.resetAllLoginDetail(app); // as Log out does
+        uk.org.ixdetec.hfi.Login.LoginActivity login = Robolectric.buildActivity(uk.org.ixdetec.hfi.Login.LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.editText_org)).setText("DEMO");
+        ((EditText) login.findViewById(R.id.editText_user)).setText(user);
+        ((EditText) login.findViewById(R.id.editText_password)).setText(password);
+        int codes = StubServer.outbox().size();
+        login.findViewById(R.id.button_submit).performClick();
+        java.util.Set<android.app.Dialog> answered = new java.util.HashSet<>();
+        TestSession.waitFor(() -> {
+            android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+            if (sheet != null && sheet.isShowing() && answered.add(sheet)) {
+                if (sheet.findViewById(R.id.fragment_history_menu_bottom) != null) { // keep me logged in: the first period
+                    ((LinearLayout) sheet.findViewById(R.id.fragment_history_menu_bottom)).getChildAt(0).performClick();
+                } else if (sheet.findViewById(R.id.edtAccessCode1) != null && StubServer.outbox().size() > codes) {
+                    String code = StubServer.outbox().get(StubServer.outbox().size() - 1).getAsJsonObject().get("Code").getAsString();
+                    int[] boxes = {R.id.edtAccessCode1, R.id.edtAccessCode2, R.id.edtAccessCode3, R.id.edtAccessCode4, R.id.edtAccessCode5, R.id.edtAccessCode6};
+                    for (int i = 0; i < 6; i++)
+                        ((EditText) sheet.findViewById(boxes[i])).setText(code.substring(i, i + 1));
+                    sheet.findViewById(R.id.btnSubmitEnable).performClick();
+                } else if (sheet.findViewById(R.id.btnSendCode) != null && StubServer.outbox().size() == codes) { // by e-mail
+                    sheet.findViewById(R.id.btnSendCode).performClick();
+                } else {
+                    answered.remove(sheet);
+                }
+            }
+            return !uk.org.ixdetec.hfi.Utils.Ut.getUS_USER_ID(app).isEmpty();
+        });
+        home = Robolectric.buildActivity(MentorSearchMainActivity.class).setup().get();
     }
 
     /** Issue 87: the filter's title field and Search button show where a finger finds them; a searched title is kept for the list. */
