@@ -2,6 +2,7 @@ package uk.org.ixdetec.hfi.hisECheckList.eChecklistByUser;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,7 @@ import uk.org.ixdetec.hfi.hisECheckList.eChecklistByUser.fragments.EChecklistByU
 import uk.org.ixdetec.hfi.hisECheckList.eChecklistByUser.fragments.EChecklistByUserDetailsSubmittedFragment;
 import uk.org.ixdetec.hfi.hisECheckList.eChecklistByUser.viewModel.EChecklistByUserDetailsFragmentViewModel;
 import uk.org.ixdetec.hfi.reporting_dashboard.ReportingDashboardControlsTest;
+import uk.org.ixdetec.hfi.stubserver.StubServer;
 
 /** E-checklists by user (J42): the organisation's users, then one user's submitted and scheduled e-checklists. */
 @RunWith(RobolectricTestRunner.class)
@@ -127,6 +129,24 @@ public class EChecklistByUserTest {
         });
         assertFalse(footer[0].getRlLoadMore().isShown()); // the loader waits for a tap
         TestSession.shot(one.getWindow().getDecorView(), "echecklist-by-user-load-more");
+        RecyclerView rows = ((EChecklistByUserDetailsSubmittedFragment) one.getCurrentFragment()).uiHelperClass.rvUserDetails;
+        RecyclerView.Adapter<?> shown = rows.getAdapter();
+        TestSession.tapOn(footer[0].getBtnLoadMore());
+        assertTrue(footer[0].getRlLoadMore().isShown()); // the tap landed: Load more swapped itself for the loader
+        idleFor(2000); // the next page, asked for as the footer bound, came back empty
+        int asked = pagesAsked();
+        idleFor(2000);
+        assertEquals("no more pages asked for", asked, pagesAsked());
+        assertSame("the list was not rebuilt", shown, rows.getAdapter());
+    }
+
+    private static int pagesAsked() {
+        return (int) StubServer.received().stream().filter(r -> r.endsWith("GetFilteredDataV2")).count();
+    }
+
+    private static void idleFor(long ms) {
+        long until = System.currentTimeMillis() + ms;
+        TestSession.waitFor(() -> System.currentTimeMillis() > until);
     }
 
     /** Alice submits the Forklift FL-01 pre-use check as the app posts a finished e-checklist, with its token. */

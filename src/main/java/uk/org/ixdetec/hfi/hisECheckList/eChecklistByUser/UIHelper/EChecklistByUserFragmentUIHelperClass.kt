@@ -46,6 +46,9 @@ class EChecklistByUserFragmentUIHelperClass(
      */
     private var recyclerViewState: Parcelable? = null
 
+    /** How many rows the attached adapter's list held when it was set. */
+    private var shownSize = -1
+
     fun loadGUI() {
         progressBarEChecklistByUser = view.findViewById(R.id.llProgressBar)
         tvNoRecords = view.findViewById(R.id.tvNoRecords)
@@ -72,6 +75,11 @@ class EChecklistByUserFragmentUIHelperClass(
 
         rvUserDetails.visibility = View.VISIBLE
         progressBarEChecklistByUser.visibility = View.GONE
+        // A later page that came back empty leaves the shown list as it was: a new adapter would
+        // bind the footer again, which asks for the next page again, without end.
+        val shown = rvUserDetails.adapter
+        if (shown is EChecklistByUserDetailsAdapter && shown.efoldersList === mainUserDetailsList && mainUserDetailsList.size == shownSize) return
+        shownSize = mainUserDetailsList.size
 
         val layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         rvUserDetails.layoutManager = layoutManager
