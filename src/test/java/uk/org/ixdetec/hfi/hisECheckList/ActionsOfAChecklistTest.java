@@ -161,7 +161,7 @@ public class ActionsOfAChecklistTest {
 
     /**
      * Issue 87 (5): hannah's own action, opened from the Flutter home's to-do (openActionMyToDo), shows its details
-     * (layout_is_view_action_new); a status picked on its status sheet is sent at once (InsertUpdateActionV2) and shown
+     * (layout_is_view_action_new); its comment box's Cancel closes the box; a status picked on its status sheet is sent at once (InsertUpdateActionV2) and shown
      * when the action is opened again.
      */
     @Test
@@ -175,6 +175,10 @@ public class ActionsOfAChecklistTest {
         assertEquals(List.of("Freezer 2 read -12C at 10:00"), EChecklistTabsTest.texts(screen.findViewById(R.id.report_title)));
         assertTrue(TestSession.inView(screen.findViewById(R.id.report_title)));
         TestSession.shot(screen.getWindow().getDecorView(), "action-view");
+        TestSession.tapOn(shown(screen.findViewById(R.id.btn_add_comment))); // the comment box's Cancel closes it and gives Add comment back
+        TestSession.tapOn(shown(((ViewGroup) screen.findViewById(R.id.area_ll_comment)).getChildAt(3)));
+        assertFalse(screen.findViewById(R.id.area_ll_comment).isShown());
+        assertTrue(TestSession.inView(screen.findViewById(R.id.btn_add_comment)));
         TestSession.tapOn(shown(screen.findViewById(R.id.llStatus)));
         ViewGroup statuses = ShadowDialog.getLatestDialog().findViewById(R.id.fragment_history_menu_bottom);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
