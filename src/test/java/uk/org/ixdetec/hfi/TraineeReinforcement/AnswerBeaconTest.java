@@ -108,6 +108,9 @@ public class AnswerBeaconTest {
         BeaconAssessmentsActivity assessments = assessmentsOfCompletedBeacon();
         TestSession.waitFor(() -> find(assessments.knowledge_assement_view, TextView.class,
                 "What do you check first before lifting a load?") != null);
+        android.widget.ImageView best = (android.widget.ImageView) ((ViewGroup) assessments.knowledge_assement_view.findViewById(R.id.ll_assesssment)).getChildAt(0);
+        assertEquals(1f, best.getAlpha(), 0f); // rated "1", the best: its face green, as the completed list shows "1"
+        assertEquals(assessments.getDrawable(R.drawable.smile_5).getConstantState(), best.getDrawable().getConstantState());
 
         TrainingReinforcementResults results = Robolectric.buildActivity(TrainingReinforcementResults.class).setup().get();
         RecyclerView paths = results.findViewById(R.id.rv_skillpath);
