@@ -214,8 +214,13 @@ final class ReinforcementPaths {
     }
 
     private static JsonArray questions(JsonObject beacon, boolean manager) {
+        return questions(beacon, manager ? "ManagerQuestions" : "Questions");
+    }
+
+    /** The beacon's questions under {@code key} (an absent list is empty), each with its options' ImagePath. */
+    private static JsonArray questions(JsonObject beacon, String key) {
         JsonArray out = new JsonArray();
-        for (JsonElement qe : beacon.getAsJsonArray(manager ? "ManagerQuestions" : "Questions")) {
+        for (JsonElement qe : beacon.has(key) ? beacon.getAsJsonArray(key) : new JsonArray()) {
             JsonObject q = qe.getAsJsonObject().deepCopy();
             if (!q.has("QuestionOptions")) {
                 q.add("QuestionOptions", new JsonArray());
@@ -249,7 +254,8 @@ final class ReinforcementPaths {
         answer.addProperty("ShowReviewTechnique", "0");
         answer.add("KnowledgeTest", questions(beacon, manager));
         answer.add("SelfMultiAssessment", new JsonArray());
-        answer.add("ManagerMultiAssessment", new JsonArray());
+        // the criteria that each of the manager's multi-criteria questions (types 8 and 9) is rated by
+        answer.add("ManagerMultiAssessment", manager ? questions(beacon, "ManagerMultiAssessment") : new JsonArray());
         JsonObject content = new JsonObject();
         content.addProperty("ContentType", str(beacon, "ContentType"));
         JsonArray contentList = new JsonArray();
@@ -377,6 +383,28 @@ final class ReinforcementPaths {
         return scored == 0 ? 0 : right * 100 / scored;
     }
 
+    /** Each rated criterion of a manager's multi-criteria questions, rated by its picked option's place (1 the first, the best). */
+    private static JsonArray criteria(JsonObject beacon, JsonArray answers) {
+        JsonArray rated = new JsonArray();
+        for (JsonElement ce : questions(beacon, "ManagerMultiAssessment")) {
+            JsonObject c = ce.getAsJsonObject();
+            JsonArray options = c.getAsJsonArray("QuestionOptions");
+            for (JsonElement ae : answers) {
+                JsonObject a = ae.getAsJsonObject();
+                for (int i = 0; i < options.size(); i++) {
+                    if (str(a, "QuestionID").equals(str(c, "QuestionID"))
+                            && str(a, "Answer").equals(str(options.get(i).getAsJsonObject(), "OptionID"))) {
+                        JsonObject criterion = new JsonObject();
+                        criterion.addProperty("CriteriaTitle", str(c, "QuestionText"));
+                        criterion.addProperty("CriteriaRating", String.valueOf(i + 1));
+                        rated.add(criterion);
+                    }
+                }
+            }
+        }
+        return rated;
+    }
+
     /** A percentage as the app's five-step rating: "1" is the best (widest smile), "5" the lowest. */
     private static String band(String percent) {
         int p = Integer.parseInt(percent);
@@ -427,7 +455,8 @@ final class ReinforcementPaths {
     /**
      * One answered beacon's assessment of one kind. Kind 3 (knowledge): each scored question with the trainee's
      * option ticked and the right one green. Kind 1 (manager): each of the manager's questions as a criterion,
-     * rated "1" when answered with its expected option and "5" otherwise, with the manager's comment. Other kinds
+     * rated "1" when answered with its expected option and "5" otherwise (a multi-criteria question: its rated
+     * criteria), with the manager's comment. Other kinds
      * hold no data here.
      */
     private static Object beaconOverview(String beaconId, int kind) {
@@ -440,6 +469,10 @@ final class ReinforcementPaths {
             JsonArray performance = new JsonArray();
             for (JsonElement qe : beacon(path, beaconId).getAsJsonArray("ManagerQuestions")) {
                 JsonObject q = qe.getAsJsonObject();
+                if (str(q, "QuestionType").equals("8") || str(q, "QuestionType").equals("9")) {
+                    performance.addAll(criteria(beacon(path, beaconId), own.getAsJsonArray("Answers")));
+                    continue;
+                }
                 boolean met = false;
                 for (JsonElement ae : own.getAsJsonArray("Answers")) {
                     JsonObject a = ae.getAsJsonObject();

@@ -207,6 +207,11 @@ public final class S3StandIn {
             status = "204 No Content";
         } else {
             object = objects.get(name);
+            // the objects the seeded data names, such as the faces of a beacon's criteria: stubs/server/s3/BUCKET/KEY
+            java.io.File seeded = new java.io.File("stubs/server/s3", name);
+            if (object == null && !name.contains("..") && seeded.isFile()) {
+                object = java.nio.file.Files.readAllBytes(seeded.toPath());
+            }
             status = object == null ? "404 Not Found" : status;
         }
         boolean send = object != null && (request[0].equals("GET"));

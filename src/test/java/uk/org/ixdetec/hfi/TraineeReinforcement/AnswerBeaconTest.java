@@ -144,10 +144,7 @@ public class AnswerBeaconTest {
         ActionBeaconListActivity list = openToDoAs("alice.walker", "Training#2024"); // alice assesses Ben first
         StartManagerActionBeaconActivity start = Robolectric.buildActivity(StartManagerActionBeaconActivity.class, HomeTile.started(list, StartManagerActionBeaconActivity.class)).setup().get();
         start.findViewById(R.id.btn_continue).performClick();
-        ActionBeaconQuestionsActivity questions = questionsStartedBy(start);
-        find(questions.viewPager, RadioButton.class, "Yes").performClick(); // as expected
-        questions.findViewById(R.id.btn_header_submit).performClick();
-        Intent assessed = shadowOf(questions).getNextStartedService();
+        Intent assessed = assess(questionsStartedBy(start), 1); // the criterion rated Good
         Robolectric.buildIntentService(PostActionBeacon.class, assessed).get().onHandleIntent(assessed);
         switchTo("ben.hughes", "Forklift!7");
         Intent post = answer(questionsStartedBy(openToDo())); // Ben answers it
@@ -162,6 +159,31 @@ public class AnswerBeaconTest {
         TestSession.shot(assessments.getWindow().getDecorView(), "beacon-manager-assessment");
         org.junit.Assert.assertTrue(TestSession.inView(criterion[0]) && TestSession.inView(assessments.findViewById(R.id.ll_no_content)));
         assertEquals(1f, ((ViewGroup) assessments.manabger_assement_view.findViewById(R.id.ll_criteria_a)).getChildAt(0).getAlpha(), 0f);
+        TextView rated = find(assessments.manabger_assement_view, TextView.class, "Kept a straight back");
+        assertEquals(1f, ((ViewGroup) ((View) rated.getParent()).findViewById(R.id.ll_criteria_a)).getChildAt(1).getAlpha(), 0f); // Good, as alice tapped
+    }
+
+    /**
+     * alice's answers to Ben's beacon: "Yes" (as expected), then, on the next page, its criterion rated with a tap on
+     * the face at {@code face} (0 the best) where it shows; returns the queued beacon's service intent.
+     */
+    private static Intent assess(ActionBeaconQuestionsActivity questions, int face) throws java.io.IOException {
+        find(questions.viewPager, RadioButton.class, "Yes").performClick();
+        questions.findViewById(R.id.btn_header_next).performClick();
+        View window = questions.getWindow().getDecorView();
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 3; i++) { // the frames of the page sliding in: the pager ends its scroll (and rebuilds the page) when drawn
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+            window.draw(frame);
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        TestSession.shot(window, "beacon-criterion");
+        View tapped = ((View) find(questions.viewPager, TextView.class, "Kept a straight back").getParent()).findViewById(R.id.ll_criteria_a);
+        tapped = ((ViewGroup) tapped).getChildAt(face);
+        org.junit.Assert.assertTrue(TestSession.inView(tapped));
+        TestSession.tapOn(tapped);
+        questions.findViewById(R.id.btn_header_submit).performClick();
+        return shadowOf(questions).getNextStartedService();
     }
 
     /** The user logs out and the other logs in (the server's data kept: a code by e-mail when asked) and opens e-Training. */
@@ -235,7 +257,7 @@ public class AnswerBeaconTest {
     }
 
     @Test
-    public void managerStartsTheBeaconOfHisTraineeAndAssessesIt() {
+    public void managerStartsTheBeaconOfHisTraineeAndAssessesIt() throws Exception {
         ActionBeaconListActivity list = openToDoAs("alice.walker", "Training#2024");
         StartManagerActionBeaconActivity start = Robolectric.buildActivity(StartManagerActionBeaconActivity.class, HomeTile.started(list, StartManagerActionBeaconActivity.class)).setup().get();
         assertEquals("Ben Hughes", ((TextView) start.findViewById(R.id.name_trainee)).getText().toString());
@@ -243,9 +265,7 @@ public class AnswerBeaconTest {
         start.findViewById(R.id.btn_continue).performClick();
 
         ActionBeaconQuestionsActivity questions = questionsStartedBy(start);
-        find(questions.viewPager, RadioButton.class, "Yes").performClick();
-        questions.findViewById(R.id.btn_header_submit).performClick();
-        Intent post = shadowOf(questions).getNextStartedService();
+        Intent post = assess(questions, 0);
         Robolectric.buildIntentService(PostActionBeacon.class, post).get().onHandleIntent(post);
         assertEquals(0, RealmSaveRestoreHelper.initRealm(questions).where(ActionBeaconModel.class).count()); // sent: off the queue
         openTab(0, 0); // assessed: no longer to do
