@@ -470,8 +470,7 @@ final class ReinforcementPaths {
             for (JsonElement qe : beacon(path, beaconId).getAsJsonArray("ManagerQuestions")) {
                 JsonObject q = qe.getAsJsonObject();
                 if (str(q, "QuestionType").equals("8") || str(q, "QuestionType").equals("9")) {
-                    performance.addAll(criteria(beacon(path, beaconId), own.getAsJsonArray("Answers")));
-                    continue;
+                    continue; // rated by its criteria, added once below
                 }
                 boolean met = false;
                 for (JsonElement ae : own.getAsJsonArray("Answers")) {
@@ -483,6 +482,7 @@ final class ReinforcementPaths {
                 criterion.addProperty("CriteriaRating", met ? "1" : "5");
                 performance.add(criterion);
             }
+            performance.addAll(criteria(beacon(path, beaconId), own.getAsJsonArray("Answers")));
             JsonObject manager = new JsonObject();
             manager.addProperty("ContentPath", "");
             manager.addProperty("Comment", str(own, "Comment"));
