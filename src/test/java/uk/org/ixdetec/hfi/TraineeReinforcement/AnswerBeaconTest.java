@@ -153,11 +153,13 @@ public class AnswerBeaconTest {
         TextView[] criterion = new TextView[1];
         TestSession.waitFor(() -> (criterion[0] = find(assessments.manabger_assement_view, TextView.class,
                 "Did the trainee keep the load close to the body?")) != null);
+        RecyclerView knowledge = assessments.knowledge_assement_view.findViewById(R.id.rv_knowledge_assessment);
+        TestSession.waitFor(() -> knowledge.getAdapter() != null); // both tabs loaded: the loader over them is gone
         TestSession.tapOn(assessments.findViewById(R.id.btn_knowledge_assessment));
         assertEquals(View.GONE, assessments.manabger_assement_view.getVisibility());
         TestSession.tapOn(assessments.findViewById(R.id.btn_manager_assessment));
+        TestSession.waitFor(() -> TestSession.inView(criterion[0]) && TestSession.inView(assessments.findViewById(R.id.ll_no_content)));
         TestSession.shot(assessments.getWindow().getDecorView(), "beacon-manager-assessment");
-        org.junit.Assert.assertTrue(TestSession.inView(criterion[0]) && TestSession.inView(assessments.findViewById(R.id.ll_no_content)));
         assertEquals(1f, ((ViewGroup) assessments.manabger_assement_view.findViewById(R.id.ll_criteria_a)).getChildAt(0).getAlpha(), 0f);
         TextView rated = find(assessments.manabger_assement_view, TextView.class, "Kept a straight back");
         assertEquals(1f, ((ViewGroup) ((View) rated.getParent()).findViewById(R.id.ll_criteria_a)).getChildAt(1).getAlpha(), 0f); // Good, as alice tapped

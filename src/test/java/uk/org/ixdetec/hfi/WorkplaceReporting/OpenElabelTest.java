@@ -48,7 +48,8 @@ public class OpenElabelTest {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(StubServer.baseUrl() + "eLabel/elabelRID/EL4711"))
                 .setClass(RuntimeEnvironment.getApplication(), LandingPageElabel.class);
         LandingPageElabel landing = Robolectric.buildActivity(LandingPageElabel.class, link).setup().get();
-        waitFor(() -> (opened[0] = shadowOf(landing).getNextStartedActivity()) != null);
+        // the started screens are the whole app's, in order: an earlier screen's may still come first
+        waitFor(() -> (opened[0] = shadowOf(landing).getNextStartedActivity()) != null && opened[0].hasExtra("TaskListID"));
         assertEquals(ElabelHomeNew.class.getName(), opened[0].getComponent().getClassName());
         assertEquals("4711", opened[0].getStringExtra("itemId"));
         assertEquals("31", opened[0].getStringExtra("TaskListID"));
