@@ -391,9 +391,11 @@ final class ReinforcementPaths {
             JsonArray options = c.getAsJsonArray("QuestionOptions");
             for (JsonElement ae : answers) {
                 JsonObject a = ae.getAsJsonObject();
+                if (!str(a, "QuestionID").equals(str(c, "QuestionID"))) {
+                    continue;
+                }
                 for (int i = 0; i < options.size(); i++) {
-                    if (str(a, "QuestionID").equals(str(c, "QuestionID"))
-                            && str(a, "Answer").equals(str(options.get(i).getAsJsonObject(), "OptionID"))) {
+                    if (str(a, "Answer").equals(str(options.get(i).getAsJsonObject(), "OptionID"))) {
                         JsonObject criterion = new JsonObject();
                         criterion.addProperty("CriteriaTitle", str(c, "QuestionText"));
                         criterion.addProperty("CriteriaRating", String.valueOf(i + 1));
