@@ -237,6 +237,22 @@ public class MyDashboardTest {
             return rows.equals(List.of("Forklift Daily Checks"));
         });
         TestSession.shot(a.getWindow().getDecorView(), "dashboard-echecklist-my-todo");
+        // Issue 92 (3): the status row holds the three cards the code fills, each whole in the window, with its count
+        ViewGroup cards = a.findViewById(R.id.progressContainer);
+        waitFor(() -> count(a, R.string.not_done) != null);
+        cards.requestRectangleOnScreen(new android.graphics.Rect(0, 0, cards.getWidth(), cards.getHeight()), true);
+        List<String> read = new ArrayList<>();
+        try { waitFor(() -> {
+            read.clear();
+            for (int i = 0; i < cards.getChildCount(); i++) {
+                View card = cards.getChildAt(i);
+                android.graphics.Rect shown = new android.graphics.Rect();
+                if (card.getGlobalVisibleRect(shown) && shown.width() == card.getWidth() && shown.height() == card.getHeight())
+                    read.add(((TextView) card.findViewById(R.id.statusTitle)).getText() + " " + ((TextView) card.findViewById(R.id.tvCount)).getText());
+            }
+            return read.size() == cards.getChildCount();
+        }); } finally { TestSession.shot(a.getWindow().getDecorView(), "dashboard-echecklist-cards"); }
+        assertEquals(Arrays.asList("Total 2", "Completed 2", "Not done 0"), read); // alice's two submissions, both on time
     }
 
     @Test
