@@ -66,6 +66,15 @@ class EChecklistExportsTest {
         val counts = { (0 until cards.childCount).map { cards.getChildAt(it).findViewById<TextView>(R.id.statusCount).text.toString() } }
         runCatching { TestSession.waitFor { counts() == listOf("1", "1", "0", "0", "0") } }
         assertEquals(listOf("1", "1", "0", "0", "0"), counts()) // total, To Do, In Progress, Completed, Can't Do
+        // issue 92 (6): each card shows whole in the window, its status unbroken within its words
+        TestSession.shot(actions.window.decorView, "all-actions-action-only-cards")
+        for (i in 0 until cards.childCount) {
+            val shown = android.graphics.Rect()
+            val card = cards.getChildAt(i)
+            assertTrue("card $i", card.getGlobalVisibleRect(shown) && shown.width() == card.width)
+            val title = card.findViewById<TextView>(R.id.statusTitle)
+            (0 until title.lineCount).forEach { assertTrue(title.text.toString(), title.layout.getLineEnd(it) == title.text.length || title.text[title.layout.getLineEnd(it) - 1] == ' ') }
+        }
         TestSession.tapOn(export)
         sheet = sharedSheet(actions)
         assertTrue(sheet, sheet.contains("Forklift Daily Checks") && sheet.contains("Ben Hughes") && sheet.contains("High") && sheet.contains("Open"))
