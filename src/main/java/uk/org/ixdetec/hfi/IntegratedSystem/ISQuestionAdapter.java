@@ -451,6 +451,9 @@ public class ISQuestionAdapter extends RecyclerView.Adapter<ISQuestionAdapter.Vi
         try {
             allViewHolders.add(holder);
             if (isResultSummary) {
+                ((ISQuestionBaseActivity) context).btnViewAssessorFeedBack.setOnClickListener((view -> {
+                    assessorFeedBackDialog(isProgrammeModel);
+                }));
                 // In result summary the list can be one row longer than itemModels. With 5 items,
                 // positions 0 to 4 are items and position 5 is the trailing row. If
                 // showAssessmentDetailsForManualAssessment returns true, binding stops here.
@@ -586,9 +589,6 @@ public class ISQuestionAdapter extends RecyclerView.Adapter<ISQuestionAdapter.Vi
                     holder.tvItemTitle.setVisibility(View.GONE);
                     holder.llItemTitle.setVisibility(View.GONE);
                 }
-                ((ISQuestionBaseActivity) context).btnViewAssessorFeedBack.setOnClickListener((view -> {
-                    assessorFeedBackDialog(isProgrammeModel);
-                }));
             }
 
             // The last item shows viewOnlyOnce unless this is the result summary of a module whose

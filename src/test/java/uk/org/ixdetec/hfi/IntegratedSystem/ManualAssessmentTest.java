@@ -3,18 +3,24 @@ package uk.org.ixdetec.hfi.IntegratedSystem;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.slider.Slider;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,11 +33,13 @@ import uk.org.ixdetec.hfi.IntegratedSystem.Models.ISModuleModel;
 import uk.org.ixdetec.hfi.IntegratedSystem.Models.ISResultModule;
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
+import uk.org.ixdetec.hfi.reporting_dashboard.assessment_todo_kotlin.assessment_todo_views_kotlin.AssessmentToDoActivity;
 import uk.org.ixdetec.hfi.stubserver.StubServer;
 import uk.org.ixdetec.hfi.undertake_training.Screens;
 
 /** J32 (player half): an assessor scores a trainee's response pending review; remarks are required. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // issue 92: Assessor feedback is tapped where it shows
 public class ManualAssessmentTest {
 
     @Test
@@ -72,5 +80,47 @@ public class ManualAssessmentTest {
         assertEquals("Passed", verdict.get("ResultStatus").getAsString());
         assertEquals("Safe lift, load kept close.", verdict.get("ResultRemarks").getAsString());
         assertEquals("1001", verdict.get("AssessorUserID").getAsString());
+    }
+
+    /** Issue 92 (1): a sent-back submission's View assessment opens its summary, whose Assessor feedback, tapped where it shows, lists the remarks. */
+    @Test
+    public void sentBackSubmissionsAssessorFeedbackShowsTheRemarks() throws Exception {
+        TestSession.startServer();
+        TestSession.logIn(); // alice, Ben's assessor
+        AssessmentToDoActivity list = Robolectric.buildActivity(AssessmentToDoActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                AssessmentToDoActivity.class).putExtra("showLoggedOrgan", true)).setup().get();
+        ISQuestionBaseActivity review = Robolectric.buildActivity(ISQuestionBaseActivity.class, tapRowAction(list, R.string.review_and_assess)).setup().get();
+        Screens.await(review.getWindow().getDecorView(), "Bent my knees, kept my back straight and held the box close while lifting with my legs.");
+        review.isRvQuestions.scrollToPosition(review.isRvQuestions.getAdapter().getItemCount() - 1); // below Ben's answers
+        Screens.until(() -> review.findViewById(R.id.btn_Request_Amendments) != null);
+        review.findViewById(R.id.btn_Request_Amendments).performClick();
+        ((EditText) review.findViewById(R.id.edtFeedBack)).setText("Bend the knees before taking the weight.");
+        review.findViewById(R.id.btnAnotherAttempt).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.until(review::isFinishing);
+
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(list); // back on the list: read again
+        ISQuestionBaseActivity summary = Robolectric.buildActivity(ISQuestionBaseActivity.class, tapRowAction(list, R.string.view_assessment)).setup().get();
+        View feedback = summary.btnViewAssessorFeedBack;
+        Screens.until(() -> summary.recyclerViewAdapter != null && summary.isRvQuestions.getChildCount() > 0 && TestSession.inView(feedback));
+        TestSession.tapOn(feedback);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView remark = Screens.await(dialog.getWindow().getDecorView(), "Bend the knees before taking the weight.");
+        TestSession.shot(dialog.getWindow().getDecorView(), "player-assessor-feedback");
+        assertTrue(TestSession.inView(remark));
+    }
+
+    /** Taps the first submission's action where it shows, once it reads the text, and returns the screen it starts. */
+    private static Intent tapRowAction(AssessmentToDoActivity list, int text) {
+        TextView[] action = new TextView[1];
+        Screens.until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the list, laid out by its window
+            return list.rvAssessmentTodo.getChildCount() > 0 && (action[0] = list.rvAssessmentTodo.getChildAt(0).findViewById(R.id.btnViewResponse)) != null
+                    && list.getString(text).contentEquals(action[0].getText()) && TestSession.inView(action[0]);
+        });
+        TestSession.tapOn(action[0]);
+        Intent[] opened = new Intent[1];
+        Screens.until(() -> (opened[0] = shadowOf(list).getNextStartedActivity()) != null);
+        return opened[0];
     }
 }
