@@ -51,7 +51,10 @@ public class AiBotItemsTest {
         CompleteModuleActivity done = Robolectric.buildActivity(CompleteModuleActivity.class, started(player, CompleteModuleActivity.class)).setup().get();
         JsonObject stored = StubServer.stored("aiConversations").get(0).getAsJsonObject();
         assertEquals("completed", stored.get("status").getAsString());
-        done.findViewById(R.id.btn_view_test).performClick();
+        View viewTest = Screens.await(done.findViewById(R.id.buttonsFirstRow), done.getString(R.string.view_response)); // issue 92: the section's IsShowResult shows it
+        Screens.until(() -> uk.org.ixdetec.hfi.TestSession.inView(viewTest));
+        uk.org.ixdetec.hfi.TestSession.shot(done.getWindow().getDecorView(), "ai-bot-complete");
+        uk.org.ixdetec.hfi.TestSession.tapOn(viewTest);
         ISQuestionBaseActivity summary = Robolectric.buildActivity(ISQuestionBaseActivity.class, started(done, ISQuestionBaseActivity.class)).setup().get();
         View page = summary.getWindow().getDecorView();
         Screens.await(page, "You said: I listen, respect her choice and tell the nurse.");
