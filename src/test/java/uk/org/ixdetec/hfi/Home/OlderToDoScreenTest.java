@@ -129,13 +129,23 @@ public class OlderToDoScreenTest {
         assertEquals("To Do", action.spinner_type.getText().toString());
         TestSession.shot(action.getWindow().getDecorView(), "older-action-view");
         comment(action, "Probe recalibrated");
+        ((EditText) action.findViewById(R.id.edt_write_comment)).setText("Door seal replaced"); // a second one: the box stays open
+        touch(action.findViewById(R.id.send_action_button));
+        TestSession.waitFor(() -> commentsShown(action).size() == 2);
         touch(action.spinner_type);
         org.robolectric.shadows.ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(1); // In Progress, sent at once
         TestSession.waitFor(() -> org.robolectric.shadows.ShadowToast.showedToast(uk.org.ixdetec.hfi.Utils.Messages.getRequestSuccess()));
         CreateActionActivity reopened = launch(opened);
         TestSession.waitFor(() -> "Freezer temperature log".equals(text(reopened, R.id.edt_by_title)));
         assertEquals("In Progress", reopened.spinner_type.getText().toString());
-        TestSession.waitFor(() -> commentsShown(reopened).equals(List.of("Probe recalibrated")));
+        TestSession.waitFor(() -> commentsShown(reopened).containsAll(List.of("Probe recalibrated", "Door seal replaced"))); // issue 92: both rows
+        RecyclerView shownComments = reopened.findViewById(R.id.recyclerView_e_comment_box);
+        TestSession.waitFor(() -> shownComments.getChildCount() == 2); // laid out on the screen
+        View second = shownComments.getChildAt(1);
+        second.requestRectangleOnScreen(new android.graphics.Rect(0, 0, second.getWidth(), second.getHeight()), true);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertTrue(TestSession.inView(second.findViewById(R.id.e_comment_detail)));
+        TestSession.shot(reopened.getWindow().getDecorView(), "older-action-comments");
         touch(((ViewGroup) ((ViewGroup) reopened.findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(1)); // History
         RecyclerView history = reopened.findViewById(R.id.recyclerView_history_box);
         TestSession.waitFor(() -> history.getChildCount() > 0 && TestSession.inView(history.getChildAt(0)));

@@ -102,12 +102,16 @@ public class AnswerBeaconTest {
     }
 
     @Test
-    public void completedBeaconShowsItsKnowledgeAssessmentAndResults() {
+    public void completedBeaconShowsItsKnowledgeAssessmentAndResults() throws Exception {
         Intent post = answerFirstBeacon();
         Robolectric.buildIntentService(PostActionBeacon.class, post).get().onHandleIntent(post);
         BeaconAssessmentsActivity assessments = assessmentsOfCompletedBeacon();
         TestSession.waitFor(() -> find(assessments.knowledge_assement_view, TextView.class,
                 "What do you check first before lifting a load?") != null);
+        TextView option = find(assessments.knowledge_assement_view, TextView.class, "The weight of the load");
+        TestSession.waitFor(() -> TestSession.inView(option));
+        org.junit.Assert.assertTrue("issue 92: the option reads whole, beside its mark", option.getLayout().getHeight() <= option.getHeight() - option.getTotalPaddingTop() - option.getTotalPaddingBottom());
+        TestSession.shot(assessments.getWindow().getDecorView(), "beacon-knowledge");
         android.widget.ImageView best = (android.widget.ImageView) ((ViewGroup) assessments.knowledge_assement_view.findViewById(R.id.ll_assesssment)).getChildAt(0);
         assertEquals(1f, best.getAlpha(), 0f); // rated "1", the best: its face green, as the completed list shows "1"
         assertEquals(assessments.getDrawable(R.drawable.smile_5).getConstantState(), best.getDrawable().getConstantState());
@@ -119,11 +123,14 @@ public class AnswerBeaconTest {
     }
 
     /** The assessments of the first completed beacon, opened from the user's completed tab as the user does. */
-    private BeaconAssessmentsActivity assessmentsOfCompletedBeacon() {
+    private BeaconAssessmentsActivity assessmentsOfCompletedBeacon() throws Exception {
         ActionBeaconListActivity completed = openTab(1, 1);
-        completed.recyclerView.measure(0, 0);
-        completed.recyclerView.layout(0, 0, 1000, 2000);
-        completed.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View row = completed.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        for (int id : new int[] {R.id.tv_assigne_name, R.id.tv_number, R.id.tv_training_title}) // issue 92: under their column heads
+            org.junit.Assert.assertTrue(TestSession.inView(row.findViewById(id)) && TestSession.inView(completed.findViewById(R.id.ll_my_completed_header)));
+        TestSession.shot(completed.getWindow().getDecorView(), "beacon-my-completed");
+        TestSession.tapOn(row.findViewById(R.id.tv_training_title));
         CompletedBeaconActivity path = Robolectric.buildActivity(CompletedBeaconActivity.class, HomeTile.started(completed, CompletedBeaconActivity.class)).setup().visible().get();
         RecyclerView beacons = path.findViewById(R.id.rv_completed_beacons);
         TestSession.waitFor(() -> beacons.getAdapter() != null && beacons.getAdapter().getItemCount() == 1);
@@ -223,13 +230,18 @@ public class AnswerBeaconTest {
 
     /** Issue 87: the filter's title field and Search button show where a finger finds them; a searched title is kept for the list. */
     @Test
-    public void filterSearchesTheListByTitle() {
+    public void filterSearchesTheListByTitle() throws Exception {
         home = Robolectric.buildActivity(MentorSearchMainActivity.class, HomeTile.open("e-Training", "ben.hughes", "Forklift!7")).setup().get();
         ActionBeaconListActivity list = openTab(0, 1);
         TestSession.tapOn(list.findViewById(R.id.btn_filter));
         FilterBeaconTransparentActivity filter = Robolectric.buildActivity(FilterBeaconTransparentActivity.class,
                 HomeTile.started(list, FilterBeaconTransparentActivity.class)).setup().visible().get();
         shadowOf(android.os.Looper.getMainLooper()).idle();
+        for (int id : new int[] {R.id.btn_cancel_filter, R.id.btn_reset_filter, R.id.btn_save_filter, R.id.btn_serach_filter}) { // issue 92: each reads whole
+            TextView button = filter.findViewById(id);
+            org.junit.Assert.assertTrue(TestSession.inView(button) && button.getLineCount() == 1 && button.getHeight() == filter.findViewById(R.id.btn_serach_filter).getHeight());
+        }
+        TestSession.shot(filter.getWindow().getDecorView(), "beacon-filter");
         EditText title = filter.findViewById(R.id.edt_by_title);
         org.junit.Assert.assertTrue(TestSession.inView(title));
         title.setText("Manual");
