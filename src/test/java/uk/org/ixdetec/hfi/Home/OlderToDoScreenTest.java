@@ -74,6 +74,9 @@ public class OlderToDoScreenTest {
         ToDoActivity all = openTab(R.string.all_submitted);
         TestSession.waitFor(() -> titles(all).size() == 3);
         assertEquals(List.of("3", "", "3", "Completed", "0", "Not Done"), EChecklistTabsTest.texts(all.findViewById(R.id.ll_container)));
+        TextView title = all.findViewById(R.id.header_title); // issue 92 (7): the tab's title shows at the top
+        assertEquals(all.getString(R.string.all_submitted), title.getText().toString());
+        assertTrue(TestSession.inView(title));
     }
 
     @Test
@@ -138,7 +141,9 @@ public class OlderToDoScreenTest {
         TestSession.waitFor(() -> commentsShown(reopened).equals(List.of("Probe recalibrated")));
         touch(((ViewGroup) ((ViewGroup) reopened.findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(1)); // History
         RecyclerView history = reopened.findViewById(R.id.recyclerView_history_box);
-        TestSession.waitFor(() -> history.getChildCount() > 0 && TestSession.inView(history.getChildAt(0)));
+        TestSession.waitFor(() -> history.getChildCount() > 0);
+        history.getChildAt(0).requestRectangleOnScreen(new android.graphics.Rect(0, 0, history.getWidth(), history.getChildAt(0).getHeight()), true); // scrolled to, below the title
+        TestSession.waitFor(() -> TestSession.inView(history.getChildAt(0)));
         TestSession.shot(reopened.getWindow().getDecorView(), "older-action-history");
         assertTrue(EChecklistTabsTest.texts(history.getChildAt(0)).toString(), EChecklistTabsTest.texts(history.getChildAt(0)).contains("In progress"));
         assertEquals(List.of(), olderPaths());

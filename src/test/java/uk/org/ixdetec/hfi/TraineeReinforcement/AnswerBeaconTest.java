@@ -226,6 +226,9 @@ public class AnswerBeaconTest {
     public void filterSearchesTheListByTitle() {
         home = Robolectric.buildActivity(MentorSearchMainActivity.class, HomeTile.open("e-Training", "ben.hughes", "Forklift!7")).setup().get();
         ActionBeaconListActivity list = openTab(0, 1);
+        TextView header = list.findViewById(R.id.header_title); // issue 92 (7): the tab's title shows at the top
+        assertEquals(uk.org.ixdetec.hfi.Utils.Messages.getMyTodo(), header.getText().toString());
+        org.junit.Assert.assertTrue(TestSession.inView(header));
         TestSession.tapOn(list.findViewById(R.id.btn_filter));
         FilterBeaconTransparentActivity filter = Robolectric.buildActivity(FilterBeaconTransparentActivity.class,
                 HomeTile.started(list, FilterBeaconTransparentActivity.class)).setup().visible().get();
