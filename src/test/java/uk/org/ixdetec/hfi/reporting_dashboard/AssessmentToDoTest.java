@@ -257,7 +257,8 @@ public class AssessmentToDoTest {
     }
 
     /** Issue 87 (5): the filter sheet shows its rows laid out (not side by side at its root): Active, tapped where it
-     *  shows, is picked, and Apply closes the sheet. */
+     *  shows, is picked, and Apply closes the sheet. Issue 93 (3): a Submitted from day after Ben's submission
+     *  (12/05/2026), picked there, leaves it out of the list. */
     @Test
     public void filterSheetsActiveIsPickedWhereItShows() {
         AssessmentToDoActivity a = openList("alice.walker", "Training#2024");
@@ -267,7 +268,18 @@ public class AssessmentToDoTest {
         org.junit.Assert.assertTrue(TestSession.inView(active) && TestSession.inView(sheet.findViewById(R.id.llOrganization)));
         TestSession.tapOn(active);
         assertEquals(a.getColor(R.color.is_colorBlue_primary_1976D2), active.getCurrentTextColor());
+        android.view.View from = sheet.findViewById(R.id.edtSubmittedDateFrom);
+        from.requestRectangleOnScreen(new android.graphics.Rect(0, 0, from.getWidth(), from.getHeight()), true); // scrolled to
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        org.junit.Assert.assertTrue(TestSession.inView(from));
+        TestSession.tapOn(from);
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, 11, 6);
+        TestSession.tapOn(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         TestSession.tapOn(sheet.findViewById(R.id.btnDoneEnable));
         org.junit.Assert.assertFalse(sheet.isShowing());
+        waitFor(() -> !a.mainViewModel.getDataDownloading());
+        assertEquals(0, a.mainViewModel.getAssessmentTodoList().size());
+        org.junit.Assert.assertTrue(StubServer.unanswered().toString(), StubServer.unanswered().isEmpty());
     }
 }
