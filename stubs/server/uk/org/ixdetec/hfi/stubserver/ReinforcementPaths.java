@@ -457,8 +457,8 @@ final class ReinforcementPaths {
     /**
      * One answered beacon's assessment of one kind. Kind 3 (knowledge): each scored question with the trainee's
      * option ticked and the right one green. Kind 1 (manager): each of the manager's questions as a criterion,
-     * rated "1" when answered with its expected option and "5" otherwise (a multi-criteria question: its rated
-     * criteria), with the manager's comment. Other kinds
+     * rated "1" when answered with its expected option and "5" otherwise (a rating question, with no expected option:
+     * its picked option's place; a multi-criteria question: its rated criteria), with the manager's comment. Other kinds
      * hold no data here.
      */
     private static Object beaconOverview(String beaconId, int kind) {
@@ -475,13 +475,18 @@ final class ReinforcementPaths {
                     continue; // rated by its criteria, added once below
                 }
                 boolean met = false;
+                String place = "5"; // a rating question (no CorrectOption): its picked option's place
+                JsonArray options = q.has("QuestionOptions") ? q.getAsJsonArray("QuestionOptions") : new JsonArray();
                 for (JsonElement ae : own.getAsJsonArray("Answers")) {
                     JsonObject a = ae.getAsJsonObject();
                     met |= str(a, "QuestionID").equals(str(q, "QuestionID")) && str(a, "Answer").equals(str(q, "CorrectOption"));
+                    for (int i = 0; str(a, "QuestionID").equals(str(q, "QuestionID")) && i < options.size(); i++) {
+                        place = str(a, "Answer").equals(str(options.get(i).getAsJsonObject(), "OptionID")) ? String.valueOf(i + 1) : place;
+                    }
                 }
                 JsonObject criterion = new JsonObject();
                 criterion.addProperty("CriteriaTitle", str(q, "QuestionText"));
-                criterion.addProperty("CriteriaRating", met ? "1" : "5");
+                criterion.addProperty("CriteriaRating", met ? "1" : q.has("CorrectOption") ? "5" : place);
                 performance.add(criterion);
             }
             performance.addAll(criteria(beacon(path, beaconId), own.getAsJsonArray("Answers")));

@@ -137,7 +137,8 @@ public class AnswerBeaconTest {
 
     /**
      * Issue 87 (5): alice's assessment of Ben's answered beacon shows under his Manager Assessment tab, laid out: the
-     * tab, tapped where it shows after Knowledge, shows her rating of the criterion (its best face lit) in view.
+     * tab, tapped where it shows after Knowledge, shows her rating of the criterion (its best face lit) in view, and
+     * (issue 93) the comment she typed under her closing rating.
      */
     @Test
     public void managerAssessmentTabShowsTheManagersRating() throws Exception {
@@ -160,6 +161,9 @@ public class AnswerBeaconTest {
         TestSession.tapOn(assessments.findViewById(R.id.btn_manager_assessment));
         TestSession.waitFor(() -> TestSession.inView(criterion[0]) && TestSession.inView(assessments.findViewById(R.id.ll_no_content)));
         TestSession.shot(assessments.getWindow().getDecorView(), "beacon-manager-assessment");
+        TextView comment = assessments.manabger_assement_view.findViewById(R.id.tv_manager_comment); // issue 93 (4): alice's comment
+        assertEquals("Good lift; slow down on the turn.", comment.getText().toString());
+        org.junit.Assert.assertTrue(TestSession.inView(comment));
         assertEquals(1f, ((ViewGroup) assessments.manabger_assement_view.findViewById(R.id.ll_criteria_a)).getChildAt(0).getAlpha(), 0f);
         TextView rated = find(assessments.manabger_assement_view, TextView.class, "Kept a straight back");
         assertEquals(1f, ((ViewGroup) ((View) rated.getParent()).findViewById(R.id.ll_criteria_a)).getChildAt(1).getAlpha(), 0f); // Good, as alice tapped
@@ -167,25 +171,40 @@ public class AnswerBeaconTest {
 
     /**
      * alice's answers to Ben's beacon: "Yes" (as expected), then, on the next page, its criterion rated with a tap on
-     * the face at {@code face} (0 the best) where it shows; returns the queued beacon's service intent.
+     * the face at {@code face} (0 the best) where it shows, and on the last the lift rated so too, with her comment;
+     * returns the queued beacon's service intent.
      */
     private static Intent assess(ActionBeaconQuestionsActivity questions, int face) throws java.io.IOException {
         find(questions.viewPager, RadioButton.class, "Yes").performClick();
         questions.findViewById(R.id.btn_header_next).performClick();
-        View window = questions.getWindow().getDecorView();
-        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 3; i++) { // the frames of the page sliding in: the pager ends its scroll (and rebuilds the page) when drawn
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
-            window.draw(frame);
-        }
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View window = slideIn(questions);
         TestSession.shot(window, "beacon-criterion");
         View tapped = ((View) find(questions.viewPager, TextView.class, "Kept a straight back").getParent()).findViewById(R.id.ll_criteria_a);
         tapped = ((ViewGroup) tapped).getChildAt(face);
         org.junit.Assert.assertTrue(TestSession.inView(tapped));
         TestSession.tapOn(tapped);
+        questions.findViewById(R.id.btn_header_next).performClick(); // issue 93 (4): the rating page, with the manager's comment box
+        slideIn(questions);
+        View page = (View) find(questions.viewPager, TextView.class, "How safe was the lift overall?").getParent().getParent();
+        TestSession.shot(window, "beacon-manager-comment");
+        tapped = ((ViewGroup) ((ViewGroup) page.findViewById(R.id.options_container)).getChildAt(0)).getChildAt(face);
+        org.junit.Assert.assertTrue(TestSession.inView(tapped));
+        TestSession.tapOn(tapped);
+        ((EditText) page.findViewById(R.id.et_supporting_information)).setText("Good lift; slow down on the turn.");
         questions.findViewById(R.id.btn_header_submit).performClick();
         return shadowOf(questions).getNextStartedService();
+    }
+
+    /** Draws the frames of the next page sliding in: the pager ends its scroll (and rebuilds the page) when drawn. */
+    private static View slideIn(ActionBeaconQuestionsActivity questions) {
+        View window = questions.getWindow().getDecorView();
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 3; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+            window.draw(frame);
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return window;
     }
 
     /** The user logs out and the other logs in (the server's data kept: a code by e-mail when asked) and opens e-Training. */
