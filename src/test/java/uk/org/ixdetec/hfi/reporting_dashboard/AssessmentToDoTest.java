@@ -259,7 +259,7 @@ public class AssessmentToDoTest {
     /** Issue 87 (5): the filter sheet shows its rows laid out (not side by side at its root): Active, tapped where it
      *  shows, is picked, and Apply closes the sheet. */
     @Test
-    public void filterSheetsActiveIsPickedWhereItShows() {
+    public void filterSheetsActiveIsPickedWhereItShows() throws Exception {
         AssessmentToDoActivity a = openList("alice.walker", "Training#2024");
         TestSession.tapOn(a.findViewById(R.id.btnFilter));
         android.app.Dialog sheet = ShadowDialog.getLatestDialog();
@@ -267,6 +267,12 @@ public class AssessmentToDoTest {
         org.junit.Assert.assertTrue(TestSession.inView(active) && TestSession.inView(sheet.findViewById(R.id.llOrganization)));
         TestSession.tapOn(active);
         assertEquals(a.getColor(R.color.is_colorBlue_primary_1976D2), active.getCurrentTextColor());
+        android.view.View picked = sheet.findViewById(R.id.llActive); // #92 (8): its border, not a fill of the text's blue
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(picked.getWidth(), picked.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        drawn.eraseColor(android.graphics.Color.WHITE);
+        picked.draw(new android.graphics.Canvas(drawn));
+        org.junit.Assert.assertTrue(TestSession.contrast(active.getCurrentTextColor(), drawn.getPixel((active.getRight() + picked.getWidth()) / 2, picked.getHeight() / 2)) > 3);
+        TestSession.shot(sheet.getWindow().getDecorView(), "assessment-filter-sheet");
         TestSession.tapOn(sheet.findViewById(R.id.btnDoneEnable));
         org.junit.Assert.assertFalse(sheet.isShowing());
     }
