@@ -96,7 +96,8 @@ public class TabFragmentOutbox extends Fragment {
                     sendIntent.setPackage("uk.org.ixdetec.hfi");
                     App.getContext().sendBroadcast(sendIntent);
                     FragmentManager fm = ((eChecklistOutboxActivity) getActivity()).getSupportFragmentManager();
-                    fm.beginTransaction().detach(TabFragmentOutbox.this).attach(TabFragmentOutbox.this).commit();
+                    fm.beginTransaction().detach(TabFragmentOutbox.this).commitNow(); // apart: both in one transaction cancel out
+                    fm.beginTransaction().attach(TabFragmentOutbox.this).commitNow();
                     mAdapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -515,6 +515,7 @@ public class eChecklistOutboxActivityRecyclerView extends RecyclerView.Adapter<e
                                     selectedItemPositions.clear();
                                     Intent i = new Intent("RefreshList");
                                     i.putExtra("action", "refreshListView");
+                                    i.setPackage("uk.org.ixdetec.hfi");
                                     App.getContext().sendBroadcast(i);
                                     dialog.cancel();
                                     // The snackbar is anchored to the view from the long press
@@ -620,6 +621,7 @@ public class eChecklistOutboxActivityRecyclerView extends RecyclerView.Adapter<e
                     selectedItemPositions.clear();
                     Intent i = new Intent("RefreshList");
                     i.putExtra("action", "refreshListView");
+                    i.setPackage("uk.org.ixdetec.hfi");
                     App.getContext().sendBroadcast(i);
                     dialog.cancel();
                     Ut.showErrorMessageOnSnackBar("Successfully Deleted!",context);
@@ -707,6 +709,7 @@ public class eChecklistOutboxActivityRecyclerView extends RecyclerView.Adapter<e
                     // Only the report branch asks the list owner to reload.
                     Intent i = new Intent("RefreshList");
                     i.putExtra("action", "refreshListView");
+                    i.setPackage("uk.org.ixdetec.hfi");
                     App.getContext().sendBroadcast(i);
                 } else {
                     Ut.showMessage(context, "Can't delete.");

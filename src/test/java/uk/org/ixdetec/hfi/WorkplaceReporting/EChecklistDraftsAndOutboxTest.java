@@ -210,6 +210,12 @@ public class EChecklistDraftsAndOutboxTest {
             checklist.realmSet$status("Failed");
             checklist.realmSet$eReportTitle("Morning check");
             r.insertOrUpdate(checklist);
+            eReportSaveModel queued = new eReportSaveModel(); // queued offline
+            queued.realmSet$id(2);
+            queued.realmSet$TRID(checklist.realmGet$TRID());
+            queued.realmSet$status("Internet not available");
+            queued.realmSet$eReportTitle("Cold store check");
+            r.insertOrUpdate(queued);
         });
         eChecklistOutboxActivity outbox = Robolectric.buildActivity(eChecklistOutboxActivity.class).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
@@ -223,7 +229,23 @@ public class EChecklistDraftsAndOutboxTest {
         assertTrue(TestSession.inView(popup.findViewById(R.id.txt_resend))); // failed: it may be sent again
         TestSession.tapOn(popup.findViewById(R.id.txt_delete));
         TestSession.tapOn(ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes));
+        assertEquals(1, realm.where(eReportSaveModel.class).count());
+        // #92 (9): a long press on the row left, Delete, Yes: the row leaves the open list
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the list reloaded and laid out
+        list = page.getView().findViewById(R.id.recyclerView_eChecklist_outbox);
+        View row = list.getChildAt(0).findViewById(R.id.tvTaskTitle);
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        long t = android.os.SystemClock.uptimeMillis();
+        row.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + row.getWidth() / 2f, at[1] + row.getHeight() / 2f, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // held
+        row.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, at[0] + row.getWidth() / 2f, at[1] + row.getHeight() / 2f, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        TestSession.tapOn(page.getView().findViewById(R.id.float_delete_button));
+        TestSession.tapOn(ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(0, realm.where(eReportSaveModel.class).count());
+        assertEquals(View.GONE, page.getView().findViewById(R.id.recyclerView_eChecklist_outbox).getVisibility()); // reloaded: no rows
     }
 
     private static int shown(eChecklistOutboxActivity outbox, int tab) {
