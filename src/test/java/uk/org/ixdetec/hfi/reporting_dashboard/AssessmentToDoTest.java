@@ -260,7 +260,7 @@ public class AssessmentToDoTest {
      *  shows, is picked, and Apply closes the sheet. Issue 93 (3): a Submitted from day after Ben's submission
      *  (12/05/2026), picked there, leaves it out of the list. */
     @Test
-    public void filterSheetsActiveIsPickedWhereItShows() {
+    public void filterSheetsActiveIsPickedWhereItShows() throws Exception {
         AssessmentToDoActivity a = openList("alice.walker", "Training#2024");
         TestSession.tapOn(a.findViewById(R.id.btnFilter));
         android.app.Dialog sheet = ShadowDialog.getLatestDialog();
@@ -268,6 +268,12 @@ public class AssessmentToDoTest {
         org.junit.Assert.assertTrue(TestSession.inView(active) && TestSession.inView(sheet.findViewById(R.id.llOrganization)));
         TestSession.tapOn(active);
         assertEquals(a.getColor(R.color.is_colorBlue_primary_1976D2), active.getCurrentTextColor());
+        android.view.View picked = sheet.findViewById(R.id.llActive); // #92 (8): its border, not a fill of the text's blue
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(picked.getWidth(), picked.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        drawn.eraseColor(android.graphics.Color.WHITE);
+        picked.draw(new android.graphics.Canvas(drawn));
+        org.junit.Assert.assertTrue(TestSession.contrast(active.getCurrentTextColor(), drawn.getPixel((active.getRight() + picked.getWidth()) / 2, picked.getHeight() / 2)) > 3);
+        TestSession.shot(sheet.getWindow().getDecorView(), "assessment-filter-sheet");
         android.view.View from = sheet.findViewById(R.id.edtSubmittedDateFrom);
         from.requestRectangleOnScreen(new android.graphics.Rect(0, 0, from.getWidth(), from.getHeight()), true); // scrolled to
         shadowOf(android.os.Looper.getMainLooper()).idle();
