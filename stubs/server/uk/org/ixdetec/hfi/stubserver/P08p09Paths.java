@@ -1200,7 +1200,8 @@ final class P08p09Paths {
      * eLabel/GetFilteredData (the older filter panel's Search): {selectedFilters, m}, where m names the tab by its
      * request status, task status and item type, and the completed tabs send SubmittedStart. The tab's list as
      * GetFilteredDataV2 gives it, narrowed by the panel's picks: users (AssignedTo, AssignedBy, CreatedBy by user id),
-     * the assignee's site and department, priority; UserStatus Archived lists the archived ones, else the others.
+     * the assignee's site and department, priority, the due or submitted days between the Start and End dates;
+     * UserStatus Archived lists the archived ones, else the others.
      */
     private static Object olderFilteredData(StubServer.Call call) {
         JsonObject m = call.body.has("m") && call.body.get("m").isJsonObject() ? call.body.getAsJsonObject("m") : new JsonObject();
@@ -1230,7 +1231,8 @@ final class P08p09Paths {
             String by = str(r, "AssignedByUserID").isEmpty() ? str(r, "Created_By") : str(r, "AssignedByUserID");
             if (pickedValue(f, "AssignedTo", str(r, "AssigneeUserID")) && pickedValue(f, "AssignedBy", by) && pickedValue(f, "CreatedBy", str(r, "Created_By"))
                     && pickedValue(f, "SiteLocation", site) && pickedValue(f, "Department", assignee == null ? "" : str(assignee, "Group Department"))
-                    && pickedValue(f, "Priority", str(r, "Priority"))) {
+                    && pickedValue(f, "Priority", str(r, "Priority")) && between(str(r, "Due_Date"), str(f, "DueDateStart"), str(f, "DueDateEnd"))
+                    && between(str(r, "Submitted_Date"), str(f, "SubmittedStart"), str(f, "SubmittedEnd"))) {
                 kept.add(r);
             }
         }
@@ -1512,6 +1514,9 @@ final class P08p09Paths {
     private static String dayOf(String sent) {
         if (sent.matches("\\d{4}-\\d{2}-\\d{2}.*")) {
             return sent.substring(0, 10);
+        }
+        if (sent.matches("\\w{3} \\d{2} \\w{3} \\d{4}")) { // the older filter panel's day: "Fri 27 Nov 2026"
+            return LocalDate.parse(sent, ACTION_DAY).toString();
         }
         return sent.matches("\\d{2}/\\d{2}/\\d{4}.*") ? sent.substring(6, 10) + "-" + sent.substring(3, 5) + "-" + sent.substring(0, 2) : "";
     }

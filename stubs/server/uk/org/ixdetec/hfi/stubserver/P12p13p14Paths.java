@@ -185,7 +185,7 @@ final class P12p13p14Paths {
         return out.length() == 0 ? "No Gap found" : out.toString();
     }
 
-    /** A user's name by TRID; an unknown TRID gets an empty list. */
+    /** A user's name and user id by TRID; an unknown TRID gets an empty list. */
     private static Object userDetail(String trid) {
         JsonArray out = new JsonArray();
         JsonObject user = findIn("users", "Trainee Remote ID", trid);
@@ -193,6 +193,7 @@ final class P12p13p14Paths {
             JsonObject o = new JsonObject();
             o.addProperty("UserName", str(user, "FirstName") + " " + str(user, "LastName"));
             o.addProperty("TRID", str(user, "Trainee Remote ID"));
+            o.addProperty("UserID", str(user, "UserID"));
             out.add(o);
         }
         return wrap("UserDetail", out);

@@ -67,6 +67,7 @@ public class OlderToDoScreenTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void submittedTabsListTheirRowsUnderCountsThatMatchThem() throws Exception {
         ToDoActivity mine = openTab(R.string.my_submitted_tab);
         TestSession.waitFor(() -> titles(mine).equals(List.of("Warehouse Fire Safety"))); // alice's one, on time
@@ -74,6 +75,41 @@ public class OlderToDoScreenTest {
         ToDoActivity all = openTab(R.string.all_submitted);
         TestSession.waitFor(() -> titles(all).size() == 3);
         assertEquals(List.of("3", "", "3", "Completed", "0", "Not Done"), EChecklistTabsTest.texts(all.findViewById(R.id.ll_container)));
+
+        touch(all.btn_filter); // Issue 93 (1): Start / End date keep the rows submitted in the range
+        TestSession.waitFor(() -> !all.callFilter.oneFilterModel.filteredDepartmentList.isEmpty());
+        pickDay(all.callFilter.tvStartDate, 1);
+        pickDay(all.callFilter.tvEndDate, 3);
+        touch(button(all.ll_e_filter_ui, all.getString(R.string.search)));
+        TestSession.waitFor(() -> titles(all).equals(List.of("Forklift Daily Checks"))); // Ben's of 3 Dec; not alice's of 4 Dec
+        assertEquals(List.of(), olderPaths());
+    }
+
+    /** Issue 93 (2): Add assignee -> Verify User ID on the older action screen takes the user of the ID typed. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void verifyUserIdMakesThatUserTheAssignee() throws Exception {
+        ToDoActivity todo = openTab(R.string.all_actions_tab);
+        TestSession.waitFor(() -> titles(todo).equals(List.of("Forklift Daily Checks")));
+        tap(todo.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_parent_title));
+        CreateActionActivity action = launch(started(todo, CreateActionActivity.class));
+        TestSession.waitFor(() -> "Crack found on the left fork".equals(text(action, R.id.report_title)));
+        touch(button((ViewGroup) action.findViewById(android.R.id.content), action.getString(R.string.add_assignee)));
+        touch(HomeSteps.latestDialog().findViewById(R.id.btn_manual_input));
+        Dialog verify = HomeSteps.latestDialog();
+        ((EditText) verify.findViewById(R.id.et_TraineeID)).setText("TR1003");
+        touch(verify.findViewById(R.id.btn_next));
+        TestSession.waitFor(() -> "Dan Price".equals(text(action, R.id.tv_trainee_name)));
+        assertTrue(TestSession.inView(action.findViewById(R.id.tv_trainee_name)));
+        assertEquals(List.of(), olderPaths());
+    }
+
+    /** Taps a date row where it shows, picks that day of December 2026 in its calendar and taps OK. */
+    private static void pickDay(View row, int day) {
+        touch(row);
+        android.app.DatePickerDialog calendar = (android.app.DatePickerDialog) HomeSteps.latestDialog();
+        calendar.updateDate(2026, 11, day);
+        touch(calendar.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
     }
 
     @Test
