@@ -479,8 +479,11 @@ final class ReinforcementPaths {
                 JsonArray options = q.has("QuestionOptions") ? q.getAsJsonArray("QuestionOptions") : new JsonArray();
                 for (JsonElement ae : own.getAsJsonArray("Answers")) {
                     JsonObject a = ae.getAsJsonObject();
-                    met |= str(a, "QuestionID").equals(str(q, "QuestionID")) && str(a, "Answer").equals(str(q, "CorrectOption"));
-                    for (int i = 0; str(a, "QuestionID").equals(str(q, "QuestionID")) && i < options.size(); i++) {
+                    if (!str(a, "QuestionID").equals(str(q, "QuestionID"))) {
+                        continue;
+                    }
+                    met |= str(a, "Answer").equals(str(q, "CorrectOption"));
+                    for (int i = 0; i < options.size(); i++) {
                         place = str(a, "Answer").equals(str(options.get(i).getAsJsonObject(), "OptionID")) ? String.valueOf(i + 1) : place;
                     }
                 }
