@@ -201,7 +201,7 @@ public class EChecklistDraftsAndOutboxTest {
     @Test
     public void failedChecklistIsDeletedFromItsMoreOptions() throws Exception {
         TestSession.startServer();
-        TestSession.logIn();
+        uk.org.ixdetec.hfi.Home.MainActivity home = TestSession.openNativeHome("DEMO", "dan.price", "Pallet#31");
         Realm realm = RealmSaveRestoreHelper.initRealm(RuntimeEnvironment.getApplication());
         realm.executeTransaction(r -> {
             eReportSaveModel checklist = new eReportSaveModel();
@@ -217,7 +217,17 @@ public class EChecklistDraftsAndOutboxTest {
             queued.realmSet$eReportTitle("Cold store check");
             r.insertOrUpdate(queued);
         });
-        eChecklistOutboxActivity outbox = Robolectric.buildActivity(eChecklistOutboxActivity.class).setup().get();
+        // #96 (1): opened as a user does: the home's e-Checklist tile, then the older e-Checklist home's last button, Outbox (2 queued), scrolled to
+        waitFor(Ut::canUserNavigate);
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2)); // past the tile's double-tap guard
+        touch(home.findViewById(R.id.cveChecklist));
+        EfolderHomePage folders = Robolectric.buildActivity(EfolderHomePage.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        View outboxButton = folders.llEFolder.getChildAt(folders.llEFolder.getChildCount() - 1);
+        touch(outboxButton);
+        TestSession.shot(folders.getWindow().getDecorView(), "older-echecklist-home-outbox");
+        Intent opened = shadowOf(folders).getNextStartedActivity();
+        assertEquals(eChecklistOutboxActivity.class.getName(), opened.getComponent().getClassName());
+        eChecklistOutboxActivity outbox = Robolectric.buildActivity(eChecklistOutboxActivity.class, opened).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         TabFragmentOutbox page = (TabFragmentOutbox) outbox.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof TabFragmentOutbox && ((TabFragmentOutbox) f).positionOfFragment == 0).findFirst().get();
