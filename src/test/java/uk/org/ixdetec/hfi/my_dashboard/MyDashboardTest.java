@@ -237,6 +237,10 @@ public class MyDashboardTest {
             return rows.equals(List.of("Forklift Daily Checks"));
         });
         TestSession.shot(a.getWindow().getDecorView(), "dashboard-echecklist-my-todo");
+        for (int i = 0; i < tabs.getTabCount(); i++) { // issue 96 (5): each tab's label whole, on one line
+            android.text.Layout label = uk.org.ixdetec.hfi.undertake_training.Screens.withText(tabs.getTabAt(i).view, tabs.getTabAt(i).getText().toString()).getLayout();
+            assertTrue(tabs.getTabAt(i).getText().toString(), label.getLineCount() == 1 && label.getEllipsisCount(0) == 0 && label.getLineWidth(0) <= label.getWidth());
+        }
         // Issue 92 (3): the status row holds the three cards the code fills, each whole in the window, with its count
         ViewGroup cards = a.findViewById(R.id.progressContainer);
         waitFor(() -> count(a, R.string.not_done) != null);

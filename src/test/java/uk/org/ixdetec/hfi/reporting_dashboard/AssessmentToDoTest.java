@@ -118,9 +118,9 @@ public class AssessmentToDoTest {
             return a.rvAssessmentTodo.getChildCount() > 0
                     && a.getString(R.string.pending_retake).contentEquals(((TextView) a.rvAssessmentTodo.getChildAt(0).findViewById(R.id.tvOutcome)).getText());
         });
-        TestSession.shot(a.getWindow().getDecorView(), "manual-assessments-pending-retake");
         a.rvAssessmentTodo.requestLayout(); // the row where the window lays it out
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        TestSession.shot(a.getWindow().getDecorView(), "manual-assessments-pending-retake");
         android.view.View feedbackButton = a.rvAssessmentTodo.getChildAt(0).findViewById(R.id.btnViewAssessorFeedBack);
         org.junit.Assert.assertTrue("Assessor feedback", TestSession.inView(feedbackButton));
         TestSession.tapOn(feedbackButton); // issue 87 (5): the dialog shows the remarks under its title, laid out
@@ -138,6 +138,13 @@ public class AssessmentToDoTest {
         assertEquals("ben.hughes@demo-logistics.test", mail.get("To").getAsString());
         org.junit.Assert.assertTrue(mail.get("Text").getAsString(), mail.get("Text").getAsString().contains("Show the lift again with the box held close."));
         waitFor(() -> TestSession.toasts("E-mail sent to Ben Hughes.") == 1);
+        TextView pill = a.rvAssessmentTodo.getChildAt(0).findViewById(R.id.tvOutcome); // issue 96 (5): the pill, tapped, opens the row's details beside their labels
+        org.junit.Assert.assertTrue(pill.getWidth() < a.rvAssessmentTodo.getWidth() / 2);
+        TestSession.tapOn(pill);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        TextView assessor = a.rvAssessmentTodo.getChildAt(0).findViewById(R.id.tvAssessorName), label = Screens.withText(a.rvAssessmentTodo.getChildAt(0), a.getString(R.string.assessed_by_with_colon));
+        TestSession.shot(a.getWindow().getDecorView(), "manual-assessments-details");
+        org.junit.Assert.assertTrue(TestSession.inView(assessor) && label.getTop() == assessor.getTop() && label.getRight() <= assessor.getLeft());
         org.junit.Assert.assertTrue(StubServer.unanswered().toString(), StubServer.unanswered().stream().noneMatch(u -> u.contains("ManualAssessment")));
     }
 

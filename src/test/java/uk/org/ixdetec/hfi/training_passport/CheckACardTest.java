@@ -46,7 +46,7 @@ public class CheckACardTest {
     }
 
     @Test
-    public void scannedCardShowsPassportAndTrainingRecords() {
+    public void scannedCardShowsPassportAndTrainingRecords() throws Exception {
         TrainingPassportNewMainActivity hub = openHub();
         hub.findViewById(R.id.btn_checkcard).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_scan_card).performClick();
@@ -67,6 +67,26 @@ public class CheckACardTest {
         ListView list = records.findViewById(R.id.listview_training);
         assertEquals(2, list.getAdapter().getCount());
         assertEquals("Manual Handling", ((TRModel) list.getAdapter().getItem(0)).getTrainingTitle());
+        underHeads(records, "training-records", "Course founder", "Demo Logistics Ltd", "Programme title", "Manual Handling",
+                "Date completed", "02 Oct 24", "Status", "Current"); // issue 96 (5)
+        assertTrue(TestSession.inView(list.getChildAt(0).findViewById(R.id.ib_certificateBtn))); // its certificate's View
+    }
+
+    /** Issue 96 (5): each value of a list's first row shows in the window and starts where its head (given before it) starts; a shot goes to target/. */
+    private static void underHeads(Activity screen, String shot, String... headThenValue) throws java.io.IOException {
+        android.view.View root = screen.getWindow().getDecorView();
+        int[] head = new int[2], value = new int[2];
+        for (int i = 0; i < headThenValue.length; i += 2) {
+            TextView shown = Screens.await(root, headThenValue[i + 1]);
+            Screens.await(root, headThenValue[i]).getLocationInWindow(head);
+            shown.getLocationInWindow(value);
+            assertTrue(headThenValue[i + 1], TestSession.inView(shown) && value[0] == head[0]);
+        }
+        TestSession.shot(root, shot); // the first drawing starts the rows' fade-in, at the window's last frame time
+        ListView list = screen.findViewById(R.id.listview_training);
+        for (int i = 0; i < list.getChildCount(); i++)
+            list.getChildAt(i).clearAnimation(); // the rows as they show once faded in
+        TestSession.shot(root, shot);
     }
 
     @Test
@@ -140,6 +160,8 @@ public class CheckACardTest {
         ListView list = inductions.findViewById(R.id.listview_training);
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("Leeds Depot Induction", ((SiteInductionModel) list.getAdapter().getItem(0)).getCBTTitle());
+        underHeads(inductions, "site-inductions", "Code", "IND-7", "Title", "Leeds Depot Induction", "Date", "03 Sep 24",
+                "Status", "Current", "Passed", "Yes"); // issue 96 (5)
     }
 
     /**
