@@ -174,12 +174,14 @@ public class AnswerBeaconTest {
         assertEquals(1f, ((ViewGroup) assessments.manabger_assement_view.findViewById(R.id.ll_criteria_a)).getChildAt(0).getAlpha(), 0f);
         TextView rated = find(assessments.manabger_assement_view, TextView.class, "Kept a straight back");
         assertEquals(1f, ((ViewGroup) ((View) rated.getParent()).findViewById(R.id.ll_criteria_a)).getChildAt(1).getAlpha(), 0f); // Good, as alice tapped
+        TextView lift = find(assessments.manabger_assement_view, TextView.class, "How safe was the lift overall?");
+        assertEquals(1f, ((ViewGroup) ((View) lift.getParent()).findViewById(R.id.ll_criteria_a)).getChildAt(3).getAlpha(), 0f); // issue 96 (2): Poor, as alice tapped
     }
 
     /**
      * alice's answers to Ben's beacon: "Yes" (as expected), then, on the next page, its criterion rated with a tap on
-     * the face at {@code face} (0 the best) where it shows, and on the last the lift rated so too, with her comment;
-     * returns the queued beacon's service intent.
+     * the face at {@code face} (0 the best) where it shows, and on the last the lift rated Poor and her comment typed,
+     * each tapped where it shows once she has swiped the page up to it; returns the queued beacon's service intent.
      */
     private static Intent assess(ActionBeaconQuestionsActivity questions, int face) throws java.io.IOException {
         find(questions.viewPager, RadioButton.class, "Yes").performClick();
@@ -194,12 +196,37 @@ public class AnswerBeaconTest {
         slideIn(questions);
         View page = (View) find(questions.viewPager, TextView.class, "How safe was the lift overall?").getParent().getParent();
         TestSession.shot(window, "beacon-manager-comment");
-        tapped = ((ViewGroup) ((ViewGroup) page.findViewById(R.id.options_container)).getChildAt(0)).getChildAt(face);
-        org.junit.Assert.assertTrue(TestSession.inView(tapped));
-        TestSession.tapOn(tapped);
-        ((EditText) page.findViewById(R.id.et_supporting_information)).setText("Good lift; slow down on the turn.");
+        TextView poor = find(page, TextView.class, "Poor"); // issue 96 (2): below the page's fold, reached by a swipe
+        swipeUpTo(questions, poor);
+        TestSession.tapOn(poor);
+        org.junit.Assert.assertTrue(((View) poor.getParent()).isSelected() && !((View) find(page, TextView.class, "Excellent").getParent()).isSelected());
+        EditText comment = page.findViewById(R.id.et_supporting_information);
+        swipeUpTo(questions, comment);
+        TestSession.shot(window, "beacon-manager-comment-poor");
+        TestSession.tapOn(comment);
+        org.junit.Assert.assertTrue(comment.hasFocus());
+        comment.setText("Good lift; slow down on the turn.");
         questions.findViewById(R.id.btn_header_submit).performClick();
         return shadowOf(questions).getNextStartedService();
+    }
+
+    /** Swipes the question's page up, a finger's slow drag at a time, until the view shows whole. */
+    private static void swipeUpTo(ActionBeaconQuestionsActivity questions, View view) {
+        int[] at = new int[2];
+        questions.viewPager.getLocationInWindow(at);
+        float x = at[0] + questions.viewPager.getWidth() / 2f, from = at[1] + questions.viewPager.getHeight() * 0.8f, to = at[1] + questions.viewPager.getHeight() * 0.3f;
+        android.graphics.Rect shown = new android.graphics.Rect();
+        for (int i = 0; i < 10 && !(view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight()); i++) {
+            long t = android.os.SystemClock.uptimeMillis();
+            View window = questions.getWindow().getDecorView();
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, from, 0));
+            for (int step = 1; step <= 5; step++)
+                window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50 * step, android.view.MotionEvent.ACTION_MOVE, x, from + (to - from) * step / 5, 0));
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 600, android.view.MotionEvent.ACTION_MOVE, x, to, 0)); // held still: no fling
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 650, android.view.MotionEvent.ACTION_UP, x, to, 0));
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        org.junit.Assert.assertTrue(TestSession.inView(view));
     }
 
     /** Draws the frames of the next page sliding in: the pager ends its scroll (and rebuilds the page) when drawn. */
