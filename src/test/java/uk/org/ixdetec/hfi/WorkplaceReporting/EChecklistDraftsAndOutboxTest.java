@@ -191,6 +191,7 @@ public class EChecklistDraftsAndOutboxTest {
             TabLayout.TabView tab = tabs.getTabAt(i).view;
             View label = java.util.stream.IntStream.range(0, tab.getChildCount()).mapToObj(tab::getChildAt).filter(v -> v instanceof TextView).findFirst().get();
             assertTrue(readable((TextView) label, tab, tabs) >= 4.5);
+            assertEquals(1, ((TextView) label).getLineCount()); // whole words
         }
     }
 
