@@ -265,7 +265,7 @@ final class P08p09Paths {
                     case "mytodo": take = mine && toDo; break;
                     case "myteamstodo": take = !mine && toDo; break;
                     case "mycompleted": take = mine && !toDo && statusMatches(t, status); break;
-                    case "allsubmitted": take = !toDo && statusMatches(t, status); break;
+                    case "allsubmitted": take = !toDo && statusMatches(t, status) && (mine || !str(q, "requestStatus").equalsIgnoreCase("Myself")); break;
                     default: take = false;
                 }
                 if (take) {
@@ -390,7 +390,7 @@ final class P08p09Paths {
         return status.isEmpty() || status.equalsIgnoreCase("All") || status.equalsIgnoreCase(state);
     }
 
-    /** A list row for an action: its e-folder's title and the action's state (older: its status as the older screen names it). */
+    /** A list row for an action: its e-folder's title, its status and its state (older: its status as the older screen names it). */
     static JsonObject actionRow(JsonObject folder, JsonObject a, boolean older) {
         JsonObject r = new JsonObject();
         r.addProperty("ItemType", "ActionRequired");
@@ -402,7 +402,7 @@ final class P08p09Paths {
         r.addProperty("Organisation", str(folder, "Organisation"));
         r.addProperty("ActionStatus", older ? ACTION_STATUSES.get(StubServer.parseInt(actionStatusId(a), 1) - 1)
                 : str(a, "IsResolved").equalsIgnoreCase("true") ? "Resolved" : "Open");
-        r.addProperty("TaskStatus", str(r, "ActionStatus"));
+        r.addProperty("TaskStatus", ACTION_STATUSES.get(StubServer.parseInt(actionStatusId(a), 1) - 1)); // as the cards count it
         r.addProperty("Priority", str(a, "Priority"));
         r.addProperty("Assignee", name(str(a, "Assignee_UserID")));
         r.addProperty("AssigneeUserID", str(a, "Assignee_UserID"));
@@ -1467,7 +1467,7 @@ final class P08p09Paths {
         }
         if (str(q, "TabSelected").equalsIgnoreCase("AllActions")) {
             return P10p11Paths.workbook(rows, new String[]{"e-Folder", "e-Checklist", "Status", "Priority", "Assignee", "Raised by", "Date raised", "Due date"},
-                    "TaskTitle", "ContentTitle", "ActionStatus", "Priority", "Assignee", "Assigned_By", "Date_Created", "Due_Date");
+                    "TaskTitle", "ContentTitle", "TaskStatus", "Priority", "Assignee", "Assigned_By", "Date_Created", "Due_Date");
         }
         return P10p11Paths.workbook(rows, new String[]{"e-Folder", "Risk level", "Submitted by", "Submitted date", "Status"},
                 "TaskTitle", "Score", "Assignee", "Submitted_Date", "TaskStatus");

@@ -66,6 +66,9 @@ class EChecklistExportsTest {
         val counts = { (0 until cards.childCount).map { cards.getChildAt(it).findViewById<TextView>(R.id.statusCount).text.toString() } }
         runCatching { TestSession.waitFor { counts() == listOf("1", "1", "0", "0", "0") } }
         assertEquals(listOf("1", "1", "0", "0", "0"), counts()) // total, To Do, In Progress, Completed, Can't Do
+        val chip = { actions.recyclerView.getChildAt(0)?.findViewById<TextView>(R.id.tvTaskStatus)?.text?.toString() }
+        runCatching { TestSession.waitFor { chip() == app.getString(R.string.to_do_translated) } }
+        assertEquals(app.getString(R.string.to_do_translated), chip()) // the row's status chip: the stored status the To Do card counts
         // issue 92 (6): each card shows whole in the window, its status unbroken within its words
         TestSession.shot(actions.window.decorView, "all-actions-action-only-cards")
         for (i in 0 until cards.childCount) {
@@ -77,7 +80,7 @@ class EChecklistExportsTest {
         }
         TestSession.tapOn(export)
         sheet = sharedSheet(actions)
-        assertTrue(sheet, sheet.contains("Forklift Daily Checks") && sheet.contains("Ben Hughes") && sheet.contains("High") && sheet.contains("Open"))
+        assertTrue(sheet, sheet.contains("Forklift Daily Checks") && sheet.contains("Ben Hughes") && sheet.contains("High") && sheet.contains("To Do"))
         assertExportsAnswered()
     }
 

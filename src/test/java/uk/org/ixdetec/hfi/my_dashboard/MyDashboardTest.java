@@ -252,7 +252,7 @@ public class MyDashboardTest {
             }
             return read.size() == cards.getChildCount();
         }); } finally { TestSession.shot(a.getWindow().getDecorView(), "dashboard-echecklist-cards"); }
-        assertEquals(Arrays.asList("Total 2", "Completed 2", "Not done 0"), read); // alice's two submissions, both on time
+        assertEquals(Arrays.asList("Total 1", "Completed 1", "Not done 0"), read); // alice's own submission, on time (ben's is not hers)
     }
 
     @Test
