@@ -400,9 +400,9 @@ final class P08p09Paths {
         r.addProperty("ELabel_RID", str(folder, "ELabel_RID"));
         r.addProperty("TaskListID", str(a, "TaskListID"));
         r.addProperty("Organisation", str(folder, "Organisation"));
-        r.addProperty("ActionStatus", older ? ACTION_STATUSES.get(StubServer.parseInt(actionStatusId(a), 1) - 1)
-                : str(a, "IsResolved").equalsIgnoreCase("true") ? "Resolved" : "Open");
-        r.addProperty("TaskStatus", ACTION_STATUSES.get(StubServer.parseInt(actionStatusId(a), 1) - 1)); // as the cards count it
+        String status = ACTION_STATUSES.get(StubServer.parseInt(actionStatusId(a), 1) - 1); // as the cards count it
+        r.addProperty("ActionStatus", older ? status : str(a, "IsResolved").equalsIgnoreCase("true") ? "Resolved" : "Open");
+        r.addProperty("TaskStatus", status);
         r.addProperty("Priority", str(a, "Priority"));
         r.addProperty("Assignee", name(str(a, "Assignee_UserID")));
         r.addProperty("AssigneeUserID", str(a, "Assignee_UserID"));
