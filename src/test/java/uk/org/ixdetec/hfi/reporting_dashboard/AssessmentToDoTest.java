@@ -148,6 +148,25 @@ public class AssessmentToDoTest {
         org.junit.Assert.assertTrue(StubServer.unanswered().toString(), StubServer.unanswered().stream().noneMatch(u -> u.contains("ManualAssessment")));
     }
 
+    /** Issue 100 (2): nina opens Manual Assessments from the home's tile and taps Chloe's card: its details show Chloe's
+     *  organisation and, no assessor named yet, nina's department and site as the assessor's. */
+    @Test
+    public void detailsShowTheOrganisationAndTheAssessorsDepartmentAndSite() throws Exception {
+        TestSession.startServer();
+        TestSession.logIn("NORTH", "nina.patel", "Rounds#55");
+        AssessmentToDoActivity a = Robolectric.buildActivity(AssessmentToDoActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                AssessmentToDoActivity.class).putExtra("isFromNVQAccessor", true)).setup().visible().get(); // as the tile opens it
+        waitFor(() -> a.rvAssessmentTodo.getChildCount() > 0 && ((TextView) a.rvAssessmentTodo.getChildAt(0).findViewById(R.id.tvOutcome)).length() > 0);
+        android.view.View card = a.rvAssessmentTodo.getChildAt(0);
+        TestSession.tapOn(card.findViewById(R.id.tvOutcome));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        TestSession.shot(a.getWindow().getDecorView(), "manual-assessment-details-organisation");
+        TextView organ = card.findViewById(R.id.tvOrganName), dept = card.findViewById(R.id.tvAssessorDepartment), site = card.findViewById(R.id.tvAssessorSiteLocation);
+        org.junit.Assert.assertTrue(TestSession.inView(organ) && TestSession.inView(dept) && TestSession.inView(site));
+        assertEquals("Northern Care Services / Care / York House", organ.getText() + " / " + dept.getText() + " / " + site.getText());
+        org.junit.Assert.assertTrue(StubServer.unanswered().toString(), StubServer.unanswered().isEmpty());
+    }
+
     /** Request amendments -> Another attempt, with the remarks, on Ben's submission. */
     private static void sendBack(AssessmentToDoActivity a, String remarks) {
         ISQuestionBaseActivity p = openReview(a);
