@@ -1,5 +1,6 @@
 // Stands in for the backend's training-passport handlers (AppSCLR.ashx card and site checks), answered from the
-// users, their training records and site inductions in StubServer's data; a site check is kept as a site log.
+// users, their training records and site inductions in StubServer's data; a site check is kept as a site log; a record's
+// certificate is served as a page.
 package uk.org.ixdetec.hfi.stubserver;
 
 import com.google.gson.JsonArray;
@@ -22,6 +23,7 @@ final class P12p13p14Paths {
         // The passport screens post with a plain HTTP client and no token: the trainee is named in the path.
         route("AppSCLR.ashx/Casual", true, call -> passport(param(call, 0), null));
         route("AppSCLR.ashx/SiteCheck", true, call -> passport(param(call, 0), param(call, 1)));
+        route("AppSCLR.ashx/Certificate", true, call -> certificate(call, param(call, 0)));
         // Site log: the organisation's principals, and the location of a site reader (a principal site's identifier).
         route("api/CBT/PrincipalOrgan", true, call -> newDataSet("objPrincipalOrgan", principalsOfOrgan(param(call, 0))));
         route("api/CBT/getCardInfoData", true, call -> {
@@ -185,6 +187,19 @@ final class P12p13p14Paths {
         return out.length() == 0 ? "No Gap found" : out.toString();
     }
 
+    /** The page of a training record's certificate (by its number), naming the trainee, the training, its founder and date. */
+    private static Object certificate(StubServer.Call call, String number) {
+        JsonObject r = number.equalsIgnoreCase("none") ? null : findIn("trainingRecords", "Certificate", number);
+        JsonObject user = r == null ? null : findIn("users", "Trainee Remote ID", str(r, "TRID"));
+        if (user == null) {
+            call.status = 404;
+            return "<html><body><p>No certificate.</p></body></html>";
+        }
+        return "<html><body><h1>Certificate of training</h1><p>" + str(user, "FirstName") + " " + str(user, "LastName") + " ("
+                + str(r, "TRID") + ")</p><p>" + str(r, "TrainingTitle") + "</p><p>" + str(r, "Founder") + ", " + str(r, "LastRDTS")
+                + "</p><p>Certificate " + number + "</p></body></html>";
+    }
+
     /** A user's name and user id by TRID; an unknown TRID gets an empty list. */
     private static Object userDetail(String trid) {
         JsonArray out = new JsonArray();
@@ -223,7 +238,10 @@ final class P12p13p14Paths {
         for (JsonElement e : list("trainingRecords")) {
             JsonObject r = e.getAsJsonObject();
             if (str(r, "TRID").equalsIgnoreCase(trid)) {
-                records.add(r);
+                JsonObject row = r.deepCopy(); // a certificate ("none": no certificate) as the address of its page
+                row.addProperty("Certificate", str(r, "Certificate").equalsIgnoreCase("none") ? "none"
+                        : StubServer.baseUrl() + "AppSCLR.ashx/Certificate/" + str(r, "Certificate"));
+                records.add(row);
                 passed += str(r, "Answer").equalsIgnoreCase("Yes") ? 1 : 0;
             }
         }

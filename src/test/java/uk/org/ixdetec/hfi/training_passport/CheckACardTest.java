@@ -70,6 +70,12 @@ public class CheckACardTest {
         underHeads(records, "training-records", "Course founder", "Demo Logistics Ltd", "Programme title", "Manual Handling",
                 "Date completed", "02 Oct 24", "Status", "Current"); // issue 96 (5)
         assertTrue(TestSession.inView(list.getChildAt(0).findViewById(R.id.ib_certificateBtn))); // its certificate's View
+        TextView none = list.getChildAt(1).findViewById(R.id.certificate); // issue 100 (3): Fire Safety has none: its answer shows
+        assertTrue(TestSession.inView(none) && "Yes".contentEquals(none.getText()) && !list.getChildAt(1).findViewById(R.id.ib_certificateBtn).isShown());
+        TestSession.tapOn(list.getChildAt(0).findViewById(R.id.ib_certificateBtn)); // View opens the certificate's page (in the app's web view here)
+        String page = new String(new java.net.URL(shadowOf(records).getNextStartedActivity().getStringExtra("scormUrl")).openStream().readAllBytes(),
+                java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(page, page.contains("Ben Hughes") && page.contains("Manual Handling") && page.contains("Demo Logistics Ltd"));
     }
 
     /** Issue 96 (5): each value of a list's first row shows in the window and starts where its head (given before it) starts; a shot goes to target/. */
