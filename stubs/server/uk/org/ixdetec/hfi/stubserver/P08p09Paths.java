@@ -245,8 +245,7 @@ final class P08p09Paths {
             for (JsonElement e : ec("actions")) {
                 JsonObject a = e.getAsJsonObject();
                 JsonObject folder = find(ec("eFolders"), "ELabel_RID", str(a, "ELabel_RID"));
-                boolean resolved = str(a, "IsResolved").equalsIgnoreCase("true");
-                if (folder != null && str(folder, "OrganID").equals(org) && statusMatches(a, resolved ? "Resolved" : "Open", str(f, "Status"))) {
+                if (folder != null && str(folder, "OrganID").equals(org) && statusMatches(a, actionStatusId(a), str(f, "Status"))) {
                     rows.add(actionRow(folder, a, older));
                 }
             }
@@ -386,8 +385,9 @@ final class P08p09Paths {
         return t;
     }
 
+    /** Whether an action's stored status id is among the ActionStatus values sent (comma separated); none or All keeps it. */
     private static boolean statusMatches(JsonObject action, String state, String status) {
-        return status.isEmpty() || status.equalsIgnoreCase("All") || status.equalsIgnoreCase(state);
+        return status.isEmpty() || status.equalsIgnoreCase("All") || List.of(status.split(",")).contains(state);
     }
 
     /** A list row for an action: its e-folder's title, its status and its state (older: its status as the older screen names it). */
@@ -423,7 +423,7 @@ final class P08p09Paths {
         return text.isEmpty() ? LocalDate.MAX : LocalDate.parse(text.substring(0, 10));
     }
 
-    /** GetFilters: the values the caller's organisation offers for each filter (statuses, All first; sites, users, e-folders). */
+    /** GetFilters: the values the caller's organisation offers for each filter (statuses, All first; action statuses; sites, users, e-folders). */
     private static Object filters(StubServer.Call call) {
         JsonObject user = caller(call, call.field("userId"));
         String org = user == null ? call.field("organId") : str(user, "Organ ID");
@@ -436,6 +436,9 @@ final class P08p09Paths {
                 seen.add("TaskStatus\u0000" + str(e.getAsJsonObject(), "TaskStatus"));
                 seen.add("Priority\u0000" + str(e.getAsJsonObject(), "Priority"));
             }
+        }
+        for (int i = 0; i < ACTION_STATUSES.size(); i++) {
+            seen.add("ActionStatus\u0000" + ACTION_STATUSES.get(i) + "\u0000" + (i + 1)); // the actions' statuses, by their ids
         }
         for (JsonElement e : ec("eFolders")) {
             if (str(e.getAsJsonObject(), "OrganID").equals(org)) {
@@ -970,7 +973,7 @@ final class P08p09Paths {
             JsonObject a = e.getAsJsonObject();
             JsonObject folder = find(ec("eFolders"), "ELabel_RID", str(a, "ELabel_RID"));
             if (folder == null || !str(folder, "OrganID").equals(org) || !kept(q, f, actionRow(folder, a, false))
-                    || !statusMatches(a, str(a, "IsResolved").equalsIgnoreCase("true") ? "Resolved" : "Open", str(f, "Status"))) {
+                    || !statusMatches(a, actionStatusId(a), str(f, "Status"))) {
                 continue; // the actions the filters sent keep (as the Action Only list)
             }
             JsonObject r = byChecklist.computeIfAbsent(str(a, "ContentID"), id -> {

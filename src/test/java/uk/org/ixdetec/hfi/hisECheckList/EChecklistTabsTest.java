@@ -230,6 +230,35 @@ public class EChecklistTabsTest {
         picked(actions, actions.llSearchSubmittedBy, List.of("Ben Hughes"), List.of()); // Created by, on the All Actions filter
     }
 
+    /** Issue 100 (1): erin's All Actions filter offers the action statuses; In Progress picked leaves none (Demo's action is To Do), To Do lists it. */
+    @Test
+    public void actionStatusPickNarrowsAllActions() throws Exception {
+        ToDoActivityNew actions = erinsTab(R.string.all_actions_tab);
+        TestSession.waitFor(() -> actions.folderLists.size() == 1 && !actions.callFilter.oneFilterModel.filteredActionStatusTypeList.isEmpty());
+        for (String status : List.of("In Progress", "To Do")) {
+            TestSession.tapOn(actions.findViewById(R.id.btnFilter));
+            View label = actions.findViewById(R.id.tvActionStatusLabel);
+            label.requestRectangleOnScreen(new android.graphics.Rect(0, 0, label.getWidth(), label.getHeight()), true);
+            TestSession.waitFor(() -> TestSession.inView(label));
+            TestSession.tapOn(label);
+            android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            RecyclerView values = picker.findViewById(R.id.filter_list_recycler_view);
+            TestSession.waitFor(() -> values.getChildCount() == 4 && TestSession.inView(values.getChildAt(3)));
+            TestSession.shot(picker.getWindow().getDecorView(), "action-status-picker");
+            List<String> offered = new ArrayList<>();
+            for (int i = 0; i < values.getChildCount(); i++)
+                offered.add(((TextView) values.getChildAt(i).findViewById(R.id.tv_title)).getText().toString());
+            assertEquals(List.of("To Do", "In Progress", "Completed", "Cant Do"), offered);
+            TestSession.tapOn(values.getChildAt(offered.indexOf(status)).findViewById(R.id.tv_title));
+            TestSession.tapOn(picker.findViewById(R.id.btn_done));
+            assertEquals(status, actions.tvActionStatusValue.getText().toString());
+            TestSession.tapOn(searchButton(actions));
+            int listed = status.equals("To Do") ? 1 : 0;
+            TestSession.waitFor(() -> actions.folderLists.size() == listed && actions.messageUser.isShown() == (listed == 0));
+        }
+        assertEquals(List.of(), StubServer.unanswered());
+    }
+
     /**
      * Issue 86 (5): erin's My team to-do filter shows each row's label beside its value; User department, tapped at its
      * label, opens its values, and Transport ticked and Done, then Search, narrows the list to Ben's to-do.
