@@ -176,6 +176,16 @@ public final class TestSession {
         return contrast(v.getCurrentTextColor(), drawn.getPixel(v.getWidth() - 3, v.getHeight() / 2));
     }
 
+    /** The same with what its window shows there: its box drawn over whatever lies under it. */
+    public static double textContrastOnScreen(android.widget.TextView v) {
+        android.view.View root = v.getRootView();
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(drawn));
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return contrast(v.getCurrentTextColor(), drawn.getPixel(at[0] + v.getWidth() - Math.max(3, v.getPaddingRight() / 2), at[1] + v.getHeight() / 2));
+    }
+
     /** How many toasts (the app's custom toast) have shown the text. */
     public static int toasts(String text) {
         return (int) shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().stream().filter(t -> t.getView() != null

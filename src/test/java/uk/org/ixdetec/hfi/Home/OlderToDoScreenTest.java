@@ -155,6 +155,28 @@ public class OlderToDoScreenTest {
         assertEquals(List.of(), olderPaths());
     }
 
+    /** Issue 101 (1, 2): the older e-Checklist home shows its scan control; an All actions row's priority reads in its colour on the card. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void scanControlShowsAndThePriorityReadsOnItsCard() throws Exception {
+        MainActivity home = openHome("WEST", "hannah.cole", "Hygiene#303");
+        TestSession.waitFor(() -> current(home).getView() != null);
+        tap(current(home).getView().findViewById(R.id.cveChecklist));
+        EfolderHomePage folders = launch(started(home, EfolderHomePage.class));
+        android.widget.ImageView scan = folders.findViewById(R.id.scan_elabel);
+        TestSession.waitFor(() -> TestSession.inView(scan) && scan.getDrawable() != null);
+        TestSession.shot(folders.getWindow().getDecorView(), "older-e-checklist-home");
+        String all = folders.getString(R.string.all_actions_tab);
+        TestSession.waitFor(() -> button(folders.llEFolder, all) != null);
+        tap(button(folders.llEFolder, all));
+        ToDoActivity todo = launch(started(folders, ToDoActivity.class));
+        TestSession.waitFor(() -> titles(todo).size() == 1 && "High".equals(ofRow(todo, R.id.buttonPriority)));
+        TextView priority = todo.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.buttonPriority);
+        TestSession.waitFor(() -> TestSession.inView(priority));
+        TestSession.shot(todo.getWindow().getDecorView(), "older-all-actions");
+        assertTrue(TestSession.textContrastOnScreen(priority) + "", TestSession.textContrastOnScreen(priority) >= 4.5); // red on the white card
+    }
+
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void myToDoListsTheUsersActionAndItsStatusPickIsStored() throws Exception {

@@ -299,6 +299,24 @@ public class AnswerBeaconTest {
         assertEquals("Manual", PreferenceConnector.readString(filter, PreferenceConnector.searchTitle, ""));
     }
 
+    /** Issue 101 (3): with nothing queued, the queued-beacons button's notice reads on its bar. */
+    @Test
+    public void emptyQueueNoticeReadsOnItsBar() throws Exception {
+        home = Robolectric.buildActivity(MentorSearchMainActivity.class, HomeTile.open("e-Training", "erin.shaw", "Rota#Lead5")).setup().get();
+        LinearLayout tabs = home.findViewById(R.id.ll_main);
+        TestSession.waitFor(() -> tabs.getChildCount() > 4);
+        View queue = tabs.getChildAt(tabs.getChildCount() - 1);
+        queue.requestRectangleOnScreen(new android.graphics.Rect(0, 0, queue.getWidth(), queue.getHeight()), true); // as a finger scrolls to it
+        TestSession.waitFor(() -> TestSession.inViewBelowActionBar(queue));
+        TestSession.tapOn(queue);
+        TestSession.waitFor(() -> home.findViewById(R.id.text_snack) != null);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // slid in
+        TextView notice = home.findViewById(R.id.text_snack);
+        assertEquals(uk.org.ixdetec.hfi.Utils.Messages.getNoActionBeaconQueue(), notice.getText().toString());
+        TestSession.shot(home.getWindow().getDecorView(), "beacon-queue-notice");
+        org.junit.Assert.assertTrue(TestSession.textContrastOnScreen(notice) + "", TestSession.inView(notice) && TestSession.textContrastOnScreen(notice) >= 4.5);
+    }
+
     @Test
     public void beaconThatFailedToSendIsResentFromTheQueue() {
         Intent post = answerFirstBeacon();

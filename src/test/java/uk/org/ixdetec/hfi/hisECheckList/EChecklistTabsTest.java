@@ -97,6 +97,20 @@ public class EChecklistTabsTest {
         }
     }
 
+    /** Issue 101 (1): the e-Checklist home shows its scan control, and a touch where it shows opens the e-label scan. */
+    @Test
+    public void scanControlShowsAndATouchOpensTheScan() throws Exception {
+        EFolderHomePageNew home = homeFromTheStart("NORTH", "chloe.evans", "CareShift#5", () -> "202".equals(uk.org.ixdetec.hfi.Utils.Ut.getOrgID()));
+        android.widget.ImageView scan = home.findViewById(R.id.scan_elabel);
+        scan.requestRectangleOnScreen(new android.graphics.Rect(0, 0, scan.getWidth(), scan.getHeight()), true); // as a finger scrolls to it
+        TestSession.waitFor(() -> TestSession.inViewBelowActionBar(scan) && scan.getDrawable() != null);
+        TestSession.shot(home.getWindow().getDecorView(), "e-checklist-home-scan");
+        TestSession.tapOn(scan);
+        org.robolectric.shadows.ShadowActivity.IntentForResult scanning = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(uk.org.ixdetec.hfi.barcode_scan.ScanActivity.class.getName(), scanning.intent.getComponent().getClassName());
+        assertEquals(202, scanning.requestCode);
+    }
+
     /** Issue 55: text typed in My to-do's search box (a DarkEditText) reads clearly on the box's background. */
     @Test
     public void myToDoSearchTextReadsOnItsBox() {

@@ -118,6 +118,7 @@ public class VoiceOverlayTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // its warning's colours are checked
     public void voiceIsMixedIntoTheBeaconVideoAndAttachedToTheQuestion() throws Exception {
         VoiceOverlayActivity voice = openVoiceOver();
         String video = voice.outPutFile.getPath(); // the downloaded clip, as the device's extractor and retriever read it
@@ -131,6 +132,10 @@ public class VoiceOverlayTest {
         Dialog before = ShadowDialog.getLatestDialog();
         voice.btnSave.performClick(); // saving whilst it records is refused
         assertSame(before, ShadowDialog.getLatestDialog());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // issue 101 (3): its warning slides in and reads on its bar
+        TextView warning = voice.findViewById(R.id.text_snack);
+        TestSession.shot(voice.getWindow().getDecorView(), "voice-over-warning");
+        assertTrue(TestSession.textContrastOnScreen(warning) + "", TestSession.inView(warning) && TestSession.textContrastOnScreen(warning) >= 4.5);
         byte[] speech = {10, 0, 20, 0, 30, 0, 40, 0}; // what the microphone heard, as the device's extractor reads it
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(voice.audioSavePathInDevice.getPath()),
                 format(MediaFormat.createAudioFormat("audio/raw", 44100, 2)), speech);
