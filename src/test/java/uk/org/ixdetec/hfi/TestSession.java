@@ -176,14 +176,18 @@ public final class TestSession {
         return contrast(v.getCurrentTextColor(), drawn.getPixel(v.getWidth() - 3, v.getHeight() / 2));
     }
 
-    /** The same with what its window shows there: its box drawn over whatever lies under it. */
-    public static double textContrastOnScreen(android.widget.TextView v) {
-        android.view.View root = v.getRootView();
-        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        root.draw(new android.graphics.Canvas(drawn));
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        return contrast(v.getCurrentTextColor(), drawn.getPixel(at[0] + v.getWidth() - Math.max(3, v.getPaddingRight() / 2), at[1] + v.getHeight() / 2));
+    /**
+     * The contrast (WCAG) of a label's text, as it blends with the fill, with what drawn (a view holding box, e.g. its
+     * window) shows at the right end of box (the fill behind the label).
+     */
+    public static double textContrastOnScreen(android.widget.TextView label, android.view.View box, android.view.View drawn) {
+        android.graphics.Bitmap shown = android.graphics.Bitmap.createBitmap(drawn.getWidth(), drawn.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        drawn.draw(new android.graphics.Canvas(shown));
+        int[] at = new int[2], from = new int[2];
+        box.getLocationInWindow(at);
+        drawn.getLocationInWindow(from);
+        int fill = shown.getPixel(at[0] - from[0] + box.getWidth() - Math.max(3, box.getPaddingRight() / 2), at[1] - from[1] + box.getHeight() / 2);
+        return contrast(androidx.core.graphics.ColorUtils.compositeColors(label.getCurrentTextColor(), fill), fill);
     }
 
     /** How many toasts (the app's custom toast) have shown the text. */

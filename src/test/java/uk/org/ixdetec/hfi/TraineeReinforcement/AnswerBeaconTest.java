@@ -314,7 +314,7 @@ public class AnswerBeaconTest {
         TextView notice = home.findViewById(R.id.text_snack);
         assertEquals(uk.org.ixdetec.hfi.Utils.Messages.getNoActionBeaconQueue(), notice.getText().toString());
         TestSession.shot(home.getWindow().getDecorView(), "beacon-queue-notice");
-        org.junit.Assert.assertTrue(TestSession.textContrastOnScreen(notice) + "", TestSession.inView(notice) && TestSession.textContrastOnScreen(notice) >= 4.5);
+        org.junit.Assert.assertTrue(TestSession.textContrastOnScreen(notice, notice, notice.getRootView()) + "", TestSession.inView(notice) && TestSession.textContrastOnScreen(notice, notice, notice.getRootView()) >= 4.5);
     }
 
     @Test

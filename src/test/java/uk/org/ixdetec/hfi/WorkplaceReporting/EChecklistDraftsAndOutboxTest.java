@@ -9,8 +9,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -18,7 +16,6 @@ import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.graphics.ColorUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -99,7 +96,7 @@ public class EChecklistDraftsAndOutboxTest {
         assertEquals(1, drafts.lv_DraftReports.getAdapter().getCount());
         shadowOf(android.os.Looper.getMainLooper()).idle(); // #96 (4): the row's text reads on its fill
         View draft = drafts.lv_DraftReports.getChildAt(0); // (the row alone: the list's fade-in does not run here)
-        assertTrue(readable(draft.findViewById(R.id.tv_elabel_title), draft.findViewById(R.id.tv_elabel_title), draft) >= 4.5);
+        assertTrue(TestSession.textContrastOnScreen(draft.findViewById(R.id.tv_elabel_title), draft.findViewById(R.id.tv_elabel_title), draft) >= 4.5);
         drafts.lv_DraftReports.getAdapter().getView(0, null, drafts.lv_DraftReports).findViewById(R.id.ll_parent).performClick();
         Intent open = shadowOf(drafts).getNextStartedActivity();
         assertEquals("601", open.getStringExtra("questionaireID"));
@@ -190,20 +187,9 @@ public class EChecklistDraftsAndOutboxTest {
         for (int i = 0; i < tabs.getTabCount(); i++) {
             TabLayout.TabView tab = tabs.getTabAt(i).view;
             View label = java.util.stream.IntStream.range(0, tab.getChildCount()).mapToObj(tab::getChildAt).filter(v -> v instanceof TextView).findFirst().get();
-            assertTrue(readable((TextView) label, tab, tabs) >= 4.5);
+            assertTrue(TestSession.textContrastOnScreen((TextView) label, tab, tabs) >= 4.5);
             assertEquals(1, ((TextView) label).getLineCount()); // whole words
         }
-    }
-
-    /** The contrast (WCAG) of a label's text, as it blends with the fill, with what drawn shows at the right end of box (the fill behind the label). */
-    private static double readable(TextView label, View box, View drawn) {
-        Bitmap shown = Bitmap.createBitmap(drawn.getWidth(), drawn.getHeight(), Bitmap.Config.ARGB_8888);
-        drawn.draw(new Canvas(shown));
-        int[] at = new int[2], from = new int[2];
-        box.getLocationInWindow(at);
-        drawn.getLocationInWindow(from);
-        int fill = shown.getPixel(at[0] - from[0] + box.getWidth() - 3, at[1] - from[1] + box.getHeight() / 2);
-        return TestSession.contrast(ColorUtils.compositeColors(label.getCurrentTextColor(), fill), fill);
     }
 
     /** The view of that id in the report's rows as they show (laid out in the list). */
@@ -285,7 +271,7 @@ public class EChecklistDraftsAndOutboxTest {
         assertEquals(View.GONE, page.getView().findViewById(R.id.recyclerView_eChecklist_outbox).getVisibility()); // reloaded: no rows
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // #96 (3): an empty outbox says so
         TextView none = page.getView().findViewById(R.id.no_reports);
-        assertTrue(TestSession.inView(none) && readable(none, none, none.getRootView()) >= 4.5);
+        assertTrue(TestSession.inView(none) && TestSession.textContrastOnScreen(none, none, none.getRootView()) >= 4.5);
         assertEquals(outbox.getString(R.string.no_reports), none.getText().toString());
     }
 
