@@ -174,7 +174,8 @@ public class OlderToDoScreenTest {
         TextView priority = todo.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.buttonPriority);
         TestSession.waitFor(() -> TestSession.inView(priority));
         TestSession.shot(todo.getWindow().getDecorView(), "older-all-actions");
-        assertTrue(TestSession.textContrastOnScreen(priority, priority, priority.getRootView()) + "", TestSession.textContrastOnScreen(priority, priority, priority.getRootView()) >= 4.5); // red on the white card
+        double contrast = TestSession.textContrastOnScreen(priority, priority, priority.getRootView());
+        assertTrue(contrast + "", contrast >= 4.5); // red on the white card
     }
 
     @Test

@@ -314,7 +314,8 @@ public class AnswerBeaconTest {
         TextView notice = home.findViewById(R.id.text_snack);
         assertEquals(uk.org.ixdetec.hfi.Utils.Messages.getNoActionBeaconQueue(), notice.getText().toString());
         TestSession.shot(home.getWindow().getDecorView(), "beacon-queue-notice");
-        org.junit.Assert.assertTrue(TestSession.textContrastOnScreen(notice, notice, notice.getRootView()) + "", TestSession.inView(notice) && TestSession.textContrastOnScreen(notice, notice, notice.getRootView()) >= 4.5);
+        double contrast = TestSession.textContrastOnScreen(notice, notice, notice.getRootView());
+        org.junit.Assert.assertTrue(contrast + "", TestSession.inView(notice) && contrast >= 4.5);
     }
 
     @Test

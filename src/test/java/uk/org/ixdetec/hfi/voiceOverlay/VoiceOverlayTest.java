@@ -135,7 +135,8 @@ public class VoiceOverlayTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // issue 101 (3): its warning slides in and reads on its bar
         TextView warning = voice.findViewById(R.id.text_snack);
         TestSession.shot(voice.getWindow().getDecorView(), "voice-over-warning");
-        assertTrue(TestSession.textContrastOnScreen(warning, warning, warning.getRootView()) + "", TestSession.inView(warning) && TestSession.textContrastOnScreen(warning, warning, warning.getRootView()) >= 4.5);
+        double contrast = TestSession.textContrastOnScreen(warning, warning, warning.getRootView());
+        assertTrue(contrast + "", TestSession.inView(warning) && contrast >= 4.5);
         byte[] speech = {10, 0, 20, 0, 30, 0, 40, 0}; // what the microphone heard, as the device's extractor reads it
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(voice.audioSavePathInDevice.getPath()),
                 format(MediaFormat.createAudioFormat("audio/raw", 44100, 2)), speech);
