@@ -25,6 +25,7 @@ import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.Utils.Messages;
 import uk.org.ixdetec.hfi.barcode_scan.ScanActivity;
+import uk.org.ixdetec.hfi.createVideo.ScormWebViewActivity;
 import uk.org.ixdetec.hfi.HelperClass.SearchOrganizationTrainee;
 import uk.org.ixdetec.hfi.Utils.Ut;
 import uk.org.ixdetec.hfi.stubserver.StubServer;
@@ -73,9 +74,15 @@ public class CheckACardTest {
         TextView none = list.getChildAt(1).findViewById(R.id.certificate); // issue 100 (3): Fire Safety has none: its answer shows
         assertTrue(TestSession.inView(none) && "Yes".contentEquals(none.getText()) && !list.getChildAt(1).findViewById(R.id.ib_certificateBtn).isShown());
         TestSession.tapOn(list.getChildAt(0).findViewById(R.id.ib_certificateBtn)); // View opens the certificate's page (in the app's web view here)
-        String page = new String(new java.net.URL(shadowOf(records).getNextStartedActivity().getStringExtra("scormUrl")).openStream().readAllBytes(),
-                java.nio.charset.StandardCharsets.UTF_8);
+        Intent certificate = shadowOf(records).getNextStartedActivity();
+        String page = new String(new java.net.URL(certificate.getStringExtra("scormUrl")).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
         assertTrue(page, page.contains("Ben Hughes") && page.contains("Manual Handling") && page.contains("Demo Logistics Ltd"));
+        ScormWebViewActivity shown = Robolectric.buildActivity(ScormWebViewActivity.class, certificate).setup().get();
+        android.widget.ImageView close = shown.findViewById(R.id.iv_close); // issue 105 (3): it had no image
+        TestSession.shot(shown.getWindow().getDecorView(), "certificate-page");
+        assertTrue(TestSession.inView(close) && close.getDrawable() != null);
+        TestSession.tapOn(close);
+        assertEquals(shown.getString(R.string.confirm_exit), ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     }
 
     /** Issue 96 (5): each value of a list's first row shows in the window and starts where its head (given before it) starts; a shot goes to target/. */
