@@ -71,14 +71,20 @@ public class ItemTypesPeopleTest {
 
     /** A user from a partner organisation: the organisation comes first (asking for people before it is refused), then its people. */
     @Test
-    public void userOfALinkedOrganisationIsPickedAfterItsOrganisation() {
+    public void userOfALinkedOrganisationIsPickedAfterItsOrganisation() throws Exception {
         ISQuestionBaseActivity player = ItemTypesTest.openProgramme("NORTH", "chloe.evans", "CareShift#5", "Night Shift", "Night Shift Sign-off");
         section(player, "662");
         next(player);
         section(player, "663");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         QuestionPlayerTest.row(player, 0).findViewById(R.id.ll_get_user).performClick(); // no organisation yet
-        assertEquals(player.getString(R.string.please_select_organ), ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.customToastText)).getText().toString());
+        View toast = ShadowToast.getLatestToast().getView(); // issue 106 (3): laid out as its window does (screen wide), it reads on its own fill
+        toast.measure(View.MeasureSpec.makeMeasureSpec(player.getWindow().getDecorView().getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        toast.layout(0, 0, toast.getMeasuredWidth(), toast.getMeasuredHeight());
+        TextView message = toast.findViewById(R.id.customToastText);
+        assertEquals(player.getString(R.string.please_select_organ), message.getText().toString());
+        TestSession.shot(toast, "i106-error-toast");
+        assertTrue(TestSession.textContrastOnScreen(message, message, toast) >= 4.5);
         assertEquals(0, ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()).count());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

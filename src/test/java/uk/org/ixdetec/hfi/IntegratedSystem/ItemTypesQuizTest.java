@@ -88,6 +88,26 @@ public class ItemTypesQuizTest {
         assertEquals("{\"score\":80}", response().getAsJsonObject("VrAttempts").get("682").toString()); // the VR result, kept by the server
     }
 
+    /** Issue 106 (3): the marker messages (a drag started on a text marker's text, a marker put right) read on their bars. */
+    @Test
+    public void markerMessagesReadOnTheirBars() throws Exception {
+        ISQuestionBaseActivity player = openQuiz();
+        Screens.until(() -> player.recyclerViewAdapter != null);
+        player.recyclerViewAdapter.showWarningOnMarkerTextWithDrag(""); // its own message
+        player.recyclerViewAdapter.showSuccessOnMarkerTextWithDrag();
+        shadowOf(Looper.getMainLooper()).idle();
+        int shown = ShadowDialog.getShownDialogs().size();
+        java.util.List<Dialog> bars = ShadowDialog.getShownDialogs().subList(shown - 2, shown); // the warning, then the success
+        for (Dialog bar : bars) {
+            View drawn = bar.getWindow().getDecorView();
+            TextView message = drawn.findViewById(R.id.text_snack);
+            TestSession.shot(drawn, "i106-marker-" + bars.indexOf(bar));
+            assertTrue(message.getText().length() > 0 && TestSession.textContrastOnScreen(message, message, drawn) >= 4.5);
+        }
+        assertEquals(player.getColor(R.color.green), ((android.graphics.drawable.ColorDrawable) ((View) bars.get(1).findViewById(R.id.text_snack).getParent()).getBackground()).getColor()); // on the bar the success colours
+        Screens.until(() -> bars.stream().noneMatch(Dialog::isShowing)); // each bar goes after its 2 s
+    }
+
     /** The ordered list offers only the numbers still free; tapping a numbered step by mistake gives its number back. */
     @Test
     public void orderedListOffersOnlyFreeNumbersAndATapGivesOneBack() throws Exception {

@@ -260,12 +260,20 @@ public class AssessmentToDoTest {
     }
 
     @Test
-    public void onlyTheLinkedAssessorMayAssess() {
+    public void onlyTheLinkedAssessorMayAssess() throws Exception {
         AssessmentToDoActivity a = openList("dan.price", "Pallet#31"); // a colleague, not Ben's assessor
         tapFirstAction(a);
         waitFor(() -> a.findViewById(R.id.snackbar_text) != null);
-        assertEquals("You are not an assessor linked to this trainee.", ((TextView) a.findViewById(R.id.snackbar_text)).getText().toString());
+        TextView message = a.findViewById(R.id.snackbar_text);
+        assertEquals("You are not an assessor linked to this trainee.", message.getText().toString());
         assertNull(shadowOf(a).getNextStartedActivity());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // issue 106 (3): slid in, it reads on its bar and its close control shows
+        TestSession.shot(a.getWindow().getDecorView(), "i106-not-assessor");
+        double contrast = TestSession.textContrastOnScreen(message, message, message.getRootView());
+        android.widget.ImageView close = a.findViewById(R.id.snackbar_close);
+        org.junit.Assert.assertTrue(contrast + "", TestSession.inView(message) && contrast >= 4.5 && TestSession.inView(close) && close.getDrawable() != null);
+        TestSession.tapOn(close);
+        waitFor(() -> !message.isShown());
     }
 
     @Test

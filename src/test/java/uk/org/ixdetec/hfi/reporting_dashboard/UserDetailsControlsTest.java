@@ -51,12 +51,7 @@ public class UserDetailsControlsTest {
         for (String[] a : new String[][]{{"Failed", "2026-11-02T10:00:00", "9311"}, {"Passed", "2026-11-09T15:30:00", "9312"}})
             StubServer.store("trainingResults", JsonParser.parseString("{\"UserID\": \"1001\", \"ContentID\": \"501\", \"Title\": \"Manual Handling Basics\", \"ResultStatus\": \""
                     + a[0] + "\", \"ResultDate\": \"" + a[1] + "\", \"ExpiryDate\": \"2027-11-09T00:00:00\", \"ResponseID\": \"" + a[2] + "\"}").getAsJsonObject());
-        UserTrainingResultsActivity dashboard = Robolectric.buildActivity(UserTrainingResultsActivity.class).setup().get();
-        RecyclerView users = dashboard.findViewById(R.id.rv_user_training_results);
-        waitFor(() -> users.getAdapter() != null && users.getAdapter().getItemCount() >= 2);
-        bound(users, 0).itemView.findViewById(R.id.btnViewDetails).performClick(); // users by name: Alice Walker first
-        UserDetailsActivity details = Robolectric.buildActivity(UserDetailsActivity.class, shadowOf(dashboard).getNextStartedActivity()).setup().get();
-        waitFor(() -> !details.userDetailsSystemTrainings.isEmpty());
+        UserDetailsActivity details = openDetails(0); // users by name: Alice Walker first
 
         details.tabLayout.getTabAt(3).select(); // Completed: her passes, and her uploaded trainings
         waitFor(() -> details.userDetailsCompletedTrainings.size() == 4 && details.rvTrainings.getChildCount() > 0);
@@ -143,12 +138,7 @@ public class UserDetailsControlsTest {
     @Test
     public void userDetailsSheetShowsTheProfilesUploadedPhoto() throws Exception {
         uk.org.ixdetec.hfi.Home.MyAccountTest.choosePhoto(uk.org.ixdetec.hfi.Home.MyAccountTest.openProfile(), "1001", "ProfilePhotos/101-1001.jpg"); // Alice's, blue
-        UserTrainingResultsActivity dashboard = Robolectric.buildActivity(UserTrainingResultsActivity.class).setup().get();
-        RecyclerView users = dashboard.findViewById(R.id.rv_user_training_results);
-        waitFor(() -> users.getAdapter() != null && users.getAdapter().getItemCount() >= 2);
-        bound(users, 0).itemView.findViewById(R.id.btnViewDetails).performClick(); // Alice Walker
-        UserDetailsActivity details = Robolectric.buildActivity(UserDetailsActivity.class, shadowOf(dashboard).getNextStartedActivity()).setup().get();
-        waitFor(() -> !details.userDetailsSystemTrainings.isEmpty());
+        UserDetailsActivity details = openDetails(0); // Alice Walker
         details.btnMore.performClick();
         Screens.click(Screens.dialogShowing(details.getString(R.string.user_details)), details.getString(R.string.user_details));
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -158,6 +148,34 @@ public class UserDetailsControlsTest {
         int pixel = ((com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable) photo.getDrawable().getCurrent()).getBitmap().getPixel(5, 5);
         assertTrue(Integer.toHexString(pixel), android.graphics.Color.blue(pixel) > 200 && android.graphics.Color.red(pixel) < 60); // the photo she uploaded
         assertTrue(TestSession.inView(photo));
+    }
+
+    /** Issue 106 (3): Download photo of a user without one (Ben, no photo uploaded) says so on a bar it reads on. */
+    @Test
+    public void downloadPhotoOfAUserWithoutOneSaysSoReadably() throws Exception {
+        TestSession.startServer();
+        TestSession.logIn();
+        UserDetailsActivity details = openDetails(1);
+        details.btnMore.performClick();
+        Screens.click(Screens.dialogShowing(details.getString(R.string.download_photo)), details.getString(R.string.download_photo));
+        waitFor(() -> details.findViewById(R.id.text_snack) != null);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // slid in
+        TextView notice = details.findViewById(R.id.text_snack);
+        assertEquals(details.getString(R.string.no_photo), notice.getText().toString());
+        TestSession.shot(details.getWindow().getDecorView(), "i106-no-photo");
+        double contrast = TestSession.textContrastOnScreen(notice, notice, notice.getRootView());
+        assertTrue(contrast + "", TestSession.inView(notice) && contrast >= 4.5);
+    }
+
+    /** The dashboard's users (by name), and the details screen of the one at row. */
+    private static UserDetailsActivity openDetails(int row) {
+        UserTrainingResultsActivity dashboard = Robolectric.buildActivity(UserTrainingResultsActivity.class).setup().get();
+        RecyclerView users = dashboard.findViewById(R.id.rv_user_training_results);
+        waitFor(() -> users.getAdapter() != null && users.getAdapter().getItemCount() >= 2);
+        bound(users, row).itemView.findViewById(R.id.btnViewDetails).performClick();
+        UserDetailsActivity details = Robolectric.buildActivity(UserDetailsActivity.class, shadowOf(dashboard).getNextStartedActivity()).setup().get();
+        waitFor(() -> !details.userDetailsSystemTrainings.isEmpty());
+        return details;
     }
 
     /** The list of the history sheet once it shows. */
