@@ -469,7 +469,9 @@ public final class P06p07Paths {
         } else if (findIn("manualAssessments", "ResponseID", responseId) != null) {
             answer.addProperty("Message", "This response has already been assessed.");
         } else {
-            list("manualAssessments").add(call.body.deepCopy());
+            JsonObject verdict = call.body.deepCopy();
+            verdict.addProperty("AssessedDate", str(verdict, "AssessedDate").replace(' ', 'T')); // kept as the server's dates read (yyyy-MM-ddTHH:mm:ss)
+            list("manualAssessments").add(verdict);
             answer.addProperty("Message", "");
         }
         return answer;
@@ -484,7 +486,7 @@ public final class P06p07Paths {
                 JsonObject row = new JsonObject();
                 row.addProperty("FeedbackRemarks", str(a, "ResultRemarks"));
                 row.addProperty("FeedbackDate", str(a, "AssessedDate"));
-                row.addProperty("AssessorName", str(a, "AssessorName"));
+                row.addProperty("AssessorName", P08p09Paths.name(str(a, "AssessorUserID"))); // the app sends its login name as AssessorName
                 out.add(row);
             }
         }

@@ -89,9 +89,7 @@ public class ManualAssessmentTest {
         TestSession.logIn(); // alice, Ben's assessor
         AssessmentToDoActivity list = Robolectric.buildActivity(AssessmentToDoActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 AssessmentToDoActivity.class).putExtra("showLoggedOrgan", true)).setup().get();
-        ISQuestionBaseActivity review = Robolectric.buildActivity(ISQuestionBaseActivity.class, tapRowAction(list, R.string.review_and_assess)).setup().get();
-        Screens.await(review.getWindow().getDecorView(), "Bent my knees, kept my back straight and held the box close while lifting with my legs.");
-        review.isRvQuestions.scrollToPosition(review.isRvQuestions.getAdapter().getItemCount() - 1); // below Ben's answers
+        ISQuestionBaseActivity review = review(list, "Bent my knees, kept my back straight and held the box close while lifting with my legs.");
         Screens.until(() -> review.findViewById(R.id.btn_Request_Amendments) != null);
         review.findViewById(R.id.btn_Request_Amendments).performClick();
         ((EditText) review.findViewById(R.id.edtFeedBack)).setText("Bend the knees before taking the weight.");
@@ -108,6 +106,53 @@ public class ManualAssessmentTest {
         TextView remark = Screens.await(dialog.getWindow().getDecorView(), "Bend the knees before taking the weight.");
         TestSession.shot(dialog.getWindow().getDecorView(), "player-assessor-feedback");
         assertTrue(TestSession.inView(remark));
+    }
+
+    /** Issue 105 (1, 2): nina passes Chloe's hand wash at 90 %: the result opened after Submit shows the score, the remarks,
+     *  the assessor and the date; Chloe's card then reads Passed, by Nina Patel, and offers View assessment, not Review and assess. */
+    @Test
+    public void verdictShowsInTheResultAndOnTheCard() throws Exception {
+        TestSession.startServer();
+        TestSession.logIn("NORTH", "nina.patel", "Rounds#55");
+        AssessmentToDoActivity list = Robolectric.buildActivity(AssessmentToDoActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                AssessmentToDoActivity.class).putExtra("showLoggedOrgan", true)).setup().get();
+        ISQuestionBaseActivity review = review(list, "Wet, soap, rubbed palms, backs, fingers and thumbs for 20 seconds, rinsed and dried with a paper towel.");
+        Screens.until(() -> review.findViewById(R.id.scoreAssessmentSlider) != null);
+        ((Slider) review.findViewById(R.id.scoreAssessmentSlider)).setValue(90);
+        ((EditText) review.findViewById(R.id.edtFeedBack)).setText("Thorough wash; dry the wrists as well.");
+        review.findViewById(R.id.btnViewResponse).performClick(); // Submit, then Yes
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent[] opened = new Intent[1];
+        Screens.until(() -> (opened[0] = shadowOf(review).getNextStartedActivity()) != null);
+
+        ISQuestionBaseActivity result = Robolectric.buildActivity(ISQuestionBaseActivity.class, opened[0]).setup().get(); // the result, after Submit
+        View screen = result.getWindow().getDecorView();
+        TextView remark = Screens.await(screen, "Thorough wash; dry the wrists as well.");
+        result.isRvQuestions.scrollToPosition(result.isRvQuestions.getAdapter().getItemCount() - 1); // below Chloe's answer
+        remark.requestRectangleOnScreen(new android.graphics.Rect(0, 0, remark.getWidth(), remark.getHeight())); // scrolled to
+        Screens.until(() -> TestSession.inView(remark));
+        TestSession.shot(screen, "manual-assessment-verdict-result");
+        String at = StubServer.stored("manualAssessments").get(0).getAsJsonObject().get("AssessedDate").getAsString();
+        assertEquals("90% Passed / Nina Patel / " + uk.org.ixdetec.hfi.Utils.DateTimeHelper.setFormattedDate(at),
+                ((com.app.adprogressbarlib.AdCircleProgress) result.findViewById(R.id.progress)).getText() + " " + ((TextView) result.findViewById(R.id.status)).getText()
+                        + " / " + ((TextView) result.findViewById(R.id.assessedBy)).getText() + " / " + ((TextView) result.findViewById(R.id.assessedDate)).getText());
+        assertTrue(TestSession.inView(remark) && TestSession.inView(result.findViewById(R.id.assessedDate)) && !at.contains(" "));
+
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(list); // back on the list: read again
+        tapRowAction(list, R.string.view_assessment);
+        TestSession.shot(list.getWindow().getDecorView(), "manual-assessments-verdict");
+        uk.org.ixdetec.hfi.reporting_dashboard.assessment_todo_kotlin.models.AssessmentTodoItemModel card = list.mainViewModel.getAssessmentTodoList().get(0);
+        assertEquals("Passed 90 Nina Patel", card.getResultStatus() + " " + card.getResponsePercentageRating() + " " + card.getAssessorName());
+        assertEquals(list.getString(R.string.passed), ((TextView) list.rvAssessmentTodo.getChildAt(0).findViewById(R.id.tvOutcome)).getText().toString());
+        assertTrue(StubServer.unanswered().toString(), StubServer.unanswered().isEmpty());
+    }
+
+    /** Review and assess, tapped on the first submission: the review, once it shows the trainee's answer, scrolled below it. */
+    private static ISQuestionBaseActivity review(AssessmentToDoActivity list, String answer) {
+        ISQuestionBaseActivity review = Robolectric.buildActivity(ISQuestionBaseActivity.class, tapRowAction(list, R.string.review_and_assess)).setup().get();
+        Screens.await(review.getWindow().getDecorView(), answer);
+        review.isRvQuestions.scrollToPosition(review.isRvQuestions.getAdapter().getItemCount() - 1); // below the answers
+        return review;
     }
 
     /** Taps the first submission's action where it shows, once it reads the text, and returns the screen it starts. */

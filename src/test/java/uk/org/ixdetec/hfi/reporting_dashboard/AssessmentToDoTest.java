@@ -103,6 +103,14 @@ public class AssessmentToDoTest {
         assertEquals("9101", verdict.get("ResponseID").getAsString());
         assertEquals("1002", verdict.get("UserID").getAsString()); // Ben's submission
         assertEquals("Failed", verdict.get("ResultStatus").getAsString()); // 60 is under the pass mark of 70
+        Intent[] opened = new Intent[1]; // issue 105 (2): the result opened after Submit reads the failed verdict
+        waitFor(() -> (opened[0] = shadowOf(p).getNextStartedActivity()) != null);
+        ISQuestionBaseActivity result = Robolectric.buildActivity(ISQuestionBaseActivity.class, opened[0]).setup().get();
+        waitFor(() -> result.isRvQuestions.getAdapter() != null);
+        result.isRvQuestions.scrollToPosition(result.isRvQuestions.getAdapter().getItemCount() - 1); // below Ben's answers
+        Screens.await(result.getWindow().getDecorView(), "Load held too far from the body.");
+        assertEquals("60% " + p.getString(R.string.failed), ((com.app.adprogressbarlib.AdCircleProgress) result.findViewById(R.id.progress)).getText()
+                + " " + ((TextView) result.findViewById(R.id.status)).getText());
     }
 
     /** Issue 80 (5): Request amendments -> Another attempt sends Ben's submission back; its row then reads Pending retake, Assessor feedback shows the remarks (issue 87) and Send email mails them to him. */
