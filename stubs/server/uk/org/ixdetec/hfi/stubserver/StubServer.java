@@ -182,6 +182,11 @@ public final class StubServer {
         return new ArrayList<>(received);
     }
 
+    /** Ends a token, as a server does when its session runs out (this stand-in ends none by itself). */
+    public static void endToken(String token) {
+        tokens.remove(token);
+    }
+
     /** Puts the data back to the seed file and forgets every token. */
     public static synchronized void reset() {
         data = JsonParser.parseString(readSeed()).getAsJsonObject();

@@ -202,7 +202,7 @@ class EngineBindings(var context: Context, var delegate: EngineBindingsDelegate,
 
     /**
      * Stores the login that Dart completed: the user id ("uuid"), the login flag (SP_IS_USER_LOGIN,
-     * which push messages check), the organisation signed in to and
+     * which push messages check), the organisation and user name signed in with (posted by the token refresh) and
      * the user's details from the login ("userinfo": user id, login record, level), so the app counts
      * as logged in (HomeUtils.isUserLogin) and its caller reads them next. Then, as the native login
      * and MainActivity do, the organisation's settings and the S3 settings are fetched, and the
@@ -216,6 +216,7 @@ class EngineBindings(var context: Context, var delegate: EngineBindingsDelegate,
             .putBoolean(Constants.SP_IS_USER_LOGIN, true)
             .apply()
         PreferenceConnector.writeString(context, "ORG", loginJSON.optString("p_sOrganIdent"))
+        PreferenceConnector.writeString(context, "PersonIdent", loginJSON.optString("p_sPersonIdent"))
         UserDataCallback(this).userData(responseJson.optJSONObject("userinfo") ?: JSONObject())
         ApiClient.get(ISHFWatchDogServices.URLeCheckList + "api/cbt/GetOrganLevelAllPermission/" + Ut.getOrgID() + "/Availability",
             object : ApiClient.ApiCallback {

@@ -2,10 +2,12 @@ package uk.org.ixdetec.hfi.FlutterHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -26,11 +28,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import uk.org.ixdetec.hfi.Login.LoginDatabaseHandler;
+import uk.org.ixdetec.hfi.R;
+import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.Utils.Constants;
+import uk.org.ixdetec.hfi.Volley.HFKeyPreferences;
 import uk.org.ixdetec.hfi.Volley.RequestWebAPIServices;
 import uk.org.ixdetec.hfi.api_client.ApiClient;
+import uk.org.ixdetec.hfi.stubserver.P03Paths;
 import uk.org.ixdetec.hfi.stubserver.StubServer;
 
 /** Calls from the Dart screens reach the app through EngineBindings, and answers go back to Dart. */
@@ -87,6 +94,26 @@ public class EngineBindingsTest {
         waitFor(() -> reply[0] != null && new LoginDatabaseHandler(activity).Exists(uuid));
         assertEquals(Boolean.TRUE, reply[0]);
         assertTrue(HomeUtils.INSTANCE.isUserLogin(activity));
+    }
+
+    /** Issue 106 (1): sam, signed in on the Flutter home, sends feedback past a token the server ended: it is renewed and the feedback goes on. */
+    @Test
+    public void flutterHomeUserGoesOnPastAnEndedToken() throws Exception {
+        TestSession.startServer();
+        HomeScreenHelperActivity home = Robolectric.buildActivity(HomeScreenHelperActivity.class).setup().get();
+        DartSide.logIn(home, "DEMO", "sam.price", "Commentary#6");
+        TestSession.waitFor(() -> StubServer.received().contains("POST CBT_API/api/cbt/getUserDetailsByUUID")); // the login's own requests are in
+        String ended = HFKeyPreferences.getElabelAccessToken(home);
+        StubServer.endToken(ended);
+        DartSide.call(home.getFlutterEngine().getDartExecutor(), "submitFeedBack", null);
+        Dialog survey = ShadowDialog.getLatestDialog();
+        survey.findViewById(R.id.star5).performClick();
+        survey.findViewById(R.id.btn_survey_submit).performClick();
+        TestSession.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_review_submit) != null); // shown on the answer
+        assertEquals("1006", P03Paths.feedbackSurveys().get(0).getAsJsonObject().get("UserID").getAsString());
+        assertNotEquals(ended, HFKeyPreferences.getElabelAccessToken(home)); // the renewed token is kept
+        assertTrue(HomeUtils.INSTANCE.isUserLogin(home)); // not sent to the login ("credentials updated")
+        assertEquals(List.of(), StubServer.unanswered());
     }
 
     /** Runs the main looper (where the app's callbacks answer) until the condition holds, for up to 10 s. */

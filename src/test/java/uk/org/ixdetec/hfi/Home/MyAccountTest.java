@@ -36,6 +36,7 @@ import com.google.gson.JsonObject;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.json.JSONObject;
@@ -45,10 +46,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import uk.org.ixdetec.hfi.Home.kotlineClasses.LanguagePreferences;
+import uk.org.ixdetec.hfi.Login.LoginActivity;
+import uk.org.ixdetec.hfi.PushNotificationPanel.DownloadBaseData;
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.Utils.DateFormatManager;
 import uk.org.ixdetec.hfi.Utils.PreferenceConnector;
+import uk.org.ixdetec.hfi.Utils.Ut;
+import uk.org.ixdetec.hfi.Volley.HFKeyPreferences;
 import uk.org.ixdetec.hfi.Volley.RequestWebAPIServices;
 import uk.org.ixdetec.hfi.stubserver.S3StandIn;
 import uk.org.ixdetec.hfi.stubserver.StubServer;
@@ -366,5 +371,57 @@ public class MyAccountTest {
         TestSession.waitFor(() -> !home.isUserLogin());
         assertTrue(home.isFinishing());
         started(home, MainActivity.class);
+    }
+
+    /**
+     * Issue 106 (1): erin logs out and in again; her next request past a token the server ended renews it with her own
+     * login and goes on. Once her password is changed elsewhere the renewal is refused and the login says why; logged in
+     * with the new password, her next request goes on again.
+     */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void loggedInAgainTheUserGoesOnPastAnEndedToken() throws Exception {
+        MainActivity home = openMyAccount(openHome("DEMO", "erin.shaw", "Rota#Lead5"));
+        tap(current(home).getView().findViewById(R.id.llLogout));
+        ((AlertDialog) HomeSteps.latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSession.waitFor(() -> !home.isUserLogin());
+        shadowOf(home.getApplication()).clearNextStartedActivities(); // the logout's fresh home is not the login's
+        MainActivity again = TestSession.openNativeHome("DEMO", "erin.shaw", "Rota#Lead5");
+        TestSession.waitFor(() -> current(again) instanceof HomeFragment && Ut.canUserNavigate());
+        View account = myAccountPastAnEndedToken(again);
+        TestSession.shot(again.getWindow().getDecorView(), "my-account-after-refresh");
+        assertEquals("erin.shaw", ((TextView) account.findViewById(R.id.tv_Name)).getText().toString());
+
+        // her password is changed elsewhere (the web, in her session there) and the token ends: the refresh is refused
+        java.net.HttpURLConnection web = (java.net.HttpURLConnection) new java.net.URL(DownloadBaseData.read_eChecklistApiBaseURL() + "api/cbt/ChangePassword").openConnection();
+        web.setDoOutput(true);
+        web.setRequestProperty("Content-Type", "application/json");
+        web.setRequestProperty("Authorization", Ut.getApiToken());
+        web.getOutputStream().write("{\"UserID\":\"1004\",\"OrganID\":\"101\",\"Password\":\"Rota#Lead6\"}".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        assertTrue(new String(web.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("changed successfully"));
+        StubServer.endToken(HFKeyPreferences.getElabelAccessToken(again));
+        tab(again, R.id.home);
+        openMyAccount(again);
+        LoginActivity login = launch(started(again, LoginActivity.class));
+        TextView notice = login.findViewById(R.id.text_snack);
+        assertTrue(notice.getText().toString().startsWith("It looks like your session has expired because your login credentials were recently updated."));
+        TestSession.shot(login.getWindow().getDecorView(), "login-credentials-updated");
+        shadowOf(login.getApplication()).clearNextStartedActivities();
+        MainActivity back = TestSession.openNativeHome("DEMO", "erin.shaw", "Rota#Lead6");
+        TestSession.waitFor(() -> current(back) instanceof HomeFragment);
+        myAccountPastAnEndedToken(back); // her next request renews the token with the new password
+        assertEquals(List.of(), StubServer.unanswered());
+    }
+
+    /** The server ends the home's token; My Account, opened, has its requests answered on a renewed token, and the user stays signed in. */
+    private static View myAccountPastAnEndedToken(MainActivity home) {
+        String ended = HFKeyPreferences.getElabelAccessToken(home);
+        StubServer.endToken(ended);
+        openMyAccount(home);
+        View account = current(home).getView();
+        TestSession.waitFor(() -> !ended.equals(HFKeyPreferences.getElabelAccessToken(home)) // renewed and kept
+                && account.findViewById(R.id.loadRefresh).getVisibility() != View.VISIBLE); // My Account's requests answered
+        assertTrue(home.isUserLogin() && !home.isFinishing()); // not sent to the login ("credentials updated")
+        return account;
     }
 }
