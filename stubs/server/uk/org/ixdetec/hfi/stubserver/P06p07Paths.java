@@ -473,9 +473,10 @@ public final class P06p07Paths {
             verdict.addProperty("AssessedDate", str(verdict, "AssessedDate").replace(' ', 'T')); // kept as the server's dates read (yyyy-MM-ddTHH:mm:ss)
             list("manualAssessments").add(verdict);
             JsonObject kept = findIn("trainingResults", "ResponseID", responseId);
-            if (kept != null) { // the verdict is the result's status and score now, wherever the result is read
+            if (kept != null) { // the verdict is the result's status, score and assessor now, wherever the result is read
                 kept.addProperty("ResultStatus", call.field("ResultStatus"));
                 kept.addProperty("Score", call.field("ResponsePercentageRating"));
+                kept.addProperty("AssessorUserID", call.field("AssessorUserID"));
             }
             answer.addProperty("Message", "");
         }

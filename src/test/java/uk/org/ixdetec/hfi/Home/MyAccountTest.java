@@ -403,9 +403,16 @@ public class MyAccountTest {
         tab(again, R.id.home);
         openMyAccount(again);
         LoginActivity login = launch(started(again, LoginActivity.class));
+        TestSession.waitFor(() -> login.findViewById(R.id.text_snack) != null && TestSession.inView(login.findViewById(R.id.text_snack)));
         TextView notice = login.findViewById(R.id.text_snack);
         assertTrue(notice.getText().toString().startsWith("It looks like your session has expired because your login credentials were recently updated."));
-        TestSession.shot(login.getWindow().getDecorView(), "login-credentials-updated");
+        View window = login.getWindow().getDecorView(), bar = (View) notice.getParent().getParent(), close = bar.findViewById(R.id.ivClose);
+        TestSession.shot(window, "login-credentials-updated");
+        double readable = TestSession.textContrastOnScreen(notice, bar, window); // issue 106 (2): it reads on its error bar, its close control shows and closes it
+        assertTrue("contrast " + readable, readable >= 4.5);
+        assertTrue(TestSession.inView(close) && ((android.widget.ImageView) close).getDrawable() != null);
+        TestSession.tapOn(close);
+        TestSession.waitFor(() -> !bar.isShown());
         shadowOf(login.getApplication()).clearNextStartedActivities();
         MainActivity back = TestSession.openNativeHome("DEMO", "erin.shaw", "Rota#Lead6");
         TestSession.waitFor(() -> current(back) instanceof HomeFragment);

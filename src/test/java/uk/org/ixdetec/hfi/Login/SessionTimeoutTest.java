@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -21,7 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import uk.org.ixdetec.hfi.Home.MainActivity;
-import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.Utils.App;
 
@@ -50,29 +48,5 @@ public class SessionTimeoutTest {
         assertFalse(home.isUserLogin());
         Robolectric.buildActivity(LoginActivity.class, login[0]).setup();
         assertEquals("Your session has expired. Please log in again.", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
-    }
-
-    /** Issue 106 (2): a refused token refresh opens the login screen with its notice: it reads on its error bar, its close control shows and a touch on it closes it. */
-    @Test
-    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the bar is drawn to measure its text
-    public void credentialsChangedNoticeReadsAndCloses() throws Exception {
-        TestSession.startServer();
-        MainActivity home = TestSession.openNativeHome("NORTH", "chloe.evans", "CareShift#5");
-        uk.org.ixdetec.hfi.Utils.Ut.navigateToLoginActivity(home); // what ApiClient.refreshToken does when the server refuses the stored password
-        Intent next = shadowOf(home).getNextStartedActivity();
-        while (!LoginActivity.class.getName().equals(next.getComponent().getClassName()))
-            next = shadowOf(home).getNextStartedActivity();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
-        android.view.View window = login.getWindow().getDecorView();
-        TestSession.waitFor(() -> login.findViewById(R.id.text_snack) != null && TestSession.inView(login.findViewById(R.id.text_snack)));
-        TextView notice = login.findViewById(R.id.text_snack);
-        android.view.View bar = (android.view.View) notice.getParent().getParent(), close = bar.findViewById(R.id.ivClose);
-        TestSession.shot(window, "login-credentials-notice");
-        assertTrue(notice.getText().toString().startsWith("It looks like your session has expired"));
-        double readable = TestSession.textContrastOnScreen(notice, bar, window);
-        assertTrue("contrast " + readable, readable >= 4.5);
-        assertTrue(TestSession.inView(close) && ((android.widget.ImageView) close).getDrawable() != null);
-        TestSession.tapOn(close);
-        TestSession.waitFor(() -> !bar.isShown());
     }
 }
