@@ -1,5 +1,6 @@
 package uk.org.ixdetec.hfi.HelperClass;
 
+import android.app.Activity;
 import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -20,7 +21,6 @@ import com.google.android.material.button.MaterialButton;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import uk.org.ixdetec.hfi.FlutterHelpers.HomeScreenHelperActivity;
 import uk.org.ixdetec.hfi.Home.OrganUserDetails;
 import uk.org.ixdetec.hfi.IntegratedSystem.CustomClasses.KeyboardEditText;
 import uk.org.ixdetec.hfi.IntegratedSystem.Repositories.ISHFWatchDogServices;
@@ -165,11 +165,11 @@ public class SurveyFeedbackHelper {
     }
 
     /**
-     * Hiding the keyboard requires the context to be a HomeScreenHelperActivity, otherwise the
-     * cast throws ClassCastException.
+     * The context is the activity that shows the dialog (the Flutter home or the native home);
+     * the keyboard is hidden from its window.
      */
     public final void submitSurvey(String strSurveyFeedback, int rating, AlertDialog ratingDialog, boolean isSurveyCancel) {
-        Ut.hideKeyboard((HomeScreenHelperActivity) context);
+        Ut.hideKeyboard((Activity) context);
         String url = "";
         Ut.showISProgressBar(context);
         url = ISHFWatchDogServices.URLeCheckList + "api/cbt/PostFeedbackSurveyData";

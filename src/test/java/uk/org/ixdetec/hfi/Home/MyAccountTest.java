@@ -56,6 +56,7 @@ import uk.org.ixdetec.hfi.Utils.Ut;
 import uk.org.ixdetec.hfi.Volley.HFKeyPreferences;
 import uk.org.ixdetec.hfi.Volley.RequestWebAPIServices;
 import uk.org.ixdetec.hfi.stubserver.S3StandIn;
+import uk.org.ixdetec.hfi.stubserver.P03Paths;
 import uk.org.ixdetec.hfi.stubserver.StubServer;
 import uk.org.ixdetec.hfi.undertake_training.Screens;
 
@@ -361,6 +362,24 @@ public class MyAccountTest {
         label.requestRectangleOnScreen(new android.graphics.Rect(0, 0, label.getWidth(), label.getHeight()), true); // scrolled to, for the shot
         assertTrue(TestSession.inView(label));
         TestSession.shot(settings.getWindow().getDecorView(), "settings");
+    }
+
+    /** Issue 110 (1): feedback from My Account on the native home: refused with no star, then stored with its stars and comment, and closed. */
+    @Test
+    public void feedbackFromMyAccountIsStoredAndTheDialogCloses() throws Exception {
+        MainActivity home = openMyAccount(openHome("DEMO", "dan.price", "Pallet#31"));
+        tap(current(home).getView().findViewById(R.id.llFeedback));
+        Dialog survey = HomeSteps.latestDialog();
+        survey.findViewById(R.id.btn_survey_submit).performClick(); // no star chosen
+        assertEquals(1, TestSession.toasts("Please provide a rating to submit the Feedback"));
+        survey.findViewById(R.id.star2).performClick();
+        ((EditText) survey.findViewById(R.id.surveyFeedbackEditText)).setText("More forklift refreshers please");
+        survey.findViewById(R.id.btn_survey_submit).performClick();
+        TestSession.waitFor(() -> !survey.isShowing());
+        JsonObject stored = P03Paths.feedbackSurveys().get(0).getAsJsonObject();
+        assertEquals("1003 2 More forklift refreshers please false", stored.get("UserID").getAsString() + " " + stored.get("ScaleValue").getAsString()
+                + " " + stored.get("Comment").getAsString() + " " + stored.get("IsCancelled").getAsString());
+        assertTrue(home.isUserLogin() && !home.isFinishing());
     }
 
     @Test
