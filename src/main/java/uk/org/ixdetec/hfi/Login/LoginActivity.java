@@ -944,7 +944,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     JSONObject loginResponse = new JSONObject(response);
 
                     Ut.showSuccessCustomToast(LoginActivity.this, getString(R.string.otp_send_msg));
-                    RequestWebAPIServices.showBottomSheetForOTP(context, userID, org, userName, loginResponse, true, codeMethod);
+                    RequestWebAPIServices.showBottomSheetForOTP(LoginActivity.this, userID, org, userName, loginResponse, true, codeMethod);
                 } catch (Exception e) {
                     printLog(e.getMessage());
 

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatEditText;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -770,6 +771,7 @@ public class RequestWebAPIServices {
         });
 
         bottomSheetDialog.setContentView(sheetView);
+        bottomSheetDialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED); // whole, down to Resend Code, on a short screen
         bottomSheetDialog.show();
         isPhoneRemembered = true;
         cbRemember.setChecked(true);

@@ -21,6 +21,8 @@ import com.google.gson.JsonObject;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
+import java.time.Duration;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -100,8 +102,10 @@ public class LoginJobsTest {
         assertTrue(screen.isFinishing());
     }
 
+    /** Issue 110 (2, 3): after the count-down, Resend Code shows whole and, touched, opens a new sheet for the new code; the old one is refused. */
     @Test
-    public void userWithoutAnEmailAddsItThenLogsInWithTheCodeSentThere() {
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // where Resend Code shows is tapped
+    public void userWithoutAnEmailAddsItThenLogsInWithTheCodeResentThere() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.editText_org)).setText("DEMO");
         ((EditText) login.findViewById(R.id.editText_user)).setText("fay.morgan");
@@ -117,11 +121,20 @@ public class LoginJobsTest {
 
         type(email, R.id.edtConfirmEmail, "fay.morgan@demo-logistics.test");
         email.findViewById(R.id.btnSubmit).performClick();
+        Dialog first = showingDialogWith(R.id.edtAccessCode1);
+        String old = StubServer.outbox().get(0).getAsJsonObject().get("Code").getAsString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31)); // the count-down runs out
+        TestSession.shot(first.getWindow().getDecorView(), "otp-sheet");
+        TestSession.tapOn(first.findViewById(R.id.btn_resend));
         Dialog otp = showingDialogWith(R.id.edtAccessCode1);
-        JsonObject mail = StubServer.outbox().get(0).getAsJsonObject();
+        JsonObject mail = StubServer.outbox().get(1).getAsJsonObject();
         assertEquals("fay.morgan@demo-logistics.test", mail.get("To").getAsString());
-        String code = mail.get("Code").getAsString();
         int[] boxes = {R.id.edtAccessCode1, R.id.edtAccessCode2, R.id.edtAccessCode3, R.id.edtAccessCode4, R.id.edtAccessCode5, R.id.edtAccessCode6};
+        for (int i = 0; i < 6; i++) type(otp, boxes[i], old.substring(i, i + 1));
+        otp.findViewById(R.id.btnSubmitEnable).performClick();
+        TestSession.waitFor(() -> TestSession.toasts("Invalid code") > 0);
+        assertTrue(otp.isShowing());
+        String code = mail.get("Code").getAsString();
         for (int i = 0; i < 6; i++) type(otp, boxes[i], code.substring(i, i + 1));
         otp.findViewById(R.id.btnSubmitEnable).performClick();
 
