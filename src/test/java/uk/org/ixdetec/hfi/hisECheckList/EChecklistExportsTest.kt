@@ -77,6 +77,8 @@ class EChecklistExportsTest {
             assertTrue("card $i", card.getGlobalVisibleRect(shown) && shown.width() == card.width)
             val title = card.findViewById<TextView>(R.id.statusTitle)
             (0 until title.lineCount).forEach { assertTrue(title.text.toString(), title.layout.getLineEnd(it) == title.text.length || title.text[title.layout.getLineEnd(it) - 1] == ' ') }
+            val fill = card.findViewById<View>(R.id.llBackground) // issue 112: its count and title read on the fill the code gives it
+            assertTrue(title.text.toString(), TestSession.textContrastOnScreen(title, fill, card) >= 4.5 && TestSession.textContrastOnScreen(card.findViewById(R.id.statusCount), fill, card) >= 4.5)
         }
         TestSession.tapOn(export)
         sheet = sharedSheet(actions)

@@ -141,6 +141,7 @@ public class MyDashboardTest {
         RecyclerView list = myResults(a);
         waitFor(() -> list.getChildCount() == 2 && TestSession.inView(list.getChildAt(1).findViewById(R.id.textView_CourseTitle_HFResuls)));
         TestSession.shot(a.getWindow().getDecorView(), "my-dashboard-my-results");
+        cardsRead(a); // issue 112: the seven status cards above
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
@@ -257,6 +258,7 @@ public class MyDashboardTest {
             return read.size() == cards.getChildCount();
         }); } finally { TestSession.shot(a.getWindow().getDecorView(), "dashboard-echecklist-cards"); }
         assertEquals(Arrays.asList("Total 1", "Completed 1", "Not done 0"), read); // alice's own submission, on time (ben's is not hers)
+        cardsRead(a);
     }
 
     @Test
@@ -310,6 +312,17 @@ public class MyDashboardTest {
         waitFor(() -> (opened[0] = shadowOf(home).getNextStartedActivity()) != null);
         assertEquals(MyDashboardActivity.class.getName(), opened[0].getComponent().getClassName());
         return Robolectric.buildActivity(MyDashboardActivity.class, opened[0]).setup().get();
+    }
+
+    /** Issue 112: each status card's count and title read on the fill its code gives the card. */
+    static void cardsRead(MyDashboardActivity a) {
+        ViewGroup cards = a.findViewById(R.id.progressContainer);
+        for (int i = 0; i < cards.getChildCount(); i++)
+            for (int text : new int[]{R.id.tvCount, R.id.statusTitle}) {
+                TextView label = cards.getChildAt(i).findViewById(text);
+                double contrast = TestSession.textContrastOnScreen(label, cards.getChildAt(i), cards.getChildAt(i));
+                assertTrue(label.getText() + ": " + contrast, contrast >= 4.5);
+            }
     }
 
     /** The count on the status card titled with the string, or null when there is no such card. */

@@ -63,6 +63,11 @@ public class UserTrainingResultsTest {
         waitFor(() -> details.rvTrainings.getChildCount() > 0);
         assertTrue(TestSession.inView(details.findViewById(R.id.toolbar_title)) && TestSession.inView(details.progressBadgesContainer.getChildAt(0))
                 && TestSession.inView(details.rvTrainings.getChildAt(0)));
+        for (int i = 0; i < details.progressBadgesContainer.getChildCount(); i++) { // issue 112: each status card's title reads on its fill, its count on its badge
+            android.view.View card = details.progressBadgesContainer.getChildAt(i).findViewById(R.id.layoutCardView);
+            assertTrue(TestSession.textContrastOnScreen(card.findViewById(R.id.statusTitle), card, card) >= 4.5
+                    && TestSession.textContrastOnScreen(card.findViewById(R.id.tvCount), card.findViewById(R.id.llCount), card) >= 4.5);
+        }
         details.btnMore.performClick(); // the more-options sheet: its user details entry shows the user
         Screens.click(Screens.dialogShowing(details.getString(R.string.user_details)), details.getString(R.string.user_details));
         Screens.dialogShowing("ben.hughes@demo-logistics.test");

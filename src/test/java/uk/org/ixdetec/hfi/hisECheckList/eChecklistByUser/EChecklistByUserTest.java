@@ -62,6 +62,12 @@ public class EChecklistByUserTest {
         waitForRow(one, "Forklift Daily Checks");   // Ben's failed submission
         EChecklistByUserDetailsSubmittedFragment submitted = (EChecklistByUserDetailsSubmittedFragment) one.getCurrentFragment();
         EChecklistTabsTest.inView(submitted.uiHelperClass.rvUserDetails.getChildAt(0)); // below the count cards
+        android.view.ViewGroup cards = submitted.requireView().findViewById(R.id.llContainerEFoldersCounts);
+        for (int i = 0; i < cards.getChildCount(); i++) { // issue 112: each count card's count and title read on its fill
+            View card = cards.getChildAt(i).findViewById(R.id.llBackground);
+            assertTrue(TestSession.textContrastOnScreen(card.findViewById(R.id.statusCount), card, card) >= 4.5
+                    && TestSession.textContrastOnScreen(card.findViewById(R.id.statusTitle), card, card) >= 4.5);
+        }
         TabLayout activeArchive = submitted.requireView().findViewById(R.id.tabLayoutActiveArchive);
         TestSession.tapOn(activeArchive.getTabAt(1).view); // Issue 68 (2): Archive submissions lists Ben's archived submission, not his active one
         waitForRow(one, "Warehouse Fire Safety");
