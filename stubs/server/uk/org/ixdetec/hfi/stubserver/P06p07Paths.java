@@ -220,7 +220,7 @@ public final class P06p07Paths {
         return answer;
     }
 
-    /** .../GetContentBuilderOverview/organ/programme: every section with its items, for a preview. */
+    /** .../GetContentBuilderOverview/organ/programme: every section with its items and attributes, for a preview. */
     private static Object overview(StubServer.Call call) {
         JsonObject p = call.params.size() > 1 ? findIn("programmes", "ContentID", call.params.get(1)) : null;
         JsonArray out = new JsonArray();
@@ -236,6 +236,7 @@ public final class P06p07Paths {
                 row.addProperty("IsMiniQuiz", "false");
                 row.addProperty("TotalTimeRuning", str(p, "TotalRunningTime"));
                 row.add("Modules", m.getAsJsonArray("Items").deepCopy());
+                row.add("ModuleAttr", m.has("ModuleAttrs") ? m.getAsJsonArray("ModuleAttrs").deepCopy() : new JsonArray()); // the section's attributes
                 out.add(row);
             }
         }

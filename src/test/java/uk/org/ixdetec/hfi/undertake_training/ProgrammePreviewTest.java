@@ -6,21 +6,31 @@ import static org.robolectric.Shadows.shadowOf;
 import static uk.org.ixdetec.hfi.undertake_training.Screens.until;
 import static uk.org.ixdetec.hfi.undertake_training.Screens.await;
 import static uk.org.ixdetec.hfi.undertake_training.Screens.click;
+import static uk.org.ixdetec.hfi.undertake_training.Screens.tap;
 import static uk.org.ixdetec.hfi.undertake_training.Screens.withText;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import uk.org.ixdetec.hfi.FlutterHelpers.DartSide;
+import uk.org.ixdetec.hfi.FlutterHelpers.HomeScreenHelperActivity;
 import uk.org.ixdetec.hfi.IntegratedSystem.ISQuestionBaseActivity;
 import uk.org.ixdetec.hfi.IntegratedSystem.Models.ISProgrammeModel;
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.Utils.Constants;
+import uk.org.ixdetec.hfi.stubserver.StubServer;
 import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.ToolKitsUpdatedActivity;
 
 /** J21: a manager taps a programme, picks Preview and the player opens it in preview mode. */
@@ -54,5 +64,33 @@ public class ProgrammePreviewTest {
         until(() -> player.recyclerViewAdapter != null && player.recyclerViewAdapter.getItemCount() == 2); // the loaded section's items
         player.isRvQuestions.scrollToPosition(1); // the question below the section's title
         await(player.getWindow().getDecorView(), "Close to the waist");
+    }
+
+    @Test
+    public void nextGoesSectionBySectionInAPreviewFromTheFlutterHome() throws Exception {
+        TestSession.startServer();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS); // asked at the start
+        HomeScreenHelperActivity home = Robolectric.buildActivity(HomeScreenHelperActivity.class).setup().get();
+        DartSide.logIn(home, "DEMO", "alice.walker", "Training#2024"); // a manager of the organisation
+        Map<String, Object> card = new HashMap<>();
+        card.put("contentId", "516");
+        card.put("cbtTitle", "Visitor Induction");
+        DartSide.call(home.getFlutterEngine().getDartExecutor(), "previewProgramme", card);
+        Intent[] started = new Intent[1];
+        until(() -> (started[0] = shadowOf(home).getNextStartedActivity()) != null);
+        ISQuestionBaseActivity player = Robolectric.buildActivity(ISQuestionBaseActivity.class, started[0]).setup().get();
+        View screen = player.getWindow().getDecorView();
+        await(screen, "Section (1 of 2)");
+        click(screen, "A visitor badge and the site rules"); // answered, as a trainee would
+        tap(player.btnNextEnable);
+        await(screen, "Section (2 of 2)");
+        await(screen, "Their host, all the time"); // its question
+        assertEquals(View.GONE, player.btnNextEnable.getVisibility()); // the last section
+        assertEquals("Asset-7003", player.isProgrammeModel.realmGet$CurrentModule().realmGet$attributeModels().get(0).realmGet$value()); // its seeded attribute
+        tap(player.findViewById(R.id.llSectionHeader)); // the sections sheet still jumps back
+        tap(withText(player.findViewById(R.id.rvModules), "Meeting the visitor"));
+        await(screen, "Section (1 of 2)");
+        assertTrue(StubServer.received().toString(), StubServer.received().stream().noneMatch(r -> r.contains("InsertContentResponseAction") || r.contains("AddContentResponseCompleteModule")));
+        assertEquals(List.of(), StubServer.unanswered());
     }
 }
