@@ -67,6 +67,7 @@ public class ProgrammePreviewTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the sheet's rows as drawn
     public void nextGoesSectionBySectionInAPreviewFromTheFlutterHome() throws Exception {
         TestSession.startServer();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS); // asked at the start
@@ -88,6 +89,9 @@ public class ProgrammePreviewTest {
         assertEquals(View.GONE, player.btnNextEnable.getVisibility()); // the last section
         assertEquals("Asset-7003", player.isProgrammeModel.realmGet$CurrentModule().realmGet$attributeModels().get(0).realmGet$value()); // its seeded attribute
         tap(player.findViewById(R.id.llSectionHeader)); // the sections sheet still jumps back
+        View current = withText(player.findViewById(R.id.rvModules), "On the site");
+        until(() -> TestSession.inView(current));
+        assertTrue(TestSession.textContrastOnScreen((android.widget.TextView) current, (View) current.getParent(), screen) >= 4.5); // blue on its row
         tap(withText(player.findViewById(R.id.rvModules), "Meeting the visitor"));
         await(screen, "Section (1 of 2)");
         assertTrue(StubServer.received().toString(), StubServer.received().stream().noneMatch(r -> r.contains("InsertContentResponseAction") || r.contains("AddContentResponseCompleteModule")));
