@@ -175,6 +175,37 @@ public class AssessmentToDoTest {
         org.junit.Assert.assertTrue(StubServer.unanswered().toString(), StubServer.unanswered().isEmpty());
     }
 
+    /** Issue 109: the title shows at the top and the tabs under it narrow the list and its export: User Assessment (none
+     *  seeded) reads No records where the list was; Manager Assessment lists Ben's again, and a pull on the list starts its refresh. */
+    @Test
+    public void tabsUnderTheTitleNarrowTheList() throws Exception {
+        AssessmentToDoActivity a = openList("alice.walker", "Training#2024");
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(java.nio.file.Paths.get(uk.org.ixdetec.hfi.Utils.App.SD_ROOT));
+        TextView title = a.findViewById(R.id.toolbar_title);
+        com.google.android.material.tabs.TabLayout tabs = a.findViewById(R.id.tab_layout);
+        org.junit.Assert.assertTrue(TestSession.inView(title) && title.getBottom() <= tabs.getTop() && tabs.getBottom() <= a.swipeContainer.getTop());
+        assertEquals("Manual Assessments", title.getText().toString());
+        TestSession.tapOn(tabs.getTabAt(1).view); // User Assessment
+        waitFor(() -> TestSession.inView(a.noRecords) && !a.swipeContainer.isShown());
+        TestSession.shot(a.getWindow().getDecorView(), "manual-assessments-user-tab");
+        TestSession.tapOn(ReportingDashboardControlsTest.label(a.findViewById(R.id.btnSend)));
+        org.junit.Assert.assertFalse(ReportingDashboardControlsTest.sharedSheet(a).contains("Ben Hughes"));
+        TestSession.tapOn(tabs.getTabAt(2).view); // Manager Assessment
+        waitFor(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // the list, laid out by its window
+            return a.mainViewModel.getAssessmentTodoList().size() == 1 && a.rvAssessmentTodo.getChildCount() > 0 && TestSession.inView(a.rvAssessmentTodo.getChildAt(0));
+        });
+        int[] at = new int[2];
+        a.rvAssessmentTodo.getLocationInWindow(at);
+        long t = android.os.SystemClock.uptimeMillis();
+        android.view.View window = a.getWindow().getDecorView();
+        for (int step = 0; step <= 6; step++) // a finger's pull down on the list: the swipe container takes it and refreshes
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50 * step, step == 0 ? android.view.MotionEvent.ACTION_DOWN
+                    : step == 6 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE, at[0] + 50, at[1] + 10 + 50 * Math.min(step, 5), 0));
+        org.junit.Assert.assertTrue(a.swipeContainer.isRefreshing());
+        org.junit.Assert.assertTrue(StubServer.unanswered().toString(), StubServer.unanswered().isEmpty());
+    }
+
     /** Request amendments -> Another attempt, with the remarks, on Ben's submission. */
     private static void sendBack(AssessmentToDoActivity a, String remarks) {
         ISQuestionBaseActivity p = openReview(a);

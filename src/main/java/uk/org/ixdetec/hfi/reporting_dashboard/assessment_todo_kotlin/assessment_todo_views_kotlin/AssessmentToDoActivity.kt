@@ -359,7 +359,8 @@ class AssessmentToDoActivity : BaseActivity(),
             ApiManager.createParams(mainViewModel, this)
         }
         // The export always asks for page "0" with pageSize "-1", both as strings, unlike the list
-        // fetch, which sends the view model's pageIndex.
+        // fetch, which sends the view model's pageIndex; like it, the export sends the tab's type.
+        parameterJSON.put("AssessmentType", mainViewModel.assessmentType)
         parameterJSON.put("pageIndex", "0")
         parameterJSON.remove("pageSize")
         parameterJSON.put("pageSize", "-1")
