@@ -176,7 +176,7 @@ public class AssessmentToDoTest {
     }
 
     /** Issue 109: the title shows at the top and the tabs under it narrow the list and its export: User Assessment (none
-     *  seeded) reads No records where the list was; Manager Assessment lists Ben's again, and a pull on the list starts its refresh. */
+     *  seeded) reads No records where the list was; Manager Assessment lists Ben's again, and a pull on the list reloads it. */
     @Test
     public void tabsUnderTheTitleNarrowTheList() throws Exception {
         AssessmentToDoActivity a = openList("alice.walker", "Training#2024");
@@ -203,6 +203,13 @@ public class AssessmentToDoTest {
             window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50 * step, step == 0 ? android.view.MotionEvent.ACTION_DOWN
                     : step == 6 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE, at[0] + 50, at[1] + 10 + 50 * Math.min(step, 5), 0));
         org.junit.Assert.assertTrue(a.swipeContainer.isRefreshing());
+        long asked = StubServer.received().stream().filter(r -> r.contains("GetManualAssessmentSubmissions")).count();
+        java.lang.reflect.Field spinner = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mCircleView");
+        spinner.setAccessible(true);
+        java.lang.reflect.Method ended = android.view.View.class.getDeclaredMethod("onAnimationEnd");
+        ended.setAccessible(true);
+        ended.invoke(spinner.get(a.swipeContainer)); // the end of the spinner's animation, which the host never tells its view (a device's drawn frames do)
+        waitFor(() -> !a.swipeContainer.isRefreshing() && StubServer.received().stream().filter(r -> r.contains("GetManualAssessmentSubmissions")).count() > asked); // reloaded
         org.junit.Assert.assertTrue(StubServer.unanswered().toString(), StubServer.unanswered().isEmpty());
     }
 
