@@ -109,6 +109,17 @@ public class EChecklistTabsTest {
         org.robolectric.shadows.ShadowActivity.IntentForResult scanning = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(uk.org.ixdetec.hfi.barcode_scan.ScanActivity.class.getName(), scanning.intent.getComponent().getClassName());
         assertEquals(202, scanning.requestCode);
+        // issue 115: a toolkit's code asks first; its Yes reads on the dialog and opens the toolkit's programme
+        shadowOf(home).receiveResult(scanning.intent, android.app.Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "https://links.example.com/HIS?toolKit=12&Programme=345"));
+        android.app.AlertDialog confirm = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        android.widget.Button yes = confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE);
+        TestSession.waitFor(() -> TestSession.inView(yes));
+        assertTrue(TestSession.textContrastOnScreen(yes, yes, confirm.getWindow().getDecorView()) >= 4.5);
+        TestSession.tapOn(yes);
+        Intent[] toolkit = new Intent[1];
+        TestSession.waitFor(() -> (toolkit[0] = shadowOf(home).getNextStartedActivity()) != null); // once the stop-training check answers
+        assertEquals(uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.ToolKitsUpdatedActivity.class.getName(), toolkit[0].getComponent().getClassName());
+        assertEquals("345", toolkit[0].getStringExtra("programmeId"));
     }
 
     /** Issue 55: text typed in My to-do's search box (a DarkEditText) reads clearly on the box's background. */
