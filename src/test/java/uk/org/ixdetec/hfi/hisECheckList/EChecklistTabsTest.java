@@ -148,6 +148,10 @@ public class EChecklistTabsTest {
     public void submittedTabsListSubmittedTasks() {
         assertEquals(List.of("Warehouse Fire Safety"), rows(3, R.string.my_submitted_tab));
         assertEquals(2, rows(5, R.string.all_submitted).size());
+        ToDoActivityNew all = open(5, R.string.all_submitted); // issue 116 (1): the count cards above the list
+        View counts = all.findViewById(R.id.ll_container);
+        inView(counts);
+        assertEquals(List.of("2", "All", "2", "Completed", "0", "Not done"), texts(counts)); // as many as it lists, all on time
     }
 
     /**

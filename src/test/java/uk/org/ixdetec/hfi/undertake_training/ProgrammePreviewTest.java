@@ -82,6 +82,9 @@ public class ProgrammePreviewTest {
         ISQuestionBaseActivity player = Robolectric.buildActivity(ISQuestionBaseActivity.class, started[0]).setup().get();
         View screen = player.getWindow().getDecorView();
         await(screen, "Section (1 of 2)");
+        android.widget.TextView title = player.findViewById(R.id.toolbar_title);
+        assertEquals("Visitor Induction", title.getText().toString()); // issue 116 (2): the programme's title in the band
+        assertTrue(TestSession.inView(title));
         click(screen, "A visitor badge and the site rules"); // answered, as a trainee would
         tap(player.btnNextEnable);
         await(screen, "Section (2 of 2)");

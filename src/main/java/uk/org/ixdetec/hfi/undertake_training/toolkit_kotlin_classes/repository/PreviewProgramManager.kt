@@ -89,6 +89,7 @@ class PreviewProgramManager(val context: Context) {
         try {
             val programmeModelOfflineV2 = ISProgrammeModel()
             programmeModelOfflineV2.programTitle = programmeCbtTitle
+            programmeModelOfflineV2.ContentTitle = programmeCbtTitle
             val jsonObject = JSONObject(response)
             val programmes = jsonObject.getJSONArray("GetContentBuilderOverview")
 
