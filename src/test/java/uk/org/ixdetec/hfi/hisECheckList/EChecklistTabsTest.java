@@ -126,9 +126,12 @@ public class EChecklistTabsTest {
     @Test
     public void myToDoSearchTextReadsOnItsBox() {
         EFolderHomePageNew home = Robolectric.buildActivity(EFolderHomePageNew.class).setup().get();
-        View[] myToDo = new View[1]; // laid out (the counts' download redraws the tabs)
-        TestSession.waitFor(() -> TestSession.inView(myToDo[0] = home.llEFolder.getChildAt(0).findViewById(R.id.tv_btn_title)));
-        TestSession.tapOn(myToDo[0]);
+        java.util.concurrent.ThreadPoolExecutor tasks = (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
+        TestSession.waitFor(() -> tasks.getActiveCount() == 0 && tasks.getQueue().isEmpty()); // the counts' download,
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // which redraws the tabs, is done
+        View myToDo = home.llEFolder.getChildAt(0).findViewById(R.id.tv_btn_title);
+        inView(myToDo);
+        TestSession.tapOn(myToDo);
         Intent[] opened = new Intent[1];
         TestSession.waitFor(() -> (opened[0] = shadowOf(home).getNextStartedActivity()) != null);
         ToDoActivityNew toDo = Robolectric.buildActivity(ToDoActivityNew.class, opened[0]).setup().get();
