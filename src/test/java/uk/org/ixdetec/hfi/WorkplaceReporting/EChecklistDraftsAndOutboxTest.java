@@ -235,9 +235,7 @@ public class EChecklistDraftsAndOutboxTest {
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2)); // past the tile's double-tap guard
         touch(home.findViewById(R.id.cveChecklist));
         EfolderHomePage folders = Robolectric.buildActivity(EfolderHomePage.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        java.util.concurrent.ThreadPoolExecutor tasks = (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
-        waitFor(() -> tasks.getActiveCount() == 0 && tasks.getQueue().isEmpty()); // DownloadCounts has the counts,
-        shadowOf(android.os.Looper.getMainLooper()).idle(); // and has redrawn the buttons
+        uk.org.ixdetec.hfi.hisECheckList.EChecklistTabsTest.countsRedrawn();
         View outboxButton = folders.llEFolder.getChildAt(folders.llEFolder.getChildCount() - 1);
         touch(outboxButton);
         TestSession.shot(folders.getWindow().getDecorView(), "older-echecklist-home-outbox");

@@ -126,9 +126,7 @@ public class EChecklistTabsTest {
     @Test
     public void myToDoSearchTextReadsOnItsBox() {
         EFolderHomePageNew home = Robolectric.buildActivity(EFolderHomePageNew.class).setup().get();
-        java.util.concurrent.ThreadPoolExecutor tasks = (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
-        TestSession.waitFor(() -> tasks.getActiveCount() == 0 && tasks.getQueue().isEmpty()); // the counts' download,
-        shadowOf(android.os.Looper.getMainLooper()).idle(); // which redraws the tabs, is done
+        countsRedrawn();
         View myToDo = home.llEFolder.getChildAt(0).findViewById(R.id.tv_btn_title);
         inView(myToDo);
         TestSession.tapOn(myToDo);
@@ -445,10 +443,15 @@ public class EChecklistTabsTest {
         Intent[] opened = new Intent[1];
         TestSession.waitFor(() -> (opened[0] = shadowOf(start).getNextStartedActivity()) != null);
         EFolderHomePageNew home = Robolectric.buildActivity(EFolderHomePageNew.class, opened[0]).setup().get();
-        java.util.concurrent.ThreadPoolExecutor tasks = (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
-        TestSession.waitFor(() -> tasks.getActiveCount() == 0); // DownloadCounts has the counts,
-        shadowOf(android.os.Looper.getMainLooper()).idle(); // and has redrawn the tabs
+        countsRedrawn();
         return home;
+    }
+
+    /** Waits for an e-Checklist home's DownloadCounts to have the counts and to have redrawn the home's buttons with them. */
+    public static void countsRedrawn() {
+        java.util.concurrent.ThreadPoolExecutor tasks = (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
+        TestSession.waitFor(() -> tasks.getActiveCount() == 0 && tasks.getQueue().isEmpty());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** The view is drawn on the screen (after the next frames' layout): shown, with some of its area inside the window. */
