@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.core.content.FileProvider;
 
 import java.lang.reflect.Field;
@@ -44,6 +45,7 @@ public final class TestSession {
     /** Starts the server stand-in, puts its seed data back and lets the app download its base URLs from it. */
     public static void startServer() {
         restoreStatics(); // the first time, only notes them
+        composeDispatcherRunAgain();
         for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; ) {
             ApiClient.retryLimit = 0; // a request an earlier test left refreshing its token gives up now, not in this test
             try {
@@ -71,6 +73,28 @@ public final class TestSession {
         StubServer.reset();
         DownloadBaseData.downloadBaseURL(RuntimeEnvironment.getApplication(), "Application Environment has been updated", "Ok");
         waitFor(() -> DownloadBaseData.read_CBT_HF_URL().equals(StubServer.baseUrl() + "CBT/"));
+    }
+
+    /**
+     * Compose's main-thread dispatcher (which sends the app's state changes on to its screens) marks a run as posted
+     * until that run comes. A test that ended with the run still queued took the run away with its looper and left the
+     * mark, so no later state change reached a screen and Compose never came to rest; the run, posted again, clears it.
+     */
+    private static void composeDispatcherRunAgain() {
+        try {
+            Field main = AndroidUiDispatcher.class.getDeclaredField("Main$delegate");
+            main.setAccessible(true);
+            if (!((kotlin.Lazy<?>) main.get(null)).isInitialized())
+                return; // no Compose screen yet
+            Object dispatcher = AndroidUiDispatcher.Companion.getMain().get(kotlin.coroutines.ContinuationInterceptor.Key);
+            Field handler = AndroidUiDispatcher.class.getDeclaredField("handler");
+            Field run = AndroidUiDispatcher.class.getDeclaredField("dispatchCallback");
+            handler.setAccessible(true);
+            run.setAccessible(true);
+            ((android.os.Handler) handler.get(dispatcher)).post((Runnable) run.get(dispatcher));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Constants' and ApiClient's fields as the app started with them: each test starts as a new process does, not with what an earlier one left. */
