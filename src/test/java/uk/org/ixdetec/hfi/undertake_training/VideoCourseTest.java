@@ -59,7 +59,7 @@ public class VideoCourseTest {
 
         Intent quiz = next(movie, QuestionWrapper.class);
         QuestionWrapper questions = Robolectric.buildActivity(QuestionWrapper.class, quiz).setup().get();
-        assertTrue(TestSession.inView(questions.findViewById(R.id.textView_questionText)) && TestSession.inView(questions.findViewById(R.id.button_true)));
+        until(() -> TestSession.inView(questions.findViewById(R.id.textView_questionText)) && TestSession.inView(questions.findViewById(R.id.button_true))); // drawn once the server's ping answers
         questions.findViewById(R.id.button_false).performClick(); // wrong: the item stays until it is answered right
         click(dialogShowing(Messages.getInCorrectAnswer()), Dialogs.getBtnOk());
         questions.findViewById(R.id.button_true).performClick();
