@@ -27,6 +27,8 @@ import org.robolectric.shadows.ShadowDialog;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 
+import kotlinx.coroutines.test.internal.ExceptionCollector;
+
 import uk.org.ixdetec.hfi.Home.MainActivity;
 import uk.org.ixdetec.hfi.Login.LoginActivity;
 import uk.org.ixdetec.hfi.PushNotificationPanel.DownloadBaseData;
@@ -46,6 +48,8 @@ public final class TestSession {
     public static void startServer() {
         restoreStatics(); // the first time, only notes them
         composeDispatcherRunAgain();
+        Object lateCoroutines = new Object(); // nor does an earlier test's coroutine that failed into this test's new app data count against this one
+        ExceptionCollector.INSTANCE.addOnExceptionCallback(lateCoroutines, failed -> kotlin.Unit.INSTANCE);
         for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; ) {
             ApiClient.retryLimit = 0; // a request an earlier test left refreshing its token gives up now, not in this test
             try {
@@ -55,6 +59,7 @@ public final class TestSession {
             }
             sleep(20);
         }
+        ExceptionCollector.INSTANCE.removeOnExceptionCallback(lateCoroutines);
         restoreStatics();
         Ut.alertDialog = null; // the loader and toast an earlier test left belong to a finished test's looper
         Ut.customToast = null;
