@@ -52,6 +52,7 @@ import uk.org.ixdetec.hfi.hisECheckList.CorrectiveActionTest;
 import uk.org.ixdetec.hfi.hisECheckList.ISCreateActionActivity;
 import uk.org.ixdetec.hfi.hisECheckList.ToDoActivityNew;
 import uk.org.ixdetec.hfi.training_passport.HomeTile;
+import uk.org.ixdetec.hfi.undertake_training.Screens;
 
 /**
  * J59: a video recorded for a corrective action's comment has its sound replaced: a voice recorded over the playing
@@ -151,8 +152,12 @@ public class ReplaceVideoAudioTest {
         Files.write(clip.toPath(), VIDEO);
         details.onActivityResult(200, Activity.RESULT_OK, new Intent().putExtra("videoPath", clip.getPath()));
         View tile = details.findViewById(R.id.layout_photo_comment);
-        TestSession.waitFor(() -> tile.findViewById(R.id.iv_evidance_media) != null);
-        tile.findViewById(R.id.iv_evidance_media).performClick();
+        TestSession.waitFor(() -> tile.findViewById(R.id.iv_evidance_media) != null && tile.findViewById(R.id.iv_evidance_media).getWidth() > 0);
+        View thumbnail = tile.findViewById(R.id.iv_evidance_media);
+        thumbnail.requestRectangleOnScreen(new android.graphics.Rect(0, 0, thumbnail.getWidth(), thumbnail.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        TestSession.tapOn(thumbnail); // issue 119 (1): a touch at the tile's centre opens its options, not its corner's delete
+        assertTrue(Screens.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), Messages.getPlayVideo()) != null);
         ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.fragment_history_menu_bottom)).getChildAt(2).performClick();
         ((AlertDialogIxdeTec) ShadowDialog.getLatestDialog()).buttonPositive.performClick(); // Replace
         replace = HomeTile.started(details, OverlayOrReplaceVideo.class);
