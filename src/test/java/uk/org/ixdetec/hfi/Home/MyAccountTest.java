@@ -108,9 +108,7 @@ public class MyAccountTest {
         try (FileOutputStream out = new FileOutputStream(picked)) {
             photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2)); // past the sheet's double-tap guard
-        TestSession.tapOn(profile.findViewById(R.id.ll_change_profile));
-        View sheet = HomeSteps.latestDialog().getWindow().getDecorView();
+        View sheet = photoSheet(profile);
         TextView choose = Screens.withText(sheet, "Choose photo");
         TestSession.shot(sheet, "profile-photo-sheet");
         assertTrue(TestSession.inView(choose)); // issue 87 (1): the sheet showed only a stray Update button
@@ -126,6 +124,25 @@ public class MyAccountTest {
         byte[] stored = S3StandIn.object("example-photo-bucket/" + name);
         int pixel = BitmapFactory.decodeByteArray(stored, 0, stored.length).getPixel(5, 5);
         assertTrue(Integer.toHexString(pixel), Color.blue(pixel) > 200 && Color.red(pixel) < 60);
+    }
+
+    /** Change photo's sheet, opened with a tap where it shows (past the sheet's double-tap guard). */
+    private static View photoSheet(UserProfileActivity profile) {
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
+        TestSession.tapOn(profile.findViewById(R.id.ll_change_profile));
+        return HomeSteps.latestDialog().getWindow().getDecorView();
+    }
+
+    /** Issue 119 (2): Remove photo, then Yes, takes the chosen photo off the user's record, and the sheet no longer offers it. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void removedProfilePhotoIsTakenOffTheUsersRecord() throws Exception {
+        UserProfileActivity profile = openProfile(openHome());
+        choosePhoto(profile, "1001", "ProfilePhotos/101-1001.jpg");
+        TestSession.tapOn(Screens.withText(photoSheet(profile), "Remove photo"));
+        TestSession.tapOn(((android.app.AlertDialog) HomeSteps.latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        TestSession.waitFor(() -> serverRecord("1001").get("Photograph").getAsString().equals("None") && profile.getPhotographImageURL().isEmpty()); // the login record's too
+        assertEquals(null, Screens.withText(photoSheet(profile), "Remove photo"));
     }
 
     /** J07: a new phone number sent from the profile, in the country picked from the number's prefix, is the one the profile shows afterwards. */
