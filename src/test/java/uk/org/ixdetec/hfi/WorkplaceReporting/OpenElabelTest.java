@@ -84,6 +84,43 @@ public class OpenElabelTest {
         assertTrue("#75 (5): no blank screen is left after the message", check.isFinishing());
     }
 
+    /** Issue 119 (3): the link of an e-label that the server answers as ASSIGNED, with a message, asks first: No opens and sends nothing more, Yes opens its task list. */
+    @Test
+    public void assignedELabelsLinkAsksBeforeItOpens() throws Exception {
+        TestSession.startServer();
+        TestSession.logIn();
+        ElabelHomeNew check = checkOfLink("EL4712");
+        android.app.AlertDialog ask = asked();
+        assertEquals("Racking Inspection is assigned to you. Do you want to open it now?", ((android.widget.TextView) ask.findViewById(android.R.id.message)).getText().toString());
+        TestSession.shot(ask.getWindow().getDecorView(), "assigned-e-label-asks");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        while (shadowOf(check).getNextStartedActivity() != null) ; // the starts so far
+        int sent = StubServer.received().size();
+        TestSession.tapOn(ask.getButton(DialogInterface.BUTTON_NEGATIVE));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue("no blank screen is left", check.isFinishing());
+        assertNull(shadowOf(check).getNextStartedActivity());
+        assertEquals(sent, StubServer.received().size());
+
+        ElabelHomeNew again = checkOfLink("EL4712");
+        TestSession.tapOn(asked().getButton(DialogInterface.BUTTON_POSITIVE));
+        Intent[] opened = new Intent[1];
+        waitFor(() -> (opened[0] = shadowOf(again).getNextStartedActivity()) != null && opened[0].hasExtra("itemId"));
+        assertEquals("4712", opened[0].getStringExtra("itemId"));
+        assertEquals("32", opened[0].getStringExtra("TaskListID"));
+        ElabelHomeNew home = Robolectric.buildActivity(ElabelHomeNew.class, opened[0]).setup().get();
+        waitFor(() -> home.listViewElable.getAdapter() != null && home.listViewElable.getAdapter().getCount() == 1); // its asset
+        assertEquals("Racking Inspection", home.eLabelHeading.getText().toString());
+    }
+
+    /** The dialog that asks, once it shows (not the loader before it). */
+    private static android.app.AlertDialog asked() {
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) instanceof android.widget.TextView
+                && ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).length() > 0);
+        return (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
     /** The signed-in user's link to the e-label opened from the home: the layout-less screen that checks it, started. */
     private static ElabelHomeNew checkOfLink(String elabel) {
         HomeScreenHelperActivity launcher = Robolectric.buildActivity(HomeScreenHelperActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("uk.org.ixdetec.hfi://HIS_eFolderRID/" + elabel))
