@@ -1649,7 +1649,7 @@ public class ElabelHomeNew extends BaseActivity implements ISProgrammeCallBack {
                 // other access flag just shows the message.
                 if (message.trim().length() > 0) {
                     if (accessflag.equalsIgnoreCase("ASSIGNED")) {
-                        showYesNoAlert(ElabelHomeNew.this, message, elabelId, tasklistID);
+                        showYesNoAlert(ElabelHomeNew.this, message, elabelId, tasklistID, efolderID + "", organID, anonymous);
                     } else {
                         Ut.showErrorMessageOnSnackBar(message, this);
                     }

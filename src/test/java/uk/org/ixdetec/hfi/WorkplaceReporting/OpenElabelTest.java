@@ -113,12 +113,47 @@ public class OpenElabelTest {
         assertEquals("Racking Inspection", home.eLabelHeading.getText().toString());
     }
 
+    /** Issue 122 (6): not signed in, the link of an e-label open to anonymous use and ASSIGNED asks, and Yes opens its e-Folder for its organisation. */
+    @Test
+    public void anonymousAssignedELabelsLinkOpensItsEFolderOnYes() throws Exception {
+        TestSession.startServer();
+        JsonObject assigned = StubServer.stored("eLabels").get(0).getAsJsonObject().deepCopy(); // EL4711, open to anonymous use
+        assigned.addProperty("ELabelIdent", "EL4713");
+        assigned.addProperty("Accessflag", "ASSIGNED");
+        assigned.addProperty("sMessage", "Forklift Pre-use Check is assigned to you. Do you want to open it now?");
+        StubServer.store("eLabels", assigned);
+        ElabelHomeNew check = anonymousCheckOfLink("EL4713");
+        TestSession.tapOn(asked().getButton(DialogInterface.BUTTON_POSITIVE));
+        Intent[] opened = new Intent[1];
+        waitFor(() -> (opened[0] = shadowOf(check).getNextStartedActivity()) != null && opened[0].hasExtra("itemId"));
+        assertEquals("4711", opened[0].getStringExtra("itemId"));
+        assertEquals("101", opened[0].getStringExtra("eFolderOrgId"));
+        assertTrue(opened[0].getBooleanExtra("anonymous", false));
+        ElabelHomeNew home = Robolectric.buildActivity(ElabelHomeNew.class, opened[0]).setup().get();
+        waitFor(() -> home.listViewElable.getAdapter() != null && home.listViewElable.getAdapter().getCount() == 2); // its assets
+        assertEquals("Forklift Pre-use Check", home.eLabelHeading.getText().toString());
+    }
+
     /** The dialog that asks, once it shows (not the loader before it). */
     private static android.app.AlertDialog asked() {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) instanceof android.widget.TextView
                 && ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).length() > 0);
         return (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** Not signed in, the link to the e-label: the launcher offers to go on as the anonymous user; that choice's check, started. */
+    private static ElabelHomeNew anonymousCheckOfLink(String elabel) {
+        Intent deep = new Intent(Intent.ACTION_VIEW, Uri.parse("uk.org.ixdetec.hfi://HIS_eFolderRID/" + elabel))
+                .setClass(RuntimeEnvironment.getApplication(), HomeScreenHelperActivity.class);
+        HomeScreenHelperActivity launcher = Robolectric.buildActivity(HomeScreenHelperActivity.class, deep).setup().get();
+        AlertDialog choice = (AlertDialog) ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog
+                && "Anonymous User".contentEquals(((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).getText())).findFirst().get();
+        choice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // the dialog hands the click on through the main looper
+        Intent link;
+        do link = shadowOf(launcher).getNextStartedActivity(); while (!link.hasExtra("anonymousUser"));
+        return Robolectric.buildActivity(ElabelHomeNew.class, link).setup().get();
     }
 
     /** The signed-in user's link to the e-label opened from the home: the layout-less screen that checks it, started. */
@@ -132,18 +167,8 @@ public class OpenElabelTest {
 
     @Test
     public void anonymousLinkOpensTheEFolderForItsOrganisation() {
-        TestSession.startServer(); // not signed in: the launcher offers to go on as the anonymous user
-        Intent deep = new Intent(Intent.ACTION_VIEW, Uri.parse("uk.org.ixdetec.hfi://HIS_eFolderRID/EL4711"))
-                .setClass(RuntimeEnvironment.getApplication(), HomeScreenHelperActivity.class);
-        HomeScreenHelperActivity launcher = Robolectric.buildActivity(HomeScreenHelperActivity.class, deep).setup().get();
-        AlertDialog choice = (AlertDialog) ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog
-                && "Anonymous User".contentEquals(((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).getText())).findFirst().get();
-        choice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle(); // the dialog hands the click on through the main looper
-        Intent link;
-        do link = shadowOf(launcher).getNextStartedActivity(); while (!link.hasExtra("anonymousUser"));
-
-        ElabelHomeNew start = Robolectric.buildActivity(ElabelHomeNew.class, link).setup().get();
+        TestSession.startServer();
+        ElabelHomeNew start = anonymousCheckOfLink("EL4711");
         Intent[] opened = new Intent[1];
         waitFor(() -> (opened[0] = shadowOf(start).getNextStartedActivity()) != null && opened[0].hasExtra("itemId")); // past the notification permission request
         assertEquals("4711", opened[0].getStringExtra("itemId"));
