@@ -489,6 +489,8 @@ final class StartAndLoginPaths {
         }
         if (call.field("IsPhotoUpdated").equals("true")) {
             user.addProperty("Photograph", call.field("Photograph").isEmpty() ? "None" : call.field("Photograph"));
+            user.addProperty("PhotographS3", call.field("Photograph").isEmpty() ? "None" // the photo's address in the organisation's S3 folder
+                    : str(findIn("organisations", "Organ ID", str(user, "Organ ID")), "App-Set CertImage-DirectoryS3") + call.field("Photograph"));
         }
         answer.addProperty("Status", true);
         answer.addProperty("Result", "User updated successfully.");

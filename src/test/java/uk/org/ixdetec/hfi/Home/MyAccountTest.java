@@ -145,6 +145,27 @@ public class MyAccountTest {
         assertEquals(null, Screens.withText(photoSheet(profile), "Remove photo"));
     }
 
+    /** Issue 122 (5): a photo chosen before a logout is offered for removal after the next login, and Yes takes it off the record. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void photoChosenBeforeALogoutCanBeRemovedAfterTheNextLogin() throws Exception {
+        MainActivity home = openHome("DEMO", "erin.shaw", "Rota#Lead5");
+        choosePhoto(openProfile(home), "1004", "ProfilePhotos/101-1004.jpg");
+        tap(current(openMyAccount(home)).getView().findViewById(R.id.llLogout));
+        ((AlertDialog) HomeSteps.latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSession.waitFor(() -> !home.isUserLogin());
+        shadowOf(home.getApplication()).clearNextStartedActivities(); // the logout's fresh home is not the login's
+        MainActivity again = TestSession.openNativeHome("DEMO", "erin.shaw", "Rota#Lead5");
+        TestSession.waitFor(() -> current(again) instanceof HomeFragment && Ut.canUserNavigate());
+        UserProfileActivity profile = openProfile(again);
+        View sheet = photoSheet(profile);
+        TestSession.shot(sheet, "profile-photo-sheet-after-login");
+        TestSession.tapOn(Screens.withText(sheet, "Remove photo"));
+        TestSession.tapOn(((android.app.AlertDialog) HomeSteps.latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        TestSession.waitFor(() -> serverRecord("1004").get("Photograph").getAsString().equals("None"));
+        assertEquals("None", serverRecord("1004").get("PhotographS3").getAsString());
+    }
+
     /** J07: a new phone number sent from the profile, in the country picked from the number's prefix, is the one the profile shows afterwards. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
