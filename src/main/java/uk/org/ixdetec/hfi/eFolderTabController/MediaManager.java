@@ -186,6 +186,7 @@ public class MediaManager {
             // an id of T1 gives "T1_<stamp>.mp4" in the private eLabel folder.
             String fileName = ((BaseActivity) mContext).getUS_TRID() + "_" + DateTimeHelper.getDateTimeStamp() + ".mp4";
             String destPath = FileStorage.PRIVATE_ELABEL_IMAGES_FOLDER + fileName;
+            new File(FileStorage.PRIVATE_ELABEL_IMAGES_FOLDER).mkdirs(); // the move needs its folder
             String newPath = Ut.moveAndDeleteVideoFile(videoPath, destPath, mContext, isChooseVideo);
             imageDataModel.realmSet$LocalPath(newPath);
             Constants.FileEditName = "";

@@ -1,6 +1,7 @@
 package uk.org.ixdetec.hfi.Home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static uk.org.ixdetec.hfi.Home.HomeSteps.current;
 import static uk.org.ixdetec.hfi.Home.HomeSteps.launch;
@@ -104,6 +105,35 @@ public class OlderToDoScreenTest {
         TestSession.waitFor(() -> "Dan Price".equals(text(action, R.id.tv_trainee_name)));
         assertTrue(TestSession.inView(action.findViewById(R.id.tv_trainee_name)));
         assertEquals(List.of(), olderPaths());
+    }
+
+    /** Issue 122 (3): with no e-label media folder yet, a first video recorded for a comment on the older action screen is kept. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void firstRecordedCommentVideoIsKept() throws Exception {
+        ToDoActivity todo = openTab(R.string.all_actions_tab);
+        TestSession.waitFor(() -> titles(todo).equals(List.of("Forklift Daily Checks")));
+        tap(todo.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_parent_title));
+        CreateActionActivity action = launch(started(todo, CreateActionActivity.class));
+        TestSession.waitFor(() -> "Crack found on the left fork".equals(text(action, R.id.report_title)));
+        assertFalse(new java.io.File(uk.org.ixdetec.hfi.Utils.FileStorage.PRIVATE_ELABEL_IMAGES_FOLDER).exists());
+        org.robolectric.Shadows.shadowOf(action.getApplication()).grantPermissions(android.Manifest.permission.BLUETOOTH_CONNECT);
+        touch(action.findViewById(R.id.btn_add_comment));
+        touch(button(action.findViewById(R.id.area_ll_comment), action.getString(R.string.add_photo)));
+        touch(HomeSteps.latestDialog().findViewById(R.id.btn_search_trainee)); // Record video
+        started(action, uk.org.ixdetec.hfi.OpenGL.CameraCapturerActivity.class);
+        java.io.File clip = new java.io.File(action.getFilesDir(), "fork.mp4");
+        java.nio.file.Files.write(clip.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        action.onActivityResult(200, android.app.Activity.RESULT_OK, new android.content.Intent().putExtra("videoPath", clip.getPath()));
+        ViewGroup tiles = action.findViewById(R.id.layout_photo_comment);
+        TestSession.waitFor(() -> tiles.getChildCount() == 1); // added once the move is done
+        String kept = action.actionModel.realmGet$mediaItemsForCreateAction().get(0).realmGet$LocalPath();
+        assertTrue(kept, new java.io.File(kept).exists());
+        View tile = tiles.findViewById(R.id.iv_evidance_media);
+        tile.requestRectangleOnScreen(new android.graphics.Rect(0, 0, tile.getWidth(), tile.getHeight()), true);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertTrue(TestSession.inView(tile));
+        TestSession.shot(action.getWindow().getDecorView(), "older-action-comment-video");
     }
 
     /** Taps a date row where it shows, picks that day of December 2026 in its calendar and taps OK. */
