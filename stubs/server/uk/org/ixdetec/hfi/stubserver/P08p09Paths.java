@@ -1017,7 +1017,7 @@ final class P08p09Paths {
         return action.getAsJsonArray("Comments");
     }
 
-    /** insertUpdateComments: a comment added to an action (or an edit of one); answers with the action's comments. */
+    /** insertUpdateComments: a comment added to an action (or an edit of one), with its media (commentAssetModel); answers with the action's comments. */
     private static Object saveComment(StubServer.Call call) {
         JsonObject b = call.body;
         JsonObject a = find(ec("actions"), "ActionRequiredID", str(b, "actionId"));
@@ -1039,6 +1039,7 @@ final class P08p09Paths {
             comments(a).add(c);
         }
         c.addProperty("Comment", text);
+        c.add("commentAssetModel", b.has("commentAssetModel") ? b.get("commentAssetModel") : new JsonArray());
         answer.addProperty("status", true);
         answer.add("data", comments(a));
         return answer;
@@ -1661,7 +1662,6 @@ final class P08p09Paths {
         JsonObject c = str(call.body, "action").equalsIgnoreCase("UPDATE") && find(list, "commentId", id) != null
                 ? find(list, "commentId", id) : list.get(list.size() - 1).getAsJsonObject();
         c.addProperty("commentId", id);
-        c.add("commentAssetModel", call.body.has("commentAssetModel") ? call.body.get("commentAssetModel") : new JsonArray());
         answer.add("result", list);
         return answer;
     }

@@ -270,7 +270,7 @@ public class ActionsOfAChecklistTest {
     }
 
     /** The view, scrolled into its screen's scroll view as a finger would: in view. */
-    private static View shown(View view) {
+    static View shown(View view) {
         view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(TestSession.inView(view));
