@@ -50,7 +50,7 @@ public class EditVideoOpenGLActivity extends ComposerTranscodeCoreSecondActivity
         MarkerSelected = new ArrayList();
         durationVideo = getDurationInSeconds(ViDpathLocal);
 
-        pathInfo.setText(videoName);
+        pathInfo.setText(new File(ViDpathLocal).getName());
         durationInfo.setText(String.valueOf((int) durationVideo));
 
         // The first frame is drawn once the surface exists, at the video's own size.

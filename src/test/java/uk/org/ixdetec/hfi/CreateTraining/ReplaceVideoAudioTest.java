@@ -3,6 +3,7 @@ package uk.org.ixdetec.hfi.CreateTraining;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaExtractor;
@@ -46,6 +48,7 @@ import uk.org.ixdetec.hfi.Dialogs.AlertDialogIxdeTec;
 import uk.org.ixdetec.hfi.OpenGL.CameraCapturerActivity;
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
+import uk.org.ixdetec.hfi.Utils.Dialogs;
 import uk.org.ixdetec.hfi.Utils.FileStorage;
 import uk.org.ixdetec.hfi.Utils.Messages;
 import uk.org.ixdetec.hfi.hisECheckList.CorrectiveActionTest;
@@ -127,6 +130,23 @@ public class ReplaceVideoAudioTest {
         assertFalse(new File(FileStorage.SOUND_DIR).exists()); // clips, joined and edited sound gone
     }
 
+    /** Issue 122 (1, 2): Edit symbol opens the symbol editor, whose frame shows and takes a marker, under the clip's name. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void editSymbolOpensTheEditorWhereATouchOnTheFramePlacesAMarker() throws Exception {
+        ISCreateActionActivity details = videoOptions();
+        Screens.tap(Screens.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), Dialogs.getEditSymbol()));
+        Intent edit = HomeTile.started(details, EditVideoOpenGLActivity.class);
+        assertNotNull(edit);
+        EditVideoOpenGLActivity editor = Robolectric.buildActivity(EditVideoOpenGLActivity.class, edit).setup().get();
+        View frame = editor.findViewById(R.id.transcodeSurfaceView);
+        TestSession.shot(frame.getRootView(), "edit_symbol");
+        assertTrue(frame.getHeight() > 0 && TestSession.inView(frame));
+        TestSession.tapOn(frame);
+        assertEquals(1, editor.Xpos.size());
+        assertEquals(new File(edit.getStringExtra("VideoPath")).getName(), editor.pathInfo.getText().toString());
+    }
+
     private Intent replace;
 
     /**
@@ -134,6 +154,22 @@ public class ReplaceVideoAudioTest {
      * the camera, taps it, picks Edit Audio and presses Replace; returns the recorded video.
      */
     private File recordOnCorrectiveAction() throws Exception {
+        ISCreateActionActivity details = videoOptions();
+        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.fragment_history_menu_bottom)).getChildAt(2).performClick();
+        ((AlertDialogIxdeTec) ShadowDialog.getLatestDialog()).buttonPositive.performClick(); // Replace
+        replace = HomeTile.started(details, OverlayOrReplaceVideo.class);
+        assertEquals("Replace", replace.getStringExtra("TypeAudio"));
+        while (HomeTile.startedForResult(details) != null) ; // the starts recorded so far
+        File video = new File(replace.getStringExtra("VideoPathOverlayReview"));
+        assertArrayEquals(VIDEO, Files.readAllBytes(video.toPath())); // the recording, moved to the app's media folder
+        return video;
+    }
+
+    /**
+     * Logged in, opens the team's open corrective action (All Actions, Action Only), records a video for a comment with
+     * the camera and taps it; returns the action's screen, its video's options showing.
+     */
+    private ISCreateActionActivity videoOptions() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.BLUETOOTH_CONNECT);
         TestSession.startServer();
@@ -158,14 +194,7 @@ public class ReplaceVideoAudioTest {
         shadowOf(Looper.getMainLooper()).idle();
         TestSession.tapOn(thumbnail); // issue 119 (1): a touch at the tile's centre opens its options, not its corner's delete
         assertTrue(Screens.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), Messages.getPlayVideo()) != null);
-        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.fragment_history_menu_bottom)).getChildAt(2).performClick();
-        ((AlertDialogIxdeTec) ShadowDialog.getLatestDialog()).buttonPositive.performClick(); // Replace
-        replace = HomeTile.started(details, OverlayOrReplaceVideo.class);
-        assertEquals("Replace", replace.getStringExtra("TypeAudio"));
-        while (HomeTile.startedForResult(details) != null) ; // the starts recorded so far
-        File video = new File(replace.getStringExtra("VideoPathOverlayReview"));
-        assertArrayEquals(VIDEO, Files.readAllBytes(video.toPath())); // the recording, moved to the app's media folder
-        return video;
+        return details;
     }
 
     private static void addTrack(String path, MediaFormat format, byte[] data) {
