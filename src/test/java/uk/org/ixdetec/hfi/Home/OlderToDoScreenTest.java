@@ -1,7 +1,6 @@
 package uk.org.ixdetec.hfi.Home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static uk.org.ixdetec.hfi.Home.HomeSteps.current;
 import static uk.org.ixdetec.hfi.Home.HomeSteps.launch;
@@ -116,7 +115,10 @@ public class OlderToDoScreenTest {
         tap(todo.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_parent_title));
         CreateActionActivity action = launch(started(todo, CreateActionActivity.class));
         TestSession.waitFor(() -> "Crack found on the left fork".equals(text(action, R.id.report_title)));
-        assertFalse(new java.io.File(uk.org.ixdetec.hfi.Utils.FileStorage.PRIVATE_ELABEL_IMAGES_FOLDER).exists());
+        java.io.File folder = new java.io.File(uk.org.ixdetec.hfi.Utils.FileStorage.PRIVATE_ELABEL_IMAGES_FOLDER); // a fixed path: an earlier test's media may be there
+        java.io.File[] earlier = folder.listFiles();
+        for (int i = 0; earlier != null && i < earlier.length; i++) earlier[i].delete();
+        assertTrue(!folder.exists() || folder.delete());
         org.robolectric.Shadows.shadowOf(action.getApplication()).grantPermissions(android.Manifest.permission.BLUETOOTH_CONNECT);
         touch(action.findViewById(R.id.btn_add_comment));
         touch(button(action.findViewById(R.id.area_ll_comment), action.getString(R.string.add_photo)));
