@@ -91,11 +91,7 @@ public class OlderToDoScreenTest {
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void verifyUserIdMakesThatUserTheAssignee() throws Exception {
-        ToDoActivity todo = openTab(R.string.all_actions_tab);
-        TestSession.waitFor(() -> titles(todo).equals(List.of("Forklift Daily Checks")));
-        tap(todo.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_parent_title));
-        CreateActionActivity action = launch(started(todo, CreateActionActivity.class));
-        TestSession.waitFor(() -> "Crack found on the left fork".equals(text(action, R.id.report_title)));
+        CreateActionActivity action = olderActionScreen();
         touch(button((ViewGroup) action.findViewById(android.R.id.content), action.getString(R.string.add_assignee)));
         touch(HomeSteps.latestDialog().findViewById(R.id.btn_manual_input));
         Dialog verify = HomeSteps.latestDialog();
@@ -110,11 +106,7 @@ public class OlderToDoScreenTest {
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void firstRecordedCommentVideoIsKept() throws Exception {
-        ToDoActivity todo = openTab(R.string.all_actions_tab);
-        TestSession.waitFor(() -> titles(todo).equals(List.of("Forklift Daily Checks")));
-        tap(todo.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_parent_title));
-        CreateActionActivity action = launch(started(todo, CreateActionActivity.class));
-        TestSession.waitFor(() -> "Crack found on the left fork".equals(text(action, R.id.report_title)));
+        CreateActionActivity action = olderActionScreen();
         java.io.File folder = new java.io.File(uk.org.ixdetec.hfi.Utils.FileStorage.PRIVATE_ELABEL_IMAGES_FOLDER); // a fixed path: an earlier test's media may be there
         java.io.File[] earlier = folder.listFiles();
         for (int i = 0; earlier != null && i < earlier.length; i++) earlier[i].delete();
@@ -136,6 +128,16 @@ public class OlderToDoScreenTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertTrue(TestSession.inView(tile));
         TestSession.shot(action.getWindow().getDecorView(), "older-action-comment-video");
+    }
+
+    /** All actions, its one row touched: the older action screen, showing the action. */
+    private static CreateActionActivity olderActionScreen() throws Exception {
+        ToDoActivity todo = openTab(R.string.all_actions_tab);
+        TestSession.waitFor(() -> titles(todo).equals(List.of("Forklift Daily Checks")));
+        tap(todo.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_parent_title));
+        CreateActionActivity action = launch(started(todo, CreateActionActivity.class));
+        TestSession.waitFor(() -> "Crack found on the left fork".equals(text(action, R.id.report_title)));
+        return action;
     }
 
     /** Taps a date row where it shows, picks that day of December 2026 in its calendar and taps OK. */
