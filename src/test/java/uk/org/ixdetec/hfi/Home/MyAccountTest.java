@@ -69,6 +69,17 @@ public class MyAccountTest {
         return openMyAccount(openHome());
     }
 
+    /** erin's My account: Logout, confirmed, then her login again; her new home. */
+    private static MainActivity loggedOutAndInAgain(MainActivity home) throws Exception {
+        tap(current(home).getView().findViewById(R.id.llLogout));
+        ((AlertDialog) HomeSteps.latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSession.waitFor(() -> !home.isUserLogin());
+        shadowOf(home.getApplication()).clearNextStartedActivities(); // the logout's fresh home is not the login's
+        MainActivity again = TestSession.openNativeHome("DEMO", "erin.shaw", "Rota#Lead5");
+        TestSession.waitFor(() -> current(again) instanceof HomeFragment && Ut.canUserNavigate());
+        return again;
+    }
+
     private static MainActivity openMyAccount(MainActivity home) {
         tab(home, R.id.my_account);
         TestSession.waitFor(() -> current(home) instanceof MyAccountsFragment);
@@ -151,12 +162,7 @@ public class MyAccountTest {
     public void photoChosenBeforeALogoutCanBeRemovedAfterTheNextLogin() throws Exception {
         MainActivity home = openHome("DEMO", "erin.shaw", "Rota#Lead5");
         choosePhoto(openProfile(home), "1004", "ProfilePhotos/101-1004.jpg");
-        tap(current(openMyAccount(home)).getView().findViewById(R.id.llLogout));
-        ((AlertDialog) HomeSteps.latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestSession.waitFor(() -> !home.isUserLogin());
-        shadowOf(home.getApplication()).clearNextStartedActivities(); // the logout's fresh home is not the login's
-        MainActivity again = TestSession.openNativeHome("DEMO", "erin.shaw", "Rota#Lead5");
-        TestSession.waitFor(() -> current(again) instanceof HomeFragment && Ut.canUserNavigate());
+        MainActivity again = loggedOutAndInAgain(openMyAccount(home));
         UserProfileActivity profile = openProfile(again);
         View sheet = photoSheet(profile);
         TestSession.shot(sheet, "profile-photo-sheet-after-login");
@@ -438,13 +444,7 @@ public class MyAccountTest {
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void loggedInAgainTheUserGoesOnPastAnEndedToken() throws Exception {
-        MainActivity home = openMyAccount(openHome("DEMO", "erin.shaw", "Rota#Lead5"));
-        tap(current(home).getView().findViewById(R.id.llLogout));
-        ((AlertDialog) HomeSteps.latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestSession.waitFor(() -> !home.isUserLogin());
-        shadowOf(home.getApplication()).clearNextStartedActivities(); // the logout's fresh home is not the login's
-        MainActivity again = TestSession.openNativeHome("DEMO", "erin.shaw", "Rota#Lead5");
-        TestSession.waitFor(() -> current(again) instanceof HomeFragment && Ut.canUserNavigate());
+        MainActivity again = loggedOutAndInAgain(openMyAccount(openHome("DEMO", "erin.shaw", "Rota#Lead5")));
         View account = myAccountPastAnEndedToken(again);
         TestSession.shot(again.getWindow().getDecorView(), "my-account-after-refresh");
         assertEquals("erin.shaw", ((TextView) account.findViewById(R.id.tv_Name)).getText().toString());
