@@ -137,6 +137,7 @@ public final class S3StandIn {
         while (true) {
             try {
                 Socket client = tunnel.accept();
+                StubServer.answering(true);
                 daemon(() -> {
                     try (Socket c = client) {
                         if (readHead(c.getInputStream()) == null) {
@@ -149,6 +150,8 @@ public final class S3StandIn {
                         }
                     } catch (Exception ignored) {
                         // the client went away
+                    } finally {
+                        StubServer.answering(false);
                     }
                 }).start();
             } catch (IOException e) {

@@ -74,6 +74,9 @@ public final class StubServer {
     private static final List<String> unanswered = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** Every request received since the last reset, as "METHOD path", oldest first. */
     private static final List<String> received = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** Requests being answered (here and by the S3 stand-in), and when the last one ended (ms). */
+    private static final java.util.concurrent.atomic.AtomicInteger answering = new java.util.concurrent.atomic.AtomicInteger();
+    private static volatile long lastAnswered;
     /** The state: the seed file, then what the app sent. Handlers synchronize on it. */
     static JsonObject data;
 
@@ -116,7 +119,14 @@ public final class StubServer {
 
     private static HttpServer listen(int port) throws IOException {
         HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        s.createContext("/", StubServer::serve);
+        s.createContext("/", exchange -> {
+            answering(true);
+            try {
+                serve(exchange);
+            } finally {
+                answering(false);
+            }
+        });
         s.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
             t.setDaemon(true);
@@ -180,6 +190,24 @@ public final class StubServer {
     /** The requests received since the last reset ("METHOD path"), for tests to read. */
     public static List<String> received() {
         return new ArrayList<>(received);
+    }
+
+    /** Counts a request's answer as begun or ended. */
+    static void answering(boolean begun) {
+        if (!begun)
+            lastAnswered = System.currentTimeMillis();
+        answering.addAndGet(begun ? 1 : -1);
+    }
+
+    /**
+     * Waits (up to 20 s) until no request is being answered and none has ended for 300 ms: by then the app's threads
+     * have handed what a finished test asked for to the main looper.
+     */
+    public static void awaitQuiet() throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end
+                && (answering.get() > 0 || System.currentTimeMillis() - lastAnswered < 300); ) {
+            Thread.sleep(20);
+        }
     }
 
     /** Ends a token, as a server does when its session runs out (this stand-in ends none by itself). */
