@@ -51,9 +51,8 @@ public class ActionBeaconObservationListAsync extends AsyncTask<String, Void, Ex
     @Override
     public Exception doInBackground(String... params)
     {
-        // Errors are only logged, and the method always returns null, so onPostExecute cannot tell
-        // success from failure. The callback then gets whatever skillPathList held when the
-        // exception was thrown.
+        // Errors are logged and returned, so onPostExecute can tell success from failure and does
+        // not hand a stale or partial skillPathList to the callback.
         try
         {
             downLoadSkillPathList();
@@ -61,10 +60,12 @@ public class ActionBeaconObservationListAsync extends AsyncTask<String, Void, Ex
         catch (IOException e)
         {
             e.printStackTrace();
+            return e;
         }
         catch ( JSONException e)
         {
             e.printStackTrace();
+            return e;
         }
 
         return null;
@@ -192,7 +193,10 @@ public class ActionBeaconObservationListAsync extends AsyncTask<String, Void, Ex
 
 
         // Called without a null check, so the callback given to the constructor must not be null.
-        skillPathListCallBack.skillPathListCallback(skillPathList);
+        if (e == null)
+        {
+            skillPathListCallBack.skillPathListCallback(skillPathList);
+        }
         Ut.hideLoader();
     }
 
