@@ -41,8 +41,7 @@ public class TRESettings {
                 Log.d("GET Response", result);
                 Timber.e(result);
                 updateDataToRealm(result, userId);
-                // Sent right after the Realm write is queued, so receivers may run before that
-                // write commits.
+                // Sent after the Realm write has committed.
                 sendBroadcast();
             }
 
@@ -78,15 +77,14 @@ public class TRESettings {
             if (realm.isInTransaction())
                 realm.cancelTransaction();
 
-            // Runs on a Realm background thread. Exceptions are caught inside, so the transaction
+            // Runs on the calling thread. Exceptions are caught inside, so the transaction
             // still commits whatever was written before a failure.
-            realm.executeTransactionAsync(new Realm.Transaction() {
+            realm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
                     try {
-                        // contains() matches substrings, so userId "12" also matches a row for
-                        // "123". findFirst takes the first match.
-                        TRESettingsModel settingsModel = realm.where(TRESettingsModel.class).contains("userId", userId).findFirst();
+                        // Matches the exact userId. findFirst takes the first match.
+                        TRESettingsModel settingsModel = realm.where(TRESettingsModel.class).equalTo("userId", userId).findFirst();
                         if (settingsModel == null) {
                             settingsModel = realm.createObject(TRESettingsModel.class);
                             settingsModel.setUserId(userId);
@@ -199,7 +197,7 @@ public class TRESettings {
             @Override
             public void execute(Realm realm) {
                 try {
-                    treSettingsModels[0] = realm.copyFromRealm(realm.where(TRESettingsModel.class).contains("userId", userid).findFirst());
+                    treSettingsModels[0] = realm.copyFromRealm(realm.where(TRESettingsModel.class).equalTo("userId", userid).findFirst());
                     if (treSettingsModels[0] == null) {
                         treSettingsModels[0] = realm.createObject(TRESettingsModel.class);
                         treSettingsModels[0].setUserId(userid);
