@@ -2,6 +2,9 @@ package uk.org.ixdetec.hfi.Beans;
 
 import android.graphics.Point;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -18,8 +21,8 @@ public class Chapter implements Serializable {
      * These start empty. Only the eight-argument constructor replaces them, and then with whatever
      * lists it is given.
      */
-    ArrayList<Point> mFirstPointArray = new ArrayList<Point>();
-    ArrayList<Point> mSecondPointArray = new ArrayList<Point>();
+    transient ArrayList<Point> mFirstPointArray = new ArrayList<Point>();
+    transient ArrayList<Point> mSecondPointArray = new ArrayList<Point>();
     ArrayList<AreaHotspotAccaptablePointModel> singleChapterAreaHPmodelArray = new ArrayList<>();
     /**
      * Only changed through setValid(). This flag is separate from the isValid fields of the
@@ -150,6 +153,45 @@ public class Chapter implements Serializable {
 
     public ArrayList<AreaHotspotAccaptablePointModel> getAreaHp() {
         return singleChapterAreaHPmodelArray;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        writePoints(out, mFirstPointArray);
+        writePoints(out, mSecondPointArray);
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        mFirstPointArray = readPoints(in);
+        mSecondPointArray = readPoints(in);
+    }
+
+    private static void writePoints(ObjectOutputStream out, ArrayList<Point> points) throws IOException {
+        if (points == null) {
+            out.writeInt(-1);
+            return;
+        }
+        out.writeInt(points.size());
+        for (Point p : points) {
+            out.writeBoolean(p != null);
+            if (p != null) {
+                out.writeInt(p.x);
+                out.writeInt(p.y);
+            }
+        }
+    }
+
+    private static ArrayList<Point> readPoints(ObjectInputStream in) throws IOException {
+        int size = in.readInt();
+        if (size < 0) {
+            return null;
+        }
+        ArrayList<Point> points = new ArrayList<Point>(size);
+        for (int i = 0; i < size; i++) {
+            points.add(in.readBoolean() ? new Point(in.readInt(), in.readInt()) : null);
+        }
+        return points;
     }
 
 }
