@@ -30,10 +30,10 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(final Context context, final Intent intent) {
-        // Broadcasts within 6000 ms of the last accepted one are dropped, offline ones included.
-        // For example, after an accepted call at 10000 ms, a call at 15999 is ignored and one at
-        // 16000 is handled.
-        if (System.currentTimeMillis() - lastCallTime < 6000) {
+        // Online broadcasts within 6000 ms of the last accepted one are dropped; offline ones are
+        // always handled. For example, after an accepted call at 10000 ms, an online call at 15999
+        // is ignored and one at 16000 is handled.
+        if (Ut.isOnline(context) && System.currentTimeMillis() - lastCallTime < 6000) {
             //Six seconds have not Passed yet, Ignore this incoming call
             return;
         }
@@ -42,20 +42,20 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
 
         if (Ut.isOnline(context)) {
 
-            // One try covers every step, so an exception in any sender skips all later ones,
+            // Each step has its own try, so an exception in one sender does not skip later ones,
             // including the Flutter broadcast and the checklist upload.
             try {
-                SendAllPendingCheckInReports.sendAllPendingReports(context);
-                SendAllPendingRatings.sendPendingRatings(context);
-                SendAllCompetencyPendingReports.sendPendingReports(context);
-                SendAllPendingEreports.sendPendingEReports(context);
-                SendAllPendingCreateTrainings.sendPendingReports(context);
-                SendAllPendingEvaluateReports.sendPendingReports(context);
-                SendAllPendingActions.sendPendingActions(context, false);
-                SendAllPendingBeacons.sendPendingBeacons(context);
-                SendWaitingForInternetCertificates.sendBroadCastToUploadWaitingForInternetCertificates(context);
-                sendBroadcast(context);
-                sendFlutterEngineBindingsBroadcast(context, true);
+                try { SendAllPendingCheckInReports.sendAllPendingReports(context); } catch (Exception e) { e.printStackTrace(); }
+                try { SendAllPendingRatings.sendPendingRatings(context); } catch (Exception e) { e.printStackTrace(); }
+                try { SendAllCompetencyPendingReports.sendPendingReports(context); } catch (Exception e) { e.printStackTrace(); }
+                try { SendAllPendingEreports.sendPendingEReports(context); } catch (Exception e) { e.printStackTrace(); }
+                try { SendAllPendingCreateTrainings.sendPendingReports(context); } catch (Exception e) { e.printStackTrace(); }
+                try { SendAllPendingEvaluateReports.sendPendingReports(context); } catch (Exception e) { e.printStackTrace(); }
+                try { SendAllPendingActions.sendPendingActions(context, false); } catch (Exception e) { e.printStackTrace(); }
+                try { SendAllPendingBeacons.sendPendingBeacons(context); } catch (Exception e) { e.printStackTrace(); }
+                try { SendWaitingForInternetCertificates.sendBroadCastToUploadWaitingForInternetCertificates(context); } catch (Exception e) { e.printStackTrace(); }
+                try { sendBroadcast(context); } catch (Exception e) { e.printStackTrace(); }
+                try { sendFlutterEngineBindingsBroadcast(context, true); } catch (Exception e) { e.printStackTrace(); }
                 ECheckListUploadManager.INSTANCE.launchSyncAndUploadAssets(App.getContext());
 
             } catch (Exception e) {
