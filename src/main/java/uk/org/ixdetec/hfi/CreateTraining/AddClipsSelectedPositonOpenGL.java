@@ -301,6 +301,13 @@ public class AddClipsSelectedPositonOpenGL extends BaseActivity implements Surfa
 	}
 
 	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		controller.hide();
+		player.release();
+	}
+
+	@Override
 	public void onResume() {
 		super.onResume();
 
@@ -450,10 +457,10 @@ public class AddClipsSelectedPositonOpenGL extends BaseActivity implements Surfa
 
 				mergingClipConfirmationDialog();
 
+			} else {
+				// A result with no data for this request code closes this screen.
+				finish();
 			}
-
-			// Any result for this request code, even one with no data, closes this screen.
-			finish();
 
 		}
 
@@ -507,6 +514,8 @@ public class AddClipsSelectedPositonOpenGL extends BaseActivity implements Surfa
 
 	public class MergingClipsInVideo extends AsyncTask<String, Void, Void> {
 
+		private boolean merged = false;
+
 		@Override
 		public void onPreExecute() {
 
@@ -555,7 +564,7 @@ public class AddClipsSelectedPositonOpenGL extends BaseActivity implements Surfa
 						// The joined file replaces the original at its path. renameTo reports
 						// failure by returning false, not by throwing, so the catch only covers
 						// exceptions.
-						new File(resultAddClipPath).renameTo(new File(pathWhereVideoToBeAdded));
+						merged = new File(resultAddClipPath).renameTo(new File(pathWhereVideoToBeAdded));
 
 					} catch (Exception e) {
 
@@ -574,7 +583,7 @@ public class AddClipsSelectedPositonOpenGL extends BaseActivity implements Surfa
 					String resultAddClipPath = mAppendVideoLargeOb.append(arrayAddClipZip);
 
 					try {
-						new File(resultAddClipPath).renameTo(new File(pathWhereVideoToBeAdded));
+						merged = new File(resultAddClipPath).renameTo(new File(pathWhereVideoToBeAdded));
 					} catch (Exception e) {
 						e.printStackTrace();
 
@@ -589,7 +598,7 @@ public class AddClipsSelectedPositonOpenGL extends BaseActivity implements Surfa
 					/* Calling append method */
 					String resultAddClipPath = mAppendVideoLargeOb.append(arrayAddClipZip);
 					try {
-						new File(resultAddClipPath).renameTo(new File(pathWhereVideoToBeAdded));
+						merged = new File(resultAddClipPath).renameTo(new File(pathWhereVideoToBeAdded));
 					} catch (Exception e) {
 
 						e.printStackTrace();
@@ -616,8 +625,10 @@ public class AddClipsSelectedPositonOpenGL extends BaseActivity implements Surfa
 		public void onPostExecute(Void result) {
 
 			Ut.hideLoader();
-			showMessage(Messages.getVideoClipAdded());
-			finishActivity();
+			if (merged) {
+				showMessage(Messages.getVideoClipAdded());
+				finishActivity();
+			}
 		}
 
 	}
