@@ -265,6 +265,9 @@ public class BluetoothEnabledForMedia {
             } else {
                 bluetoothDisabled();
             }
+            if (!Ut.isBluetoothHeadsetConnected()) {
+                bluetoothHide();
+            }
         } else if (BluetoothAdapter.ACTION_DISCOVERY_FINISHED
                 .equals(action)) {
         } else if (BluetoothDevice.ACTION_ACL_DISCONNECT_REQUESTED
@@ -445,13 +448,13 @@ public class BluetoothEnabledForMedia {
     }
 
     /**
-     * isBluetooth is not cleared here. Unless the caller cleared it first, setAudioDevice keeps
-     * selecting the SCO route.
+     * isBluetooth is cleared here before setAudioDevice, so the speaker route is selected.
      */
     public void stopBluetooth() {
         try {
             AudioManager audioManager = Ut.initializeAudioManager(mActivity);
             audioManager.stopBluetoothSco();
+            isBluetooth = false;
             setAudioDevice();
         } catch (Exception ex) {
             ex.printStackTrace();
