@@ -339,7 +339,7 @@ public class CreateTrainingActivity extends BaseActivity implements View.OnClick
         for (int i = 0; i < mCreateTraining.getAttachedFiles().size(); i++) {
             File fileExist = new File(mCreateTraining.getAttachedFiles().get(i).getPath());
             if (fileExist.exists()) {
-            } else deleteImageAndVideoFile(i);
+            } else deleteImageAndVideoFile(i--);
         }
     }
     /**
@@ -367,7 +367,7 @@ public class CreateTrainingActivity extends BaseActivity implements View.OnClick
             if (mCreateTraining.getAttachedFiles().get(i).getDisplayName().length() > 2) {
                 String str = mCreateTraining.getAttachedFiles().get(i).getDisplayName()
                         .substring(0, 2).replace(" ", "");
-                if (isNumeric(str)){
+                if (str.matches("\\d+")){
                     if (Integer.parseInt(str) > caption) {
                         caption = Integer.parseInt(str);
                     }
@@ -1145,7 +1145,7 @@ public class CreateTrainingActivity extends BaseActivity implements View.OnClick
                             if (mCreateTraining.getAttachedFiles().get(i).getDisplayName().length() > 2) {
                                 String str = mCreateTraining.getAttachedFiles().get(i)
                                         .getDisplayName().substring(0, 2).replace(" ", "");
-                                if (isNumeric(str)){
+                                if (str.matches("\\d+")){
                                     if (Integer.parseInt(str) > caption) {
                                         caption = Integer.parseInt(str);
                                     }
@@ -1237,7 +1237,7 @@ public class CreateTrainingActivity extends BaseActivity implements View.OnClick
             if (mCreateTraining.getAttachedFiles().get(i).getDisplayName().length() > 2) {
                 String str = mCreateTraining.getAttachedFiles().get(i).getDisplayName()
                         .substring(0, 2).replace(" ", "");
-                if (isNumeric(str)) {
+                if (str.matches("\\d+")) {
                     if (Integer.parseInt(str) > caption) {
                         caption = Integer.parseInt(str);
                     }
