@@ -288,6 +288,10 @@ public class CreateTrainingDraftsActivity extends BaseActivity {
 					mAlertDialog.dismiss();
 				} catch (Exception e) {
 					e.printStackTrace();
+					isMultiSelected = false;
+					changeTitle();
+					home.setBackgroundResource(android.R.color.transparent);
+					initApp();
 				}
 			}
 
