@@ -116,6 +116,7 @@ public class EditorPhotoActivity extends BaseActivity implements UndoBarControll
      */
     public final ArrayList markersList = new ArrayList();
     public String returnData = "";
+    private PowerManager.WakeLock wakeLock = null;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -149,6 +150,7 @@ public class EditorPhotoActivity extends BaseActivity implements UndoBarControll
         PowerManager.WakeLock wl = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "photo Act");
         // A timed acquire releases itself after 600000 ms, which is ten minutes.
         wl.acquire(600000L/*10 minutes*/);
+        wakeLock = wl;
 
         Display display = getWindowManager().getDefaultDisplay();
         Point size = new Point();
@@ -172,16 +174,24 @@ public class EditorPhotoActivity extends BaseActivity implements UndoBarControll
         if (vPath.toString() == null || vPath.toString().isEmpty()) {
             showMessage(Messages.getCurreptFile());
             finishActivity();
+            return;
         }
 
         try {
             BitmapDrawable back = new BitmapDrawable(getResources(), ViDpath);
             backgroundIv.setImageDrawable(back);
-            bitmapWW = BitmapFactory.decodeStream(new FileInputStream(vPath), null, bfo);
+            try (FileInputStream fis = new FileInputStream(vPath)) {
+                bitmapWW = BitmapFactory.decodeStream(fis, null, bfo);
+            }
+            if (bitmapWW == null) {
+                showMessage(Messages.getCurreptFile());
+                finishActivity();
+                return;
+            }
             bitmapWW = Bitmap.createScaledBitmap(bitmapWW, windowX, windowY, true);
             backgroundIv.setImageBitmap(bitmapWW);
 
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
 
@@ -201,6 +211,14 @@ public class EditorPhotoActivity extends BaseActivity implements UndoBarControll
             }
         });
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (wakeLock != null && wakeLock.isHeld()) {
+            wakeLock.release();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -623,10 +641,10 @@ public class EditorPhotoActivity extends BaseActivity implements UndoBarControll
 
             try {
                 // Fits the drawable inside backgroundIv and keeps its aspect ratio. Example: a
-                // 1080x1200 container with a 640x480 image gives 1200/480 = 2 and 1080/640 = 1.
+                // 1080x1200 container with a 640x480 image compares 1200/480 = 2.5 with 1080/640 = 1.6875.
                 // The else branch runs, so the width is 1080, the height is 480*1080/640 = 810,
                 // and imageX = 0.
-                if (containerHeight / intrinsicHeight <= containerWidth / intrinsicWidth) {
+                if (containerHeight * intrinsicWidth <= containerWidth * intrinsicHeight) {
                     scaledImageHeight = containerHeight;
                     scaledImageWidth = intrinsicWidth * containerHeight / intrinsicHeight;
                 } else {
@@ -745,6 +763,7 @@ public class EditorPhotoActivity extends BaseActivity implements UndoBarControll
                     // Touch offset inside the view at the start of the gesture.
                     initialX = (int) event.getX();
                     initialY = (int) event.getY();
+                    selectedTrashResource = 0;
                     Timber.e("Position of Drag", "X: " + event.getX() + " Y: " + event.getY());
                     // Controls are hidden during a drag and restored on ACTION_UP.
                     saveImg.setVisibility(View.INVISIBLE);
@@ -831,6 +850,8 @@ public class EditorPhotoActivity extends BaseActivity implements UndoBarControll
 
     @SuppressLint("StaticFieldLeak")
     public class SavingImage extends AsyncTask<String, Void, Void> {
+        private Bitmap captured = null;
+
         @Override
         public void onPreExecute() {
             Ut.showLoader(EditorPhotoActivity.this);
@@ -839,6 +860,18 @@ public class EditorPhotoActivity extends BaseActivity implements UndoBarControll
             AddCaption.setVisibility(View.GONE);
             btn_signs.setVisibility(View.INVISIBLE);
             trash.setVisibility(View.INVISIBLE);
+            try {
+                setweightaForSavingphoto.setDrawingCacheEnabled(true);
+                setweightaForSavingphoto.buildDrawingCache(true);
+                // Crops the captured container to the displayed image rectangle from
+                // onWindowFocusChanged, e.g. (0, 0, 1080, 810). Background, overlay, markers and
+                // caption are all in this capture. The buttons and trash were hidden just above.
+                captured = Bitmap.createBitmap(setweightaForSavingphoto.getDrawingCache(), imageX, imageY, scaledImageWidth, scaledImageHeight);
+                setweightaForSavingphoto.setDrawingCacheEnabled(false);
+            } catch (Exception e) {
+                Timber.e("Exception Saving pphoto", e.toString());
+                e.printStackTrace();
+            }
         }
 
         @Override
@@ -846,14 +879,7 @@ public class EditorPhotoActivity extends BaseActivity implements UndoBarControll
             Bitmap overlay = null;
 
             try {
-                setweightaForSavingphoto.setDrawingCacheEnabled(true);
-                setweightaForSavingphoto.buildDrawingCache(true);
-                // Crops the captured container to the displayed image rectangle from
-                // onWindowFocusChanged, e.g. (0, 0, 1080, 810). Background, overlay, markers and
-                // caption are all in this capture. The buttons and trash were hidden in
-                // onPreExecute.
-                overlay = Bitmap.createBitmap(setweightaForSavingphoto.getDrawingCache(), imageX, imageY, scaledImageWidth, scaledImageHeight);
-                setweightaForSavingphoto.setDrawingCacheEnabled(false);
+                overlay = captured;
 
                 /*
                  * Check if user has placed at least one user marked element i.e. marker or caption
