@@ -330,7 +330,7 @@ public class EvaluateTrainingActivity extends BaseActivity
 	 * Runs on each resume and removes an entry when no file exists at its path.
 	 */
 	private void refreshAttachFileIfDeleted() {
-		for (int i = 0; i < mEvaluateTraining.getAttachedFiles().size(); i++) {
+		for (int i = mEvaluateTraining.getAttachedFiles().size() - 1; i >= 0; i--) {
 
 			File file = new File(mEvaluateTraining.getAttachedFiles().get(i).getPath());
 
@@ -483,7 +483,7 @@ public class EvaluateTrainingActivity extends BaseActivity
 		});
 
 		et_Task_Name.setOnFocusChangeListener((v, hasFocus) -> disableSpecialCharMediaFeed(et_Task_Name, Constants.editTextChracterLimit));
-		et_TraineeID.setOnFocusChangeListener((v, hasFocus) -> disableSpecialCharMediaFeed(et_Task_Name));
+		et_TraineeID.setOnFocusChangeListener((v, hasFocus) -> disableSpecialCharMediaFeed(et_TraineeID));
 
 		lv_Jobs = (ListView) findViewById(R.id.lv_Jobs);
 		lv_Jobs.setOnItemClickListener((parent, view, position, id) -> {
@@ -1065,7 +1065,9 @@ public class EvaluateTrainingActivity extends BaseActivity
 		Bitmap myBitmap = create_review_image(myLogo, reportType);
 
 		AttachedFile printPreveiwImage = saveReviewImage(myBitmap, 3, mEvaluateTraining.getAttachedFiles().size());
-		mEvaluateTraining.attachReviewFile(printPreveiwImage);
+		if (printPreveiwImage != null) {
+			mEvaluateTraining.attachReviewFile(printPreveiwImage);
+		}
 		updateReportItemsList();
 
 	}
@@ -1229,17 +1231,32 @@ public class EvaluateTrainingActivity extends BaseActivity
 		String fileName = getFileName(reportType);
 		File file = new File(dir.getAbsolutePath(), fileName + ".jpg");
 		String path = file.getAbsolutePath();
-		FileOutputStream fos;
+		FileOutputStream fos = null;
+		boolean written = false;
 		try {
 			fos = new FileOutputStream(file);
 
-			myBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+			written = myBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 
 			fos.flush();
-			fos.close();
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (Exception e) {
+			e.printStackTrace();
+			written = false;
+		} finally {
+			if (fos != null) {
+				try {
+					fos.close();
+				} catch (Exception e) {
+					written = false;
+				}
+			}
+		}
+
+		if (!written) {
+			file.delete();
+			return null;
 		}
 
 		String displayName = Messages.getReviewText();
@@ -2368,7 +2385,7 @@ public class EvaluateTrainingActivity extends BaseActivity
 		public void onPostExecute(Void g) {
 
 
-			if (dialog.isShowing() || dialog != null) {
+			if (dialog != null && dialog.isShowing()) {
 				dialog.dismiss();
 				dialog = null;
 			}
