@@ -188,6 +188,7 @@ public class EvaluateTrainingDraftsActivity extends BaseActivity {
                 mDrafts = gson.fromJson(decryData, Drafts.class);
             else
                 mDrafts = gson.fromJson(DraftsJSON, Drafts.class);
+            tv_Error.setVisibility(View.GONE);
         } else {
             tv_Error.setVisibility(View.VISIBLE);
         }
@@ -234,10 +235,11 @@ public class EvaluateTrainingDraftsActivity extends BaseActivity {
             if (decryData != null)
                 mEvaluateTraining = gson.fromJson(decryData, EvaluateTraining.class);
             else
-                mEvaluateTraining = gson.fromJson(decryData, EvaluateTraining.class);
+                mEvaluateTraining = gson.fromJson(getString(ReportName), EvaluateTraining.class);
 
 
-            deleteFiles(mEvaluateTraining.getAttachedFiles());
+            if (mEvaluateTraining != null)
+                deleteFiles(mEvaluateTraining.getAttachedFiles());
 
             updateString(ReportName, null);
 
@@ -274,9 +276,10 @@ public class EvaluateTrainingDraftsActivity extends BaseActivity {
                         if (decryData != null)
                             mEvaluateTraining = gson.fromJson(decryData, EvaluateTraining.class);
                         else
-                            mEvaluateTraining = gson.fromJson(decryData, EvaluateTraining.class);
+                            mEvaluateTraining = gson.fromJson(getString(ReportName), EvaluateTraining.class);
 
-                        deleteFiles(mEvaluateTraining.getAttachedFiles());
+                        if (mEvaluateTraining != null)
+                            deleteFiles(mEvaluateTraining.getAttachedFiles());
 
                         updateString(ReportName, null);
                     }
