@@ -101,6 +101,7 @@ public class OverlayOrReplaceVideo extends BaseActivity implements SurfaceHolder
     public int setProgress=0,totalTime=0;
     public boolean goBack;
     public int timeOfSeek = 0;
+    private PowerManager.WakeLock wl;
 
     public MusicIntentReceiver myReceiver;
     public BroadcastBluetoothReceiver mBluetoothReceiver;
@@ -129,7 +130,7 @@ public class OverlayOrReplaceVideo extends BaseActivity implements SurfaceHolder
         visualizerView = findViewById(R.id.visualizer);
 
         PowerManager pm = (PowerManager)getSystemService(Context.POWER_SERVICE);
-        PowerManager.WakeLock wl = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "OVERLAY");
+        wl = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "OVERLAY");
         wl.acquire();
 
         // onResume starts false, so this setup runs on every new instance; it is set true once the
@@ -161,8 +162,10 @@ public class OverlayOrReplaceVideo extends BaseActivity implements SurfaceHolder
             surfaceView.getHolder().addCallback(this);
 
             playerNew = MediaPlayer.create(this, Uri.parse(VideoPathOverlayReview));
+            int createdDurationMs = playerNew.getDuration();
 
             try {
+                playerNew.reset();
                 playerNew.setDataSource(OverlayOrReplaceVideo.this, Uri.parse(VideoPathOverlayReview));
                 playerNew.setOnPreparedListener(this);
                 playerNew.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -205,8 +208,8 @@ public class OverlayOrReplaceVideo extends BaseActivity implements SurfaceHolder
             });
             // Duration is kept in seconds, while the bar counts milliseconds: 12345 ms gives
             // 12.345 s and a bar maximum of 12345.
-            duration=(float) (playerNew.getDuration()/1000.0);
-            durationPlayer = (float) (playerNew.getDuration()/1000.0);
+            duration=(float) (createdDurationMs/1000.0);
+            durationPlayer = (float) (createdDurationMs/1000.0);
             Timber.e("duration",String.valueOf(duration));
             bar.setMax((int) Math.floor(duration*1000));
 
@@ -275,6 +278,9 @@ public class OverlayOrReplaceVideo extends BaseActivity implements SurfaceHolder
             if(!recording)
             {
                 StartAudioRecording();
+                if (!recording) {
+                    return;
+                }
                 startBtn.setVisibility(View.GONE);
                 PauseBtn.setVisibility( View.VISIBLE);
                 recording =true;
@@ -407,6 +413,12 @@ public class OverlayOrReplaceVideo extends BaseActivity implements SurfaceHolder
         isPausCliked = false;
         onLock_overlayReplace = false;
         visualizerView.clear();
+        if (playerNew != null) {
+            playerNew.release();
+        }
+        if (wl != null && wl.isHeld()) {
+            wl.release();
+        }
     }
 
     @Override
@@ -500,6 +512,10 @@ public class OverlayOrReplaceVideo extends BaseActivity implements SurfaceHolder
 
         } catch (Exception e) {
             Timber.e("", "sdcard access error");
+            recording = false;
+            if (recorder != null) {
+                recorder.release();
+            }
             return;
         }
         fileCount += 1;
@@ -525,6 +541,11 @@ public class OverlayOrReplaceVideo extends BaseActivity implements SurfaceHolder
                 MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                 retriever.setDataSource(audiofile.getPath());
                 String dur = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                try {
+                    retriever.release();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 // A missing duration makes parseLong throw, and that lands in the RuntimeException
                 // branch below like a failed stop.
                 long millSecond = Long.parseLong(dur);
@@ -544,6 +565,7 @@ public class OverlayOrReplaceVideo extends BaseActivity implements SurfaceHolder
                     }
 
                     playerNew.seekTo(timeOfSeek);
+                    bar.setProgress(timeOfSeek);
                     showMessage(Messages.getShortAudio());
                     Timber.d("File Length Too Short", "File Deleted");
                 }
@@ -551,6 +573,7 @@ public class OverlayOrReplaceVideo extends BaseActivity implements SurfaceHolder
             } catch (RuntimeException stopException) {
                 showMessage(Messages.getCorruptVideo());
                 playerNew.seekTo(timeOfSeek);
+                bar.setProgress(timeOfSeek);
                 try {
                     FileUtils.deleteFile(audiofile.getPath(), mActivity);
                 } catch (Exception e) {
@@ -581,15 +604,15 @@ public class OverlayOrReplaceVideo extends BaseActivity implements SurfaceHolder
             case KeyEvent.KEYCODE_VOLUME_UP:
                 if (AudioType.equals("Replace")) {
                     Ut.settingAudioManager(this, null);
-                    throw null;
+                    return true;
                 }
-               return true;
+               return super.onKeyDown(keyCode, event);
             case KeyEvent.KEYCODE_VOLUME_DOWN:
                 if(AudioType.equals("Replace")) {
                     Ut.settingAudioManager(this, null);
-                    throw null;
+                    return true;
                 }
-                return true;
+                return super.onKeyDown(keyCode, event);
         }
         return false;
     }
@@ -715,7 +738,7 @@ public class OverlayOrReplaceVideo extends BaseActivity implements SurfaceHolder
                AppendVideo obj_append = new AppendVideo(mActivity);
                // A single clip is passed on as it is; more than one are joined into one file.
                if (AudioPathNameArray.size() == 1) {
-                   AudioAppendingPath = audiofile.getAbsolutePath();
+                   AudioAppendingPath = (String) AudioPathNameArray.get(0);
                } else {
                    AudioAppendingPath = obj_append.appendForOverlay(AudioPathNameArray);
                }
@@ -856,7 +879,7 @@ public class OverlayOrReplaceVideo extends BaseActivity implements SurfaceHolder
 
         playerNew.setVolume(1, 1);
         AudioManager audioManager=  Ut.initializeAudioManager(mActivity);
-        int amStreamMusicMaxVol = audioManager.getStreamMaxVolume(6);
+        int amStreamMusicMaxVol = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, amStreamMusicMaxVol, 0);
         playerNew.setVolume(1, 1);
     }
