@@ -64,6 +64,13 @@ public abstract class ReportsHelper {
             case 1:
                 key = "WPODrafts";
                 apiKey = getString(key, context);
+
+                String decWPOReport = EncryptionClass.decryptDraftJSON(context, apiKey);
+                if (decWPOReport != null) {
+                    mDrafts = gson.fromJson(decWPOReport, Drafts.class);
+                } else {
+                    mDrafts = gson.fromJson(apiKey, Drafts.class);
+                }
                 break;
             case 2:
                 key = "CTDrafts_" + getUS_TRID(context);
