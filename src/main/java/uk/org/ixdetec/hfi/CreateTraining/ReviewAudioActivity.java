@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.ContextThemeWrapper;
 import android.widget.Button;
 import android.widget.MediaController;
+import android.widget.Toast;
 import android.widget.VideoView;
 
 import androidx.activity.OnBackPressedCallback;
@@ -84,8 +85,12 @@ public class ReviewAudioActivity extends BaseActivity {
                     File VideoPath = new File(ViDpath);
                     File VideoPathReplacement = new File(VideoMarkerPathReplace);
                     // Save moves the recording onto the replacement path by renaming it, then
-                    // closes.
-                    VideoPath.renameTo(VideoPathReplacement);
+                    // closes. If the move fails the user is told and the screen stays open.
+                    if (!VideoPath.renameTo(VideoPathReplacement)) {
+                        Timber.e("Could not move %s to %s", ViDpath, VideoMarkerPathReplace);
+                        Toast.makeText(ReviewAudioActivity.this, "Could not save the recording.", Toast.LENGTH_LONG).show();
+                        return;
+                    }
 
                     alert.dismiss();
                     finish();
