@@ -125,10 +125,13 @@ public class ReviewVideoActivity extends BaseActivity {
                     File VideoPath = new File(ViDpath);
                     final File VideoPathReplacement = new File(VideoMarkerPathReplace);
 
-                    // After the rename, the marker counts and new path are published through
+                    // After a successful rename, the marker counts and new path are published through
                     // Constants. The EDItVdoBool preference is set to "true" so other screens can
                     // read them.
-                    VideoPath.renameTo(VideoPathReplacement);
+                    if (!VideoPath.renameTo(VideoPathReplacement)) {
+                        Timber.e("Could not rename %s to %s", VideoPath, VideoPathReplacement);
+                        return;
+                    }
                     Constants.markerGoodPoint = goodPoints;
                     Constants.markerBadPoint = badPoints;
                     Constants.FileEditName = String.valueOf(VideoPathReplacement);
