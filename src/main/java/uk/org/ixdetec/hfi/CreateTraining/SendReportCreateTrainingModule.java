@@ -79,16 +79,23 @@ abstract class SendReportCreateTrainingModule {
             showToastMessage();
             return;
         }
-        getReportDataQueue().add(reportData);
-        // If a loop is already running, it will take this report from the queue.
-        if (!isSendingReport())
+        boolean startLoop;
+        synchronized (getReportDataQueue()) {
+            getReportDataQueue().add(reportData);
+            // If a loop is already running, it will take this report from the queue.
+            startLoop = !isSendingReport();
+            if (startLoop)
+                setSendingReport(true);
+        }
+        if (startLoop)
             startSending(isResend);
     }
 
     /**
      * Runs on the worker thread until the queue is empty, so reports queued while it runs are
-     * picked up without a second loop. An IOException is treated as lost connectivity: the rest of
-     * the queue is drained as waiting, and the next pass finds it empty and returns. Any other
+     * picked up without a second loop. An IOException, or any failure while the device is offline,
+     * is treated as lost connectivity: the rest of the queue is drained as waiting, and the loop
+     * returns. Any other
      * exception marks only this report Failed, and the loop moves on to the next one.
      */
     public final void startSending(boolean isResend) {
@@ -99,11 +106,13 @@ abstract class SendReportCreateTrainingModule {
             Constants.totalSentFilesSize = 0;
             ReportData reportData = null;
             try {
-                if (getReportDataQueue().size() < 1) {
-                    setSendingReport(false);
-                    return;
+                synchronized (getReportDataQueue()) {
+                    if (getReportDataQueue().size() < 1) {
+                        setSendingReport(false);
+                        return;
+                    }
+                    reportData = (ReportData) getReportDataQueue().remove();
                 }
-                reportData = (ReportData) getReportDataQueue().remove();
                 changeReportStatusAndBroadcast(reportData, "Sending", context);
                 Timber.e("Send Report", reportData.getDisplayName() + " status changed to Sending");
                 sendReportData(reportData, isResend);
@@ -111,9 +120,12 @@ abstract class SendReportCreateTrainingModule {
                 Timber.e("Send Report", reportData.getDisplayName() + " status changed to Sent");
                 successfullySubmitted(reportData);
             } catch (Exception e) {
-                if (e instanceof IOException) {
-                    reportFailedDueToInternet(reportData);
-                    setSendingReport(false);
+                if (e instanceof IOException || !Ut.isOnline(context)) {
+                    synchronized (getReportDataQueue()) {
+                        reportFailedDueToInternet(reportData);
+                        setSendingReport(false);
+                    }
+                    return;
                 } else {
                     changeReportStatusAndBroadcast(reportData, "Failed", context);
                     failedsubmission(e.getMessage(), reportData);
@@ -282,7 +294,7 @@ abstract class SendReportCreateTrainingModule {
                 nameValuePairs = new ArrayList(limit);
                 nameValuePairs.add(new BasicNameValuePair("PostEvent", "Null"));
             }
-            httpPost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
+            httpPost.setEntity(new UrlEncodedFormEntity(nameValuePairs, "UTF-8"));
             HttpResponse httpResponse = httpClient.execute(httpPost);
             serverResponse = EntityUtils.toString(
                     httpResponse.getEntity(), "UTF-8");
@@ -301,6 +313,8 @@ abstract class SendReportCreateTrainingModule {
             e.printStackTrace();
             return Messages.getNoInternet();
 
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
     }
 
