@@ -58,7 +58,7 @@ public class SentReportDisplayActivity extends BaseActivity implements
         changeHeaderButtonToBin(true);
         setHeaderButtonClickListener(view -> {
             // The header bin is ignored while files are uploading.
-            if (!Constants.uploadingFiles)
+            if (!Constants.uploadingFiles && reportData != null)
                 deleteThisReport();
         });
 
@@ -199,7 +199,8 @@ public class SentReportDisplayActivity extends BaseActivity implements
 
             // This shows the fourth ObsDate token, not ObsTime. It relies on the date branch above
             // having filled dateList.
-            if (reportData.getReportData().getObsTime() != null && !reportData.getReportData().getObsTime().equals(""))
+            if (reportData.getReportData().getObsTime() != null && !reportData.getReportData().getObsTime().equals("")
+                    && dateList != null && dateList.length > 3)
                 tv_Time_Created.setText(Html.fromHtml("<b>" + Messages.getTimeCreated() + ":</b> " + dateList[3]));
             else
                 tv_Time_Created.setVisibility(View.GONE);
