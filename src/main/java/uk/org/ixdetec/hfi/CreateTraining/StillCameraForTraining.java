@@ -74,6 +74,7 @@ public abstract class StillCameraForTraining {
             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             cursor.moveToFirst();
             String path = cursor.getString(column_index);
+            cursor.close();
 
             if (!Ut.fileExists(path)) {
                 return true;
@@ -108,6 +109,7 @@ public abstract class StillCameraForTraining {
             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             cursor.moveToFirst();
             String path = cursor.getString(column_index);
+            cursor.close();
 
             if (context instanceof RateJobMainActivity) {
                 cropThePhotoAfterResult((RateJobMainActivity) context, new File(path));
@@ -210,6 +212,7 @@ public abstract class StillCameraForTraining {
         values.put(MediaStore.Images.Media.TITLE, fileName);
         capturedImageURI = activity.getContentResolver()
                 .insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, capturedImageURI);
 
         MarshMallowPermission permission = new MarshMallowPermission(activity);
         if (!permission.checkPermissionForCamera()) {
