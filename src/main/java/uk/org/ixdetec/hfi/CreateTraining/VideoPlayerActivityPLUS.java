@@ -377,6 +377,8 @@ public class VideoPlayerActivityPLUS extends BaseActivity implements SurfaceHold
         super.onDestroy();
         unregisterReceiver(mReceiver);
         unregisterReceiver(mReceiverOnOFF);
+        controller.hide();
+        player.release();
     }
 
     @Override
@@ -481,14 +483,14 @@ public class VideoPlayerActivityPLUS extends BaseActivity implements SurfaceHold
         try {
             // getInt gives 0 when the key is missing, so a missing position also starts playback.
             // Any other saved position is restored paused.
-            int position = savedInstanceState.getInt("Position");
-            if (position == 0) {
-                player.start();
-            } else {
-
-                player.seekTo(position);
-                player.pause();
-            }
+            final int position = savedInstanceState.getInt("Position");
+            player.setOnPreparedListener(mp -> {
+                onPrepared(mp);
+                if (position != 0) {
+                    player.seekTo(position);
+                    player.pause();
+                }
+            });
         } catch (Exception e) {
             e.printStackTrace();
         }
