@@ -106,8 +106,9 @@ public class AppendVideo {
     }
 
     /**
-     * Copies the samples of path between fromUs and toUs into the muxer tracks, shifted so fromUs
-     * lands on offsetUs. Returns where the next clip starts: the end of the longest track copied.
+     * Copies the samples of path between fromUs and toUs into the muxer tracks, all shifted by the
+     * same amount so the earliest sample copied (or fromUs, if earlier) lands on offsetUs. Returns
+     * where the next clip starts: the end of the longest track copied.
      */
     public final long copySamples(MediaMuxer muxer, int[] tracks, String path, long offsetUs,
                                   long fromUs, long toUs) throws IOException {
@@ -115,6 +116,20 @@ public class AppendVideo {
         MediaExtractor extractor = new MediaExtractor();
         try {
             extractor.setDataSource(path);
+            long baseUs = fromUs;
+            for (int i = 0; i < extractor.getTrackCount(); i++) {
+                int kind = kindOf(extractor.getTrackFormat(i));
+                if (kind < 0 || tracks[kind] < 0) {
+                    continue;
+                }
+                extractor.selectTrack(i);
+                extractor.seekTo(fromUs, MediaExtractor.SEEK_TO_PREVIOUS_SYNC);
+                long firstUs = extractor.getSampleTime();
+                if (firstUs >= 0) {
+                    baseUs = Math.min(baseUs, firstUs);
+                }
+                extractor.unselectTrack(i);
+            }
             for (int i = 0; i < extractor.getTrackCount(); i++) {
                 MediaFormat format = extractor.getTrackFormat(i);
                 int kind = kindOf(format);
@@ -136,7 +151,7 @@ public class AppendVideo {
                         break;
                     }
                     if (startUs < 0) {
-                        startUs = Math.min(timeUs, fromUs);
+                        startUs = baseUs;
                     }
                     if (timeUs - startUs > lastUs) {
                         gapUs = Math.max(1, timeUs - startUs - lastUs);
