@@ -165,6 +165,7 @@ public class HotspotTextMarker extends RelativeLayout {
         params.setMargins(0, 0, 0, 0);
         textDescription.setMinWidth(80);
         textDescription.setMinHeight(30);
+        textDescription.setLayoutParams(params);
         return textDescription;
     }
 
