@@ -12,6 +12,11 @@ import androidx.fragment.app.DialogFragment;
  * because onCreateDialog reads them at that point.
  */
 public class YesNoDialogFragmnent extends DialogFragment {
+    private static final String KEY_MESSAGE = "message";
+    private static final String KEY_TITLE = "title";
+    private static final String KEY_POSITIVE = "positveindicator";
+    private static final String KEY_NEGATIVE = "negativeindicator";
+
     public String message;
     public String title;
     public String positveindicator;
@@ -51,7 +56,7 @@ public class YesNoDialogFragmnent extends DialogFragment {
 
 
     /**
-     * Must be non-null by the time a button is pressed, or the click handler throws.
+     * If null when a button is pressed (e.g. after the fragment is recreated), the click only dismisses.
      */
     public DialogDelegate listener;
 
@@ -60,7 +65,22 @@ public class YesNoDialogFragmnent extends DialogFragment {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_MESSAGE, message);
+        outState.putString(KEY_TITLE, title);
+        outState.putString(KEY_POSITIVE, positveindicator);
+        outState.putString(KEY_NEGATIVE, negativeindicator);
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            message = savedInstanceState.getString(KEY_MESSAGE);
+            title = savedInstanceState.getString(KEY_TITLE);
+            positveindicator = savedInstanceState.getString(KEY_POSITIVE);
+            negativeindicator = savedInstanceState.getString(KEY_NEGATIVE);
+        }
         // Use the Builder class for convenient dialog construction
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         // A null title or button label leaves that part out of the built dialog.
@@ -70,7 +90,9 @@ public class YesNoDialogFragmnent extends DialogFragment {
                     public void onClick(DialogInterface dialog, int id) {
                         // User clicked the positive button
                         YesNoDialogFragmnent.this.dismiss();
-                        listener.onDone();
+                        if (listener != null) {
+                            listener.onDone();
+                        }
                     }
                 })
                 .setNegativeButton(getNegativeindicator(), new DialogInterface.OnClickListener() {
@@ -78,7 +100,9 @@ public class YesNoDialogFragmnent extends DialogFragment {
                         // User clicked the negative button
 
                         YesNoDialogFragmnent.this.dismiss();
-                        listener.onCancel();
+                        if (listener != null) {
+                            listener.onCancel();
+                        }
                     }
                 });
         // Create the AlertDialog object and return it
