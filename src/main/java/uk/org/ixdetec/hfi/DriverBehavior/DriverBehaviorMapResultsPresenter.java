@@ -109,6 +109,7 @@ public class DriverBehaviorMapResultsPresenter {
                         }
                     });
         } else {
+            activity.legend.setVisibility(View.VISIBLE);
             activity.legend.animate()
                     .translationY(0)
                     .alpha(1.0f)
