@@ -156,7 +156,7 @@ public class DrivingBehaviorTrips extends NavigationDrawerBaseActivity
                     // trips of 1609.34 m and 3218.68 m give about 3 miles.
                     totalDistance[0] = (double) triplist.sum("distance");
                     trips.clear();
-                    trips.addAll(triplist);
+                    trips.addAll(realm.copyFromRealm(triplist));
 
 
                 }
@@ -365,7 +365,7 @@ public class DrivingBehaviorTrips extends NavigationDrawerBaseActivity
 
     @Override
     public void onError(Exception e) {
-        Timber.e("FetchTrips-Error",e.getMessage());
+        Timber.e(e, "FetchTrips-Error: %s", e.getMessage());
         hideProgressBar();
     }
 }
