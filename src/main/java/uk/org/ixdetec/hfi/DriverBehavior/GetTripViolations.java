@@ -132,56 +132,71 @@ public class GetTripViolations {
 
             } else {
                 realm = RealmSaveRestoreHelper.initRealm(context);
-                DriverTrip trip = realm.where(DriverTrip.class).contains("tripId", localTripId).findFirst();
+                DriverTrip trip = realm.where(DriverTrip.class).equalTo("tripId", localTripId).findFirst();
                 callbackListener.onGetTripViolation(trip);
             }
         }
     }
 
     public final String downloadAndUpdateTrips(Context context, String localTripId) throws JSONException {
+        Realm previousRealm = realm;
         realm = RealmSaveRestoreHelper.initRealm(context);
-        if (beaconType != 2 && beaconType!= 3) {
-            DriverTrip trip = realm.where(DriverTrip.class).contains("tripId",
-                    localTripId).findAll().first();
+        try {
+            if (beaconType != 2 && beaconType!= 3) {
+                DriverTrip trip = realm.where(DriverTrip.class).equalTo("tripId",
+                        localTripId).findAll().first();
 
-            if (checkForViolationAndColor(trip)) {
-                String serviceViolation = OkHttpHelper.getResponseFromUrl
-                        (HFWatchDogServices.baseUrlDrivingBehaviour() + "DrivingScoreV2/" + trip
-                                .realmGet$tripUuid());
+                if (checkForViolationAndColor(trip)) {
+                    String serviceViolation = OkHttpHelper.getResponseFromUrl
+                            (HFWatchDogServices.baseUrlDrivingBehaviour() + "DrivingScoreV2/" + trip
+                                    .realmGet$tripUuid());
 
-                String serviceViolationPos = OkHttpHelper.getResponseFromUrl
-                        (HFWatchDogServices.baseUrlDrivingBehaviour() + "AnalyzedTripSaaSV2/" + trip
-                                .realmGet$tenantId() + "/" + trip.realmGet$tripUuid());
+                    String serviceViolationPos = OkHttpHelper.getResponseFromUrl
+                            (HFWatchDogServices.baseUrlDrivingBehaviour() + "AnalyzedTripSaaSV2/" + trip
+                                    .realmGet$tenantId() + "/" + trip.realmGet$tripUuid());
 
-                Log.e("Violation Position Ser", serviceViolationPos);
+                    Log.e("Violation Position Ser", serviceViolationPos);
 
-                Log.e("Violation Service", serviceViolation);
+                    Log.e("Violation Service", serviceViolation);
 
-                addViolationsAndScore(trip, serviceViolation);
+                    if (!trip.realmGet$gotScoreAndColor()) {
+                        addViolationsAndScore(trip, serviceViolation);
+                    }
 
-                updateViolationsOfTrip(trip, serviceViolationPos);
+                    if (!trip.realmGet$gotDistanceAndViolations()) {
+                        updateViolationsOfTrip(trip, serviceViolationPos);
+                    }
 
-                addDistanceAndDuration(trip, serviceViolationPos);
+                    addDistanceAndDuration(trip, serviceViolationPos);
 
-                Log.e("Data added to model", "Data added to model");
+                    Log.e("Data added to model", "Data added to model");
+                }
+
+                if (trip.realmGet$json().trim().isEmpty()) {
+                    String path = OkHttpHelper.getResponseFromUrl
+                            (HFWatchDogServices.baseUrlDrivingBehaviour() + "GetTripData/" + trip
+                                    .realmGet$tenantId() +
+                                    "/" + trip.realmGet$tripId() + "/" + trip.realmGet$moId());
+                    Log.e("Download path from ser", path);
+
+                    updatePathOfTrip(trip, path);
+                }
+                Log.e("Trip saved", trip.toString());
+                realm.close();
+                return null;
+            } else {
+                String response = OkHttpHelper.getResponseFromUrl
+                        (HFWatchDogServices.baseUrlDrivingBehaviour() + "DrivingScoreV2/" + trip.realmGet$tripUuid());
+                return response;
             }
-
-            if (trip.realmGet$json().trim().isEmpty()) {
-                String path = OkHttpHelper.getResponseFromUrl
-                        (HFWatchDogServices.baseUrlDrivingBehaviour() + "GetTripData/" + trip
-                                .realmGet$tenantId() +
-                                "/" + trip.realmGet$tripId() + "/" + trip.realmGet$moId());
-                Log.e("Download path from ser", path);
-
-                updatePathOfTrip(trip, path);
+        } finally {
+            if (!realm.isClosed()) {
+                if (realm.isInTransaction()) {
+                    realm.cancelTransaction();
+                }
+                realm.close();
             }
-            Log.e("Trip saved", trip.toString());
-            realm.close();
-            return null;
-        } else {
-            String response = OkHttpHelper.getResponseFromUrl
-                    (HFWatchDogServices.baseUrlDrivingBehaviour() + "DrivingScoreV2/" + trip.realmGet$tripUuid());
-            return response;
+            realm = previousRealm;
         }
     }
 
@@ -383,6 +398,10 @@ public class GetTripViolations {
                 Log.e("violationsOfTrip: ", jsonObject.toString());
             } catch (NumberFormatException numberFormatException) {
                 Log.e("violationsOfTrip: ", numberFormatException.toString());
+            } finally {
+                if (realm.isInTransaction()) {
+                    realm.cancelTransaction();
+                }
             }
         }
     }
