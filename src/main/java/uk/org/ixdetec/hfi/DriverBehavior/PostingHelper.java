@@ -36,8 +36,8 @@ public abstract class PostingHelper {
 
     public static boolean postCarProbeDataWithrespectToTenantID(String json) {
 
+        HttpClient httpClient = new DefaultHttpClient();
         try {
-            HttpClient httpClient = new DefaultHttpClient();
             String url = DownloadBaseData.getSAASURL() + "vehicle/carProbeList?tenant_id=" + getTenantID();
             HttpPost httpPost = new HttpPost(url);
 
@@ -70,6 +70,8 @@ public abstract class PostingHelper {
             }
         } catch (Exception e) {
             Log.e("CarDatawrtTenantID: ", e.toString());
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
         return false;
     }
@@ -102,6 +104,7 @@ public abstract class PostingHelper {
     }
 
     public static boolean postAssetToMaximo(String imei, Context context) {
+        HttpClient httpClient = new DefaultHttpClient();
         try {
             JSONObject imeiObj = new JSONObject();
             imeiObj.put("siteid", "TESTREG");
@@ -112,8 +115,6 @@ public abstract class PostingHelper {
             imeiObj.put("iotcvusealtid", true);
             imeiObj.put("iotcvaltmoid", imei);
             imeiObj.put("pluspcustomer", PostingHelper.getTenantID());
-
-            HttpClient httpClient = new DefaultHttpClient();
 
             String url = DownloadBaseData.getMaximoURL() + "?lean=1&_lid=" + DownloadBaseData
                     .getMaxAdminkey() + "&_lpwd=" + DownloadBaseData.getMaxAdminPassword();
@@ -129,6 +130,7 @@ public abstract class PostingHelper {
                 //save status of maximo
                 PreferenceConnector.writeBoolean(context, PreferenceConnector.oneTimeMaximus +
                         Ut.getTRID(context), true);
+                return true;
 
             } else if (response.getStatusLine().toString().contains("400")) {
                 try {
@@ -152,6 +154,8 @@ public abstract class PostingHelper {
             }
         } catch (Exception e) {
             Log.e("postAssetToMaximo: ", e.toString());
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
         return false;
     }
