@@ -28,8 +28,8 @@ import uk.org.ixdetec.hfi.activityrecognition.Utils;
 public class RecyclerViewAdapterTripsList extends RecyclerView.Adapter<RecyclerViewAdapterTripsList.ViewHolder> implements GetTripViolations.GetTripViolationCallback {
 
     /**
-     * Holds the id of the last clicked trip. The results screen reads it, so a second click before
-     * the first reply arrives replaces it.
+     * Holds the id of the last clicked trip. Each reply sets it to the trip it delivered before the
+     * results screen reads it.
      */
     private String tripId;
     private final RealmList<DriverTrip> trips;
@@ -105,6 +105,7 @@ public class RecyclerViewAdapterTripsList extends RecyclerView.Adapter<RecyclerV
     @Override
     public void onGetTripViolation(DriverTrip trip) {
         Ut.hideLoader();
+        tripId = trip.getTripId();
         openResultsActivity();
     }
 
