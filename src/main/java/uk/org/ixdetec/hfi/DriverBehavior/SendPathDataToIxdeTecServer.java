@@ -10,6 +10,7 @@ import com.android.volley.Request;
 import io.realm.Realm;
 
 import uk.org.ixdetec.hfi.Utils.HttpUtility;
+import uk.org.ixdetec.hfi.Utils.RealmSaveRestoreHelper;
 import uk.org.ixdetec.hfi.Volley.HFWatchDogServices;
 
 public class SendPathDataToIxdeTecServer extends IntentService {
@@ -26,6 +27,7 @@ public class SendPathDataToIxdeTecServer extends IntentService {
      */
     @Override
     protected void onHandleIntent(@Nullable Intent intent) {
+        realm = RealmSaveRestoreHelper.initRealm(this);
         realm.beginTransaction();
         String tripId = intent.getStringExtra("tripId");
         DriverTrip trip = realm.where(DriverTrip.class).contains("tripId", tripId).findFirst();
@@ -37,5 +39,6 @@ public class SendPathDataToIxdeTecServer extends IntentService {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        realm.close();
     }
 }
