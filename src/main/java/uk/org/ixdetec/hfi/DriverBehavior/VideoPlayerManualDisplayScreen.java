@@ -323,6 +323,14 @@ public class VideoPlayerManualDisplayScreen extends BaseActivity {
         super.onResume();
     }
 
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null)
+            countDownTimer.cancel();
+        resetPlayer();
+        super.onDestroy();
+    }
+
     public final void showErrorDialog(String errorMessage) {
         pbLoading.setVisibility(View.GONE);
         androidx.appcompat.app.AlertDialog.Builder alertBuilder = new androidx.appcompat.app.AlertDialog.Builder(VideoPlayerManualDisplayScreen.this, R.style.AlertDialogTheme);
