@@ -15,7 +15,6 @@ import org.apache.commons.lang3.StringUtils
 import uk.org.ixdetec.hfi.CustomClasses.BaseActivity
 import uk.org.ixdetec.hfi.R
 import uk.org.ixdetec.hfi.Utils.App
-import uk.org.ixdetec.hfi.Utils.Dialogs
 import uk.org.ixdetec.hfi.Utils.Ut
 
 /**
@@ -107,9 +106,8 @@ open class BaseFlutterActivity : FlutterActivity() {
      */
     fun showDialogOK(message: String, okListener: DialogInterface.OnClickListener) {
         val builder: AlertDialog.Builder = AlertDialog.Builder(this, R.style.AlertDialogTheme)
-        builder.setTitle(Dialogs.BTN_EXIT)
         builder.setCancelable(false)
-        builder.setMessage(resources.getString(R.string.confirm_exit))
+        builder.setMessage(message)
         builder.setPositiveButton("OK", okListener)
         builder.setNegativeButton("Cancel", okListener)
         builder.show()
