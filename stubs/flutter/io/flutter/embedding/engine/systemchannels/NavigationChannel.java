@@ -9,6 +9,11 @@ public class NavigationChannel {
         this.initialRoute = initialRoute;
     }
 
+    /** Pushes a route over the running Dart app's current one; the screen then shows it. */
+    public void pushRoute(String route) {
+        this.initialRoute = route;
+    }
+
     /** The route the Dart screen shows (read by tests and the start command). */
     public String getInitialRoute() {
         return initialRoute;

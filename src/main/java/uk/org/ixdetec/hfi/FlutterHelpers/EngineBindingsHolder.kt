@@ -36,6 +36,12 @@ object EngineBindingsHolder {
             return
         }
 
+        // With force, a running engine cannot start its entrypoint again, so the new route is pushed.
+        if (engineBindings!!.engine.dartExecutor.isExecutingDart) {
+            engineBindings!!.engine.navigationChannel.pushRoute(initialRoute)
+            return
+        }
+
         engineBindings!!.engine.navigationChannel.setInitialRoute(initialRoute)
         engineBindings!!.engine.dartExecutor
             .executeDartEntrypoint(DartExecutor.DartEntrypoint.createDefault())
