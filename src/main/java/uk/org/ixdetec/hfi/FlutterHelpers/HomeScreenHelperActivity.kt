@@ -578,6 +578,7 @@ class HomeScreenHelperActivity : FlutterFragmentActivity(), EngineBindingsDelega
     }
 
     private fun handleDeepLink(intent: Intent) {
+        setIntent(intent)
         intent.data
 
         val videoId = getVideoIdFromDeeplink()
@@ -773,7 +774,6 @@ class HomeScreenHelperActivity : FlutterFragmentActivity(), EngineBindingsDelega
 
                     resultArray
                 )
-                super.onActivityResult(requestCode, resultCode, intent)
             }
 
         } else if (requestCode == 1158) {
@@ -798,7 +798,6 @@ class HomeScreenHelperActivity : FlutterFragmentActivity(), EngineBindingsDelega
 
 
             }
-            super.onActivityResult(requestCode, resultCode, intent)
         } else if (requestCode == engineBindings.CROP_REQUEST_CODE) {
             if (intent != null) {
 
@@ -815,9 +814,6 @@ class HomeScreenHelperActivity : FlutterFragmentActivity(), EngineBindingsDelega
 
                 engineBindings.cropResultCallback = null
             }
-            super.onActivityResult(requestCode, resultCode, intent)
-        } else {
-            super.onActivityResult(requestCode, resultCode, intent)
         }
 
         super.onActivityResult(requestCode, resultCode, intent)
@@ -1541,7 +1537,7 @@ class HomeScreenHelperActivity : FlutterFragmentActivity(), EngineBindingsDelega
             }
 
             override fun onTokenRefreshed(s: String?) {
-                Ut.hideISProgressBar()
+                volleyRequests.postRequestGeneral(this@HomeScreenHelperActivity, url, jsonObject)
             }
 
             override fun onError(s: String?) {
