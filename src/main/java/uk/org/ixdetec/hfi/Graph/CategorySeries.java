@@ -140,7 +140,7 @@ public class CategorySeries implements Serializable {
      * 
      * @return the XYSeries equivalent
      */
-    public XYSeries toXYSeries() {
+    public synchronized XYSeries toXYSeries() {
         XYSeries xySeries = new XYSeries(mTitle);
         int i = 0;
         for (double value : mValues) {
