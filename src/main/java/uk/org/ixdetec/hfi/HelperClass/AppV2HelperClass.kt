@@ -14,6 +14,7 @@ import org.json.JSONObject
 import timber.log.Timber
 import uk.org.ixdetec.hfi.Dialogs.AlertDialogIxdeTec
 import uk.org.ixdetec.hfi.FlutterHelpers.FlutterDbHelper
+import uk.org.ixdetec.hfi.Login.LoginActivity
 import uk.org.ixdetec.hfi.PushNotificationPanel.DownloadBaseData
 import uk.org.ixdetec.hfi.R
 import uk.org.ixdetec.hfi.Utils.Constants
@@ -110,7 +111,7 @@ class AppV2HelperClass (val context: Context) {
 
             val versionJson = JSONObject(vJson)
 
-            Timber.d(Constants.TAG, versionJson.toString())
+            Timber.tag(Constants.TAG).d(versionJson.toString())
 
             // If a field fails to parse, values already assigned are kept and returned.
             try {
@@ -163,9 +164,9 @@ class AppV2HelperClass (val context: Context) {
             if (result.mobAppVersion.isNullOrEmpty()) return
             if (result.appStoreVersion.isNullOrEmpty()) return
 
-            // Plain string comparison, character by character, not numeric. "1.2.0" vs "1.3.0"
+            // Numeric comparison, dot-separated part by part. "1.9.0" vs "1.10.0"
             // gives a negative result, meaning the installed app is older.
-            val compare: Int = result.mobAppVersion.compareTo(result.appStoreVersion)
+            val compare: Int = LoginActivity.compareVersions(result.mobAppVersion, result.appStoreVersion)
 
             Timber.e("curr Version", compare.toString())
 
