@@ -235,6 +235,7 @@ public class CopyDatabaseFromAssets {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        db.closeDB();
 
         // Built from the activity, unlike the ctx-based helpers above.
         CheckInDatabaseHelper checkInDatabaseHelper = new CheckInDatabaseHelper(activity);
@@ -444,6 +445,7 @@ public class CopyDatabaseFromAssets {
         // A missing loginDetails table triggers the transfer from the old layout. The version
         // table is created first, before TransferOldDBtoNewDB runs.
         if (loginDatabaseHandler.tableExists("loginDetails")) {
+            loginDatabaseHandler.closeDB();
         } else {
             loginDatabaseHandler.createVersionTable();
             loginDatabaseHandler.TransferOldDBtoNewDB();
