@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.preference.PreferenceManager;
 
+import java.io.Closeable;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -81,6 +82,8 @@ public class CopyDatabaseFromAssetsV2 {
             e.printStackTrace();
             // Storing false on an IOException means the next call tries the copy again instead of
             // treating a partial file as done.
+            closeQuietly(myInput);
+            closeQuietly(myOutput);
             databaseCopied("rateajobDatabaseCopied", false);
         }
 
@@ -125,6 +128,8 @@ public class CopyDatabaseFromAssetsV2 {
             databaseCopied("competencyDB", true);
         } catch (IOException e) {
             e.printStackTrace();
+            closeQuietly(myInput);
+            closeQuietly(myOutput);
             databaseCopied("competencyDB", false);
         }
 
@@ -169,6 +174,8 @@ public class CopyDatabaseFromAssetsV2 {
             updateKeyDatabaseCopied(context, key, true);
         } catch (IOException e) {
             e.printStackTrace();
+            closeQuietly(myInput);
+            closeQuietly(myOutput);
             updateKeyDatabaseCopied(context, key, false);
         }
     }
@@ -288,6 +295,8 @@ public class CopyDatabaseFromAssetsV2 {
             databaseCopied("DatabaseCopied", true);
         } catch (IOException e) {
             e.printStackTrace();
+            closeQuietly(myInput);
+            closeQuietly(myOutput);
             databaseCopied("DatabaseCopied", false);
         }
 
@@ -399,6 +408,8 @@ public class CopyDatabaseFromAssetsV2 {
 
         } catch (IOException e) {
             e.printStackTrace();
+            closeQuietly(myInput);
+            closeQuietly(myOutput);
             databaseCopied("ElabelDatabaseCopied", false);
         }
 
@@ -487,6 +498,8 @@ public class CopyDatabaseFromAssetsV2 {
             databaseCopied(appVersion, true);
         } catch (IOException e) {
             e.printStackTrace();
+            closeQuietly(myInput);
+            closeQuietly(myOutput);
             databaseCopied(appVersion, false);
         }
     }
@@ -515,6 +528,8 @@ public class CopyDatabaseFromAssetsV2 {
 
         } catch (IOException e) {
             e.printStackTrace();
+            closeQuietly(myInput);
+            closeQuietly(myOutput);
             databaseCopied("logindatabase_copied", false);
         }
 
@@ -543,6 +558,15 @@ public class CopyDatabaseFromAssetsV2 {
             BaseActivity.printLog(e.getMessage());
         }
         return finalUS_TRID;
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
 }
