@@ -493,7 +493,7 @@ class GetJobHomeHelperClass(val context: Context) {
                             // validation and the scroll in the dialog both match on "Other".
                             selecteJobTitle.id = "Other"
                             selecteJobTitle.itemName = jobTitle
-                            selectedPosition = dataModelsList.indexOf(jobDataModel)+1
+                            selectedPosition = dataModelsList.indexOf(jobDataModel)
                         }
                         jobTitleDataModelGlobal.id = selecteJobTitle.id
                         jobTitleDataModelGlobal.itemName = selecteJobTitle.itemName
