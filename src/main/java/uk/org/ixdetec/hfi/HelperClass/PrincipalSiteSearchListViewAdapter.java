@@ -117,6 +117,11 @@ public class PrincipalSiteSearchListViewAdapter extends BaseAdapter implements  
                         TraineeModel traineeModel=traineeList.get(i);
                         traineeModel.setAssign("");
                     }
+                    if (orig != null) {
+                        for (Object o : orig) {
+                            ((TraineeModel) o).setAssign("");
+                        }
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
