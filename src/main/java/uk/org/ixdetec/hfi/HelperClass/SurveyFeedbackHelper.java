@@ -2,6 +2,7 @@ package uk.org.ixdetec.hfi.HelperClass;
 
 import android.app.Activity;
 import android.content.Context;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -238,7 +239,7 @@ public class SurveyFeedbackHelper {
 
             @Override
             public void onTokenRefreshed(String result) {
-                mISVolleyRequests.makeGetRequestForPrintCertificate(context, finalUrl);
+                mISVolleyRequests.postRequestGeneral(context, finalUrl, requestJsonObj);
             }
 
             @Override
@@ -357,9 +358,9 @@ public class SurveyFeedbackHelper {
             // Username, user ID as order_id and email go in as query parameters. products and l
             // are sent empty.
             String reviewUrl = "https://www.reviews.io/store/landing_new_review?store=store.example" +
-                    "&user=" + Ut.getUS_USERNAME() +
+                    "&user=" + Uri.encode(Ut.getUS_USERNAME()) +
                     "&order_id=" + Ut.getUserID(context) +
-                    "&email=" + Ut.getEmail() +
+                    "&email=" + Uri.encode(Ut.getEmail()) +
                     "&products=" +
                     "&l=" +
                     "&type=company";
