@@ -313,6 +313,7 @@ public class ToolkitDatabaseHandler {
                 values.put("Date", arrayList.get(i).getDate());
                 values.put("Outcome", arrayList.get(i).getOutcome());
                 values.put("ObserverID", arrayList.get(i).getObsRID());
+                values.put("isIntegratedSystem", arrayList.get(i).getIsIntegratedSystem());
 
                 db.insertOrThrow("program_list", null, values);
             }
