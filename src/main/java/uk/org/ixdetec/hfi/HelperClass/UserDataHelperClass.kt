@@ -157,13 +157,13 @@ object UserDataHelperClass {
                     jsonObject.put("SiteLocation",userInfo.optString("Group Site Location"))
                     jsonObject.put("Department",userInfo.optString("Group Department"))
                     jsonObject.put("Password","")
-                    jsonObject.put("Photograph",photographFromRes)
+                    jsonObject.put("Photograph", if (photograph.length == 0) photographFromRes else if (photograph.equals("None", true)) "" else photograph)
                     jsonObject.put("ModifiedByUserID","${userInfo.optString("UserID")}")
                     jsonObject.put("PageModifiedOn", "User-Management - Update User Profile")
                     jsonObject.put("IsSetDefaultPassword", false)
-                    // Here IsPhotoUpdated follows the response photo, so "None" still counts as
-                    // updated.
-                    jsonObject.put("IsPhotoUpdated", photo.isNotEmpty())
+                    // Here IsPhotoUpdated follows the photograph argument or the response photo, so
+                    // "None" still counts as updated.
+                    jsonObject.put("IsPhotoUpdated", getIsPhotoUpdated(photograph) || photo.isNotEmpty())
                     return jsonObject
                 }
             } else {
@@ -201,7 +201,7 @@ object UserDataHelperClass {
         if (userDataModel.firstName.orEmpty().length > 0 && !userDataModel.firstName.equals("null",ignoreCase = true))
             personName = userDataModel.firstName.orEmpty().trim()
         if (userDataModel.lastName.orEmpty().length > 0 && !userDataModel.lastName.equals("null",ignoreCase = true))
-            personName += " " + userDataModel.lastName.orEmpty().trim()
+            personName = (personName + " " + userDataModel.lastName.orEmpty().trim()).trim()
 
         if (personName.length == 0)
             personName = userDataModel.traineeAka.orEmpty()
