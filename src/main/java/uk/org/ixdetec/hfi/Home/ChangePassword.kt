@@ -648,6 +648,7 @@ class ChangePassword : BaseActivity() {
     fun onPasswordPolicyRequestFinished(onComplete: (() -> Unit)?) {
         Ut.hideProgressBarHandler()
         checkIfPasswordPatternRequired()
+        tvCharacterLength.text = getMinLengthMessage(R.string.characterLength)
         onComplete?.invoke()
     }
 
