@@ -290,7 +290,10 @@ public class HomeFragment extends Fragment {
             // sits at index 0.
             if (llcardViewContainer.getChildAt(0).findViewById(R.id.cvMyDashboard) == null) {
                 // Push the My Dashboard tile to the first position.
+                llcardViewContainer.removeView(cvMyDashboard);
                 llcardViewContainer.addView(cvMyDashboard, 0);
+                enableViews.remove(cvMyDashboard);
+                enableViews.add(0, cvMyDashboard);
             } else {
                 enableViews.add(cvMyDashboard);
             }
@@ -313,6 +316,7 @@ public class HomeFragment extends Fragment {
                         View cvCheckIn = this.cvCheckIn;
                         disableViews.remove(cvCheckIn);
                         enableViews.remove(cvCheckIn);
+                        enableViews.add(cvCheckIn);
                         llcardViewContainer.removeView(cvCheckIn);
 
                         // Inserted at the slot just before the reinforcement tile, as it was
@@ -911,6 +915,7 @@ public class HomeFragment extends Fragment {
                 enableViews.remove(cvAssessmentTodo);
                 llcardViewContainer.removeView(cvAssessmentTodo);
                 llcardViewContainer.addView(cvAssessmentTodo, 2);
+                enableViews.add(cvAssessmentTodo);
             } else {
                 enableViews.add(cvAssessmentTodo);
             }
