@@ -29,7 +29,7 @@ import uk.org.ixdetec.hfi.Utils.Constants;
 public class LanguageManager {
     /**
      * checkedLanguage stays empty until the user ticks a button, and empty means keep the saved
-     * language. It is not reset between dialogs on the same instance.
+     * language. It is reset each time the dialog is shown.
      */
     public String languageSubtitle = "", checkedLanguage = "";
     /**
@@ -48,6 +48,7 @@ public class LanguageManager {
      */
     public void showAlertForLanguageSettings(TextView textView) {
         languageSubtitle = LanguagePreferences.INSTANCE.getLanguage(context);
+        checkedLanguage = "";
         AlertDialog.Builder builder;
         builder = new AlertDialog.Builder(context);
         LayoutInflater inflater = ((SettingNewActivity) context).getLayoutInflater();
