@@ -60,7 +60,10 @@ public class LanguageManagerV2 {
         builder.setCancelable(false);
         AlertDialog alertDialog = builder.create();
         alertDialog.show();
-        btnCancel.setOnClickListener(v -> alertDialog.dismiss());
+        btnCancel.setOnClickListener(v -> {
+            checkedLanguage = "";
+            alertDialog.dismiss();
+        });
         btnAdd.setOnClickListener(v -> {
             alertDialog.dismiss();
             // With no selection, the saved language is rewritten unchanged and still passed to the
