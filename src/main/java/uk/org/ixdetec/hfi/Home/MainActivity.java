@@ -439,6 +439,7 @@ public class MainActivity extends BaseActivity  {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         checkForAnyNotifications(intent);
 
 
@@ -603,6 +604,7 @@ public class MainActivity extends BaseActivity  {
                  */
                 try {
                     IntentFilter mIntentFilter = new IntentFilter("ChangeStatus");
+                    mIntentFilter.addAction("GetNotificationCount");
                     mReceiver = new BroadcastReceiver() {
                         @Override
                         public void onReceive(Context mContext, Intent intent) {
@@ -721,11 +723,10 @@ public class MainActivity extends BaseActivity  {
 
                 try {
 
-                    InputStream inputStream = getContentResolver().openInputStream(intent.getData());
-                    FileOutputStream fileOutputStream = new FileOutputStream(mFileTemp);
-                    Ut.copyStream(inputStream, fileOutputStream);
-                    fileOutputStream.close();
-                    inputStream.close();
+                    try (InputStream inputStream = getContentResolver().openInputStream(intent.getData());
+                         FileOutputStream fileOutputStream = new FileOutputStream(mFileTemp)) {
+                        Ut.copyStream(inputStream, fileOutputStream);
+                    }
                     mainActivityViewController.startCropImage(mFileTemp);
                 } catch (Exception e) {
 
@@ -988,6 +989,11 @@ public class MainActivity extends BaseActivity  {
                 }
             });
 
+            View oldBadge = itemView.findViewWithTag("notificationBadge");
+            if (oldBadge != null) {
+                itemView.removeView(oldBadge);
+            }
+            notificationBadge.setTag("notificationBadge");
             itemView.addView(notificationBadge);
 
             markasReadNotification = findViewById(R.id.btn_markAllNotificationAsSeen);
@@ -1844,6 +1850,7 @@ public class MainActivity extends BaseActivity  {
 
         public boolean internetException = false;
         public boolean jsonException = false;
+        public boolean checkedIn = false;
 
         @Override
         public void onPreExecute() {
@@ -2021,6 +2028,8 @@ public class MainActivity extends BaseActivity  {
                 }
                 if (tRModelList.isEmpty() && siteInductionModelList.isEmpty() && detailsModelSCLR.getTraineeName().equals("")) {
                     showMessage(Messages.getWrongTraineeOrNoIntrenet());
+                } else if (voids.length == 2) {
+                    checkedIn = true;
                 }
 
                 Constants.mTRModelList = tRModelList;
@@ -2052,7 +2061,7 @@ public class MainActivity extends BaseActivity  {
             } else if (internetException) {
                 showMessage(Messages.getNoInternet());
             } else {
-                if (!jsonException) {
+                if (checkedIn) {
                     showMessage("You have successfully checked in");
                 }
             }
@@ -2578,7 +2587,7 @@ public class MainActivity extends BaseActivity  {
                         Bitmap myBitmap1 = null;
 
                         if (user.photograph != null && (!user.photograph.equalsIgnoreCase("")) && (!user.photograph.equalsIgnoreCase("none"))) {
-                            myBitmap1 = myBitmap;
+                            myBitmap1 = myBitmap != null ? myBitmap : BitmapFactory.decodeFile(imgFile.getPath());
                         }
 
                         try {
