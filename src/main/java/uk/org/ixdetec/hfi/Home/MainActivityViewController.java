@@ -29,6 +29,7 @@ import uk.org.ixdetec.hfi.Dialogs.CustomDialogs;
 import uk.org.ixdetec.hfi.HelperClass.UserDataHelperClass;
 import uk.org.ixdetec.hfi.HelperClass.UserDataObject;
 import uk.org.ixdetec.hfi.HelperClass.UserDataUpdateResponseObject;
+import uk.org.ixdetec.hfi.Login.LoginActivity;
 import uk.org.ixdetec.hfi.PushNotificationPanel.DownloadBaseData;
 import uk.org.ixdetec.hfi.PushNotificationPanel.NotificationRegIDRegistering;
 import uk.org.ixdetec.hfi.R;
@@ -275,10 +276,10 @@ class MainActivityViewController {
         @Override
         public void onPostExecute(Void result) {
             try {
-                // Versions are compared as plain strings, so "2.3" against "2.4" gives -1 and
-                // counts as older. If the fetch failed, mobAppVersion or appStoreVersion is null,
+                // Versions are compared part by part as numbers, so "2.9" against "2.10" counts
+                // as older. If the fetch failed, mobAppVersion or appStoreVersion is null,
                 // the call throws, and the catch below skips the dialog.
-                int code = mobAppVersion.compareTo(appStoreVersion);
+                int code = LoginActivity.compareVersions(mobAppVersion, appStoreVersion);
                 if (NotifyUser != null && NotifyUser.equalsIgnoreCase("True")) {
                     if (code < 0 && checkVersionStatus != null) {
                         final AlertDialogIxdeTec alertDialog = new AlertDialogIxdeTec(new ContextThemeWrapper(context, R.style.AppDialogTheme));
@@ -373,8 +374,9 @@ class MainActivityViewController {
             // The user record is updated only when the file upload left the flag true.
             if (Constants.StatusPhoto) {
                 postToServer();
+            } else {
+                updateUIAfterProfileUpdate();
             }
-            updateUIAfterProfileUpdate();
         }
 
         public final void postToServer() {
