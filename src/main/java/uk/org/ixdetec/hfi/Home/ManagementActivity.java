@@ -316,6 +316,10 @@ public class ManagementActivity extends NavigationDrawerBaseActivity implements 
                 } else {
                     tempDraft = getString(trIDETkey);
                 }
+                if (tempDraft != null && !tempDraft.equalsIgnoreCase("")) {
+                    String decrypted = EncryptionClass.decryptDraftEvalJSON(ManagementActivity.this, tempDraft);
+                    tempDraft = decrypted != null ? decrypted : tempDraft;
+                }
                 // A stored list with no entries counts as no drafts. This only works on that exact
                 // string, so a different spacing would be read as having drafts.
                 if (tempDraft != null && !tempDraft.equalsIgnoreCase("") && !tempDraft.equalsIgnoreCase("{\"mDrafts\":[]}")) {
@@ -336,6 +340,10 @@ public class ManagementActivity extends NavigationDrawerBaseActivity implements 
                     readingsString = EncryptionClass.decryptDraftEvalJSON(ManagementActivity.this, getString(trIDETkey));
                 } else {
                     readingsString = getString(trIDETkey);
+                    if (readingsString != null && !readingsString.equalsIgnoreCase("")) {
+                        String decrypted = EncryptionClass.decryptDraftEvalJSON(ManagementActivity.this, readingsString);
+                        readingsString = decrypted != null ? decrypted : readingsString;
+                    }
                 }
 
                 if (readingsString == null || readingsString.equalsIgnoreCase("") || readingsString.equalsIgnoreCase("{\"mDrafts\":[]}")) {
@@ -385,6 +393,9 @@ public class ManagementActivity extends NavigationDrawerBaseActivity implements 
                 } else {
                     tempTraningDraft = getString(trIDCTkey);
                 }
+                if (tempTraningDraft != null && !tempTraningDraft.equalsIgnoreCase("")) {
+                    tempTraningDraft = EncryptionClass.decryptDraftJSON(ManagementActivity.this, tempTraningDraft);
+                }
                 // Drafts exist, so the user chooses between a new training and the drafts list
                 // instead of being sent straight to a new one.
                 if (tempTraningDraft != null && !tempTraningDraft.equalsIgnoreCase("") && !tempTraningDraft.equalsIgnoreCase("{\"mDrafts\":[]}")) {
@@ -404,6 +415,9 @@ public class ManagementActivity extends NavigationDrawerBaseActivity implements 
                     draftJson = EncryptionClass.decryptDraftJSON(ManagementActivity.this, getString(trIDCTkey));
                 } else {
                     draftJson = getString(trIDCTkey);
+                    if (draftJson != null && !draftJson.equalsIgnoreCase("")) {
+                        draftJson = EncryptionClass.decryptDraftJSON(ManagementActivity.this, draftJson);
+                    }
                 }
                 if (draftJson == null || draftJson.equalsIgnoreCase("") || draftJson.equalsIgnoreCase("{\"mDrafts\":[]}")) {
                     showMessage(Messages.getNoDrafts());
