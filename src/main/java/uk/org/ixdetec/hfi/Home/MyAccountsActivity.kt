@@ -23,8 +23,10 @@ class MyAccountsActivity : BaseActivity() {
         // Assigned here because onResume and onPause call into it, and onCreate always runs before
         // either.
         pushtoClients = NotificationRegIDRegistering(this)
-        val fragment: Fragment = MyAccountsFragment.newInstance()
-        openFragment(fragment)
+        if (savedInstanceState == null) {
+            val fragment: Fragment = MyAccountsFragment.newInstance()
+            openFragment(fragment)
+        }
         // Back closes the activity directly, so the entry that openFragment adds to the back stack
         // is never popped.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
