@@ -32,6 +32,9 @@ import io.realm.RealmResults;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import uk.org.ixdetec.hfi.CustomClasses.BaseActivity;
 import uk.org.ixdetec.hfi.IntegratedSystem.ISQuestionBaseActivity;
 import uk.org.ixdetec.hfi.IntegratedSystem.Interfaces.ISProgrammeCallBack;
@@ -108,6 +111,14 @@ public class MyResultsActivity extends BaseActivity implements ISProgrammeCallBa
         // fetch system training results
         getSystemUploadedTrainingResultsFromApi(pageIndexSystem, false, null);
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        super.onDestroy();
     }
 
     private void showHideProgress(boolean showProgress) {
@@ -455,6 +466,8 @@ public class MyResultsActivity extends BaseActivity implements ISProgrammeCallBa
                     if (!isDeviceConnectedToInternet()) {
                         Toast.makeText(MyResultsActivity.this, Messages.getNoInternet(), Toast.LENGTH_SHORT).show();
                         showListFromRealm(isLoadMore);
+                    } else {
+                        showHideProgress(false);
                     }
                 }
             });
@@ -511,37 +524,45 @@ public class MyResultsActivity extends BaseActivity implements ISProgrammeCallBa
         if (!isLoadMore) {
             showHideProgress(true);
             MyResultsActivity myResultsActivity = this;
-            // Reassigns realm; both callbacks close this instance.
-            realm = RealmSaveRestoreHelper.initRealm(this);
-            realm.executeTransactionAsync(realm1 -> {
+            boolean systemTab = isSystemTabSelected;
+            RealmList<SystemTrainingModel> loadedSystem = new RealmList<>();
+            RealmList<UploadedTrainingModel> loadedUploaded = new RealmList<>();
+            // Its own instance, which both callbacks close; the activity's realm is closed in onDestroy.
+            Realm realmForRead = RealmSaveRestoreHelper.initRealm(this);
+            realmForRead.executeTransactionAsync(realm1 -> {
 
-                if (isSystemTabSelected) {
+                if (systemTab) {
                     RealmResults<SystemTrainingModel> systemTrainingModels1 = realm1.where(SystemTrainingModel.class).equalTo("userId", Ut.getUserID(myResultsActivity)).findAll();
 
                     if (systemTrainingModels1 != null) {
-                        myResultsActivity.systemTrainingModels.clear();
                         // copyFromRealm gives unmanaged objects, so the lists stay usable after
                         // realm.close().
-                        myResultsActivity.systemTrainingModels.addAll(realm1.copyFromRealm(systemTrainingModels1));
+                        loadedSystem.addAll(realm1.copyFromRealm(systemTrainingModels1));
                     }
 
                 } else {
                     RealmResults<UploadedTrainingModel> uploadedTrainingModels1 = realm1.where(UploadedTrainingModel.class).equalTo("userId", Ut.getUserID(myResultsActivity)).findAll();
 
                     if (uploadedTrainingModels1 != null) {
-                        myResultsActivity.uploadedTrainingModels.clear();
-                        myResultsActivity.uploadedTrainingModels.addAll(realm1.copyFromRealm(uploadedTrainingModels1));
+                        loadedUploaded.addAll(realm1.copyFromRealm(uploadedTrainingModels1));
                     }
                 }
 
 
             }, () -> {
+                if (systemTab) {
+                    systemTrainingModels.clear();
+                    systemTrainingModels.addAll(loadedSystem);
+                } else {
+                    uploadedTrainingModels.clear();
+                    uploadedTrainingModels.addAll(loadedUploaded);
+                }
                 showHideProgress(false);
                 setAdapter();
-                realm.close();
+                realmForRead.close();
             }, error -> {
                 showHideProgress(false);
-                realm.close();
+                realmForRead.close();
             });
         }
     }
@@ -549,40 +570,54 @@ public class MyResultsActivity extends BaseActivity implements ISProgrammeCallBa
 
     public final void storeSystemUploadedTrainingModelInRealm(boolean isLoadMore) {
 
+        // Read on the main thread; the transaction below runs on a background thread.
+        boolean systemTab = isSystemTabSelected;
+        boolean searchBlank = editSearch.getText().toString().trim().equalsIgnoreCase("");
+        List<SystemTrainingModel> systemRows = new ArrayList<>(systemTrainingModels);
+        List<UploadedTrainingModel> uploadedRows = new ArrayList<>(uploadedTrainingModels);
+
         Realm realmForBG = RealmSaveRestoreHelper.initRealm(this);
 
         realmForBG.executeTransactionAsync(realm -> {
-            handleTransaction(isLoadMore, realm);
+            writeTransaction(isLoadMore, realm, systemTab, searchBlank, systemRows, uploadedRows);
 
         });
         realmForBG.close();
     }
 
     /**
-     * On a first page this deletes every row of the active class, not only this user's, then
-     * inserts the current list. Rows are inserted only when the search field is blank. A searched
+     * On a first page, and on a load-more page with a blank search field, this deletes every row
+     * of the active class, not only this user's, then inserts the current list. Rows are inserted
+     * only when the search field is blank. A searched
      * first page therefore still deletes the cache but inserts nothing.
      */
     public final void handleTransaction(boolean isLoadMore, Realm realm) {
+        writeTransaction(isLoadMore, realm, isSystemTabSelected,
+                editSearch.getText().toString().trim().equalsIgnoreCase(""),
+                systemTrainingModels, uploadedTrainingModels);
+    }
 
-        if (!isLoadMore) {
-            if (isSystemTabSelected) {
+    private void writeTransaction(boolean isLoadMore, Realm realm, boolean systemTab, boolean searchBlank,
+                                  List<SystemTrainingModel> systemRows, List<UploadedTrainingModel> uploadedRows) {
+
+        if (!isLoadMore || searchBlank) {
+            if (systemTab) {
                 realm.where(SystemTrainingModel.class).findAll().deleteAllFromRealm();
             } else {
                 realm.where(UploadedTrainingModel.class).findAll().deleteAllFromRealm();
             }
         }
 
-        if (isSystemTabSelected) {
+        if (systemTab) {
 
-            if (!systemTrainingModels.isEmpty() && editSearch.getText().toString().trim().equalsIgnoreCase("")) {
-                realm.insert(systemTrainingModels);
+            if (!systemRows.isEmpty() && searchBlank) {
+                realm.insert(systemRows);
             }
 
         } else {
 
-            if (!uploadedTrainingModels.isEmpty() && editSearch.getText().toString().trim().equalsIgnoreCase("")) {
-                realm.insert(uploadedTrainingModels);
+            if (!uploadedRows.isEmpty() && searchBlank) {
+                realm.insert(uploadedRows);
             }
         }
     }
