@@ -103,6 +103,7 @@ public class NotificationActivity extends BaseActivity {
 
         markasReadNotification.setOnClickListener(view -> {
             if (Ut.isDeviceConnectedToInternet(NotificationActivity.this)) {
+                if (adapter == null) return;
                 if (adapter.selectedItemsList.size() > 0) {
                     // The button stays disabled until the request succeeds or the list next
                     // settles after a scroll, which keeps repeated taps from sending repeated
@@ -145,6 +146,7 @@ public class NotificationActivity extends BaseActivity {
 
         clearNotification.setOnClickListener(view -> {
             if (Ut.isDeviceConnectedToInternet(NotificationActivity.this)) {
+                if (adapter == null) return;
                 if (adapter.selectedItemsList.size() > 0 ){
 
                    CustomDialogs.showYesNoDialog(NotificationActivity.this, Messages.getSureDeleteSelectedItems(), new CustomDialogs.OnDialogYesNoClicked() {
@@ -514,7 +516,8 @@ public class NotificationActivity extends BaseActivity {
                 if(isFirstLoad)
                     Ut.hideLoader();
                 if(isLoadMore) {
-                    rlLoadMore.setVisibility(View.GONE);
+                    removeMargingToRecyclerView();
+                    loadMoreNotifications.setVisibility(View.GONE);
                 }
                 if (error.contains("com.android.volley.NoConnectionError")) {
                     Ut.showMessage(context, Messages.getNoInternet());
@@ -663,7 +666,7 @@ public class NotificationActivity extends BaseActivity {
         // so a load-more does not jump back to the top. recyclerViewState is null until the user
         // first scrolls.
         adapter = new NotificationsAdapter(NotificationActivity.this, notificationsList);
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(NotificationActivity.this, LinearLayoutManager.VERTICAL, false);
+        mLayoutManager = new LinearLayoutManager(NotificationActivity.this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setAdapter(adapter);
         recyclerView.getLayoutManager().onRestoreInstanceState(recyclerViewState);
