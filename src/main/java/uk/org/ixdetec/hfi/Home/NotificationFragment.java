@@ -84,6 +84,7 @@ public class NotificationFragment extends Fragment {
             // survived from an earlier view.
             getTaskNotifications(getActivity(), true, pageIndex, false);
             ((MainActivity) getActivity()).markasReadNotification.setOnClickListener(view1 -> {
+                if (adapter == null) return;
                 if (Ut.isDeviceConnectedToInternet(getActivity())) {
                     // With no selection the button means "mark everything read". The button stays
                     // disabled until the request succeeds or a scroll comes to rest.
@@ -119,6 +120,7 @@ public class NotificationFragment extends Fragment {
 
             });
             ((MainActivity) getActivity()).clearNotification.setOnClickListener(view1 -> {
+                if (adapter == null) return;
                 if (Ut.isDeviceConnectedToInternet(getActivity())) {
                     if (adapter.selectedItemsList.size() > 0) {
                         // Confirmation is asked before deleting. Declining only clears the
@@ -489,7 +491,7 @@ public class NotificationFragment extends Fragment {
                 if (forSeen)
                     Ut.hideLoader();
                 if (loadMore)
-                    rlLoadMore.setVisibility(View.GONE);
+                    loadMoreNotifications.setVisibility(View.GONE);
                 if (message.contains("com.android.volley.NoConnectionError")) {
                     Ut.showMessage(context, Messages.getNoInternet());
                 }
