@@ -294,7 +294,9 @@ public class ReportIncidentStarterActivity extends NavigationDrawerBaseActivity 
         // stay up after the screen goes.
         super.onPause();
         Ut.hideLoader();
-        unregisterReceiver(mReceiver);
+        if (mReceiver != null) {
+            unregisterReceiver(mReceiver);
+        }
     }
 
     //Loading widgets from layout file
@@ -324,7 +326,7 @@ public class ReportIncidentStarterActivity extends NavigationDrawerBaseActivity 
             ConnectivityManager connManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo mWifi = connManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             NetworkInfo mobile = connManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-            if (mWifi.isConnected() || mobile.isConnected()) {
+            if ((mWifi != null && mWifi.isConnected()) || (mobile != null && mobile.isConnected())) {
                 if (data != null && data.getExtras() != null) {
                     scanIDcheck = data.getExtras().getString("SCAN_RESULT");
                     if (scanIDcheck.contains("?")) {
@@ -391,6 +393,7 @@ public class ReportIncidentStarterActivity extends NavigationDrawerBaseActivity 
                 }
 
             } catch (Exception e) {
+                json = null;
                 e.printStackTrace();
             }
             return null;
