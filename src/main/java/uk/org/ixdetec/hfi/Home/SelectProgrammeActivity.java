@@ -170,6 +170,7 @@ public class SelectProgrammeActivity extends BaseActivity implements ISProgramme
     public String getStartComArg = "";
 
     public static LinearLayout progressbar;
+    private PowerManager.WakeLock wakeLock;
 
     /**
      * Order matters here. loadGUI has to bind the list, progress bar and message views before
@@ -206,7 +207,7 @@ public class SelectProgrammeActivity extends BaseActivity implements ISProgramme
             Constants.refreshSelectProgramList = false;
 
             PowerManager powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
-            PowerManager.WakeLock wakeLock = powerManager.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "Select");
+            wakeLock = powerManager.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "Select");
             wakeLock.acquire();
 
             // Each of these three calls sits in one try, so a failure in one skips the ones after
@@ -270,10 +271,14 @@ public class SelectProgrammeActivity extends BaseActivity implements ISProgramme
 
                 @Override
                 public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                    // An empty or whitespace-only query does not filter. The adapter already
-                    // attached stays as it is.
+                    // A whitespace-only query does not filter and keeps the attached adapter. An
+                    // empty one puts the full list back in place of the search hits, since taps
+                    // then index the full list.
                     if (charSequence.toString().trim().length() > 0) {
                         filterDataOnSearch(charSequence);
+                    } else if (charSequence.length() == 0 && isFilteredList) {
+                        isFilteredList = false;
+                        setValuesInArrayList();
                     }
                 }
 
@@ -320,7 +325,7 @@ public class SelectProgrammeActivity extends BaseActivity implements ISProgramme
                         // the search hits when there is query text, the cache backup when
                         // mArrayList is empty, and mArrayList otherwise. The size checks keep i
                         // inside that list.
-                        if (!editSearch.getText().toString().equalsIgnoreCase("") && !filteredList.isEmpty() && filteredList.size() > i) {
+                        if (!editSearch.getText().toString().equalsIgnoreCase("") && filteredList != null && !filteredList.isEmpty() && filteredList.size() > i) {
                             program = ((Select) filteredList.get(i));
                             if (program.getIsIntegratedSystem().equalsIgnoreCase("Yes")) {
                                 openProgram(i, true, program);
@@ -802,6 +807,9 @@ public class SelectProgrammeActivity extends BaseActivity implements ISProgramme
     @Override
     public void onPause() {
         super.onPause();
+        if (wakeLock != null && wakeLock.isHeld()) {
+            wakeLock.release();
+        }
         // A progress dialog still attached when the window goes away leaks it. Both onPause and
         // onDestroy dismiss it.
         if (dialog != null) {
@@ -829,6 +837,9 @@ public class SelectProgrammeActivity extends BaseActivity implements ISProgramme
     @Override
     public void onResume() {
         super.onResume();
+        if (wakeLock != null && !wakeLock.isHeld()) {
+            wakeLock.acquire();
+        }
         try {
             // Closes an internet-connection alert that was still open before leaving the screen.
             builder1.cancel();
@@ -1597,12 +1608,13 @@ public class SelectProgrammeActivity extends BaseActivity implements ISProgramme
     /**
      * Runs on the UI thread from GetDataTask.onPreExecute. It loads the cached rows for the
      * current mode into both lists and returns true only when the cache is non-empty. When it is
-     * empty, mArrayList is left empty and mBackupArrayList keeps its old rows.
+     * empty, both lists are left empty.
      */
     public final boolean checkIfDataAvailableInDb() {
         boolean fromDb = false;
         ToolkitDatabaseHandler databaseHandler = new ToolkitDatabaseHandler(this);
         mArrayList = new ArrayList();
+        mBackupArrayList = new ArrayList<>();
         if (toolkitID == -2) {
             fromDb = byJobToolkitId(fromDb, databaseHandler);
         } else {
@@ -1958,6 +1970,7 @@ public class SelectProgrammeActivity extends BaseActivity implements ISProgramme
                 @Override
                 public void run() {
                     callWebScormApi(isVolleyRequests, contentId);
+                    timer.cancel();
                 }
             };
             timer.schedule(timerTask, 10000);
