@@ -1,6 +1,7 @@
 package uk.org.ixdetec.hfi.Home;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -272,7 +273,9 @@ public class SettingNewActivity extends BaseActivity {
             // request is made.
             if (!permission.checkLocationPermission()) {
                 makeLocationPermissionRequest(permission);
+                mySwitchRecognitionAlert.setOnCheckedChangeListener(null);
                 mySwitchRecognitionAlert.setChecked(false);
+                autoRecordTripSwitch();
                 return;
             }
 
@@ -584,7 +587,11 @@ public class SettingNewActivity extends BaseActivity {
         // ActivityNotFoundException on a device that has no such activity.
         dataRoamingSettings.setComponent(new ComponentName(
                 "com.android.settings", "com.android.settings.Settings$DataUsageSummaryActivity"));
-        this.startActivity(dataRoamingSettings);
+        try {
+            this.startActivity(dataRoamingSettings);
+        } catch (ActivityNotFoundException e) {
+            Log.e(errorMessage, e.toString());
+        }
         return;
     }
 
@@ -622,7 +629,9 @@ public class SettingNewActivity extends BaseActivity {
             // the drive started here, then the flag is cleared so this happens only once per
             // grant.
             if (Ut.getLocationPermissionStatus(this)) {
+                mySwitchRecognitionAlert.setOnCheckedChangeListener(null);
                 mySwitchRecognitionAlert.setChecked(true);
+                autoRecordTripSwitch();
                 turningONDrive();
                 Ut.setLocationPermissionStatus(this, false);
             }
@@ -712,7 +721,7 @@ public class SettingNewActivity extends BaseActivity {
         });
 
         btnCancel.setOnClickListener(v -> {
-            PreferenceConnector.writeBoolean(SettingNewActivity.this, PreferenceConnector.allowFingerPrintTouch, false);
+            PreferenceConnector.writeBoolean(SettingNewActivity.this, getuserEncryptIDForFPTouchID() + PreferenceConnector.allowFingerPrintTouch, false);
             // Same guard as the "No" button: loadActivity() may flip the switch back, and that
             // change must not show the login sheet again.
             isPopupShow = false;
