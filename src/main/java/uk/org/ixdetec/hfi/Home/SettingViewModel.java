@@ -84,9 +84,9 @@ public class SettingViewModel extends BaseActivity {
 
         disableSpecialCharMediaFeedActivity(labelField, Constants.editTextChracterLimit, ctx);
 
-        Messages.getUpdateButton();
+        button1.setText(Messages.getUpdateButton());
         if (mobilePhone.trim().equalsIgnoreCase("")) {
-            Messages.getAddText();
+            button1.setText(Messages.getAddText());
         }
         final AlertDialog alertDialog = builder.create();
 
@@ -189,8 +189,9 @@ public class SettingViewModel extends BaseActivity {
      * success the local login record is rewritten with the new number.
      */
     public final void postResponse(String mobilePhoneValues) {
-        if (progress != null || progress.isShowing()) {
+        if (progress != null) {
             progress.dismiss();
+            progress = null;
         }
         if (!myresponse) {
             Toast.makeText(ctx, Messages.getUploadFailedNetworkError(), Toast.LENGTH_LONG).show();
@@ -210,8 +211,7 @@ public class SettingViewModel extends BaseActivity {
         LoginModel loginModelupdate = new LoginModel();
         LoginModel loginModel = dbHelper.UserInfoByID(getusUserIdact());
 
-        // A null stored record throws here and is caught. The database is then not updated, and
-        // closeDB is not reached.
+        // A null stored record throws here and is caught. The database is then not updated.
         try {
             loginModelupdate.TRID = loginModel.TRID;
             loginModelupdate.trainee_AKA = loginModel.trainee_AKA;
@@ -225,10 +225,10 @@ public class SettingViewModel extends BaseActivity {
             loginModelupdate.org = loginModel.org;
             loginModelupdate.UID = getusUserIdact();
             dbHelper.updateLogin(loginModelupdate);
-            dbHelper.closeDB();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
+        dbHelper.closeDB();
 
     }
 
