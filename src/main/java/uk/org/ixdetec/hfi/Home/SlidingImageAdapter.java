@@ -95,8 +95,11 @@ public class SlidingImageAdapter extends PagerAdapter {
         View bond = mPager.findViewWithTag("view" + position);
         PlayerView playerView = bond.findViewById(R.id.exoPlayerView);
 
-        // A new player is built on every call. Only the latest one is held in player, so
-        // pausePlayer affects only that one.
+        // A new player is built on every call. The previous one is released first, so the one
+        // held in player is the only live one and pausePlayer affects it.
+        if (player != null) {
+            player.release();
+        }
         player = new ExoPlayer.Builder(context).build();
         playerView.setPlayer(player);
         player.setPlayWhenReady(true);
