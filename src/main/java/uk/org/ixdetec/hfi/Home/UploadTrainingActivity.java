@@ -204,6 +204,14 @@ public class UploadTrainingActivity extends BaseActivity {
         });
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (tvSelectedTraining == findViewById(R.id.tvSelectedTraining)) {
+            tvSelectedTraining = null;
+        }
+    }
+
     public final void setUpGUIUploadTraining() {
 
         TextView tvMediaButton = findViewById(R.id.tv_media_button);
@@ -684,8 +692,8 @@ public class UploadTrainingActivity extends BaseActivity {
             jsonObject.put("ProviderName", uploadTrainingSelectedModel.ProviderName);
             // The completion date is sent as midnight UTC on the chosen day.
             jsonObject.put("CompletionDate", (getFormattedDate(false)) + "T00:00:00.000Z");
-            jsonObject.put("CompletionDateMonth", date);
-            jsonObject.put("CompletionDateYear", date);
+            jsonObject.put("CompletionDateMonth", completionDateMonth);
+            jsonObject.put("CompletionDateYear", completionDateYear);
             if (signedUrl == null) {
                 jsonObject.put(certImageURL, "");
                 jsonObject.put(isCertificate, false);
@@ -769,10 +777,10 @@ public class UploadTrainingActivity extends BaseActivity {
                 jsonObject.put("ProviderID", Integer.valueOf(uploadTrainingSelectedModel.ProviderID));
                 // JSONObject.put replaces existing keys, and certImageURL / isCertificate hold
                 // "CertImageURL" / "IsCertificate". So in this branch the certificate fields sent
-                // are always the record's stored URL, and IsCertificate is true only when that URL
+                // follow signedUrl, and IsCertificate is true only when that URL
                 // is non-empty.
-                jsonObject.put("CertImageURL", externalResultModel.getCertImageURL());
-                String certURL = externalResultModel.getCertImageURL();
+                String certURL = signedUrl == null ? "" : signedUrl;
+                jsonObject.put("CertImageURL", certURL);
                 boolean isNULL = certURL.equals("");
                 jsonObject.put("IsCertificate", !isNULL);
                 jsonObject.put("ProviderName", uploadTrainingSelectedModel.ProviderName);
@@ -1398,6 +1406,7 @@ public class UploadTrainingActivity extends BaseActivity {
         capturePhoto = false;
         if (data != null) {
             String pdfPath = PathUtil.getDocumentPathFromUri(this, data.getData());
+            pdfPath = pdfPath.replaceAll("%20", " ");
             // The size check runs on the picked file before anything is copied, so an oversized
             // PDF never reaches the temp folder. path and fileType are cleared so the form treats
             // it as having no attachment.
@@ -1407,7 +1416,6 @@ public class UploadTrainingActivity extends BaseActivity {
                 path = null;
                 return;
             }
-            pdfPath = pdfPath.replaceAll("%20", " ");
             path = pdfPath;
             this.fileType = fileType;
             String pdfNewName = Ut.getTRID(this) + "_" + DateTimeHelper.getDateTimeStamp() + ".pdf";

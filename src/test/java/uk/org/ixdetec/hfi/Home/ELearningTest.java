@@ -138,6 +138,10 @@ public class ELearningTest {
         Intent result = shadowOf(screen).getResultIntent();
         assertTrue(result.getBooleanExtra("status", false));
         assertEquals("Training uploaded successfully.", result.getStringExtra("result"));
+        JsonArray stored = StubServer.stored("uploadedTrainings");
+        JsonObject record = stored.get(stored.size() - 1).getAsJsonObject();
+        assertEquals("11", record.get("CompletionDateMonth").getAsString()); // the picked 3 November 2026
+        assertEquals("2026", record.get("CompletionDateYear").getAsString());
     }
 
     /** The certificate's photo: the camera the screen starts writes a red 40x30 JPEG where it is told to (none if cancelled). */
