@@ -218,14 +218,14 @@ public class UserProfileActivity extends BaseActivity {
             if (isIATPCertificate) {
                 Ut.hideISProgressBar();
                 String name = getUS_USERNAME();
-                // The name is split on single spaces. Only the first two parts are used: "Mary Ann
-                // Smith" fills "Mary" and "Ann", and the last word is not shown. Two spaces in a
-                // row produce an empty part, so the last-name field can come out blank.
+                // The name is split on single spaces. Only the first and last parts are used:
+                // "Mary Ann Smith" fills "Mary" and "Smith", and the middle word is not shown. The
+                // name is trimmed first, so the last part is never blank.
                 String[] nameArray = name.trim().split(" ");
                 llFirstLastName.setVisibility(View.VISIBLE);
                 if (nameArray.length > 1) {
                     textFieldFirstName.setText(nameArray[0]);
-                    textFieldLastName.setText(nameArray[1]);
+                    textFieldLastName.setText(nameArray[nameArray.length - 1]);
                 } else if (nameArray.length == 1) {
                     textFieldFirstName.setText(nameArray[0]);
                 }
@@ -815,6 +815,7 @@ public class UserProfileActivity extends BaseActivity {
             @Override
             public void onTokenRefreshed(String refreshedToken) {
                 HFWatchDogServices.getNotificationCount(request, UserProfileActivity.this);
+                updateFirstLastNameInAPI(firstName, lastName, personId);
             }
 
             @Override
@@ -831,14 +832,18 @@ public class UserProfileActivity extends BaseActivity {
                     } else {
                         String errormessage = response;
                         Ut.showErrorMessageOnSnackBar(errormessage, UserProfileActivity.this);
+                        Ut.hideLoader();
+                        return;
                     }
                 } catch (Exception e) {
                     String error = e.toString();
                     Ut.showMessage(UserProfileActivity.this, error);
+                    Ut.hideLoader();
+                    return;
                 }
 
-                // The activity finishes with isCancelTriggered false whether Status was true,
-                // false, or the response could not be parsed. Only onError keeps it open.
+                // The activity finishes with isCancelTriggered false only when Status was true.
+                // A false Status, an unparsable response or onError keeps it open.
                 Ut.hideLoader();
                 Intent resultIntent = new Intent();
                 resultIntent.putExtra("isCancelTriggered", false);
@@ -865,10 +870,10 @@ public class UserProfileActivity extends BaseActivity {
             // Only an existing login row is updated; nothing is inserted here.
             if (db.Exists(getUS_USER_ID())) {
                 db.updateLogin(loginDetails);
-                db.closeDB();
             }
-        } catch (Exception ex) {
             db.closeDB();
+        } catch (Exception ex) {
+            if (db != null) db.closeDB();
         }
 
     }
