@@ -139,6 +139,7 @@ public class VideoSubtitleManager {
         // This shows the value held before the network refresh. The list below is filled in
         // asynchronously.
         setCaptionInTextView(videoSubtitle, tvSubtitle);
+        checkedLanguage = videoSubtitle;
 
         // If there is no org id, this does nothing and the radio group stays empty.
         callSubtitlesApi();
@@ -390,6 +391,7 @@ public class VideoSubtitleManager {
     private void addCustomRadioButtonsForLanguages(RadioGroup rg) {
         // Clears old buttons so that a repeat fetch does not duplicate them.
         rg.removeAllViews();
+        checkedLanguage = videoSubtitle;
 
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT
@@ -431,7 +433,8 @@ public class VideoSubtitleManager {
             }
 
             // The listener is attached after the initial setChecked, so preselecting a button does
-            // not change checkedLanguage. It changes only when the user checks a button.
+            // not change checkedLanguage. It starts as the stored value and then changes only when
+            // the user checks a button.
             radioButton.setOnCheckedChangeListener((compoundButton, b) -> {
                 if (b)
                     checkedLanguage = radioButton.getText().toString();

@@ -42,6 +42,7 @@ import java.util.Map;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -394,6 +395,18 @@ public class MyAccountTest {
         View again = Screens.dialogShowing("French");
         assertTrue(((RadioButton) Screens.withText(again, "French")).isChecked());
         assertFalse(((RadioButton) Screens.withText(again, "Off")).isChecked());
+
+        // on a new Settings screen, the dialog saved untouched keeps the stored language
+        Screens.tap(again.findViewById(R.id.btn_cancel));
+        SettingNewActivity later = Robolectric.buildActivity(SettingNewActivity.class, settings.getIntent()).setup().get();
+        View laterRow = later.findViewById(R.id.llVideoSubtitles);
+        laterRow.requestRectangleOnScreen(new android.graphics.Rect(0, 0, laterRow.getWidth(), laterRow.getHeight()), true);
+        Screens.tap(laterRow);
+        View untouched = Screens.dialogShowing("French");
+        Screens.tap(untouched.findViewById(R.id.btn_add_enable));
+        TestSession.waitFor(() -> StubServer.received().stream().filter(r -> r.endsWith("SetUserVideoCaptions")).count() == 2);
+        StubServer.awaitQuiet();
+        assertEquals("French", serverRecord(Ut.getUserID(later)).get("Video Caption").getAsString());
     }
 
     /** The auto trip recording switch is labelled with what it turns on (it starts off). */
