@@ -131,8 +131,8 @@ public class VideoSubtitleManagerV2 {
         alertDialog.show();
         btn_cancel.setOnClickListener(view1 -> {
             turnExoPlayerOn(exoPlayer);
-            // Cancel still reports checkedLanguage. That holds the last radio button tapped, which
-            // may be from an earlier dialog, and starts as "Off".
+            // Cancel still reports checkedLanguage. That holds the stored caption once the list
+            // loads, or the last radio button tapped, and starts as "Off".
             selectionCallBack.onSelection(checkedLanguage);
             alertDialog.dismiss();
         });
@@ -236,6 +236,7 @@ public class VideoSubtitleManagerV2 {
                     disableProgress();
                 } catch (JSONException e) {
                     Log.e("onSuccess: ", e.toString());
+                    showError("Unable to load subtitle languages.");
                 }
             }
 
@@ -330,6 +331,7 @@ public class VideoSubtitleManagerV2 {
         radioGroupLocation.removeAllViews();
         // Snapshot of the stored caption used to preselect a button.
         String sr = videoSubtitle;
+        checkedLanguage = sr;
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -364,8 +366,8 @@ public class VideoSubtitleManagerV2 {
                 radioButton.setChecked(true);
             }
 
-            // Attached after the preselection, so preselecting does not change checkedLanguage.
-            // Only a user tap updates it.
+            // Attached after the preselection. checkedLanguage starts as the stored caption and a
+            // user tap updates it.
             radioButton.setOnCheckedChangeListener((compoundButton, isChecked) -> {
                 if (isChecked) {
                     checkedLanguage = radioButton.getText().toString();
