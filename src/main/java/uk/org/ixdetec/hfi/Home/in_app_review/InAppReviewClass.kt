@@ -142,7 +142,7 @@ class InAppReviewClass(var context: Context, var showReview: Boolean) {
     fun checkIfUKATACourseAssigned(cbtident: String): Boolean {
 
         //check if in list then return true
-        if ("1114,1115,1116,1117,1118,1119".contains(cbtident, ignoreCase = true)) {
+        if ("1114,1115,1116,1117,1118,1119".split(",").any { it.equals(cbtident, ignoreCase = true) }) {
             return true
         }
         return false
