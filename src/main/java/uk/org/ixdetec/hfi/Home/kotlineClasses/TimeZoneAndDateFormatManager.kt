@@ -184,9 +184,10 @@ class TimeZoneAndDateFormatManager(var context: Context) {
                             DateFormatManager.getTimeZone(context as Activity,true,null)
                         }else{
                             Ut.showErrorMessageSnackBar(context.getString(R.string.request_error), context)
+                            return
                         }
 
-                        // Runs whether Status is true or false, but not when "Status" is absent or
+                        // Runs only when Status is true, not when "Status" is absent or
                         // parsing throws. The value is the date-time text if present, otherwise
                         // the zone key.
                         if (selectedDateAndTimeText.isNotEmpty()){
@@ -331,6 +332,7 @@ class TimeZoneAndDateFormatManager(var context: Context) {
         // Make API call
         ApiClient.get(url,object : ApiClient.ApiCallback {
             override fun onSuccess(response: String) {
+                Ut.hideLoader()
                 // Directly handle the success response here
                 try {
                     val resultObj = JSONObject(response).getJSONArray("Result")
