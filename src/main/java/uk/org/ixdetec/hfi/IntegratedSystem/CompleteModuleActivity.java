@@ -222,7 +222,7 @@ public class CompleteModuleActivity extends BaseActivity implements ISProgrammeC
             intent.putExtra("programId", isProgrammeModel.realmGet$programId());
             intent.putExtra("status", status);
             setResult(RESULT_OK, intent);
-            finishTraining();
+            finish();
         });
 
         btnFinishTrainingManualAssessment.setOnClickListener(view -> finishTraining());
@@ -647,6 +647,7 @@ public class CompleteModuleActivity extends BaseActivity implements ISProgrammeC
                 // empty or null value, or "0", takes the no-retake branch below.
                 if (isProgrammeModel != null && isProgrammeModel.realmGet$RemainingAttempts() != null &&
                         !isProgrammeModel.realmGet$RemainingAttempts().equals("") &&
+                        !isProgrammeModel.realmGet$RemainingAttempts().equalsIgnoreCase("null") &&
                         Integer.parseInt(isProgrammeModel.realmGet$RemainingAttempts()) != 0) {
                     RealmList<ISModuleAttributeModel> attributeModelList = isProgrammeModel.realmGet$CurrentModule().realmGet$attributeModels();
                     for (ISModuleAttributeModel attributeModel : attributeModelList) {
@@ -1039,9 +1040,9 @@ public class CompleteModuleActivity extends BaseActivity implements ISProgrammeC
         String attemptsMessage = "", failMessage = "";
         String buttonText = btnPrintCertificate.getText().toString();
         // Retake training is withdrawn when attempts are frozen or prerequisites are missing.
-        if (buttonText.equalsIgnoreCase(getString(R.string.retake_training))) {
+        if (buttonsList.contains(getString(R.string.retake_training))) {
             if (freezeAfterAttempts || missingPreReq.length() > 0) {
-                hidePrintCertificateButton();
+                buttonsList.remove(getString(R.string.retake_training));
             }
         }
 
@@ -1209,7 +1210,7 @@ public class CompleteModuleActivity extends BaseActivity implements ISProgrammeC
                 }
             }
 
-            // Any missing Feedback field throws, and only the progress bar is hidden.
+            // Any missing Feedback field throws; the progress bars are hidden and the error is shown.
             JSONObject feedbackObj = populatedResp.getJSONObject("Feedback");
 
             String elabelLists = feedbackObj.getString("ELabelLists");
@@ -1227,6 +1228,10 @@ public class CompleteModuleActivity extends BaseActivity implements ISProgrammeC
             setResult(RESULT_OK, new Intent());
         } catch (JSONException e) {
             Ut.hideProgressBar();
+            if (!isFinishing()) {
+                Ut.hideISProgressBar();
+            }
+            showMessage(e.getMessage());
         }
     }
 
