@@ -15,6 +15,7 @@ import uk.org.ixdetec.hfi.R
 class CountdownHelperActivity{
     var countdownRunnable: Runnable? = null
     val countdownHandler = Handler(Looper.getMainLooper())
+    private var startGeneration = 0
 
     fun startImageCountdown(itemView: View, listener: OnContentCompletedListener) {
         val countdownOverlay = itemView.findViewById<FrameLayout>(R.id.countdown_overlay)
@@ -23,6 +24,7 @@ class CountdownHelperActivity{
         // Item views may be reused. Stopping any pending ticks and a running fade first stops two
         // countdowns driving the same overlay.
         cancelCountdown()
+        val generation = ++startGeneration
         countdownOverlay.clearAnimation()
         countdownOverlay.animate().cancel()
         countdownOverlay.alpha = 1f
@@ -39,6 +41,7 @@ class CountdownHelperActivity{
         // Posted so the overlay is shown and raised only after the view's queued layout work has
         // run.
         countdownOverlay.post {
+            if (generation != startGeneration) return@post
             countdownOverlay.alpha = 1f
             countdownOverlay.visibility = View.VISIBLE
             countdownOverlay.bringToFront()
