@@ -97,6 +97,7 @@ abstract class GetTrainingsByToolkitApiManager {
         ) {
             // Launch coroutine and parse the JSON on the default dispatcher
             GlobalScope.launch {
+                var delivered = false
                 try {
                     // GlobalScope.launch with no dispatcher already runs on Dispatchers.Default.
                     // The callback therefore runs on a background thread, and callers must switch
@@ -105,13 +106,14 @@ abstract class GetTrainingsByToolkitApiManager {
                         parseResponseData(jsonString)
                     }
 
-                    // An exception thrown inside the callback itself is caught below, and the
-                    // callback then runs a second time with an error.
+                    // An exception thrown inside the callback itself is caught and logged below,
+                    // and the callback is not run a second time.
+                    delivered = true
                     callback(result.first, result.second, result.third, result.fourth)
 
                 } catch (e: Exception) {
                     android.util.Log.e("TrainingsToolkitMgr", "Error handling response: ${e.message}", e)
-                    callback(
+                    if (!delivered) callback(
                         e.message ?: "Error processing response",
                         true,
                         ArrayList<AllProgrammesItemModel>(),
