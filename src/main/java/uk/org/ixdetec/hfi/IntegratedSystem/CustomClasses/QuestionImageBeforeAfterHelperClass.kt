@@ -30,6 +30,7 @@ import uk.org.ixdetec.hfi.Utils.Ut
 class QuestionImageBeforeAfterHelperClass(val context: Context, private val parentView: LinearLayout, private val isModuleItemModel: ISModuleItemModel, private val questionTitleLayout: LinearLayout, private val questionTextView: View) {
     private var placeBeforeQuestion = false
     private var url: String = ""
+    private var retriedAfterTimeout = false
 
     fun setImageBeforeAfter() {
 
@@ -123,9 +124,10 @@ class QuestionImageBeforeAfterHelperClass(val context: Context, private val pare
 
         Glide.with(context as FragmentActivity).load(url).fitCenter().listener(object : RequestListener<String?, GlideDrawable?> {
                 override fun onException(e: Exception, model: String?, target: Target<GlideDrawable?>, isFirstResource: Boolean): Boolean {
-                    // Only socket timeouts while online retry, by rebuilding the whole view, with
-                    // no retry limit; other failures just hide the spinner.
-                    if (Ut.isDeviceConnectedToInternet(context) && (e.toString().contains("SocketTimeoutException"))) {
+                    // Only socket timeouts while online retry, by rebuilding the whole view, once
+                    // until a load succeeds; other failures just hide the spinner.
+                    if (!retriedAfterTimeout && Ut.isDeviceConnectedToInternet(context) && (e.toString().contains("SocketTimeoutException"))) {
+                        retriedAfterTimeout = true
                         setImageBeforeAfter()
                     } else {
                         progressBar.visibility = View.GONE
@@ -134,6 +136,7 @@ class QuestionImageBeforeAfterHelperClass(val context: Context, private val pare
                 }
 
                 override fun onResourceReady(resource: GlideDrawable?, model: String?, target: Target<GlideDrawable?>, isFirstResource: Boolean, isFromMemoryCache: Boolean): Boolean {
+                    retriedAfterTimeout = false
                     progressBar.visibility = View.GONE
                     return false
                 }
