@@ -110,7 +110,7 @@ public class IsMediaUploadCustomView extends LinearLayout {
             llVideoIcon = root.findViewById(R.id.llVideoIcon);
 
             // The play overlay is shown only for video media.
-            if (isMediaUploadModel.realmGet$isMediaType().equalsIgnoreCase(IsMediaType.video)) {
+            if (isMediaUploadModel != null && isMediaUploadModel.realmGet$isMediaType().equalsIgnoreCase(IsMediaType.video)) {
                 llVideoIcon.setVisibility(VISIBLE);
             }
 
