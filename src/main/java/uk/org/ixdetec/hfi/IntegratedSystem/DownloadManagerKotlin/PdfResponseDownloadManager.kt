@@ -210,6 +210,7 @@ abstract class PdfResponseDownloadManager {
 
                 // Only 200 counts as success. Any other code throws, and doInBackground turns that
                 // into isDownloadSuccessFul = false.
+                try {
                 if (httpURLConnection.responseCode == 200) {
                     val disposition = httpURLConnection.getHeaderField("Content-Disposition")
                     val contentType = httpURLConnection.contentType
@@ -226,6 +227,7 @@ abstract class PdfResponseDownloadManager {
 
                     // read returns -1 at end of stream; count holds how many bytes this read
                     // filled, which can be fewer than 32, so only that many are written.
+                    try {
                     while (inputStream.read(buffer).also { count = it } != -1) {
                         outputStream.write(buffer, 0, count)
                         totalcount += count
@@ -233,13 +235,15 @@ abstract class PdfResponseDownloadManager {
                         // 3200 bytes gives 100 * 800 / 3200 = 25, while 800 / 3200 * 100 would
                         // give 0. totalcount is a Long, so 100 * totalcount does not overflow Int
                         // for large files.
-                        val percentage: Long = 100 * totalcount / totalSize
+                        val percentage: Long = if (totalSize > 0) 100 * totalcount / totalSize else 0L
                         context.setProgressInCirCularProgress(percentage)
                         Log.d("File", "downloaded=$percentage %")
 
                     }
-                    outputStream.close()
-                    inputStream.close()
+                    } finally {
+                        outputStream.close()
+                        inputStream.close()
+                    }
                     println("File downloaded")
 
 
@@ -248,7 +252,9 @@ abstract class PdfResponseDownloadManager {
                     throw Exception("No file to download")
 
                 }
-                httpURLConnection.disconnect()
+                } finally {
+                    httpURLConnection.disconnect()
+                }
             } catch (e: Exception) {
                 print(e.message)
                 // Rethrows so the caller sees the failure. The original message is printed first,
@@ -271,6 +277,14 @@ abstract class PdfResponseDownloadManager {
                 isDownloadSuccessFul = false
             }
             return null
+        }
+
+        override fun onCancelled() {
+            mContext.goneProgress()
+            val fileOnError = File(isAbsolutePath)
+            if (fileOnError.exists())
+                fileOnError.delete()
+            super.onCancelled()
         }
 
         override fun onPostExecute(v: Void?) {
@@ -356,7 +370,7 @@ abstract class PdfResponseDownloadManager {
                 // ShowResult flag.
                 if (programmeModel.tabName.equals("e-Checklist Reports") && programmeModel.getContentTitle() != null ) {
                     excelFileName =
-                        programmeModel.ContentID + "_" + programmeModel.getContentTitle() + "_" + programmeModel.programTitle
+                        programmeModel.ContentID + "_" + programmeModel.getContentTitle().replace("/", "") + "_" + programmeModel.programTitle
                             .trim().replace("/", "") + "_" + programmeModel.CurrentModule.isResultModule.userName + "_" +
                             DateTimeHelper.getCurrentDateTimeForResponse()
                 }
