@@ -190,6 +190,7 @@ public class ExoVideoPlayerActivity extends BaseActivity {
                 if (playbackState == Player.STATE_ENDED) {
                     // Activate the force finish
                     Log.e("End", "");
+                    resetPlayer();
                     finish();
                 } else if (playbackState == Player.STATE_BUFFERING) {
                     Log.e("STATE_BUFFERING", "");
@@ -332,6 +333,7 @@ public class ExoVideoPlayerActivity extends BaseActivity {
             @Override
             public void onClick(DialogInterface dialog, int id) {
                 mAlertDialog.dismiss();
+                resetPlayer();
                 finish();
             }
         });
