@@ -95,6 +95,7 @@ public class ISBottomSheetModulesAdapter extends RecyclerView.Adapter<ISBottomSh
         // Estimated time is hidden when it is empty or the literal text "null", in any case.
         if (!isModuleModel.realmGet$EstimatedTime().equalsIgnoreCase("") && !isModuleModel.realmGet$EstimatedTime().equalsIgnoreCase("null")) {
             holder.tv_duration.setText(isModuleModel.realmGet$EstimatedTime());
+            holder.tv_duration.setVisibility(View.VISIBLE);
         } else {
             holder.tv_duration.setVisibility(View.GONE);
         }
