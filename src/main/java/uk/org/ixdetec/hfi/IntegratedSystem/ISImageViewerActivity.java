@@ -68,7 +68,7 @@ public class ISImageViewerActivity extends BaseActivity
 
                 try {
                     // A missing orientation tag defaults to normal, so the bitmap is shown
-                    // unrotated. EXIF read errors are only logged, and no image is set.
+                    // unrotated. EXIF read errors are logged, and the unrotated bitmap is shown.
                     ExifInterface ei = new ExifInterface(path);
                     int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION,
                             ExifInterface.ORIENTATION_NORMAL);
@@ -97,6 +97,7 @@ public class ISImageViewerActivity extends BaseActivity
                 catch (Exception e)
                 {
                     e.printStackTrace();
+                    image.setImageBitmap(out);
                 }
 
             }
@@ -147,15 +148,23 @@ public class ISImageViewerActivity extends BaseActivity
             // Only the first URL passed to execute is used.
             String imageURL = urls[0];
             Bitmap bitmap = null;
+            InputStream input = null;
             try {
                 // Download Image from URL
-                InputStream input = new java.net.URL(imageURL).openStream();
+                input = new java.net.URL(imageURL).openStream();
                 // Decode Bitmap
                 bitmap = BitmapFactory.decodeStream(input);
             } catch (Exception e) {
                 Log.e("Error", e.getMessage());
                 e.printStackTrace();
                 isCrash= true;
+            } finally {
+                if (input != null) {
+                    try {
+                        input.close();
+                    } catch (Exception ignored) {
+                    }
+                }
             }
             return bitmap;
         }
