@@ -108,7 +108,7 @@ public class ISMapsActivity extends BaseActivity implements OnMapReadyCallback, 
     public void onMapReady(GoogleMap googleMap) {
         mMap = googleMap;
 
-        // Nothing more to do without a location permission
+        // The device location is shown only with a location permission
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
                 ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             mMap.setMyLocationEnabled(true);
@@ -121,15 +121,12 @@ public class ISMapsActivity extends BaseActivity implements OnMapReadyCallback, 
                 mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(currentLocation, 16f));
                 getAddressFromLatLng(currentLocation);
             } else {
-                // With no cached location the screen closes without setResult, so the caller
-                // receives RESULT_CANCELED. A duration of 1 is Toast.LENGTH_LONG.
+                // With no cached location the screen stays open so the user can search or pan.
+                // A duration of 1 is Toast.LENGTH_LONG.
                 Toast.makeText(this, "Please wait while gps is enabling location!", 1).show();
-                finish();
             }
         } else {
-            // Without permission the idle listener is never attached, so moving the map never sets
-            // finalAddress.
-            return;
+            // Without permission the idle listener below still sets finalAddress when the map moves.
         }
 
         mMap.setOnCameraIdleListener(new GoogleMap.OnCameraIdleListener() {
@@ -137,12 +134,11 @@ public class ISMapsActivity extends BaseActivity implements OnMapReadyCallback, 
             public void onCameraIdle() {
                 LatLng latLng = mMap.getCameraPosition().target;
                 // A target with exactly zero latitude or longitude is treated as no location and
-                // closes the screen.
+                // is not geocoded.
                 if (latLng.longitude != 0 && latLng.latitude != 0)
                     getAddressFromLatLng(latLng);
                 else {
                     Toast.makeText(ISMapsActivity.this, "Please wait while gps is enabling location!", 1).show();
-                    finish();
                 }
             }
         });
@@ -174,10 +170,11 @@ public class ISMapsActivity extends BaseActivity implements OnMapReadyCallback, 
 
         Geocoder geocoder = new Geocoder(this, Locale.getDefault());
         List<Address> addresses;
+        finalAddress = "";
         try {
-            // Asks for at most one result. An IOException leaves finalAddress unchanged.
+            // Asks for at most one result. An IOException leaves finalAddress empty.
             addresses = geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1);
-            // An empty result also leaves the previous finalAddress in place.
+            // An empty result also leaves finalAddress empty.
             if (addresses != null && addresses.size() != 0) {
                 finalAddress = addresses.get(0).getAddressLine(0);
                 Log.e("getAddress", "getAddressFromLatLng: "+finalAddress );

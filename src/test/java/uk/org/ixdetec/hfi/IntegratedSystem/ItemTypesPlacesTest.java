@@ -1,6 +1,7 @@
 package uk.org.ixdetec.hfi.IntegratedSystem;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,10 +87,10 @@ public class ItemTypesPlacesTest {
     }
 
     @Test
-    public void aMapWithoutAPositionClosesWithoutAnAnswer() {
+    public void aMapWithoutAPositionStaysOpenWithoutAnAnswer() {
         TestSession.startServer();
         ISMapsActivity map = readyMap(new Intent(RuntimeEnvironment.getApplication(), ISMapsActivity.class), 0, 0);
-        assertTrue(map.isFinishing());
+        assertFalse(map.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(map).getResultCode());
         assertEquals("Please wait while gps is enabling location!", ShadowToast.getTextOfLatestToast());
     }
