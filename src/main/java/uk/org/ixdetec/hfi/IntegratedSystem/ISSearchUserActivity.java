@@ -77,10 +77,9 @@ public class ISSearchUserActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Tapping Add with no trainees selected does nothing.
-                if (!recyclerViewAdapter.selectedTraineesId.isEmpty()) {
+                if (recyclerViewAdapter != null && !recyclerViewAdapter.selectedTraineesId.isEmpty()) {
                     if (recyclerViewAdapter.selectedTraineesId.size() == 1) {
                         isProgrammeModel.realmGet$CurrentModule().realmGet$itemModels().get(position).realmGet$OptionModels().get(0).realmSet$UserValue(recyclerViewAdapter.selectedTraineesId.get(0));
-                        return;
                     } else {
                         // Several ids are joined with commas and no spaces, e.g. ["12", "40"]
                         // gives "12,40". The result is stored as the first option's user value of
@@ -141,6 +140,14 @@ public class ISSearchUserActivity extends BaseActivity {
                 isProgrammeViewModel.initOrganizationList(ISSearchUserActivity.this, getUS_TRID());
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (btnSelectOrganization != null && btnSelectOrganization == findViewById(R.id.btn_select_organization)) {
+            btnSelectOrganization = null;
+        }
+        super.onDestroy();
     }
 
     public final void setAdapterForOrganization() {
