@@ -32,10 +32,11 @@ class ISTraineeAdapter extends RecyclerView.Adapter<ISTraineeAdapter.ViewHolder>
     public int question_position;
     public ISProgrammeModel isProgrammeModel;
     /**
-     * Starts empty and is seeded from the question's stored selection when a view holder is
-     * created.
+     * Starts empty and is seeded from the question's stored selection when the first view holder
+     * is created.
      */
     public RealmList<ISTraineeModel> selectedTrainees = new RealmList<>();
+    private boolean selectedTraineesSeeded = false;
 
     public ISTraineeAdapter(Context context, RealmList<ISTraineeModel> isTraineeModelArrayList, ISProgrammeModel isProgrammeModel, int question_position) {
         this.context = context;
@@ -69,7 +70,10 @@ class ISTraineeAdapter extends RecyclerView.Adapter<ISTraineeAdapter.ViewHolder>
                 }
             }
         }
-        selectedTrainees.addAll(isProgrammeModel.realmGet$CurrentModule().realmGet$itemModels().get(question_position).realmGet$isSelectedTraineeArrayList());
+        if (!selectedTraineesSeeded) {
+            selectedTrainees.addAll(isProgrammeModel.realmGet$CurrentModule().realmGet$itemModels().get(question_position).realmGet$isSelectedTraineeArrayList());
+            selectedTraineesSeeded = true;
+        }
         // The context must be an ISQuestionBaseActivity with recyclerViewAdapter set, or this cast
         // throws. The button starts enabled only if the question already has selected trainees.
         if (isProgrammeModel.realmGet$CurrentModule().realmGet$itemModels().get(question_position).realmGet$isSelectedTraineeArrayList().size() > 0){
