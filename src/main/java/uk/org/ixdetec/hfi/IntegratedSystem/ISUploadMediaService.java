@@ -51,10 +51,11 @@ public class ISUploadMediaService {
     public boolean isFromAttachment = false;
     /**
      * Static, so every instance shares it. Each startUploading resets it, the upload path sets it
-     * on any exception, and onPostExecuteWork reads it to choose between the success and failed
-     * branches.
+     * on any exception. onPostExecuteWork reads uploadFailed, the per-instance copy, to choose
+     * between the success and failed branches.
      */
     public static boolean exeption = false;
+    private boolean uploadFailed = false;
     public int position = -1;
     public RealmList optionModels;
     public Context context;
@@ -96,6 +97,7 @@ public class ISUploadMediaService {
         this.position = position;
         this.holder = holder;
         exeption = false;
+        uploadFailed = false;
         new MediaUploadTask(model, pbProcessing).execute();
     }
 
@@ -120,6 +122,7 @@ public class ISUploadMediaService {
         this.isShowOffline = isShowOffline;
         this.holder = holder;
         exeption = false;
+        uploadFailed = false;
         this.isRetry = isRetry;
         new MediaUploadTask(model, pbProcessing).execute();
     }
@@ -162,6 +165,7 @@ public class ISUploadMediaService {
                 e.printStackTrace();
                 Log.e("upload exception-> ", e.toString());
                 exeption = true;
+                uploadFailed = true;
                 new InformationLogs().insertTextInTextFile(isProgrammeModel, "Item id: " + isProgrammeModel.realmGet$CurrentModule().realmGet$itemModels().get(position).getModuleItemID() + " Media Upload URL: \"" + isMediaUploadModel.realmGet$SignedUrl() + "\" uploading failed with exception: " + e.toString() + "\n");
                 Constants.isMediaUploading = false;
                 // Marks the item's first option unselected after a failure caught at this level.
@@ -306,8 +310,11 @@ public class ISUploadMediaService {
                 int timeoutMs = 3000;
                 // A connect that does not finish within 3 seconds throws, and the upload counts as
                 // failed even though the put has already completed.
-                sock.connect(sockaddr, timeoutMs);
-                sock.close();
+                try {
+                    sock.connect(sockaddr, timeoutMs);
+                } finally {
+                    sock.close();
+                }
                 Timber.e("AWS", "uploaded Video");
                 // Appends the subdirectory and file name to whatever upload path is already
                 // stored.
@@ -324,11 +331,13 @@ public class ISUploadMediaService {
             } catch (Exception e) {
                 e.printStackTrace();
                 exeption = true;
+                uploadFailed = true;
                 Log.e("upload exception-> ", e.toString());
             }
         } catch (Exception e) {
             e.printStackTrace();
             exeption = true;
+            uploadFailed = true;
             Log.e("upload exception-> ", e.toString());
         }
     }
@@ -377,7 +386,7 @@ public class ISUploadMediaService {
                 break;
             }
         }
-        if (exeption) {
+        if (uploadFailed) {
             // Even after a failure, the activity closes once program time is over, nothing is
             // still uploading and the gallery is closed.
             if (Constants.isProgramTimeFinished && Constants.uploadingItems.size() == 0 && !Constants.isGalleryIsOpened) {
