@@ -164,7 +164,7 @@ class ISVideoPlayerListener implements Player.Listener {
             Toast.makeText(adapter.context, R.string.unable_play, Toast.LENGTH_LONG).show();
             // Other errors mark the first option as selected and update the item, just as a
             // finished video does.
-            if (!adapter.isProgrammeModel.realmGet$CurrentModule().realmGet$itemModels().isEmpty()) {
+            if (!itemModel.realmGet$OptionModels().isEmpty()) {
                 itemModel.realmGet$OptionModels().get(0).realmSet$IsUserSelected("True");
                 adapter.updateItemModelForItemsWithSingleOptionModel(itemModel, holder);
             }
