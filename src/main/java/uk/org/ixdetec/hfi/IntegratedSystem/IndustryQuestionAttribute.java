@@ -116,6 +116,8 @@ public class IndustryQuestionAttribute extends RecyclerView.Adapter<IndustryQues
         {
             holder.view.setBackgroundColor(
                     context.getResources().getColor(R.color.is_colorBlue_primary_1976D2));
+            holder.llUser.removeAllViews();
+            holder.llSingleItemChips.setVisibility(View.GONE);
         }
 
         holder.llMainRow.setOnClickListener(new View.OnClickListener()
@@ -310,6 +312,7 @@ public class IndustryQuestionAttribute extends RecyclerView.Adapter<IndustryQues
                             finalHolder.view.setBackgroundColor(
                                     context.getResources().getColor(R.color.is_colorBlue_primary_1976D2));
                         }
+                        isAlreadyExists = false;
                         //check whether these items are already among the temporary selections
                         if (!((ISQuestionBaseActivity) context).recyclerViewAdapter.selectedTempItemAttributes.isEmpty())
                         {
@@ -338,8 +341,8 @@ public class IndustryQuestionAttribute extends RecyclerView.Adapter<IndustryQues
 
                         }
 
-                        // isAlreadyExists is a field, so its value comes from any earlier pass as
-                        // well as this one.
+                        // isAlreadyExists is a field, but it is reset before the check above, so
+                        // its value comes from this pass only.
                         if (!isAlreadyExists)
                         {
                             ((ISQuestionBaseActivity) context).recyclerViewAdapter.selectedTempItemAttributes.add(model);
