@@ -191,6 +191,17 @@ class InteractiveInformationQuestion {
             }
             // The first pulse runs at once; later ones come from the self-posted delay.
             pulseRunnable.run()
+            // Pulsing stops while the marker is off the window and starts again when it returns.
+            flPulsingCircle.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    handler.removeCallbacks(pulseRunnable)
+                    handler.post(pulseRunnable)
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    handler.removeCallbacks(pulseRunnable)
+                }
+            })
 
             //getAllItemTips from itemmodels and set size one by one
             val markerModel = getSingleMarkerFromOptionModel(option, modelList)
@@ -356,7 +367,7 @@ class InteractiveInformationQuestion {
             }
           </style>
         </head>
-        <body>""".trimIndent() + translatedContent + "</body>\n</html>"
+        <body>""".trimIndent() + noBgColorContent + "</body>\n</html>"
         return html
     }
 
@@ -499,7 +510,7 @@ class InteractiveInformationQuestion {
                         } else {
                             retryInteractive.visibility = View.VISIBLE
                             imageViewInteractive.setBackgroundColor(context.resources.getColor(R.color.white))
-                            holder.progressBarInteractive.visibility = View.GONE
+                            progressBarInteractive.visibility = View.GONE
                             Toast.makeText(context, "Error loading image", Toast.LENGTH_SHORT).show()
                         }
                     }
