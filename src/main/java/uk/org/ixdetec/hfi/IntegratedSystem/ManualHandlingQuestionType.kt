@@ -338,11 +338,12 @@ class ManualHandlingQuestionType(
                         if (!adapter.filenotContaindInList(isMediaUploadModel, position)
                         ) {
                             // Reached only when the adapter reports the model absent for this
-                            // position. On a rebind that finds it already listed, neither the add
-                            // nor the close listener below happens.
+                            // position. On a rebind that finds it already listed, the add is
+                            // skipped but the close listener below is still attached.
                             isModuleItemOptionModelArryList[0].isMediaUploadModel.add(
                                 isMediaUploadModel
                             )
+                        }
 
                             //The close listener is only needed outside the result summary
                             if (!ISQuestionAdapter.isResultSummary) {
@@ -355,7 +356,6 @@ class ManualHandlingQuestionType(
                                     telematicsView
                                 )
                             }
-                        }
                         imageview.setOnClickListener {
                             adapter.refreshAdapter = true
                             Ut.playVideo(context, fileToUpload, "")
