@@ -99,7 +99,7 @@ public class ISModuleItemAttributesModel extends RealmObject
                 String url = array.optString(i);
                 if (url != null && !url.isEmpty())
                 {
-                    realmGet$CloudFrontURLs().add(url);
+                    itemAttr.realmGet$CloudFrontURLs().add(url);
                 }
             }
         }
