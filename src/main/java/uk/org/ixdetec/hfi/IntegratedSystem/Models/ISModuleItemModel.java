@@ -1079,10 +1079,11 @@ public class ISModuleItemModel extends RealmObject implements uk_org_ixdetec_hfi
                     if (progressCallback != null) {
                         progressCallback.onProgressUpdate(progress);
                     }
-                    output.write(data, 0, count);
                 }
+                output.write(data, 0, count);
             }
         } catch (Exception e) {
+            file.delete();
             return e.toString();
         } finally {
             try {
@@ -1144,6 +1145,7 @@ public class ISModuleItemModel extends RealmObject implements uk_org_ixdetec_hfi
                 output.write(data, 0, count);
             }
         } catch (Exception e) {
+            file.delete();
             return e.toString();
         } finally {
             try {
@@ -1500,7 +1502,7 @@ public class ISModuleItemModel extends RealmObject implements uk_org_ixdetec_hfi
 
                     throw new Exception("token error", new Throwable("token error"));
                 } else if (result.equalsIgnoreCase("token refreshed")) {
-                    downloadActionsOfSingleItem(params);
+                    finalResponse = downloadActionsOfSingleItem(params);
 
                 }
             } else if (conn.getResponseCode() == 200) {
@@ -1825,7 +1827,7 @@ public class ISModuleItemModel extends RealmObject implements uk_org_ixdetec_hfi
             if (isModuleItemModelInside.getModuleItemID().equalsIgnoreCase(isModuleItemModelForBranch.getModuleItemID()))
                 return;
         }
-        isModuleItemModels.add(isModuleItemModelForBranch);
+        isModuleItemModelsNew.add(isModuleItemModelForBranch);
 
     }
 
@@ -1894,7 +1896,7 @@ public class ISModuleItemModel extends RealmObject implements uk_org_ixdetec_hfi
                     if (result.equalsIgnoreCase("exception")) {
                         throw new Exception("token error", new Throwable("token error"));
                     } else if (result.equalsIgnoreCase("token refreshed")) {
-                        getRequestUsingURLForOrganizationAttributes(url, context);
+                        return getRequestUsingURLForOrganizationAttributes(url, context);
                     }
                 } else if (urlConnection.getResponseCode() == 200) {
                     InputStream responseStream = urlConnection.getInputStream();
