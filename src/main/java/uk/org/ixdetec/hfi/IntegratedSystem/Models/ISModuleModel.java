@@ -740,7 +740,7 @@ public class ISModuleModel extends RealmObject
                     isProgrammeModel.realmGet$CurrentModule().moduleStatus = ReportStatus.VIEWED;
                     isProgrammeModel.realmSet$triggerType(status);
 
-                    if (!isProgrammeModel.realmGet$ViewedContentModuleIDs().contains(isProgrammeModel.realmGet$CurrentModule().getModuleID())) {
+                    if (!("," + isProgrammeModel.realmGet$ViewedContentModuleIDs() + ",").contains("," + isProgrammeModel.realmGet$CurrentModule().getModuleID() + ",")) {
                         if (isProgrammeModel.realmGet$ViewedContentModuleIDs().equalsIgnoreCase("")) {
                             isProgrammeModel.realmSet$ViewedContentModuleIDs(isProgrammeModel.realmGet$CurrentModule().getModuleID());
                         } else {
@@ -792,7 +792,7 @@ public class ISModuleModel extends RealmObject
                     isProgrammeModel.realmGet$CurrentModule().moduleStatus = ReportStatus.VIEWED;
                     isProgrammeModel.realmSet$triggerType(status);
 
-                    if (!isProgrammeModel.realmGet$ViewedContentModuleIDs().contains(isProgrammeModel.realmGet$CurrentModule().getModuleID())) {
+                    if (!("," + isProgrammeModel.realmGet$ViewedContentModuleIDs() + ",").contains("," + isProgrammeModel.realmGet$CurrentModule().getModuleID() + ",")) {
                         if (isProgrammeModel.realmGet$ViewedContentModuleIDs().equalsIgnoreCase("")) {
                             isProgrammeModel.realmSet$ViewedContentModuleIDs(isProgrammeModel.realmGet$CurrentModule().getModuleID());
                         } else {
@@ -820,7 +820,7 @@ public class ISModuleModel extends RealmObject
             });
         } else if (onlyConfirmation) {
             // Confirmation-only mode: the WebView row is hidden and the text is shown in the
-            // TextView. Continue stays disabled until the checkbox is changed.
+            // TextView. Continue is enabled only while the checkbox is checked.
             String titleString = attribute.realmGet$type();
             String informationString = attribute.realmGet$value();
 
@@ -844,7 +844,13 @@ public class ISModuleModel extends RealmObject
                 txtAbondonTraining.setVisibility(View.VISIBLE);
             }
             ((LinearLayout) txtCancelTraining.getParent()).setVisibility(View.VISIBLE);
-            continuationCheck.setOnCheckedChangeListener((compoundButton, b) -> Ut.setButtonEnableToEnable(activity, txtContinue, continueEnableButton));
+            continuationCheck.setOnCheckedChangeListener((compoundButton, b) -> {
+                if (b) {
+                    Ut.setButtonEnableToEnable(activity, txtContinue, continueEnableButton);
+                } else {
+                    Ut.setButtonEnableToDisable(activity, txtContinue, continueEnableButton);
+                }
+            });
             continueEnableButton.setOnClickListener(v -> {
 
                 if (offline) {
@@ -852,7 +858,7 @@ public class ISModuleModel extends RealmObject
                     isProgrammeModel.realmGet$CurrentModule().moduleStatus = ReportStatus.VIEWED;
                     isProgrammeModel.realmSet$triggerType(status);
 
-                    if (!isProgrammeModel.realmGet$ViewedContentModuleIDs().contains(isProgrammeModel.realmGet$CurrentModule().getModuleID())) {
+                    if (!("," + isProgrammeModel.realmGet$ViewedContentModuleIDs() + ",").contains("," + isProgrammeModel.realmGet$CurrentModule().getModuleID() + ",")) {
                         if (isProgrammeModel.realmGet$ViewedContentModuleIDs().equalsIgnoreCase("")) {
                             isProgrammeModel.realmSet$ViewedContentModuleIDs(isProgrammeModel.realmGet$CurrentModule().getModuleID());
                         } else {
@@ -1060,6 +1066,7 @@ public class ISModuleModel extends RealmObject
             ECheckListUploadManager eCheckListUploadManager = ECheckListUploadManager.INSTANCE;
             eCheckListUploadManager.setProgrammeCurrentStatus(isProgrammeModel.realmGet$uniqueIdForSubmissionStatus(), "In Progress");
         }
+        realm.close();
         if (isAllViewed) {
             Intent mIntent = new Intent(activity, TransparentActivityAlert.class);
             mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -1199,7 +1206,7 @@ public class ISModuleModel extends RealmObject
             isProgrammeModel.realmGet$CurrentModule().moduleStatus = ReportStatus.VIEWED;
             isProgrammeModel.realmSet$triggerType(next);
 
-            if (!isProgrammeModel.realmGet$ViewedContentModuleIDs().contains(isProgrammeModel.realmGet$CurrentModule().getModuleID())) {
+            if (!("," + isProgrammeModel.realmGet$ViewedContentModuleIDs() + ",").contains("," + isProgrammeModel.realmGet$CurrentModule().getModuleID() + ",")) {
                 if (isProgrammeModel.realmGet$ViewedContentModuleIDs().equalsIgnoreCase("")) {
                     isProgrammeModel.realmSet$ViewedContentModuleIDs(isProgrammeModel.realmGet$CurrentModule().getModuleID());
                 } else {
