@@ -620,9 +620,9 @@ public class ISProgrammeModel extends RealmObject
             // titles.
             iSProgrammeModel.realmSet$translationModel(new TranslationModel());
             iSProgrammeModel.realmGet$translationModel().setLanguageCode(Ut.getLanguageCode());
-            // Objects.requireNonNull throws NullPointerException when the translation map has no
-            // entry for ContentTitle. Only JSONException is caught, so this reaches the caller.
-            iSProgrammeModel.realmGet$translationModel().setTranslatedText(Objects.requireNonNull(translations.get(iSProgrammeModel.realmGet$ContentTitle())));
+            // An empty text is stored when the translation map has no entry for ContentTitle, and
+            // getTranslatedContentTitle then falls back to the untranslated title.
+            iSProgrammeModel.realmGet$translationModel().setTranslatedText(Objects.toString(translations.get(iSProgrammeModel.realmGet$ContentTitle()), ""));
             // Falls back to the untranslated message when the map has no translation for it or
             // only an empty one.
             String hiddenContinueMessage = getTranslatedHiddenContinueMsg(translations, iSProgrammeModel.realmGet$hiddenContinueMessage());
@@ -665,10 +665,9 @@ public class ISProgrammeModel extends RealmObject
         for (ISModuleModel moduleModel : iSProgrammeModel.realmGet$ISModuleModelsList()) {
             if (!isPrevious) {
                 if (moduleModel.getModuleID().equalsIgnoreCase(iSProgrammeModel.realmGet$NextContentModuleId())) {
-                    // Copies fields into the existing CurrentModule object instead of replacing
-                    // the reference, so CurrentModule must be non-null; the constructor gives it
-                    // an empty module. If CurrentModule is itself an element of the list, that
-                    // element is changed too.
+                    // Copies fields into a fresh module that replaces CurrentModule, so no list
+                    // element is changed and nothing from an earlier module is carried over.
+                    realmSet$CurrentModule(new ISModuleModel());
                     this.realmGet$CurrentModule().realmSet$ModuleID(moduleModel.getModuleID());
                     this.realmGet$CurrentModule().realmSet$ModuleTitle(moduleModel.realmGet$ModuleTitle());
                     this.realmGet$CurrentModule().realmSet$EstimatedTime(moduleModel.realmGet$EstimatedTime());
@@ -677,14 +676,11 @@ public class ISProgrammeModel extends RealmObject
                     this.realmGet$CurrentModule().realmSet$ISShowPerItem(moduleModel.realmGet$ISShowPerItem());
                     this.realmGet$CurrentModule().realmSet$CurrentItem(moduleModel.realmGet$CurrentItem());
                     this.realmGet$CurrentModule().realmSet$isResultModule(moduleModel.realmGet$isResultModule());
-                    // Unlike allItemModels, these lists are appended to without clearing. Items
-                    // already in CurrentModule are kept, and a second call for the same module
-                    // adds them again.
+                    // These lists start empty on the fresh module, so they hold only this
+                    // module's entries.
                     this.realmGet$CurrentModule().realmGet$itemModels().addAll(moduleModel.realmGet$itemModels());
-                    // allItemModels is copied into a temporary list before the target is cleared.
-                    // CurrentModule may be the very list element being copied, for example after
-                    // the previous branch or setCurrentModule assigned it. Clearing first would
-                    // then empty the source as well.
+                    // allItemModels is copied into a temporary list before the target is cleared,
+                    // so the source list is never emptied.
                     RealmList<ISModuleItemModel> list = new RealmList<>();
                     list.addAll(moduleModel.realmGet$allItemModels());
                     this.realmGet$CurrentModule().realmGet$allItemModels().clear();
@@ -930,9 +926,9 @@ public class ISProgrammeModel extends RealmObject
 
             iSProgrammeModel.realmSet$translationModel(new TranslationModel());
             iSProgrammeModel.realmGet$translationModel().setLanguageCode(Ut.getLanguageCode());
-            // As in the other summary parser, a missing translation for ContentTitle throws
-            // NullPointerException, and that exception is not caught here.
-            iSProgrammeModel.realmGet$translationModel().setTranslatedText(Objects.requireNonNull(translations.get(iSProgrammeModel.realmGet$ContentTitle())));
+            // As in the other summary parser, a missing translation for ContentTitle is stored as
+            // an empty text.
+            iSProgrammeModel.realmGet$translationModel().setTranslatedText(Objects.toString(translations.get(iSProgrammeModel.realmGet$ContentTitle()), ""));
             String hiddenContinueMessage = getTranslatedHiddenContinueMsg(translations, iSProgrammeModel.realmGet$hiddenContinueMessage());
             iSProgrammeModel.realmSet$hiddenContinueMessage(hiddenContinueMessage);
 
