@@ -93,7 +93,7 @@ class PhotoRequestListener implements RequestListener<String, GlideDrawable> {
         if (!ISQuestionAdapter.isResultSummary) {
             imageView.setOnClickListener(view -> {
                 if (model.realmGet$SignedUrl().equalsIgnoreCase("")) {
-                    adapter.showImageInAlertFromRemoteURL(model.realmGet$SignedUrl());
+                    adapter.showImageInAlertFromRemoteURL(path);
                     return;
                 }
                 adapter.showImageInAlertFromRemoteURL(model.realmGet$SignedUrl());
