@@ -62,9 +62,10 @@ internal class ProgrammaticVideoPlayerListener(
             questionType.context, R.string.unable_play,
             Toast.LENGTH_LONG
         ).show()
-        // Connection failures are found by matching text in the error description. For these, the
-        // no-internet message is shown after the toast.
-        if (error.toString().contains("Unable to connect") || error.toString()
+        // Connection failures are found by matching text in the error description and its cause.
+        // For these, the no-internet message is shown after the toast.
+        val errorText = "$error ${error.cause}"
+        if (errorText.contains("Unable to connect") || errorText
                 .contains("HttpDataSourceException")
         ) {
             Ut.isShowErrorMessageOnSnackBar(Messages.getNoInternet(), questionType.context)
