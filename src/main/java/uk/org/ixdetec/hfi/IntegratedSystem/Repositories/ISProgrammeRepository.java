@@ -281,10 +281,12 @@ public class ISProgrammeRepository {
                     if (jsonObject.has("ErrorMessage")) {
                         Toast.makeText(mContext, jsonObject.getString("ErrorMessage"), Toast.LENGTH_SHORT).show();
                     }
+                    Ut.hideLoader();
+                    return true;
                 }
                 return false;
             }
-            return true;
+            return false;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1265,8 +1267,8 @@ public class ISProgrammeRepository {
         ISProgrammeModel startedModel = updateResponseIdForStart(string, isRetake, programmeModel);
         if (programmeModel != null && startedModel != null) {
             programmeModel.getCustomEchecklistTitleModel().setResponseId(startedModel.realmGet$ResponseID());
+            startedModel.setCustomEchecklistTitleModel(programmeModel.getCustomEchecklistTitleModel());
         }
-        startedModel.setCustomEchecklistTitleModel(programmeModel.getCustomEchecklistTitleModel());
         Runnable openProgramme = () -> {
             if (startedModel != null) {
                 if (!startedModel.realmGet$ClientSideError().equalsIgnoreCase("null") && !startedModel.realmGet$ClientSideError().equalsIgnoreCase("")) {
@@ -1347,6 +1349,10 @@ public class ISProgrammeRepository {
             }
             context.startActivity(intent);
         };
+        if (startedModel == null) {
+            openProgramme.run();
+            return;
+        }
         CustomEchecklistTitleModel customEchecklistTitleModel = startedModel.getCustomEchecklistTitleModel();
         if (customEchecklistTitleModel != null) {
             // the custom title is stored on the server before the e-checklist is opened
@@ -2104,7 +2110,7 @@ public class ISProgrammeRepository {
             throw new Exception(ex.getMessage(), new Throwable(ex.getMessage()));
         } catch (IOException ex) {
             Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
-            return null;
+            throw new Exception(ex.getMessage(), new Throwable(ex.getMessage()));
         } catch (Exception e) {
             e.printStackTrace();
             throw new Exception(e.getMessage(), new Throwable(e.getMessage()));
@@ -2233,7 +2239,7 @@ public class ISProgrammeRepository {
                 if (!isFirstTimeIndustryListLoaded) {
                     String url = ISHFWatchDogServices.URLeCheckList + "api/cbt/GetIndustryCode";
                     String industryListString = getIndustryList(url);
-                    if (industryListString != null) {
+                    if (industryListString != null && !industryListString.contains("Error: ")) {
                         ISOrganizationAttributes model1 = new ISOrganizationAttributes();
                         model1.handleResponse(industryListString.toString(), "Select Industry(ies)");
                         industryList = model1.realmGet$industryCodeArray();
