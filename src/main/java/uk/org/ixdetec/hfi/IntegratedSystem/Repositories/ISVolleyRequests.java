@@ -818,8 +818,11 @@ public class ISVolleyRequests {
                 // The connect blocks for up to 3000 ms. If it fails or times out it throws and the
                 // method reports failure. In that case the upload path and signed url below are
                 // not set, even though the object was already sent to S3.
-                sock.connect(sockaddr, timeoutMs);
-                sock.close();
+                try {
+                    sock.connect(sockaddr, timeoutMs);
+                } finally {
+                    sock.close();
+                }
                 Timber.e("AWS", "uploaded Video");
 
 
