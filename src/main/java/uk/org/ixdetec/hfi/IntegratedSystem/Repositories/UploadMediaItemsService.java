@@ -49,7 +49,9 @@ public class UploadMediaItemsService extends Service {
         // runs with the ongoing notification already posted.
         startMyOwnForeground();
 
-        intent.setAction("refreshListAfterDownload");
+        if (intent != null) {
+            intent.setAction("refreshListAfterDownload");
+        }
         new MediaUploadTask().execute();
         // START_STICKY asks the system to recreate the service if its process is killed.
         // onStartCommand then runs again and queues another task.
