@@ -51,6 +51,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.button.MaterialButton
@@ -530,8 +531,10 @@ class ScoringMediaQuizQuestionType internal constructor(
         Glide.with(context).load(statement).fitCenter().dontAnimate().listener(
             object : RequestListener<String?, GlideDrawable> {
                 override fun onException(e: Exception?, s: String?, target: Target<GlideDrawable?>?, b: Boolean): Boolean {
-                    // Rebuild the question when the load timed out while the device is online
-                    if (e != null && Ut.isDeviceConnectedToInternet(context) && e.toString().contains("SocketTimeoutException")) {
+                    // Rebuild the question when an inline load (preview or result summary) timed
+                    // out while the device is online
+                    if (e != null && Ut.isDeviceConnectedToInternet(context) && e.toString().contains("SocketTimeoutException") &&
+                        (isResultSummary || (context as ISQuestionBaseActivity).isPreviewMode)) {
                         // On this path the completion listener is not called, so the progress bar
                         // and any step waiting for it do not run here.
                         createScoringMediaQuizQuestion()
@@ -633,6 +636,15 @@ class ScoringMediaQuizQuestionType internal constructor(
                             listener?.onContentCompleted("VideoCompleted")
                         }
                     }
+                }
+
+                override fun onPlayerError(error: PlaybackException) {
+                    progressbarExoPlayer.visibility = View.GONE
+                    stopVideoDurationProgress()
+                    if (fulScreenDialog != null) {
+                        removeFullScreenVideo(view, newFullscreenMediaContainer)
+                    }
+                    listener?.onContentCompleted("VideoError")
                 }
             }
         )
