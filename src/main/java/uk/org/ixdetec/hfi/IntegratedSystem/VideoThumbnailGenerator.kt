@@ -57,18 +57,19 @@ class VideoThumbnailGenerator(private val context: Context) {
     }
 
     fun getThumbnail(videoPath: String?): Bitmap? {
+        val retriever = MediaMetadataRetriever()
         return try {
-            val retriever = MediaMetadataRetriever()
             // This overload takes request headers, here none, and accepts network URLs as well as
             // paths.
             retriever.setDataSource(videoPath, HashMap())
             // With no time given, the retriever picks a representative frame.
             val frame = retriever.frameAtTime
-            retriever.release()
             frame
         } catch (e: Exception) {
             Log.e("ThumbnailError", "Error generating thumbnail: ${e.message}")
             null
+        } finally {
+            retriever.release()
         }
     }
 }
