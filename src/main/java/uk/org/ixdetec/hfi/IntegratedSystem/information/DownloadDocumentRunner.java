@@ -69,7 +69,7 @@ public class DownloadDocumentRunner {
             } catch (Exception ex) {
                 // Any exception, including one with a null message, falls through to the
                 // empty-string failure result.
-                Log.e("doInBackground: ", ex.getMessage());
+                Log.e("doInBackground: ", String.valueOf(ex.getMessage()), ex);
             }
             // An empty string is the failure signal that onPostExecute checks with isEmpty().
             return "";
