@@ -45,6 +45,8 @@ class InformationQuestionType(
     private val listener: OnContentCompletedListener
 ) {
 
+    private var restoreWebView: ((Int, Int) -> Unit)? = null
+
     fun createInformationQuestion() {
         val tempWebUrl =
             PreferenceConnector.readString(context, "HFAIContentBuilderURL", "")
@@ -104,10 +106,8 @@ class InformationQuestionType(
                 originalParent.addView(placeholder, indexInParent)
                 originalParent.removeView(webView)
 
-                FullscreenWebViewOverlay.show(
-                    context as Activity,
-                    webView, scrollX, scrollY,
-                ) { restoredScrollX, restoredScrollY ->
+                val onClose: (Int, Int) -> Unit = { restoredScrollX, restoredScrollY ->
+                    restoreWebView = null
                     // Remove from overlay
                     (webView.parent as? ViewGroup)?.removeView(webView)
                     originalParent.removeView(placeholder)
@@ -120,6 +120,12 @@ class InformationQuestionType(
                         webView.scrollTo(restoredScrollX, restoredScrollY)
                     }
                 }
+                restoreWebView = onClose
+                FullscreenWebViewOverlay.show(
+                    context as Activity,
+                    webView, scrollX, scrollY,
+                    onClose
+                )
             }
 
         }
@@ -189,7 +195,7 @@ class InformationQuestionType(
             if (!isResultSummary) {
                 (context as Activity).runOnUiThread {
                     Log.d("NativeBridge", "Received data: $data");
-                    FullscreenWebViewOverlay.dismissOverlay(webView) { _, _ -> }
+                    FullscreenWebViewOverlay.dismissOverlay(webView, restoreWebView)
                     listener.onContentCompleted(data)
                 }
             }
