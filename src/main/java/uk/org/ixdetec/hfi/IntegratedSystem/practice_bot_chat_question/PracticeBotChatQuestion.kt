@@ -192,7 +192,7 @@ class PracticeBotChatQuestion constructor(val context: Context, val isModuleItem
         // Every editor action is consumed. Only a non-blank IME_ACTION_SEND hides the keyboard and
         // sends.
         etPracticeBotMessage.setOnEditorActionListener { _, actionId, _ ->
-            if (actionId == EditorInfo.IME_ACTION_SEND) {
+            if (actionId == EditorInfo.IME_ACTION_SEND && btnPracticeBotSend.isEnabled) {
                 val text = etPracticeBotMessage.text
                 if (text != null && !text.isBlank()) {
                     val value = etPracticeBotMessage.text?.toString()?.trim().orEmpty()
@@ -399,6 +399,7 @@ class PracticeBotChatQuestion constructor(val context: Context, val isModuleItem
     fun continueChatting() {
         completionBanner.visibility = View.GONE
         layoutMessageInput.visibility = View.VISIBLE
+        btnPracticeBotMicrophone.isEnabled = true
 
         // Add latest question to chat
         val question = latestResult?.question
@@ -445,7 +446,8 @@ class PracticeBotChatQuestion constructor(val context: Context, val isModuleItem
         etPracticeBotMessage.requestFocus()
 
         scrollToBottom()
-        postConversation(subAction = "submit-answer", answer = value)
+        // Before any result there is no session, so the chat is started again instead.
+        postConversation(subAction = if (latestResult == null) "start" else "submit-answer", answer = value)
     }
 
     fun startConversation() {
@@ -487,9 +489,12 @@ class PracticeBotChatQuestion constructor(val context: Context, val isModuleItem
                         val conversationResponse = practiceBotResponse.result
                         if (conversationResponse != null) {
                             renderResult(conversationResponse)
+                        } else if (latestResult == null) {
+                            updateChatCompletionState(false)
                         }
                     } catch (e: Exception) {
                         Log.e("PracticeBotChat", "Parsing failed", e)
+                        if (latestResult == null) updateChatCompletionState(false)
                     }
                 }
             }
@@ -512,6 +517,10 @@ class PracticeBotChatQuestion constructor(val context: Context, val isModuleItem
                     // Next is re-enabled only when a "complete" request fails, so the user can
                     // retry.
                     btnPracticeBotNext.isEnabled = true
+                    Ut.hideLoader()
+                }
+                if (subAction == "start" && latestResult == null) {
+                    updateChatCompletionState(false)
                 }
                 Log.e("PracticeBotChat", error)
 
@@ -562,7 +571,7 @@ class PracticeBotChatQuestion constructor(val context: Context, val isModuleItem
 
     /**
      * This restores only the list. The input row returns through updateChatCompletionState, which
-     * runs only after a result is rendered.
+     * runs after a result is rendered or when the start request yields no result.
      */
     fun hideChatShimmer() {
         chatShimmerLayout.stopShimmer()
