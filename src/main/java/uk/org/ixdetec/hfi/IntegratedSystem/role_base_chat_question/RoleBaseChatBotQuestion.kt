@@ -233,6 +233,7 @@ class RoleBaseChatBotQuestion(
 
                     } catch (e: Exception) {
                         Log.e("RoleBaseChatBot", "Parsing failed", e)
+                        Ut.showErrorMessageSnackBar("Unable to load the conversation.", context)
                     }
                 }
 
