@@ -53,7 +53,7 @@ object VRResultCells {
             .inflate(R.layout.item_vr_result_answer, parent, false) as TextView).apply {
             text = option.text
             isSelected = option.isSelected
-            isActivated = false
+            isActivated = option.isCorrect
             setTypeface(null, if (option.isSelected) Typeface.BOLD else Typeface.NORMAL)
         }
     }
