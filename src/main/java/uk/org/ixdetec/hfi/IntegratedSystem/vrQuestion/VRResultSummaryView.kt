@@ -195,7 +195,7 @@ class VRResultSummaryView(
 			// The template JSON is not lowercased like the scene data, so its keys are read in
 			// their camelCase form ("id", "name", "imageResource").
 			val scenesArr = JSONObject(content).optJSONArray("scenes") ?: return null
-			val sceneId = scene.optString("sceneid")
+			val sceneId = str(scene, "sceneid")
 			val sceneName = scene.optString("scenename")
 			var match: JSONObject? = null
 			for (j in 0 until scenesArr.length()) {
