@@ -743,7 +743,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         public void onPostExecute(Void aVoid) {
             try {
 
-                int versioncompare = (mobAppVersion).compareTo(appStoreVersion);
+                int versioncompare = compareVersions(mobAppVersion, appStoreVersion);
                 Timber.e("curr Version", String.valueOf(versioncompare));
 
                 if (notifyUser != null) {
@@ -965,6 +965,22 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         super.attachBaseContext(setLocalLanguage(newBase));
     }
 
+    public static int compareVersions(String a, String b) {
+        String[] pa = a.split("\\."), pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            String sa = i < pa.length ? pa[i].trim() : "0";
+            String sb = i < pb.length ? pb[i].trim() : "0";
+            int c;
+            try {
+                c = Long.compare(Long.parseLong(sa), Long.parseLong(sb));
+            } catch (NumberFormatException e) {
+                c = sa.compareTo(sb);
+            }
+            if (c != 0) return c;
+        }
+        return 0;
+    }
+
     public void setLoginLogo() {
         if (!RealmSaveRestoreHelper.ifRealmKeyExists(LoginActivity.this)) {
             RealmSaveRestoreHelper.createRealmEncryptionKey(LoginActivity.this);
@@ -981,6 +997,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             else
                 Ut.loadProfilePicAndHideProgress(LoginActivity.this, "", ivLoginLogo);
         });
+        realm.close();
     }
 
     public final void lookForMaintenanceAlertAtWorkingTime() {
