@@ -60,12 +60,14 @@ public abstract class LoginDetailsViewModel {
     ) {
         LoginDatabaseHandler db = new LoginDatabaseHandler(cxt);
         LoginModel info = db.UserInfoByID(uID);
-        info.UID = uID;
-        info.Uname = emailAddress;
-        info.password = pass;
-        info.org = orgCapitaliseWithTrim;
+        if (Ut.isDeviceConnectedToInternet(cxt)) {
+            info.UID = uID;
+            info.Uname = emailAddress;
+            info.password = pass;
+            info.org = orgCapitaliseWithTrim;
 
-        db.updateCredentialsBasedOnUDID(uID, info);
+            db.updateCredentialsBasedOnUDID(uID, info);
+        }
 
         LoginModel infoUDID = db.UserInfoByID(uID);
         String trainerREPRESENTIVEID = infoUDID.UID;
@@ -86,7 +88,7 @@ public abstract class LoginDetailsViewModel {
 
         if (trainerREPRESENTIVEID != null && !Ut.isDeviceConnectedToInternet(cxt)) {
 
-            if ((String.valueOf(uID).equals(trainerREPRESENTIVEID))) {
+            if ((String.valueOf(uID).equals(trainerREPRESENTIVEID)) && emailAddress.equals(userName) && pass.equals(password) && orgCapitaliseWithTrim.equals(orgName)) {
 
                 setLogin(cxt);
                 setUserID(trainerREPRESENTIVEID, cxt);
@@ -345,11 +347,15 @@ public abstract class LoginDetailsViewModel {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                offlineMessage.setVisibility(View.VISIBLE);
+                offlineMessage.setText(Messages.getLoginProblem());
+                return;
             }
 
         } else {
             offlineMessage.setVisibility(View.VISIBLE);
             offlineMessage.setText(Messages.getLoginProblem());
+            return;
         }
 
         if (visitorId.equals("")) {
