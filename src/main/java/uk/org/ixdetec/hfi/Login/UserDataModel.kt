@@ -159,9 +159,9 @@ open class UserDataModel: RealmObject() {
             userDataModelReceived.countryCode =    jsonObj.optString("Country Code")
 
         }catch (e:Exception){
-            // On any parse failure nothing is stored and the caller gets no signal. Whatever
-            // record Realm already holds stays as it was.
-            return
+            // On any parse failure nothing is stored and the exception is passed to the caller.
+            // Whatever record Realm already holds stays as it was.
+            throw e
         }
 
         // Saving the User Data to Realm
