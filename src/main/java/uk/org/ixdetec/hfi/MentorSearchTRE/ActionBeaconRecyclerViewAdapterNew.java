@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import java.io.IOException;
 import java.util.ArrayList;
 
@@ -174,7 +176,7 @@ public class ActionBeaconRecyclerViewAdapterNew extends RecyclerView.Adapter<Act
 
         /**
          * The stored path is first turned into a pre-signed URL. On IOException the trace is
-         * printed and no load starts, so the view keeps whatever it showed before.
+         * printed, no load starts and the image view is cleared.
          */
         public void setAssigneeImage(String name) {
             try {
@@ -183,13 +185,15 @@ public class ActionBeaconRecyclerViewAdapterNew extends RecyclerView.Adapter<Act
 
             } catch (IOException e) {
                 e.printStackTrace();
+                Glide.clear(iv_assignee);
+                iv_assignee.setImageDrawable(null);
             }
         }
         public final ProgressBar progressbar_icon;
 
         /**
-         * Same flow as setAssigneeImage, but it targets the beacon type icon and its own progress
-         * bar.
+         * Same loading as setAssigneeImage, but it targets the beacon type icon and its own progress
+         * bar, and on IOException the icon keeps whatever it showed before.
          */
         public void setBeaconTypeIcon(String name) {
             try {
