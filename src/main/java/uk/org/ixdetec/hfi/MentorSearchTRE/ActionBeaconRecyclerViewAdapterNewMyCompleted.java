@@ -118,8 +118,8 @@ public class ActionBeaconRecyclerViewAdapterNewMyCompleted extends RecyclerView.
             CourseTitle.setText(text);
         }
         /**
-         * On IOException from building the pre-signed URL, the trace is printed and no load
-         * starts, so the progress bar keeps its state.
+         * On IOException from building the pre-signed URL, the trace is printed, no load starts,
+         * and the image and progress bar are cleared.
          */
         public void setAssigneProfilemage(String name,ItemHolder itemHolder) {
             try {
@@ -128,6 +128,9 @@ public class ActionBeaconRecyclerViewAdapterNewMyCompleted extends RecyclerView.
 
             } catch (IOException e) {
                 e.printStackTrace();
+                Glide.clear(itemHolder.iv_profile_asigne);
+                itemHolder.iv_profile_asigne.setImageDrawable(null);
+                itemHolder.progress_bar.setVisibility(View.GONE);
             }
         }
 
