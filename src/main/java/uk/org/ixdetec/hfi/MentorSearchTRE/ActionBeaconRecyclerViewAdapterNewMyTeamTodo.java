@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import java.io.IOException;
 import java.util.ArrayList;
 
@@ -138,8 +140,8 @@ public class ActionBeaconRecyclerViewAdapterNewMyTeamTodo extends RecyclerView.A
         }
 
         /**
-         * The icon path becomes a pre-signed URL first. On IOException the trace is printed and no
-         * load starts, so the icon and its progress bar are left unchanged.
+         * The icon path becomes a pre-signed URL first. On IOException the trace is printed, no
+         * load starts, and the icon is cleared and its progress bar hidden.
          */
         public void setBeaconTypeIcon(String name) {
             try {
@@ -148,6 +150,9 @@ public class ActionBeaconRecyclerViewAdapterNewMyTeamTodo extends RecyclerView.A
 
             } catch (IOException e) {
                 e.printStackTrace();
+                Glide.clear(iv_beacon_icon);
+                iv_beacon_icon.setImageDrawable(null);
+                progressbar_icon.setVisibility(View.GONE);
             }
         }
 
