@@ -76,7 +76,9 @@ public class BeaconAssessmentsActivity extends BaseActivity {
         setTextToSkillPathTitle();
 
 
-        ((RadioButton) radioGroup.getChildAt(0)).setChecked(true);
+        if (radioGroup.getCheckedRadioButtonId() == -1) {
+            ((RadioButton) radioGroup.getChildAt(0)).setChecked(true);
+        }
         // Use the RadioGroup's OnCheckedChangeListener so we are only called
         // when a new RadioButton is checked
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
