@@ -208,9 +208,9 @@ public class FilterBeaconTransparentActivity extends BaseActivity {
 
         btn_serach_filter.setOnClickListener(view -> {
                 // Closes without setting the filter flag when the title is empty, both date labels
-                // read "End Date", and all three spinner values are "All". The spinner fields
+                // show their placeholders, and all three spinner values are "All". The spinner fields
                 // start as "", so this applies only after each spinner has reported a selection.
-                if (searchTitle.equalsIgnoreCase("") && tv_start_date.getText().equals("End Date") && tv_end_date.getText().equals("End Date")
+                if (searchTitle.equalsIgnoreCase("") && tv_start_date.getText().toString().equals(getResources().getString(R.string.start_date)) && tv_end_date.getText().toString().equals(getResources().getString(R.string.end_date))
                         && assignee.equalsIgnoreCase("All") && beacon_type.equalsIgnoreCase("All") && submitted_by_name.equalsIgnoreCase("All")) {
 
                     finish();
@@ -432,9 +432,18 @@ public class FilterBeaconTransparentActivity extends BaseActivity {
         tv_start_date.setText(getResources().getString(R.string.start_date));
         tv_end_date.setText(getResources().getString(R.string.end_date));
 
-        spinner_assign_to.setSelectedIndex(0);
-        spinner_type.setSelectedIndex(0);
-        spinner_submitted_by.setSelectedIndex(0);
+        PreferenceConnector.writeString(FilterBeaconTransparentActivity.this, PreferenceConnector.date_start, "");
+        PreferenceConnector.writeString(FilterBeaconTransparentActivity.this, PreferenceConnector.date_end, "");
+
+        if (spinner_assign_to != null) spinner_assign_to.setSelectedIndex(0);
+        if (spinner_type != null) spinner_type.setSelectedIndex(0);
+        if (spinner_submitted_by != null) spinner_submitted_by.setSelectedIndex(0);
+        assignee = "All";
+        beacon_type = "All";
+        submitted_by_name = "All";
+        PreferenceConnector.writeString(FilterBeaconTransparentActivity.this, "assigneeName", assignee);
+        PreferenceConnector.writeString(FilterBeaconTransparentActivity.this, PreferenceConnector.beacon_type, beacon_type);
+        PreferenceConnector.writeString(FilterBeaconTransparentActivity.this, PreferenceConnector.spinner_submitted_by, submitted_by_name);
         edt_by_title.setText("");
     }
     //endregion
