@@ -110,10 +110,8 @@ public class KnowledgeAssessmentQuestionAdapter extends RecyclerView.Adapter<Kno
         questionTextLayout.setOrientation(LinearLayout.HORIZONTAL);
         questionTextLayout.setWeightSum(5f);
 
-        // This is the same params object set on questionTextLayout. Its weight therefore applies
-        // to the outer layout, and tv_questionText then shares the same object.
-        LinearLayout.LayoutParams questionTextParams = (LinearLayout.LayoutParams) questionTextLayout.getLayoutParams();
-        questionTextParams.weight = 4.8f;
+        // tv_questionText gets its own params, taking 4.8 of the weight sum.
+        LinearLayout.LayoutParams questionTextParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 4.8f);
 
         final TextView tv_questionFeedback = new TextView(context);
         tv_questionFeedback.setPadding(20, 10, 20, 10);
@@ -165,7 +163,7 @@ public class KnowledgeAssessmentQuestionAdapter extends RecyclerView.Adapter<Kno
             RadioGroup.LayoutParams layoutParms = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.WRAP_CONTENT, RadioGroup.LayoutParams.WRAP_CONTENT);
             layoutParms.setMargins(paddingPixel, 5, 0, 0);
 
-            radioGroup.addView(radioCustomButton);
+            radioGroup.addView(radioCustomButton, layoutParms);
 
         }
 
