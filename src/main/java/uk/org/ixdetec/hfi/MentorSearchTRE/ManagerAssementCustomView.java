@@ -114,9 +114,8 @@ public class ManagerAssementCustomView extends LinearLayout {
         @Override
         protected void onPostExecute(RealmList<ManagerAssessmentsModel> result) {
             super.onPostExecute(result);
-            // Only download failures reach this message. Parse failures arrive here as an empty
-            // result instead.
-            if (exception){
+            // Download failures and parse failures (an empty result) both reach this message.
+            if (exception || result.isEmpty()){
                 Ut.showMessage(context,"Something went wrong");
             }else {
                 addRatingViewsProgrammatically(result);
@@ -172,7 +171,7 @@ public class ManagerAssementCustomView extends LinearLayout {
             e.printStackTrace();
             return managerAssessmentsList;
 
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | NumberFormatException e) {
             e.printStackTrace();
             return managerAssessmentsList;
 
