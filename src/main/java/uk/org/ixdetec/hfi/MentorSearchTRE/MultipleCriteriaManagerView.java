@@ -120,9 +120,10 @@ public class MultipleCriteriaManagerView extends LinearLayout {
 
 			iv_smile.setTag(clickImagePosition);
 			// clickImagePosition indexes optionModelsList, so the images and the options must have
-			// the same order and count. The contains check keeps the same option from being added
-			// to selectedOptionModelList twice.
+			// the same order and count. selectedOptionModelList is cleared first so that it holds
+			// only the latest choice, and the contains check keeps it from holding an option twice.
 			questionModel.realmSet$selectedOptionModel(questionModel.realmGet$optionModelsList().get(clickImagePosition));
+			questionModel.realmGet$selectedOptionModelList().clear();
 			if(!questionModel.realmGet$selectedOptionModelList().contains(questionModel.realmGet$optionModelsList().get(clickImagePosition)))
 				questionModel.realmGet$selectedOptionModelList().add(questionModel.realmGet$optionModelsList().get(clickImagePosition));
 			// This pass sets the opacity of every image: the clicked one at 1.0 and the others at
