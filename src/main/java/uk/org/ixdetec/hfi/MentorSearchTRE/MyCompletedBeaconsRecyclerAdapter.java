@@ -116,18 +116,28 @@ public class MyCompletedBeaconsRecyclerAdapter extends RecyclerView.Adapter<MyCo
             switch (rating) {
                 case "1":
                     iv_icon.setBackgroundResource(R.drawable.smile_5);
+                    iv_icon.setVisibility(View.VISIBLE);
+                    ratingTextView.setVisibility(View.GONE);
                     break;
                 case "2":
                     iv_icon.setBackgroundResource(R.drawable.smile_4);
+                    iv_icon.setVisibility(View.VISIBLE);
+                    ratingTextView.setVisibility(View.GONE);
                     break;
                 case "3":
                     iv_icon.setBackgroundResource(R.drawable.smile_3);
+                    iv_icon.setVisibility(View.VISIBLE);
+                    ratingTextView.setVisibility(View.GONE);
                     break;
                 case "4":
                     iv_icon.setBackgroundResource(R.drawable.smile_2);
+                    iv_icon.setVisibility(View.VISIBLE);
+                    ratingTextView.setVisibility(View.GONE);
                     break;
                 case "5":
                     iv_icon.setBackgroundResource(R.drawable.smile_1);
+                    iv_icon.setVisibility(View.VISIBLE);
+                    ratingTextView.setVisibility(View.GONE);
                     break;
                 case "-":
                     ratingTextView.setVisibility(View.VISIBLE);
