@@ -94,7 +94,12 @@ public class SelfAssementCustomView extends LinearLayout {
                 }
 
                 // Parsing failures (e.g. a missing rating) are reported like download failures
-                return populateManagerAssessmentsModel(result);
+                RealmList<SelfAssessmentsModel> models = populateManagerAssessmentsModel(result);
+                if (models.isEmpty()) {
+                    exception = true;
+                    return null;
+                }
+                return models;
             } catch (Exception e) {
                 exception = true;
                 return null;
