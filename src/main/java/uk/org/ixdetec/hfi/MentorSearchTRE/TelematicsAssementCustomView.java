@@ -159,6 +159,7 @@ public class TelematicsAssementCustomView extends LinearLayout {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            exception = true;
         }
 
 
