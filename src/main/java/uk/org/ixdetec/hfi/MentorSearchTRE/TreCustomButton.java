@@ -47,7 +47,9 @@ public class TreCustomButton extends LinearLayout {
     }
 
     public void setButtonText(Context context, String str){
-        inflate(context, R.layout.tre_custom_btn, this);
+        if (findViewById(R.id.tv_btn_title) == null) {
+            inflate(context, R.layout.tre_custom_btn, this);
+        }
         TextView tvTitle = (TextView) findViewById(R.id.tv_btn_title);
         tvTitle.setText(str);
     }
@@ -57,7 +59,9 @@ public class TreCustomButton extends LinearLayout {
      * the count is hidden.
      */
     public void setHideCount(MentorSearchMainActivity context){
-      inflate(context, R.layout.tre_custom_btn, this);
+      if (findViewById(R.id.tv_count) == null) {
+          inflate(context, R.layout.tre_custom_btn, this);
+      }
         TextView tvCount = (TextView) findViewById(R.id.tv_count);
         tvCount.setVisibility(View.INVISIBLE);
 
