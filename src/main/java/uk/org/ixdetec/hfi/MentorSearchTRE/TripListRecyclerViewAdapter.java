@@ -129,6 +129,7 @@ public class TripListRecyclerViewAdapter extends RecyclerView.Adapter<TripListRe
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Ut.hideLoader();
                 }
             });
             // get the reference of item view's
@@ -175,7 +176,7 @@ public class TripListRecyclerViewAdapter extends RecyclerView.Adapter<TripListRe
     }
 
     /**
-     * Runs inside one transaction. It returns an already stored trip whose tripId contains this
+     * Runs inside one transaction. It returns an already stored trip whose tripId equals this
      * id, or else a new copy. An existing match is returned unchanged, not refreshed from the
      * given trip.
      */
@@ -183,7 +184,7 @@ public class TripListRecyclerViewAdapter extends RecyclerView.Adapter<TripListRe
         Realm realm = RealmSaveRestoreHelper.initRealm(context);// get the realm reference
         realm.beginTransaction();
         // check already available or not
-        DriverTrip objLocation = realm.where(DriverTrip.class).contains("tripId", tripModel.realmGet$tripId()).findFirst();
+        DriverTrip objLocation = realm.where(DriverTrip.class).equalTo("tripId", tripModel.realmGet$tripId()).findFirst();
         // if not available, store a copy; otherwise reuse the existing object
         if (objLocation == null) {
             objLocation = realm.copyToRealm(tripModel);
