@@ -407,6 +407,13 @@ public class NotificationSectionAdapter extends StatelessSection {
                 checkCounter();
 
 
+            } else {
+                selectedItemsList.remove(notificationDataModel.get(position));
+                holder.notification_icons.setTag(R.drawable.icon_info);
+                notificationDataModel.get(position).notificationDataModel_markasRead = "";
+                notificationDataModel.get(position).notificationDataModel_selectItem = false;
+                holder.notification_icons.setImageResource(R.drawable.icon_info);
+                checkCounter();
             }
 
         } else {
