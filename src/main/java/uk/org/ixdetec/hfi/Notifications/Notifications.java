@@ -186,12 +186,14 @@ public class Notifications extends BaseActivity {
                             // Local lists and paging are reset without waiting for the server; the
                             // empty-state views are set only in deleteNotification's success.
                             deleteNotification(Notifications.this, "0", true);
-                            notificationSectionAdapter.notifyDataSetChanged();
+                            if (notificationSectionAdapter != null)
+                                notificationSectionAdapter.notifyDataSetChanged();
                             notificationDataModelOfToday.clear();
                             notificationDataModelOfYesterday.clear();
                             notificationDataModelOfOlder.clear();
                             pageIndex = 0;
-                            notificationSectionAdapter.notifyDataSetChanged();
+                            if (notificationSectionAdapter != null)
+                                notificationSectionAdapter.notifyDataSetChanged();
                         }
 
                         @Override
@@ -383,7 +385,8 @@ public class Notifications extends BaseActivity {
         for(int i = 0; i < notificationDataModelOfOlder.size(); i++){
             notificationDataModelOfOlder.get(i).notificationDataModel_Viewed = true;
         }
-        notificationSectionAdapter.notifyDataSetChanged();
+        if (notificationSectionAdapter != null)
+            notificationSectionAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -524,6 +527,10 @@ public class Notifications extends BaseActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (isLoadingMoreNotifications) {
+                        removeMargingToRecyclerView();
+                        loadMoreNotifications.setVisibility(View.GONE);
+                    }
                 }
             }
 
