@@ -309,6 +309,7 @@ public class NotificationsAdapter extends RecyclerView.Adapter<RecyclerView.View
         if(actionType.equalsIgnoreCase("Expiry")) {
             intent = new Intent(context, MentorSearchMainActivity.class);
             context.startActivity(intent);
+            return;
         } else if(actionType.equalsIgnoreCase("Assignment")) {
             // The settings object must be non-null; only its tab list is null-checked.
             TRESettingsModel treSettingsModel = getActionBeaconTabsFromDatabase();
@@ -463,6 +464,15 @@ public class NotificationsAdapter extends RecyclerView.Adapter<RecyclerView.View
                ((NotificationDataModel) notificationsList.get(position)).notificationDataModel_markasRead = "";
                ((NotificationDataModel) notificationsList.get(position)).notificationDataModel_selectItem = false;
                 holder.notificationIcons.setImageResource(R.drawable.beacon_enabeled);
+                checkCounter();
+            }
+            else {
+
+                selectedItemsList.remove(notificationsList.get(position));
+                holder.notificationIcons.setTag(R.drawable.ic_error);
+               ((NotificationDataModel) notificationsList.get(position)).notificationDataModel_markasRead = "";
+               ((NotificationDataModel) notificationsList.get(position)).notificationDataModel_selectItem = false;
+                holder.notificationIcons.setImageResource(R.drawable.ic_error);
                 checkCounter();
             }
 
