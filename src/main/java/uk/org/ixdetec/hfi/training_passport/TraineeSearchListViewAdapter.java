@@ -86,6 +86,11 @@ public class TraineeSearchListViewAdapter extends BaseAdapter implements Filtera
                         ((ListView) parent).setItemChecked(counter, false);
                         ((TraineeModel) traineeSearchListViewAdapter.traineeList.get(counter)).setAssign("");
                     }
+                    if (orig != null) {
+                        for (Object objModel : orig) {
+                            ((TraineeModel) objModel).setAssign("");
+                        }
+                    }
                 } catch (Exception e1) {
                     e1.printStackTrace();
                 }
