@@ -133,6 +133,11 @@ public class TraineeSearchListViewAdapterForCreateAction extends BaseAdapter imp
                         ((ListView) parent).setItemChecked(counter, false);
                         ((TraineeModelForCreateAction) traineeSearchListViewAdapterForCreateAction.traineeList.get(counter)).trainneeModelForCreateAction_assign = "";
                     }
+                    if (orig != null) {
+                        for (Object objModel : orig) {
+                            ((TraineeModelForCreateAction) objModel).trainneeModelForCreateAction_assign = "";
+                        }
+                    }
                 } catch (Exception e1) {
                     e1.printStackTrace();
                     Log.e("exception:", e1.getMessage());
