@@ -102,7 +102,8 @@ internal class FullControlsPlaybackListener(
         ).show()
         // Connection failures are found by text match on the error description and also get the
         // no-internet message.
-        if (error.toString().contains("Unable to connect") || error.toString()
+        val errorText = "$error ${error.cause}"
+        if (errorText.contains("Unable to connect") || errorText
                 .contains("HttpDataSourceException")
         ) {
             Ut.isShowErrorMessageOnSnackBar(Messages.getNoInternet(), questionType.context)
