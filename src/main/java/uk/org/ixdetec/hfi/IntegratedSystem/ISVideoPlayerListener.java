@@ -153,7 +153,8 @@ class ISVideoPlayerListener implements Player.Listener {
     public void onPlayerError(PlaybackException error) {
         // Connection failures are recognised only by text in the error's string form. They add the
         // no-internet snackbar and leave the option unselected.
-        if (error.toString().contains("Unable to connect") || error.toString().contains("HttpDataSourceException")) {
+        String errorText = error + " " + error.getCause();
+        if (errorText.contains("Unable to connect") || errorText.contains("HttpDataSourceException")) {
             Toast.makeText(adapter.context, R.string.unable_play, Toast.LENGTH_LONG).show();
             Ut.isShowErrorMessageOnSnackBar(Messages.getNoInternet(), adapter.context);
             progressExoplayer.setVisibility(View.GONE);
