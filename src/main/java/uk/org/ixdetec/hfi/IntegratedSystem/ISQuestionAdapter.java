@@ -10170,7 +10170,8 @@ public class ISQuestionAdapter extends RecyclerView.Adapter<ISQuestionAdapter.Vi
             public void onPlayerError(PlaybackException error) {
                 // Network failures are recognised by text in the error description and get the
                 // no-internet message. Any other error gets the generic one.
-                if (error.toString().contains("Unable to connect") || error.toString().contains("HttpDataSourceException")) {
+                String errorText = error + " " + error.getCause();
+                if (errorText.contains("Unable to connect") || errorText.contains("HttpDataSourceException")) {
                     Ut.showMessage(context, Messages.getNoInternet());
                 } else {
                     Ut.showMessage(context, Messages.getSomeThingWentWrong());
