@@ -1543,7 +1543,7 @@ public class EvaluateTrainingActivity extends BaseActivity
 
 	private static boolean isNumeric(String str) {
 		try {
-			double d = Double.parseDouble(str);
+			Integer.parseInt(str);
 		} catch (NumberFormatException nfe) {
 			return false;
 		}
