@@ -185,6 +185,7 @@ public class CreateTrainingDraftsActivity extends BaseActivity {
                 mDrafts = gson.fromJson(base64Decrypted, Drafts.class);
             else
                 mDrafts = gson.fromJson(str, Drafts.class);
+            tv_Error.setVisibility(View.GONE);
 
             try {
                 Ut.sortArrayList(mDrafts.getmDrafts());
@@ -230,9 +231,9 @@ public class CreateTrainingDraftsActivity extends BaseActivity {
             CreateTraining dl = null;
 
             if (base64Decrypted != null) dl = gson.fromJson(base64Decrypted, CreateTraining.class);
-            else dl = gson.fromJson(base64Decrypted, CreateTraining.class);
+            else dl = gson.fromJson(getString(ReportKey), CreateTraining.class);
 
-            deleteFiles(dl.getAttachedFiles());
+            if (dl != null) deleteFiles(dl.getAttachedFiles());
 
             // Storing null clears the report entry named by the draft.
             updateString(ReportKey, null);
@@ -272,9 +273,9 @@ public class CreateTrainingDraftsActivity extends BaseActivity {
 
                         if (base64Decrypted != null)
                             dl = gson.fromJson(base64Decrypted, CreateTraining.class);
-                        else dl = gson.fromJson(base64Decrypted, CreateTraining.class);
+                        else dl = gson.fromJson(getString(ReportKey), CreateTraining.class);
 
-                        deleteFiles(dl.getAttachedFiles());
+                        if (dl != null) deleteFiles(dl.getAttachedFiles());
 
                         updateString(ReportKey, null);
                     }
