@@ -33,9 +33,9 @@ public abstract class SendAllPendingCreateTrainings {
     public static void initApp() {
         mSentReports = new SentReports();
         Gson gson = new Gson();
-        String EoDKey = getString(Constants.SP_SENT_REPORT_CT + "_" + getUS_TRID());
-        // Either way EoDKey ends as the per-user value. When that value is present, it is
-        // rewritten unchanged and the unsuffixed key is blanked.
+        String EoDKey = getString(Constants.SP_SENT_REPORT_CT);
+        // Either way EoDKey ends as the per-user value. When the unsuffixed value is present, it
+        // is moved to the per-user key and the unsuffixed key is blanked.
         if (EoDKey == null || EoDKey.equalsIgnoreCase("")) {
             EoDKey = getString(Constants.SP_SENT_REPORT_CT + "_" + getUS_TRID());
         } else {
