@@ -84,7 +84,7 @@ public class RecyclerViewAdapterBeaconTripsList extends RecyclerView
             realm.cancelTransaction();
         }
         realm.beginTransaction();
-        DriverTrip assignedTrip = realm.where(DriverTrip.class).contains("tripId", trip.realmGet$tripId()).findFirst();
+        DriverTrip assignedTrip = realm.where(DriverTrip.class).equalTo("tripId", trip.realmGet$tripId()).findFirst();
         if (assignedTrip ==  null) {
             assignedTrip  = realm.copyToRealm(trip);
         }
