@@ -285,9 +285,8 @@ public class DriverBehaviorMapResultsPresenter {
         if (activity.getIntent().hasExtra("tripId")) {
             realm.beginTransaction();
             String tripId = activity.getIntent().getStringExtra("tripId");
-            // contains() is a substring match, so the first trip whose id includes the extra is
-            // taken. Without the extra, trip stays null.
-            trip = realm.where(DriverTrip.class).contains("tripId", tripId).findFirst();
+            // The trip whose id equals the extra is taken. Without the extra, trip stays null.
+            trip = realm.where(DriverTrip.class).equalTo("tripId", tripId).findFirst();
             realm.commitTransaction();
             activity.setHeaderText(DateTimeHelper.getDateTimeFromTripId(tripId));
         }
