@@ -45,8 +45,10 @@ public class TreCustomButton extends LinearLayout {
     }
 
     public void setButtonText(Context context, String text) {
-        View v = inflate(context, R.layout.tre_custom_btn, this);
-        TextView button = v.findViewById(R.id.tv_btn_title);
+        if (findViewById(R.id.tv_btn_title) == null) {
+            inflate(context, R.layout.tre_custom_btn, this);
+        }
+        TextView button = findViewById(R.id.tv_btn_title);
         button.setText(text);
     }
 
@@ -63,7 +65,9 @@ public class TreCustomButton extends LinearLayout {
     }
 
     public void setHideCount(Activity activity){
-        inflate(activity, R.layout.tre_custom_btn, this);
+        if (findViewById(R.id.tv_count) == null) {
+            inflate(activity, R.layout.tre_custom_btn, this);
+        }
         TextView button = findViewById(R.id.tv_count);
         button.setVisibility(View.INVISIBLE);
     }
