@@ -115,4 +115,32 @@ public class MyResultsTest {
         await(player.getWindow().getDecorView(), "502 - Fire Safety Awareness");
         assertTrue(TestSession.inView(withText(player.getWindow().getDecorView(), "User: Dan Price")));
     }
+
+    /** Issue 128: the review of a result whose answer opened a branch question lists that branch question too. */
+    @Test
+    public void reviewListsTheBranchQuestionOfAnAnswer() {
+        TestSession.startServer();
+        StubServer.store("programmes", com.google.gson.JsonParser.parseString("""
+                {"ContentID": "5128", "ContentTitle": "Exit Routes", "OrganID": "101", "PassScore": 100, "Modules": [{"ModuleID": "6128", "ModuleCallOrder": "1", "Items": [
+                 {"ModuleItemID": "71281", "ModuleID": "6128", "ItemText": "Was an exit blocked?", "ItemSchemaTypeTitle": "SingleSelection", "ItemSchemaSubType": "SingleSelection",
+                  "ItemOrderNumber": "1", "ItemDisplayNumber": "1", "IsMandatory": "true", "HasBranch": "true", "Attr": [], "SchemaAttr": [],
+                  "Options": [{"ItemResolutionID": "81281", "ModuleItemID": "71281", "ResolutionText": "Yes", "IsUserSelected": "False", "UserValue": "", "OptionOrder": "1", "AttachedBranches": "71282", "Weight": "0"}],
+                  "Branches": [{"ModuleItemID": "71282", "ModuleID": "6128", "ItemText": "Who did you tell?", "ItemSchemaTypeTitle": "SingleSelection", "ItemSchemaSubType": "SingleSelection",
+                   "ItemOrderNumber": "2", "ItemDisplayNumber": "2", "IsMandatory": "true", "HasBranch": "false", "LogicID": "1", "ResultAttr": [], "ResultSchemaAttr": [],
+                   "ResultResolutionList": [{"ItemResolutionID": "81282", "ModuleItemID": "71282", "ResolutionText": "The warden", "IsUserSelected": "True", "UserValue": "", "OptionOrder": "1", "AttachedBranches": "null", "Weight": "0"}]}]}]}]}""").getAsJsonObject());
+        StubServer.store("trainingResults", com.google.gson.JsonParser.parseString("""
+                {"UserID": "1003", "ContentID": "5128", "Title": "Exit Routes", "ResultStatus": "Passed", "ResultDate": "2026-10-02T09:00:00", "AssessmentType": "", "ResponseID": "88128"}""").getAsJsonObject());
+        StubServer.store("assessmentAnswers", com.google.gson.JsonParser.parseString("""
+                {"ResponseID": "88128", "ItemResolutionID": "81281", "IsUserSelected": "1", "UserValue": ""}""").getAsJsonObject());
+        TestSession.logIn("DEMO", "dan.price", "Pallet#31");
+        ToolKitsUpdatedActivity activity = Robolectric.buildActivity(ToolKitsUpdatedActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ToolKitsUpdatedActivity.class).putExtra("isFromMyResultsActivity", true)).setup().get();
+        Screens.click(await(activity.fragmentGlobalResults.requireView(), "Exit Routes"), "Exit Routes");
+        Screens.dialogShowing("Exit Routes").findViewById(R.id.viewResponse).performClick();
+        Intent[] review = new Intent[1];
+        until(() -> (review[0] = shadowOf(activity).getNextStartedActivity()) != null); // the summary read without a concurrent-modification error
+        ISQuestionBaseActivity player = Robolectric.buildActivity(ISQuestionBaseActivity.class, review[0]).setup().get();
+        await(player.getWindow().getDecorView(), "Was an exit blocked?");
+        await(player.getWindow().getDecorView(), "Who did you tell?"); // the branch of the chosen Yes
+    }
 }
