@@ -125,6 +125,34 @@ public class ProgrammeTakingTest {
         assertTrue(StubServer.unanswered().toString(), StubServer.unanswered().stream().noneMatch(u -> u.contains("GetFeedbackList")));
     }
 
+    /** Issue 128: a section that asks for a confirmation at its end: Continue shows only while "I confirm" is ticked, not once it is unticked again. */
+    @Test
+    public void confirmationHoldsContinueWhileItsBoxIsUnticked() {
+        ToolKitsUpdatedActivity toolkits = toolkits(new String[]{"DEMO", "dan.price", "Pallet#31"});
+        String item = """
+                {"ModuleItemID": "%s", "ItemText": "%s", "ItemSchemaTypeTitle": "%s", "ItemSchemaSubType": "%3$s", "IsMandatory": "%s", "IsCorrectAnswerMandatory": "false",
+                 "HasBranch": "false", "Attr": [], "SchemaAttr": [], "Options": [{"ItemResolutionID": "%1$s1", "ResolutionText": "%s", "IsAnswer": "", "IsUserSelected": "False",
+                 "UserValue": "", "AttachedBranches": "null", "Weight": "0"}]}""";
+        StubServer.store("programmes", JsonParser.parseString("""
+                {"ContentID": "517", "ContentTitle": "Fire Drill Sign-off", "CbtType": "Normal", "ToolkitId": "14", "ToolkitName": "Fire Safety", "OrganID": "101",
+                 "TotalRunningTime": "00:05:00", "PassScore": 0, "Attempts": 3, "Modules": [{"ModuleID": "617", "ModuleTitle": "Sign-off", "EstimatedTime": "2",
+                 "ModuleSchemaTypeTitle": "Information", "ModuleCallOrder": "1", "Items": [%s,%s],
+                 "ModuleAttrs": [{"Type": "Confirmation", "Value": "I confirm I know the way out", "TriggerTime": "After"}]}]}"""
+                .formatted(item.formatted("71701", "Walk to the assembly point.", "Title", "false", "Walk to the assembly point."),
+                        item.formatted("71702", "Where do you go when the alarm sounds?", "SingleSelection", "true", "The assembly point"))).getAsJsonObject());
+        answerFirstSection(toolkits, false, "Fire Safety", "Fire Drill Sign-off", "The assembly point");
+        View box = Screens.dialogShowing("I confirm I know the way out");
+        View tick = box.findViewById(R.id.Continuation_check_box), proceed = box.findViewById(R.id.btn_Continue_enable);
+        assertFalse(proceed.isShown());
+        Screens.tap(tick);
+        assertTrue(proceed.isShown());
+        Screens.tap(tick); // unticked again
+        assertFalse(proceed.isShown());
+        assertTrue(box.findViewById(R.id.btn_Continue).isShown()); // the disabled Continue
+        Screens.tap(tick);
+        assertTrue(proceed.isShown());
+    }
+
     /** The view on screen that shows the text, or null. */
     private static View shown(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
