@@ -367,7 +367,7 @@ public class CreateTrainingActivity extends BaseActivity implements View.OnClick
             if (mCreateTraining.getAttachedFiles().get(i).getDisplayName().length() > 2) {
                 String str = mCreateTraining.getAttachedFiles().get(i).getDisplayName()
                         .substring(0, 2).replace(" ", "");
-                if (str.matches("\\d+")){
+                if (isNumeric(str)){
                     if (Integer.parseInt(str) > caption) {
                         caption = Integer.parseInt(str);
                     }
@@ -1145,7 +1145,7 @@ public class CreateTrainingActivity extends BaseActivity implements View.OnClick
                             if (mCreateTraining.getAttachedFiles().get(i).getDisplayName().length() > 2) {
                                 String str = mCreateTraining.getAttachedFiles().get(i)
                                         .getDisplayName().substring(0, 2).replace(" ", "");
-                                if (str.matches("\\d+")){
+                                if (isNumeric(str)){
                                     if (Integer.parseInt(str) > caption) {
                                         caption = Integer.parseInt(str);
                                     }
@@ -1183,15 +1183,10 @@ public class CreateTrainingActivity extends BaseActivity implements View.OnClick
         }
     }
     /**
-     * Accepts anything Double.parseDouble accepts, so decimals and signs count as numeric here.
+     * Accepts digits only, so a name starting "1." or "-1" is not taken as a caption number.
      */
     public static boolean isNumeric(String text) {
-        try {
-            Double.parseDouble(text);
-            return true;
-        } catch (NumberFormatException e) {
-            return false;
-        }
+        return text.matches("\\d+");
     }
     public void setProgressAndMoveingImage(String path) {
         movedFile(path);
@@ -1237,7 +1232,7 @@ public class CreateTrainingActivity extends BaseActivity implements View.OnClick
             if (mCreateTraining.getAttachedFiles().get(i).getDisplayName().length() > 2) {
                 String str = mCreateTraining.getAttachedFiles().get(i).getDisplayName()
                         .substring(0, 2).replace(" ", "");
-                if (str.matches("\\d+")) {
+                if (isNumeric(str)) {
                     if (Integer.parseInt(str) > caption) {
                         caption = Integer.parseInt(str);
                     }
