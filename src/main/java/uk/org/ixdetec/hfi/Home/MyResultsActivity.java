@@ -579,7 +579,7 @@ public class MyResultsActivity extends BaseActivity implements ISProgrammeCallBa
         Realm realmForBG = RealmSaveRestoreHelper.initRealm(this);
 
         realmForBG.executeTransactionAsync(realm -> {
-            writeTransaction(isLoadMore, realm, systemTab, searchBlank, systemRows, uploadedRows);
+            handleTransaction(isLoadMore, realm, systemTab, searchBlank, systemRows, uploadedRows);
 
         });
         realmForBG.close();
@@ -591,14 +591,8 @@ public class MyResultsActivity extends BaseActivity implements ISProgrammeCallBa
      * only when the search field is blank. A searched
      * first page therefore still deletes the cache but inserts nothing.
      */
-    public final void handleTransaction(boolean isLoadMore, Realm realm) {
-        writeTransaction(isLoadMore, realm, isSystemTabSelected,
-                editSearch.getText().toString().trim().equalsIgnoreCase(""),
-                systemTrainingModels, uploadedTrainingModels);
-    }
-
-    private void writeTransaction(boolean isLoadMore, Realm realm, boolean systemTab, boolean searchBlank,
-                                  List<SystemTrainingModel> systemRows, List<UploadedTrainingModel> uploadedRows) {
+    public final void handleTransaction(boolean isLoadMore, Realm realm, boolean systemTab, boolean searchBlank,
+                                        List<SystemTrainingModel> systemRows, List<UploadedTrainingModel> uploadedRows) {
 
         if (!isLoadMore || searchBlank) {
             if (systemTab) {
