@@ -182,7 +182,6 @@ public class GetTripViolations {
                     updatePathOfTrip(trip, path);
                 }
                 Log.e("Trip saved", trip.toString());
-                realm.close();
                 return null;
             } else {
                 String response = OkHttpHelper.getResponseFromUrl
