@@ -189,6 +189,8 @@ public class ComposerTranscodeCoreSecondActivity extends ActivityWithTimeline im
                         public void run() {
                             // Cleared so onResume no longer brings back the HUD.
                             isProcessingStarted = false;
+                            mCountDownTimer.cancel();
+                            isCounterRunning = false;
                             stopVIdeoEditingForcefully();
 
                         }
@@ -214,7 +216,22 @@ public class ComposerTranscodeCoreSecondActivity extends ActivityWithTimeline im
                     ComposerTranscodeCoreSecondActivity.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            isProcessingStarted = false;
+                            mCountDownTimer.cancel();
+                            isCounterRunning = false;
+                            try {
+                                if (hud != null && hud.isShowing()) {
+                                    hud.dismiss();
+                                }
+                            } catch (Exception ex) {
+                                ex.printStackTrace();
+                            }
                             updateUI(false);
+                            showMessageBox(exception.getMessage() != null ? exception.getMessage() : exception.toString(), new DialogInterface.OnClickListener() {
+                                @Override
+                                public void onClick(DialogInterface dialog, int which) {
+                                }
+                            });
                         }
                     });
                 } catch (Exception e) {
@@ -314,9 +331,10 @@ public class ComposerTranscodeCoreSecondActivity extends ActivityWithTimeline im
         Constants.Ypos = Ypos;
         Constants.MarkerSelected = MarkerSelected;
 
-        // Every ".mp4" in the path is replaced, e.g. "/v/clip.mp4" becomes "/v/clip_edited.mp4". A
-        // path without it makes the output equal the source.
-        String outputFileClip = ViDpathLocal.replace(".mp4", "_edited.mp4");
+        // The file name's extension is replaced, e.g. "/v/clip.mp4" becomes "/v/clip_edited.mp4". A
+        // name without one gets "_edited.mp4" appended.
+        int extDot = ViDpathLocal.lastIndexOf('.');
+        String outputFileClip = (extDot > ViDpathLocal.lastIndexOf('/') ? ViDpathLocal.substring(0, extDot) : ViDpathLocal) + "_edited.mp4";
 
         srcMediaName1 = "editedVideo";
         dstMediaPath =  outputFileClip;
@@ -570,11 +588,14 @@ public class ComposerTranscodeCoreSecondActivity extends ActivityWithTimeline im
     public final int videoIFrameInterval = 1;
 
     /**
-     * Requires getFileInfo to have set audioFormat. The audioSampleRate and audioChannelCount
+     * Does nothing when getFileInfo found no audio track. The audioSampleRate and audioChannelCount
      * fields are not used here; bit rate is 96 * 1024 = 98304 with AAC LC.
      */
     public void configureAudioEncoder(MediaComposer mediaComposer) {
 
+        if (audioFormat == null) {
+            return;
+        }
         // Keep the source file's sample rate and channel count
         AudioFormatAndroid targetAudioFormat = new AudioFormatAndroid(
                 audioMimeType,
@@ -671,6 +692,7 @@ public class ComposerTranscodeCoreSecondActivity extends ActivityWithTimeline im
                 Ut.copyFile(sdFile, fileFromAlbum);
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
 
             try {
