@@ -459,6 +459,7 @@ public class SingleFrameVideo extends ActivityWithTimeline implements CameraCapt
     public void onPause() {
         super.onPause();
         Ut.hideLoader();
+        handlerx.removeCallbacks(runnablex);
         // camera is null once ProcessVideoTask has released it, so nothing is torn down twice. The
         // clip is stopped first while the pipeline still exists, then teardown runs in reverse
         // order of creation.
@@ -751,6 +752,12 @@ public class SingleFrameVideo extends ActivityWithTimeline implements CameraCapt
                 }
             });
 
+            if (Ut.isBluetoothTurnedOnFromSetting(SingleFrameVideo.this)) {
+                oneObjBluetooth.stopBluetoothOnRecordiongStop();
+            }
+            visibleViews();
+            captureButton.setEnabled(true);
+            return;
         }
 
         configureMediaStreamFormat();
@@ -786,7 +793,7 @@ public class SingleFrameVideo extends ActivityWithTimeline implements CameraCapt
                     PathNameArray.add(mFilePath);
 
                     if (PathNameArray.size() > 0) {
-                        btn_Undo.setVisibility(View.GONE);
+                        btn_Undo.setVisibility(View.VISIBLE);
                     }
 
                 } else {
@@ -1191,6 +1198,9 @@ public class SingleFrameVideo extends ActivityWithTimeline implements CameraCapt
                 try {
                     orignalPathVideo = (new AppendVideo(SingleFrameVideo.this).append(videoFileLocalPath));
                 } catch (Exception ex) {
+                    ex.printStackTrace();
+                    orignalPathVideo = null;
+                    return null;
                 }
 
                 for (Object anArrayVideos : videoFileLocalPath) {
@@ -1215,7 +1225,8 @@ public class SingleFrameVideo extends ActivityWithTimeline implements CameraCapt
         @Override
         public void onPostExecute(Void result) {
             Ut.hideLoader();
-            // A null path from renameFile ends here: the camera stays open and no dialog is shown.
+            // A null path from appending or renameFile ends here: the camera stays open and no
+            // dialog is shown.
             if (orignalPathVideo == null) {
                 return;
             }
