@@ -33,9 +33,10 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
         // Notify that registration has completed
         Intent registrationComplete = new Intent("registrationComplete");
         registrationComplete.putExtra("token", refreshedToken);
-        // The same intent goes to in-process receivers here and system-wide on the next line, so a
-        // receiver registered on either channel gets the token.
+        // The same intent goes to in-process receivers here and to this app's own receivers on the
+        // next lines, so a receiver registered on either channel gets the token.
         LocalBroadcastManager.getInstance(this).sendBroadcast(registrationComplete);
+        registrationComplete.setPackage(getPackageName());
         sendBroadcast(registrationComplete);
     }
 
