@@ -113,7 +113,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                     // The broadcast joins these as "<first> by <second>". With
                                     // "Fire drill" and "Admin" the text is "Fire drill by Admin".
                                     getNotificationCount(Description, Assigned_By);
-                                    Ut.showNotificiationAndIntentToNotifications(this, messageType, messageTitle);
+                                    Ut.showNotificiationAndIntentToNotifications(this, messageTitle, messageType);
                                 }
                             } catch (Exception ex) {
                                 ex.printStackTrace();

@@ -54,9 +54,9 @@ public class PushMessageTest {
 
         List<Notification> shown = shown();
         assertEquals(1, shown.size());
-        // this action's notification is headed by the message body, the title below it
-        assertEquals("Forklift refresher is due on Friday", shown.get(0).extras.getString(Notification.EXTRA_TITLE));
-        assertEquals("New training", shown.get(0).extras.getString(Notification.EXTRA_TEXT));
+        // this action's notification is headed by its title, the message body below it
+        assertEquals("New training", shown.get(0).extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Forklift refresher is due on Friday", shown.get(0).extras.getString(Notification.EXTRA_TEXT));
 
         Intent tap = shadowOf(shown.get(0).contentIntent).getSavedIntent();
         assertEquals(HomeScreenHelperActivity.class.getName(), tap.getComponent().getClassName());
@@ -77,7 +77,7 @@ public class PushMessageTest {
 
         List<Notification> shown = shown();
         assertEquals(1, shown.size());
-        assertEquals("Forklift refresher is due on Friday", shown.get(0).extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("New training", shown.get(0).extras.getString(Notification.EXTRA_TITLE));
         home.newIntent(shadowOf(shown.get(0).contentIntent).getSavedIntent());
         List<DartExecutor.SentCall> sent = home.get().getFlutterEngine().getDartExecutor().getSentCalls(Constants.flutterMainMethodChannel);
         assertTrue(sent.stream().anyMatch(c -> c.call.method.equals("showNotificationsInFlutter")));
