@@ -98,7 +98,7 @@ public class MyNotificationBuilder {
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context)
                 .setContentTitle(title)
-                .setSmallIcon(NotificationUtils.getSmallIcon(mContext))
+                .setSmallIcon(icon)
                 .setLargeIcon(NotificationUtils.getLargeIcon(mContext))
                 .setColor(NotificationUtils.getNotificationBackgroundColor(mContext))
                 .setWhen(System.currentTimeMillis())
@@ -108,7 +108,7 @@ public class MyNotificationBuilder {
                 .setSound(soundUri);
 
         if (currentapiVersion >= 21) {
-            int smallIconId = NotificationUtils.getSmallIcon(context);
+            int smallIconId = icon;
             Timber.d("Custom icon id: " + smallIconId);
 
             if (smallIconId != 0) {
@@ -180,7 +180,7 @@ public class MyNotificationBuilder {
      */
     public final void checkBigTextStyle(Context context, Bundle bundle, String message, int icon, PendingIntent contentIntent) {
 
-        int smallIcon = NotificationUtils.getSmallIcon(context);
+        int smallIcon = icon;
 
 
         NotificationCompat.BigTextStyle bigStyle = new NotificationCompat.BigTextStyle();
