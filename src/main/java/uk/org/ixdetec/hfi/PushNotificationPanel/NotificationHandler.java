@@ -65,14 +65,15 @@ public class NotificationHandler extends BroadcastReceiver {
             HashMap<String, String> msg = (HashMap<String, String>) extras.get("com.pushbots.MSG_RECEIVE");
 
             Timber.w("customHandler","User Received notification with Message: " + msg.get("message"));
-            // Each toString() throws if its key is absent, and this is outside the try, so a
+            // Each toString() throws if its key is absent, and this is caught by the try, so a
             // payload without title, message, timestamp or image stores nothing.
-            String title = msg.get("title").toString();
-            String messageContent = msg.get("message").toString();
-            String time = msg.get("timestamp").toString();
-            String imgURI = msg.get("image").toString();
+            Realm realm = null;
             try {
-                Realm realm = RealmSaveRestoreHelper.initRealm(context);
+                String title = msg.get("title").toString();
+                String messageContent = msg.get("message").toString();
+                String time = msg.get("timestamp").toString();
+                String imgURI = msg.get("image").toString();
+                realm = RealmSaveRestoreHelper.initRealm(context);
 
                 realm.beginTransaction();;
                 Notification notification = realm.createObject(Notification.class);
@@ -86,7 +87,14 @@ public class NotificationHandler extends BroadcastReceiver {
                 realm.commitTransaction();
 
             } catch (Exception e) {
+                if (realm != null && realm.isInTransaction()) {
+                    realm.cancelTransaction();
+                }
                 e.printStackTrace();
+            } finally {
+                if (realm != null) {
+                    realm.close();
+                }
             }
 
         }
