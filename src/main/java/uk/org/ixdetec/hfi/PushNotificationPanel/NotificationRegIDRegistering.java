@@ -266,8 +266,12 @@ public class NotificationRegIDRegistering {
                 mOutput= String.valueOf(response.getStatusLine());
             } catch (ClientProtocolException e) {
                 // request failed; the empty output is returned
+                removeRegIdInPrefAfterLogOut();
             } catch (IOException e) {
                 // request failed; the empty output is returned
+                removeRegIdInPrefAfterLogOut();
+            } finally {
+                httpClient.getConnectionManager().shutdown();
             }
             return mOutput;
         }
