@@ -256,13 +256,14 @@ public class CreateAndPostJson {
             jsonArray.put("RatingSiteCodes", jsonArrayJobActivity);
             jsonArray.put("RatingReslog", jsonArrayRating);
             jsonArray.put("RatingComments", jsonArrayComment);
-            // The result is only logged. Only isException decides between Sent and Failed in
-            // onPostExecute.
+            // A rejected post sets isException. Only isException decides between Sent and Failed
+            // in onPostExecute.
             if (actualPosting(jsonArray)) {
                 Timber.e("isException caught", "No");
 
             } else {
                 Timber.e("isException caught", "Yes");
+                isException = true;
             }
 
         } catch (JSONException e) {
@@ -301,10 +302,10 @@ public class CreateAndPostJson {
         } catch (IOException e) {
             Timber.e("Connection timed out", e.getMessage());
 
-            // A timeout is treated as delivered and leaves isException unset. Any other I/O error
-            // marks the whole send as Failed.
+            // A timeout, like any other I/O error, marks the whole send as Failed.
             if (e.getMessage().contains("Connection timed out")) {
-                return true;
+                isException = true;
+                return false;
             } else {
                 isException = true;
                 return false;
@@ -515,6 +516,7 @@ public class CreateAndPostJson {
             // because opening that stream truncates the copy to zero bytes.
             Bitmap bm = BitmapFactory.decodeFile(compressedFile.getAbsolutePath());
             OutputStream fOut = new FileOutputStream(compressedFile);
+            try {
 
 
             //-------------------------------------------------------ROTATION-------------------------------------------------------
@@ -554,7 +556,9 @@ public class CreateAndPostJson {
             // extension.
             bm.compress(Bitmap.CompressFormat.JPEG, 50, fOut);
             fOut.flush();
-            fOut.close();
+            } finally {
+                fOut.close();
+            }
             //-------------------------------------------------------ROTATION-------------------------------------------------------
 
             AmazonS3Client s3Client = new AmazonS3Client(Ut.getCredentialsCognito(context));

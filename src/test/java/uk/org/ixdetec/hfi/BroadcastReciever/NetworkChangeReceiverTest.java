@@ -62,7 +62,11 @@ public class NetworkChangeReceiverTest {
         rating.Date = "14-Dec-26";
         Field sites = RateJobPrincipalModel.class.getDeclaredField("principlListt");
         sites.setAccessible(true);
-        ((List<Object>) sites.get(rating)).add(new PrincipalSitesModel());
+        PrincipalSitesModel site = new PrincipalSitesModel();
+        Field prince = PrincipalSitesModel.class.getDeclaredField("PrinceID");
+        prince.setAccessible(true);
+        prince.set(site, "12"); // a seeded site (Halifax Yard): the server takes the rating
+        ((List<Object>) sites.get(rating)).add(site);
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
             out.writeObject(rating);
