@@ -160,6 +160,7 @@ public class DatabaseHelper {
                 items.add(itemNew);
             }
         }
+        cursor.close();
         return items;
     }
 
@@ -174,6 +175,7 @@ public class DatabaseHelper {
         while(cursor.moveToNext()){
             images = cursor.getBlob(1);
         }
+        cursor.close();
         return images;
     }
 
@@ -186,6 +188,7 @@ public class DatabaseHelper {
         while(cursor.moveToNext()){
             images = cursor.getBlob(1);
         }
+        cursor.close();
         return images;
     }
 
@@ -205,6 +208,7 @@ public class DatabaseHelper {
             itemNew.setComment(name);
             items.add(itemNew);
         }
+        cursor.close();
         return items;
     }
 
@@ -242,6 +246,7 @@ public class DatabaseHelper {
         while(cursor.moveToNext()){
             images = cursor.getBlob(0);
         }
+        cursor.close();
         return images;
     }
 
@@ -265,7 +270,9 @@ public class DatabaseHelper {
             if(status.equalsIgnoreCase("Internet not available")){
                 items.add(itemNew);
             }
-        }return items;
+        }
+        cursor.close();
+        return items;
 
     }
 
@@ -278,6 +285,7 @@ public class DatabaseHelper {
         while(cursor.moveToNext()){
             images = cursor.getBlob(1);
         }
+        cursor.close();
         return images;
     }
 
@@ -298,6 +306,7 @@ public class DatabaseHelper {
             values.put("Status", "Failed");
             db.update("ratejob_table", values, "id=?", whereArgs);
         }
+        cursor.close();
     }
 
 
