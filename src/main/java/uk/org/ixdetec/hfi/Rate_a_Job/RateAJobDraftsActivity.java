@@ -151,8 +151,10 @@ public class RateAJobDraftsActivity extends BaseActivity {
                     dh.closeDB();
                     DraftsAdapter draftsAdapter = new DraftsAdapter(RateAJobDraftsActivity.this, reportData);
                     lv_DraftReports.setAdapter(draftsAdapter);
-                    mAlertDialog.dismiss();
-                    mAlertDialog.dismiss();
+                    if (mAlertDialog != null) {
+                        mAlertDialog.dismiss();
+                        mAlertDialog.dismiss();
+                    }
 
                 } catch (Exception e) {
                     e.printStackTrace();
