@@ -265,6 +265,7 @@ public class RateJobMainActivity extends BaseActivity {
 
         DatabaseHelper databaseHelper = new DatabaseHelper(this);
         byte[] blob = databaseHelper.getByteArray(getUS_TRID(), reportID);
+        databaseHelper.closeDB();
 
         try {
             // Drafts saved with RateJobPrincipalModelNew deserialize directly. Older blobs fail
@@ -373,6 +374,7 @@ public class RateJobMainActivity extends BaseActivity {
         // A reopened draft is handed to CreateAndPostJson under its existing reportID, without
         // being written locally as "Sent" here.
         if (isOpenFromDrafts) {
+            databaseHelper.closeDB();
             CreateAndPostJson createAndPostJson = new CreateAndPostJson(this, reportID, rateContractorModel, getUS_TRID(), title, date, time);
             createAndPostJson.startSending();
             return;
@@ -671,7 +673,7 @@ public class RateJobMainActivity extends BaseActivity {
                     StillCameraForTraining.cropThePhotoAfterResult(this, photoFile);
                 } else {
                     try {
-                        Constants.mFileTemp.delete();
+                        photoFile.delete();
                     } catch (Exception e) {
                         Log.e("onActivityResult: ", e.toString());
                     }
@@ -1134,13 +1136,17 @@ public class RateJobMainActivity extends BaseActivity {
                     // comment and photo block. The block is tied to the question's section title,
                     // which is also how images are matched to sections.
                     String title = singleModelQuestion.title;
-                    SectionsNameModel sectionsNameModel = new SectionsNameModel();
-                    sectionsNameModel.sectioName = title;
-                    if (sectionsNameModel.sectioName.equals(title)) {
-
+                    SectionsNameModel sectionsNameModel = null;
+                    for (SectionsNameModel existing : rateContractorModel.commentSectionList) {
+                        if (existing.sectioName.equals(title)) {
+                            sectionsNameModel = existing;
+                            break;
+                        }
+                    }
+                    if (sectionsNameModel == null) {
+                        sectionsNameModel = new SectionsNameModel();
+                        sectionsNameModel.sectioName = title;
                         rateContractorModel.commentSectionList.add(sectionsNameModel);
-
-
                     }
 
                     inflateUploadPhotoUI(sectionsNameModel);
@@ -1691,9 +1697,9 @@ public class RateJobMainActivity extends BaseActivity {
         }
 
 
-        // Submit is enabled only when a site code is selected, every question is rated, a real
-        // site is chosen and at least one trainee is added.
-        ban_submit.setEnabled(rateContractorModel.isSiteCodeDone && isRatingCompleted() && rateContractorModel.PrincipalSiteIndex > 0 && rateContractorModel.isTraineeAdded);
+        // Submit is enabled only when a site code is selected or a job activity is typed, every
+        // question is rated, a real site is chosen and at least one trainee is added.
+        ban_submit.setEnabled((rateContractorModel.isSiteCodeDone || !rateContractorModel.WorkActivity.trim().equals("")) && isRatingCompleted() && rateContractorModel.PrincipalSiteIndex > 0 && rateContractorModel.isTraineeAdded);
     }
 
     public final boolean isRatingCompleted() {
@@ -1766,7 +1772,7 @@ public class RateJobMainActivity extends BaseActivity {
                     }
                 }
 
-                flag = array.length() != 0;
+                flag = false;
             } catch (JSONException e) {
                 flag = false;
             } catch (Exception e) {
