@@ -50,8 +50,10 @@ public abstract class SendAllPendingRatings {
                      rateContractorModel =  (RateJobPrincipalModelNew) Ut.deserialize(bytedata);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    continue;
                 } catch (ClassNotFoundException e) {
                     e.printStackTrace();
+                    continue;
                 }
 
                  new CreateAndPostJson(context, est.reportID, rateContractorModel,
