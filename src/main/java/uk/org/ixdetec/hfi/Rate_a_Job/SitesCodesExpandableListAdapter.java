@@ -162,7 +162,7 @@ public class SitesCodesExpandableListAdapter extends BaseExpandableListAdapter {
             ((SiteCodeOptionsModel) child.get(childPosition)).isSelected = true;
             rateJobModel.isSiteCodeDone = true;
 
-            selectedNames.indexOf(tempChild.get(childPosition));
+            selectedNames.add(tempChild.get(childPosition));
 
             try {
                 int imageResource = R.drawable.icon_expandable_button_checked;
