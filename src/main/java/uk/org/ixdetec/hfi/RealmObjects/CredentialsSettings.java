@@ -46,13 +46,14 @@ public class CredentialsSettings {
      * values are not committed.
      */
     public void updateDataToRealm(String response) {
+        Realm realm = null;
         try {
             // The row is fetched before this transaction begins, because creating it opens and
             // commits a transaction of its own.
             RealmConfigCognito configCognitoRealm = getCognitoRealmObject();
             JSONObject jsonObject = new JSONObject(response);
 
-            Realm realm = RealmSaveRestoreHelper.initRealm(context);
+            realm = RealmSaveRestoreHelper.initRealm(context);
             // A transaction left open is cancelled first, since Realm's beginTransaction throws if
             // one is already running.
             if (realm.isInTransaction()) {
@@ -69,6 +70,13 @@ public class CredentialsSettings {
 
             realm.commitTransaction();
         } catch (Exception e) {
+        } finally {
+            if (realm != null) {
+                if (realm.isInTransaction()) {
+                    realm.cancelTransaction();
+                }
+                realm.close();
+            }
         }
     }
 
