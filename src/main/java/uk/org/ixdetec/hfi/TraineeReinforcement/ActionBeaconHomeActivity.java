@@ -62,4 +62,12 @@ public class ActionBeaconHomeActivity extends NavigationDrawerBaseActivity {
         btnBeaconSent.setText(Messages.getBeaconInQueue());
         btnTechniqueResult.setText(Messages.getResultTechnique());
     }
+
+    @Override
+    protected void onDestroy() {
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        super.onDestroy();
+    }
 }
