@@ -207,7 +207,8 @@ public class ActionBeaconListViewModel implements ActionBeaconDataCallbackListen
 
             @Override
             public void onError(String error) {
-
+                Ut.hideLoader();
+                Ut.showMessage(activity, error);
             }
         });
     }
@@ -233,11 +234,10 @@ public class ActionBeaconListViewModel implements ActionBeaconDataCallbackListen
     }
 
     public final boolean isBeaconInSentItems(int position){
-                // Opens realm on each call. Realm's contains is a substring match, so any stored
-                // beaconID that contains this id counts.
+                // Opens realm on each call. Only a stored beaconID equal to this id counts.
                 long count = RealmSaveRestoreHelper.initRealm(activity)
                         .where(ActionBeaconModel.class)
-                        .contains("beaconID", ((ActionBeaconModel)actionBeaconModelArrayList.get(position)).realmGet$beaconID())
+                        .equalTo("beaconID", ((ActionBeaconModel)actionBeaconModelArrayList.get(position)).realmGet$beaconID())
                         .count();
             if (count>0){
                 return true;
