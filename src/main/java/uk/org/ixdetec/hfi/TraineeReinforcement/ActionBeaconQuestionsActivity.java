@@ -62,6 +62,8 @@ public class ActionBeaconQuestionsActivity extends BaseActivity {
             }
             if (model == null) {
                 Ut.goTOMainActivity(this);
+                finish();
+                return;
             } else {
                 viewModel = new ActionBeaconQuestionsActivityViewModel(this, model);
             }
