@@ -391,6 +391,7 @@ Constants.isForFirstTime = false;
 
     public final String saveActionBeaconToRealm() {
         Realm realm = RealmSaveRestoreHelper.initRealm(this.activity);
+        try {
 
         // User ids and timestamps are set before copyToRealm so that the stored copy carries them.
         model.realmSet$udid(activity.getUS_USER_ID());
@@ -407,6 +408,11 @@ Constants.isForFirstTime = false;
         realm.commitTransaction();
 
         return id;
+        } finally {
+            if (realm.isInTransaction())
+                realm.cancelTransaction();
+            realm.close();
+        }
     }
 
     @Override
