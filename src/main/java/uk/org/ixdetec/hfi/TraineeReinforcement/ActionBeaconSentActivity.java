@@ -24,6 +24,7 @@ import io.realm.Realm;
 import io.realm.RealmResults;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 import uk.org.ixdetec.hfi.CustomClasses.BaseActivity;
 import uk.org.ixdetec.hfi.Dialogs.CustomDialogs;
@@ -315,6 +316,12 @@ public class ActionBeaconSentActivity extends BaseActivity {
     public void onPause() {
         super.onPause();
         unregisterReceiver(mReceiver);
+        try {
+            // May already have removed itself after an upload-ended broadcast.
+            unregisterReceiver(progressReceiver);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     private void loadGUI() {
@@ -377,6 +384,8 @@ public class ActionBeaconSentActivity extends BaseActivity {
      */
     public final void deleteSelectedFromRealm() {
         //Delete all selected positions from realm
+        // Highest positions first, so earlier deletions do not shift the ones still to come.
+        Collections.sort(listOfItemsToDelete, Collections.reverseOrder());
         realm.beginTransaction();
         for (int i = 0; i < listOfItemsToDelete.size(); i++) {
             // The list is raw and holds autoboxed Integer positions, hence the cast.
