@@ -1,6 +1,7 @@
 package uk.org.ixdetec.hfi.TraineeReinforcement;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,11 +48,11 @@ public class ActionBeaconSentAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        // Rows are bound only when first inflated. This holds because each position is its own
-        // view type (getItemViewType), and ListView only hands back a recycled view of the same
-        // type.
+        // Rows are bound on every call, since ListView may hand back a recycled view for any
+        // position.
+        Holder holder;
         if (convertView == null) {
-            Holder holder = new Holder();
+            holder = new Holder();
             LayoutInflater layoutInflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = layoutInflater.inflate(R.layout.listitem_competencysent, null);
             holder.name = (TextView) convertView.findViewById(R.id.tv_title);
@@ -62,16 +63,21 @@ public class ActionBeaconSentAdapter extends BaseAdapter {
             holder.llPercentage = (LinearLayout) convertView.findViewById(R.id.ll_percetage);
             holder.animationStatusView = (AnimationStatusView) convertView.findViewById(R.id.img_status);
             holder.dp = (DonutProgress) convertView.findViewById(R.id.circleView);
-
-            ActionBeaconModel aModel = (ActionBeaconModel) sentBeaconList.get(position);
-
-            holder.name.setText(aModel.realmGet$courseTilte());
-            holder.date.setText(aModel.realmGet$sendingDate());
-            holder.status.setText(aModel.realmGet$status());
-            //Check status and accordingly set icons
-            Ut.setStatusImage(holder.animationStatusView,  aModel.realmGet$status(), mContext, holder.llSending, holder.llPercentage);
-
+            convertView.setTag(holder);
+        } else {
+            holder = (Holder) convertView.getTag();
         }
+
+        ActionBeaconModel aModel = (ActionBeaconModel) sentBeaconList.get(position);
+
+        holder.name.setText(aModel.realmGet$courseTilte());
+        holder.date.setText(aModel.realmGet$sendingDate());
+        holder.status.setText(aModel.realmGet$status());
+        //Check status and accordingly set icons
+        Ut.setStatusImage(holder.animationStatusView,  aModel.realmGet$status(), mContext, holder.llSending, holder.llPercentage);
+        // A recycled row may carry another row's selection tint.
+        convertView.setBackgroundColor(((ActionBeaconSentActivity) mContext).listOfItemsToDelete.contains(position) ? Color.parseColor("#d4effc") : Color.WHITE);
+
         return convertView;
     }
 
@@ -87,15 +93,15 @@ public class ActionBeaconSentAdapter extends BaseAdapter {
     }
 
     /**
-     * One view type per row, so no row view is ever reused for a different position.
+     * All rows share a single view type; getView rebinds every row it returns.
      */
     @Override
     public int getViewTypeCount() {
-        return getCount();
+        return 1;
     }
 
     @Override
     public int getItemViewType(int position) {
-        return position;
+        return 0;
     }
 }
