@@ -298,6 +298,7 @@ public class AllTraineeResults extends BaseActivity implements TechniqueResultsA
                 companiesSpinner.setVisibility(View.VISIBLE);
                 ArrayAdapter<TraineeModel> organSpinnerAdatpter = new ArrayAdapter<TraineeModel>(AllTraineeResults.this, R.layout.simple_spinner_item, trainees);
                 companiesSpinner.setAdapter(organSpinnerAdatpter);
+                traineesSpinner.setAdapter(organSpinnerAdatpter);
             }
             // The loader is hidden on every outcome, pairing the showLoader call in onPreExecute.
             Ut.hideLoader();
@@ -405,8 +406,10 @@ public class AllTraineeResults extends BaseActivity implements TechniqueResultsA
                 graphData = TraineeReinforcementWebServices.getSkillPathGraph(skillPathId);
             } catch (IOException e) {
                 e.printStackTrace();
+                exception = e;
             } catch (JSONException e) {
                 e.printStackTrace();
+                exception = e;
             }
             return exception;
         }
@@ -415,6 +418,10 @@ public class AllTraineeResults extends BaseActivity implements TechniqueResultsA
         protected void onPostExecute(Exception exception) {
             super.onPostExecute(exception);
             Ut.hideLoader();
+            if (exception != null) {
+                showMessage(exception instanceof IOException ? Messages.getNoInternet() : Messages.getTechniqueResultError());
+                return;
+            }
             // XYChartBuilder gets its data from the temporary Realm written below, not from the
             // intent, so the save must come before startActivity.
             Intent intentXYGraph = new Intent(AllTraineeResults.this,XYChartBuilder.class);
