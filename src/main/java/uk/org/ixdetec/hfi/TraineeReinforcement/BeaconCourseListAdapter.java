@@ -19,10 +19,9 @@ public class BeaconCourseListAdapter extends BaseAdapter {
     private Context context;
     private ArrayList<SkillPathListItemModel> beaconCourseList;
     /**
-     * The inflater is static and is replaced by each new adapter, so it holds the context of the
-     * most recently built one.
+     * The inflater belongs to this adapter and holds the context it was built with.
      */
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
 
     public BeaconCourseListAdapter(Context context, ArrayList<SkillPathListItemModel> beaconCourseList) {
         this.context=context;
