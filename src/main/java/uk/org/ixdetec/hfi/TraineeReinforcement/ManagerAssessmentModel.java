@@ -1,6 +1,7 @@
 package uk.org.ixdetec.hfi.TraineeReinforcement;
 
 import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 public class ManagerAssessmentModel extends RealmObject {
     public String BeaconID;
@@ -11,11 +12,14 @@ public class ManagerAssessmentModel extends RealmObject {
      * Both ints default to -1 and every string starts empty, so no text field is null.
      */
     public ManagerAssessmentModel() {
-        this.numberX = -1;
-        this.RatingY = -1;
-        this.VideoPath = "";
-        this.Comments = "";
-        this.BeaconID = "";
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        realmSet$numberX(-1);
+        realmSet$RatingY(-1);
+        realmSet$VideoPath("");
+        realmSet$Comments("");
+        realmSet$BeaconID("");
     }
 
     public String realmGet$BeaconID() {
