@@ -62,6 +62,10 @@ public class PostActionBeacon extends IntentService {
         beaconModel = realm.where(ActionBeaconModel.class)
                 .contains("uniqueDateTimeStamp", beaconID).findFirst();
         realm.commitTransaction();
+        if (beaconModel == null) {
+            realm.close();
+            return;
+        }
         reportSending();
         try {
             // Videos are uploaded before the post because the posted answers carry their upload
@@ -71,6 +75,10 @@ public class PostActionBeacon extends IntentService {
         } catch (Exception e) {
             e.printStackTrace();
             reportFailed();
+        } finally {
+            if (!realm.isClosed()) {
+                realm.close();
+            }
         }
     }
 
@@ -138,15 +146,13 @@ public class PostActionBeacon extends IntentService {
         realm.commitTransaction();
 
         try {
-            // The local beacon is deleted only after the server accepts it. The realm is closed
-            // because this is the last step for this intent.
+            // The local beacon is deleted only after the server accepts it. onHandleIntent closes
+            // the realm.
             realm.executeTransaction(realm -> {
                 beaconModel.deleteFromRealm();
             });
         } catch (Exception e) {
             e.printStackTrace();
-        } finally {
-            realm.close();
         }
 
         new TRESettings(PostActionBeacon.this).updateTRESettings(Ut.getUS_USER_ID(PostActionBeacon.this));
@@ -285,14 +291,16 @@ public class PostActionBeacon extends IntentService {
             return model.realmGet$answerText();
 
         // The IDs of the selected options are joined with commas and the trailing comma is cut
-        // off. For example, "a,c," becomes "a,c". With nothing selected the string is empty, and
-        // substring(0, -1) throws.
+        // off. For example, "a,c," becomes "a,c". With nothing selected the empty string is
+        // returned.
         String answers = "";
         for (int i = 0; i < model.realmGet$optionModelsList().size(); i++) {
             if (model.realmGet$optionModelsList().get(i).realmGet$isSelected())
                 answers += model.realmGet$optionModelsList().get(i).realmGet$OptionID() + ",";
         }
 
+        if (answers.isEmpty())
+            return answers;
         return answers.substring(0, answers.length() - 1);
 
     }
