@@ -40,13 +40,16 @@ public class PostBeaconJobService extends JobService {
         Realm realm = RealmSaveRestoreHelper.initRealm(this);
         realm.beginTransaction();
         RealmQuery<ActionBeaconModel> realmQuery = realm.where(ActionBeaconModel.class);
-        // contains() matches any stamp that includes entityId as a substring. Only the first match
+        // equalTo() matches only the stamp that is exactly entityId. Only the first match
         // is updated.
-        realmQuery.contains("uniqueDateTimeStamp",entityId.toString());
+        realmQuery.equalTo("uniqueDateTimeStamp",entityId.toString());
         ActionBeaconModel result = realmQuery.findFirst();
-        result.realmSet$status("Pending");
+        if (result != null) {
+            result.realmSet$status("Pending");
+        }
 
         realm.commitTransaction();
+        realm.close();
     }
 
     @Override
