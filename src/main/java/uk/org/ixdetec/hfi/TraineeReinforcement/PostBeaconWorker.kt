@@ -53,5 +53,6 @@ class PostBeaconWorker(context: Context, workerParams: WorkerParameters) : Worke
         }
         // Commit the transaction
         realm.commitTransaction()
+        realm.close()
     }
 }
