@@ -65,9 +65,9 @@ public class QuestionPagerAdapter extends PagerAdapter {
             // Types 8 and 9 are multi-criteria questions. Their smiley alpha is refreshed when the
             // page becomes primary. Any exception here is logged and swallowed.
             if (((QuestionModel) questions.get(position)).realmGet$actionBeaconQuestionType() == 9 || ((QuestionModel) questions.get(position)).realmGet$actionBeaconQuestionType() == 8) {
-                layout.setAlphaToSelectedSmiley();
+                ((CustomQuestionLayout) object).setAlphaToSelectedSmiley();
             }
-            ((CustomQuestionLayout) layout).setQuestionNumber(position);
+            ((CustomQuestionLayout) object).setQuestionNumber(position);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
