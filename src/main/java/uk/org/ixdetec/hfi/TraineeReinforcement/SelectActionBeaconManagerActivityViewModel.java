@@ -95,9 +95,9 @@ public class SelectActionBeaconManagerActivityViewModel implements SkillPathList
     }
 
     public final boolean isBeaconInSentItems(String beaconId){
-        // The match is a substring "contains" on beaconID, so any stored ID containing beaconId
+        // The match is an exact "equalTo" on beaconID, so only a stored ID equal to beaconId
         // counts.
-        long count = RealmSaveRestoreHelper.initRealm(activity).where(ActionBeaconModel.class).contains("beaconID", beaconId).count();
+        long count = RealmSaveRestoreHelper.initRealm(activity).where(ActionBeaconModel.class).equalTo("beaconID", beaconId).count();
         return count > 0;
     }
 
