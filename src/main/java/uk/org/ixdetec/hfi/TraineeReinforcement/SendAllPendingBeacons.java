@@ -96,6 +96,7 @@ public abstract class SendAllPendingBeacons {
 
              // The helper's database is closed only after every service has been started.
              realmDatabaseHelper.closeDB();
+            realm.close();
             return "Executed";
         }
 
