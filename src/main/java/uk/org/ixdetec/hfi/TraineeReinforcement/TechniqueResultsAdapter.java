@@ -36,7 +36,7 @@ public class TechniqueResultsAdapter extends RecyclerView.Adapter<TechniqueResul
      */
     public TechniqueResultsAdapter(Context context, ArrayList skillPathList) {
         this.layoutInflater = LayoutInflater.from(context);
-        this.context = context;
+        this.context = context.getApplicationContext();
         this.skillPathList = skillPathList;
     }
 
