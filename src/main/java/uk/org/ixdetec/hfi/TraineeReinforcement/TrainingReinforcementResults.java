@@ -79,17 +79,19 @@ public class TrainingReinforcementResults extends BaseActivity implements Techni
 
         @Override
         public Exception doInBackground(Void... voids) {
-            // On an IO or parse failure, list keeps its earlier value, so the screen then shows
-            // the "no result" message.
+            // On an IO or parse failure, list keeps its earlier value and the exception is
+            // returned, so the screen then shows an error message.
             try {
                 list = TraineeReinforcementWebServices.getTraineeResults(getUS_USER_ID());
 
             } catch (IOException e) {
                 e.printStackTrace();
+                return e;
             } catch (JSONException e) {
                 e.printStackTrace();
+                return e;
             }
-            // The result is always null, so onPostExecute never receives an exception.
+            // The result is null on success.
             return null;
         }
 
@@ -102,7 +104,9 @@ public class TrainingReinforcementResults extends BaseActivity implements Techni
             recyclerView.setItemAnimator(new DefaultItemAnimator());
             mAdapter.setItemClickListener(TrainingReinforcementResults.this);
             Ut.hideLoader();
-            if (list.isEmpty()) {
+            if (e != null) {
+                showMessage(e instanceof IOException ? Messages.getNoInternet() : Messages.getSomeThingWentWrong());
+            } else if (list.isEmpty()) {
                 showMessage(Messages.getNoResult());
             }
         }
@@ -128,20 +132,26 @@ public class TrainingReinforcementResults extends BaseActivity implements Techni
                 graphData = TraineeReinforcementWebServices.getSkillPathGraph(skillPathId);
             } catch (IOException e) {
                 e.printStackTrace();
+                return e;
             } catch (JSONException e) {
                 e.printStackTrace();
+                return e;
             }
             return null;
         }
 
         /**
-         * graphData is null when the reply was empty or the request failed. It is still saved and
-         * the chart activity still starts.
+         * graphData is null when the reply was empty. It is still saved and the chart activity
+         * still starts. When the request failed, an error message is shown instead.
          */
         @Override
         public void onPostExecute(Exception e) {
             super.onPostExecute(e);
             Ut.hideLoader();
+            if (e != null) {
+                showMessage(e instanceof IOException ? Messages.getNoInternet() : Messages.getSomeThingWentWrong());
+                return;
+            }
             Intent intent = new Intent(TrainingReinforcementResults.this, XYChartBuilder.class);
             // The data is saved to the temporary Realm before startActivity, so it is in place
             // when the chart screen opens.
