@@ -40,6 +40,7 @@ public abstract class AWSUpload {
                 amazonS3.putObject(putObjectRequest);
             } catch (Exception e) {
                 e.printStackTrace();
+                throw e;
             }
             Socket socket = new Socket();
             socket.connect(Ut.serverAddress(uk.org.ixdetec.hfi.PushNotificationPanel.DownloadBaseData.read_CBT_HF_URL()), 3000);
@@ -92,7 +93,7 @@ public abstract class AWSUpload {
             }
             Uri uri = Uri.parse(videoPath);
             File file = new File(uri.toString().trim());
-            final long length = (int) file.length();
+            final long length = file.length();
             final long[] transferred = {0};
             AmazonS3Client amazonS3 = new AmazonS3Client(Ut.getCredentialsCognito(context));
             PutObjectRequest putObjectRequest = new PutObjectRequest(bucketName, key, file);
@@ -109,6 +110,7 @@ public abstract class AWSUpload {
                 Timber.e("Uploading Video", "Uploading Completed");
             } catch (Exception e) {
                 e.printStackTrace();
+                throw e;
             }
             Socket socket = new Socket();
             socket.connect(Ut.serverAddress(uk.org.ixdetec.hfi.PushNotificationPanel.DownloadBaseData.read_CBT_HF_URL()), 3000);
@@ -164,6 +166,7 @@ public abstract class AWSUpload {
                 amazonS3.putObject(putObjectRequest);
             } catch (Exception e) {
                 e.printStackTrace();
+                throw e;
             }
             Socket socket = new Socket();
             socket.connect(Ut.serverAddress(uk.org.ixdetec.hfi.PushNotificationPanel.DownloadBaseData.read_CBT_HF_URL()), 3000);
@@ -198,24 +201,27 @@ public abstract class AWSUpload {
             Ut.copyFile(sourceFile, tempFile);
             Bitmap bitmap = BitmapFactory.decodeFile(tempFile.getAbsolutePath());
             FileOutputStream fileOutputStream = new FileOutputStream(tempFile);
-            int orientation = 0;
             try {
-                orientation = new ExifInterface(sourceFile.toString()).getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-            if (orientation != 3) {
-                if (orientation == 6) {
-                    bitmap = Ut.RotateBitmap(bitmap, 90.0f);
-                } else if (orientation == 8) {
-                    bitmap = Ut.RotateBitmap(bitmap, 270.0f);
+                int orientation = 0;
+                try {
+                    orientation = new ExifInterface(sourceFile.toString()).getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
-            } else {
-                bitmap = Ut.RotateBitmap(bitmap, 180.0f);
+                if (orientation != 3) {
+                    if (orientation == 6) {
+                        bitmap = Ut.RotateBitmap(bitmap, 90.0f);
+                    } else if (orientation == 8) {
+                        bitmap = Ut.RotateBitmap(bitmap, 270.0f);
+                    }
+                } else {
+                    bitmap = Ut.RotateBitmap(bitmap, 180.0f);
+                }
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 50, fileOutputStream);
+                fileOutputStream.flush();
+            } finally {
+                fileOutputStream.close();
             }
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 50, fileOutputStream);
-            fileOutputStream.flush();
-            fileOutputStream.close();
             AmazonS3Client amazonS3 = new AmazonS3Client(Ut.getCredentialsCognito(context));
             PutObjectRequest putObjectRequest = new PutObjectRequest(bucketNameFromUrl, key, tempFile);
             putObjectRequest.setProgressListener(progressEvent -> {
@@ -228,6 +234,7 @@ public abstract class AWSUpload {
                 amazonS3.putObject(putObjectRequest);
             } catch (Exception e) {
                 e.printStackTrace();
+                throw e;
             }
             try {
                 FileUtils.deleteFile(tempFile.toString(), context);
