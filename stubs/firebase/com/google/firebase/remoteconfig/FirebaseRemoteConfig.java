@@ -51,6 +51,7 @@ public class FirebaseRemoteConfig {
     }
 
     /** Real-time updates are pushed by the Firebase server; none come here. */
-    public void addOnConfigUpdateListener(ConfigUpdateListener listener) {
+    public ConfigUpdateListenerRegistration addOnConfigUpdateListener(ConfigUpdateListener listener) {
+        return () -> { };
     }
 }

@@ -26,6 +26,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.ConfigUpdate;
 import com.google.firebase.remoteconfig.ConfigUpdateListener;
+import com.google.firebase.remoteconfig.ConfigUpdateListenerRegistration;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
@@ -75,6 +76,8 @@ public class App extends MultiDexApplication implements Application.ActivityLife
      * This value is reset when app goes into background
      */
     public boolean isFirebaseApiCalled = false;
+    /** Registration of the config update listener, removed when app goes into background */
+    private ConfigUpdateListenerRegistration configUpdateRegistration;
 
     @Override
     public void onCreate() {
@@ -266,6 +269,10 @@ public class App extends MultiDexApplication implements Application.ActivityLife
      */
     public final void onAppPaused() {
         isFirebaseApiCalled = false;
+        if (configUpdateRegistration != null) {
+            configUpdateRegistration.remove();
+            configUpdateRegistration = null;
+        }
     }
 
     /**
@@ -322,7 +329,10 @@ public class App extends MultiDexApplication implements Application.ActivityLife
             }
         });
 
-        mFirebaseRemoteConfig.addOnConfigUpdateListener(new ConfigUpdateListener() {
+        if (configUpdateRegistration != null) {
+            configUpdateRegistration.remove();
+        }
+        configUpdateRegistration = mFirebaseRemoteConfig.addOnConfigUpdateListener(new ConfigUpdateListener() {
             @Override
             public void onUpdate(ConfigUpdate configUpdate) {
                 Log.e(TAG, "FireBAse remote config: " + "Called");
