@@ -37,7 +37,7 @@ public abstract class DateTimeHelper {
 
     public static String getDateTimeStamp(){
         Calendar cal = Calendar.getInstance(Locale.ENGLISH);
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddhhmmss", Locale.ENGLISH);
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmss", Locale.ENGLISH);
         String dateTime = String.valueOf(cal.getTime());
         return  dateFormat.format(cal.getTime());
     }
@@ -61,7 +61,7 @@ public abstract class DateTimeHelper {
      */
     public static Date returnDateTimeStampForNotches(){
         Calendar cal = Calendar.getInstance(Locale.ENGLISH);
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddhhmmss", Locale.ENGLISH);
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmss", Locale.ENGLISH);
         String dateTime = String.valueOf(cal.getTime());
         String dateToparse =  dateFormat.format(cal.getTime());
 
@@ -93,7 +93,7 @@ public abstract class DateTimeHelper {
      */
     public static Date returnTimeStampWithDate(long milliSeconds){
         Calendar calendar = Calendar.getInstance(Locale.ENGLISH);
-        SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
         calendar.setTimeInMillis(milliSeconds);
         String dateTime = String.valueOf(calendar.getTime());
         String dateToparse =  dateFormat.format(calendar.getTime());
@@ -334,7 +334,7 @@ public abstract class DateTimeHelper {
      * shape.
      */
     public static String changeFormatOfdateForJson(String date) {
-        SimpleDateFormat sourceDateFormat = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss");
+        SimpleDateFormat sourceDateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
         SimpleDateFormat convertDateFormate = new SimpleDateFormat("yyyyMMddHHmmss");
         String formatedDate = "";
         try {
@@ -434,8 +434,8 @@ public abstract class DateTimeHelper {
     public static void sortingElabelSent(ArrayList rateJobPrincipalModelNewArrayList) {
 
         Collections.sort(rateJobPrincipalModelNewArrayList, (o1, o2) -> {
-            Date d1=null;
-            Date d2= null;
+            Date d1=new Date();
+            Date d2= new Date();
             SentReportData rateJobPrincipalModelNewlist1 = (SentReportData) o1;
             SentReportData rateJobPrincipalModelNewlist2 = (SentReportData) o2;
 
@@ -553,7 +553,7 @@ public abstract class DateTimeHelper {
         if(inputDate.contains(".")){
             inputDate = inputDate.substring(0,inputDate.indexOf('.'));
         }
-        SimpleDateFormat sourceDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat sourceDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String formatedDate = "";
 
         long timeInMilliseconds;
