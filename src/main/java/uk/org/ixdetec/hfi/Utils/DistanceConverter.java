@@ -1,6 +1,8 @@
 package uk.org.ixdetec.hfi.Utils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public abstract class DistanceConverter {
 
@@ -10,7 +12,7 @@ public abstract class DistanceConverter {
     }
 
     public static Double roundToOneDecimal(Double value) {
-        DecimalFormat df = new DecimalFormat("##.#");
+        DecimalFormat df = new DecimalFormat("##.#", DecimalFormatSymbols.getInstance(Locale.US));
         return Double.valueOf(df.format(value));
     }
 }
