@@ -138,7 +138,9 @@ public abstract class HtmlRenderer {
         int start = spannableString.length();
         // The span covers the trailing newline, so the 15px bullet gap and 30px margin apply to
         // the whole item line.
-        spannableString.append("• ").append(listItem.text()).append("\n");
+        Element itemCopy = listItem.clone();
+        itemCopy.select("ul, ol").remove();
+        spannableString.append("• ").append(itemCopy.text()).append("\n");
 
         spannableString.setSpan(new BulletSpan(15),
                 start, spannableString.length(),
