@@ -29,10 +29,11 @@ public abstract class HttpUtility {
      * written only for POST with a non-null object.
      */
     public static String newJSONRequest(String feedUrl, int methodtype, JSONObject jsonObject) {
+        HttpURLConnection connection = null;
         try {
             URL url = new URL(feedUrl);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-            connection.setDoOutput(true);
+            connection = (HttpURLConnection) url.openConnection();
+            connection.setDoOutput(methodtype == Request.Method.POST);
             connection.setUseCaches(false);
             connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
             connection.setRequestProperty("charset", "utf-8");
@@ -56,10 +57,13 @@ public abstract class HttpUtility {
             while ((line1 = reader.readLine()) != null) {
                 resultBuilder.append(line1);
             }
-            connection.disconnect();
             return resultBuilder.toString();
         } catch (IOException ex) {
             throw sneakyThrow(ex);
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 
