@@ -96,7 +96,7 @@ Messages {
     }
 
     public static String getAddTraineePlease() {
-        return Ut.getResourse(App.getContext()).getString(R.string.uploading_failed);
+        return Ut.getResourse(App.getContext()).getString(R.string.add_trainee);
     }
 
     public static String getSelectJobActivity() {
