@@ -45,7 +45,12 @@ public abstract class PathUtil {
                 return Environment.getExternalStorageDirectory() + "/" + split[1];
             } else if (isDownloadsDocument(imageUri)) {
                 final String id = DocumentsContract.getDocumentId(imageUri);
-                imageUri1 = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
+                try {
+                    imageUri1 = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
+                } catch (NumberFormatException e) {
+                    Log.e("getPath", e.toString());
+                    return "";
+                }
             } else if (isMediaDocument(imageUri)) {
                 final String docId = DocumentsContract.getDocumentId(imageUri);
                 final String[] split = docId.split(":");
