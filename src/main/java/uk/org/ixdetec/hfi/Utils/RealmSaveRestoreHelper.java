@@ -53,14 +53,18 @@ public abstract class RealmSaveRestoreHelper {
                 }
             });
         }
+        realm.close();
     }
 
     public static RealmObject getTempRealm(Context context, Class classType) {
+        Realm realm = null;
+        boolean began = false;
         try {
             // create a realm database
-            Realm realm = initRealm(context);
+            realm = initRealm(context);
 
             realm.beginTransaction();
+            began = true;
             final RealmObject productRealmObject = (RealmObject) realm.where(classType).findAll().last();
             // The detached copy must be taken before the delete, because the managed object cannot
             // be read after it is deleted.
@@ -72,6 +76,13 @@ public abstract class RealmSaveRestoreHelper {
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (began && realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
+        } finally {
+            if (realm != null) {
+                realm.close();
+            }
         }
 
         return null;
@@ -93,6 +104,7 @@ public abstract class RealmSaveRestoreHelper {
         realm.beginTransaction();
         realm.copyToRealm(realmData);
         realm.commitTransaction();
+        realm.close();
     }
 
     public static ArrayList getTempRealms(Context context, Class classType) {
@@ -118,6 +130,7 @@ public abstract class RealmSaveRestoreHelper {
             }
 
             realm.commitTransaction();
+            realm.close();
             // Restores the save order: C,B,A becomes A,B,C.
             Collections.reverse(teamDataResults);
             return teamDataResults;
@@ -274,9 +287,8 @@ public abstract class RealmSaveRestoreHelper {
     public static String randomKey() {
         Random rng = new SecureRandom();
         StringBuilder sb = new StringBuilder();
-        // The length is between 0 and MAX_LENGTH - 1, so with MAX_LENGTH = 10 it is 0 to 9
-        // characters and can be empty.
-        int length = rng.nextInt(MAX_LENGTH);
+        // The length is always MAX_LENGTH characters.
+        int length = MAX_LENGTH;
         char tempChar;
         for (int i = 0; i < length; i++) {
             // This gives character codes 32 to 127.
@@ -5562,7 +5574,7 @@ public abstract class RealmSaveRestoreHelper {
 
         @Override
         public int hashCode() {
-            return super.hashCode();
+            return IxdeTecRealmMigration.class.hashCode();
         }
 
         /**
