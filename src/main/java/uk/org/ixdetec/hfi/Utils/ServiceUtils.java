@@ -70,6 +70,8 @@ public abstract class ServiceUtils {
         ArrayList<JobActivityCodesGroupModel> groupModels = new ArrayList<>();
 
         String is = getStringFromURL(DownloadBaseData.read_CMS_URL() + Constants.BaseRateAJobURL + "GetJobActivityCodes");
+        if (is == null)
+            throw new IOException();
         JSONObject reader = new JSONObject(is);
 
         JSONArray JobActivityCodes = reader.getJSONArray("JobActivityCodes");
@@ -139,6 +141,8 @@ public abstract class ServiceUtils {
         ArrayList<PrincipalSitesModel> principalSitesModels = new ArrayList<>();
 
         String is = getStringFromURL(DownloadBaseData.read_CMS_URL() + Constants.BaseRateAJobURL + "GetAllPrincipalSites");
+        if (is == null)
+            throw new IOException();
         JSONObject reader = new JSONObject(is);
 
         JSONArray principalSites = reader.getJSONArray("PrincipalSites");
@@ -229,34 +233,38 @@ public abstract class ServiceUtils {
      */
     public static String getStringFromURL(String url) throws IOException {
         HttpClient client = new DefaultHttpClient();
-        url = url.replace(" ", "%20");
-        url = url.replace("|", "%7C");
-        HttpGet get = new HttpGet(url);
-        HttpResponse response = client.execute(get);
+        try {
+            url = url.replace(" ", "%20");
+            url = url.replace("|", "%7C");
+            HttpGet get = new HttpGet(url);
+            HttpResponse response = client.execute(get);
 
-        if (response.getStatusLine().getStatusCode() == 200) {
-            String result = EntityUtils.toString(response.getEntity(), "UTF-8");
-            // Any body containing "invalid" in any case counts as a failure, even inside ordinary
-            // data.
-            if (result.toLowerCase().contains("invalid")) {
-                return null;
+            if (response.getStatusLine().getStatusCode() == 200) {
+                String result = EntityUtils.toString(response.getEntity(), "UTF-8");
+                // Any body containing "invalid" in any case counts as a failure, even inside ordinary
+                // data.
+                if (result.toLowerCase().contains("invalid")) {
+                    return null;
+                }
+
+                // Line breaks are removed, and each character below gains a backslash in front, so
+                // "a&b" reaches callers as "a\&b".
+                result = result.replace("\r", "");
+                result = result.replace("\n", "");
+                result = result.replace("\t", "\\t");
+                result = result.replace("\b", "\\b");
+                result = result.replace("\f", "\\f");
+                result = result.replace("&", "\\&");
+                result = result.replace("'", "\\'");
+                result = result.replace(";", "\\;");
+                result = result.replace("?", "\\?");
+                result = result.replace("*", "\\*");
+                return result;
             }
-
-            // Line breaks are removed, and each character below gains a backslash in front, so
-            // "a&b" reaches callers as "a\&b".
-            result = result.replace("\r", "");
-            result = result.replace("\n", "");
-            result = result.replace("\t", "\\t");
-            result = result.replace("\b", "\\b");
-            result = result.replace("\f", "\\f");
-            result = result.replace("&", "\\&");
-            result = result.replace("'", "\\'");
-            result = result.replace(";", "\\;");
-            result = result.replace("?", "\\?");
-            result = result.replace("*", "\\*");
-            return result;
+            return null;
+        } finally {
+            client.getConnectionManager().shutdown();
         }
-        return null;
     }
 
     /**
@@ -279,7 +287,7 @@ public abstract class ServiceUtils {
                 data = EntityUtils.toString(entity, "UTF-8");
 
                 // Logged only after the response body has been read.
-                Timber.d(Constants.TAG, "Post URL: " + url_temp);
+                Timber.tag(Constants.TAG).d("Post URL: %s", url_temp);
 
             } catch (ClientProtocolException e) {
                 e.printStackTrace();
@@ -308,7 +316,7 @@ public abstract class ServiceUtils {
 
         HttpPost httpPost = new HttpPost(url);
 
-        StringEntity stringEntity = new StringEntity(jsonObject);
+        StringEntity stringEntity = new StringEntity(jsonObject, "UTF-8");
 
         httpPost.setEntity(stringEntity);
         httpPost.setHeader("Accept", "application/json");
