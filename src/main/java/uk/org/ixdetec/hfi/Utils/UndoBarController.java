@@ -38,8 +38,9 @@ public class UndoBarController {
         mBarView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                Parcelable token = mUndoToken;
                 hideUndoBar(false);
-                mUndoListener.onUndo(mUndoToken);
+                mUndoListener.onUndo(token);
             }
         });
         hideUndoBar(true);
