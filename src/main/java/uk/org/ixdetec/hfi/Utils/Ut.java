@@ -419,7 +419,7 @@ public abstract class Ut {
 	}
 
 	public static String getAllowFeedbackSurvey(Context context) {
-		String UID = PreferenceConnector.readString(context, PreferenceConnector.userID, "-1");
+		String UID = getSurveyFeedbackAvailable(context);
 		return UID;
 	}
 	
@@ -547,10 +547,13 @@ public abstract class Ut {
 						//Move file
 						File from = new File(currentFilePath);
 						File to = new File(destinationFilePath);
-						from.renameTo(to);
+						if (!from.renameTo(to)) {
+							copyFile(from, to);
+						}
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					return e.getMessage();
 
 				}
 				finally {
@@ -715,7 +718,7 @@ public abstract class Ut {
 					out.write(buf, 0, len);
 				}
 			} catch (IOException ex) {
-				ex.printStackTrace();
+				throw ex;
 			} finally {
 				in.close();
 				out.close();
@@ -1792,11 +1795,11 @@ public abstract class Ut {
                 Constants.isFromNotifications = true;
             }
             // From API 31 a PendingIntent must state its mutability, and FLAG_IMMUTABLE does.
-            // Every PendingIntent in this class uses request code 0, and Android matches them by
-            // request code and intent, not by extras.
+            // Android matches PendingIntents by request code and intent, not by extras, so each
+            // notification passes its own ID as the request code.
             PendingIntent pendingIntent = Build.VERSION.SDK_INT >= 31
-                    ? PendingIntent.getActivities(context, 0, new Intent[]{intent}, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE)
-                    : PendingIntent.getActivities(context, 0, new Intent[]{intent}, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+                    ? PendingIntent.getActivities(context, notificationId, new Intent[]{intent}, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE)
+                    : PendingIntent.getActivities(context, notificationId, new Intent[]{intent}, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             // On API 26 and later the channel must exist before notify, or nothing is shown.
             // Creating it again each time is allowed.
@@ -1822,8 +1825,8 @@ public abstract class Ut {
             intent.putExtra("isFromNotifications", true);
         }
         PendingIntent pendingIntent = Build.VERSION.SDK_INT >= 31
-                ? PendingIntent.getActivities(context, 0, new Intent[]{intent}, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE)
-                : PendingIntent.getActivities(context, 0, new Intent[]{intent}, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+                ? PendingIntent.getActivities(context, notificationId, new Intent[]{intent}, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE)
+                : PendingIntent.getActivities(context, notificationId, new Intent[]{intent}, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         createChannel(notificationManager, title);
 
@@ -2305,7 +2308,6 @@ public abstract class Ut {
         Constants.mSiteInductionModelList = null;
         Constants.mDetailsModelListSCLR = null;
         Ut.setLogoutStatus(mContext, true);
-        Constants.SP_IS_USER_LOGIN = "";
         Constants.isLogout = true;
         saveTimeOutApplication(mContext, false);
         logoutAndResetDrivingService(mContext);
@@ -2890,7 +2892,7 @@ public abstract class Ut {
     public static String getTRIDFromQRCodeData(String s) {
 
         if (s.contains("=")) {
-            String tid[] = s.split("=");
+            String tid[] = s.split("=", -1);
             return tid[1];
         }
         return "";
@@ -2965,9 +2967,9 @@ public abstract class Ut {
         // Anything under one second returns "00:00" without the spaced separator.
         if (totalSecs < 1)
             return "00:00";
-        // Hours are shown only above 60 whole minutes. For example, 3,723,000 ms gives "01 : 02 :
+        // Hours are shown from 60 whole minutes on. For example, 3,723,000 ms gives "01 : 02 :
         // 03".
-        if (totalMin > 60) {
+        if (totalMin >= 60) {
             return String.format("%02d" + hrsString + "%02d" + hrsString + "%02d",
                     MILLISECONDS.toHours(milliSeconds),
                     MILLISECONDS.toMinutes(milliSeconds) - TimeUnit.HOURS.toMinutes(MILLISECONDS.
@@ -3281,6 +3283,7 @@ public abstract class Ut {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			return "";
 		}
 		return mFilePath.getAbsolutePath();
 	}
@@ -3370,12 +3373,13 @@ public abstract class Ut {
 				URLConnection conn = u.openConnection();
 				int contentLength = conn.getContentLength();
 
-				DataInputStream stream = new DataInputStream(u.openStream());
+				DataInputStream stream = new DataInputStream(conn.getInputStream());
 
-				// The buffer is sized from Content-Length, and readFully reads exactly that many
-				// bytes. Any IO failure returns "".
-				byte[] buffer = new byte[contentLength];
-				stream.readFully(buffer);
+				// The body is read to end of stream, so a missing Content-Length is handled. Any
+				// IO failure returns "".
+				ByteArrayOutputStream received = new ByteArrayOutputStream();
+				copyStream(stream, received);
+				byte[] buffer = received.toByteArray();
 				stream.close();
 
 				DataOutputStream fos = new DataOutputStream(new FileOutputStream(outputFile));
@@ -5451,6 +5455,7 @@ public abstract class Ut {
                 }
             }
         });
+        closeRealmInstance(realm);
         return count[0];
     }
 
