@@ -27,6 +27,20 @@ class CustomPDFView(context: Context, attrs: AttributeSet?) : View(context, attr
     private var currentPage: PdfRenderer.Page? = null
     private var bitmap: Bitmap? = null
     private var pageIndex: Int = 0
+    private var fitWidth: Float = 0f
+    private var fitHeight: Float = 0f
+
+    private fun closePdf() {
+        currentPage?.close()
+        currentPage = null
+        pdfRenderer?.close()
+        pdfRenderer = null
+    }
+
+    override fun onDetachedFromWindow() {
+        closePdf()
+        super.onDetachedFromWindow()
+    }
 
     override fun onDraw(canvas: Canvas?) {
         super.onDraw(canvas)
@@ -51,12 +65,18 @@ class CustomPDFView(context: Context, attrs: AttributeSet?) : View(context, attr
         cvBtnLeft: CardView,
         cvBtnRight: CardView,
     ) {
+        closePdf()
         val file = File(filePath)
         val fileDescriptor =
             ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
         // The first page is posted so it opens after layout; at width 0 the scale is 0 and
         // createBitmap throws.
-        pdfRenderer = PdfRenderer(fileDescriptor)
+        pdfRenderer = try {
+            PdfRenderer(fileDescriptor)
+        } catch (e: Exception) {
+            fileDescriptor.close()
+            throw e
+        }
         // Open the first page and render it
         post { openPage(0, cvBtnLeft, cvBtnRight) }
     }
@@ -68,8 +88,12 @@ class CustomPDFView(context: Context, attrs: AttributeSet?) : View(context, attr
             currentPage = it.openPage(index)
 
             // Scale the PDF page to fit the view, keeping its aspect ratio
-            val viewWidth = width.toFloat()
-            val viewHeight = height.toFloat()
+            if (fitWidth == 0f) {
+                fitWidth = width.toFloat()
+                fitHeight = height.toFloat()
+            }
+            val viewWidth = fitWidth
+            val viewHeight = fitHeight
             val pageWidth = currentPage!!.width.toFloat()
             val pageHeight = currentPage!!.height.toFloat()
             // E.g. view 1080x1920, page 612x792: scale = min(1.76, 2.42) = 1.76, giving a
@@ -77,7 +101,7 @@ class CustomPDFView(context: Context, attrs: AttributeSet?) : View(context, attr
             val scale = minOf(viewWidth / pageWidth, viewHeight / pageHeight)
             bitmap = Bitmap.createBitmap((pageWidth * scale).toInt(), (pageHeight * scale).toInt(), Bitmap.Config.ARGB_8888)
             val params = layoutParams
-            // The view shrinks to the bitmap size, so later pages are scaled against this size.
+            // The view shrinks to the bitmap size; later pages are scaled against the first measured size.
             params.height = bitmap!!.height
             params.width = bitmap!!.width
             layoutParams = params
