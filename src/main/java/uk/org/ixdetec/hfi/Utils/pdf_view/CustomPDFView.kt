@@ -18,6 +18,7 @@ import uk.org.ixdetec.hfi.Utils.Ut
  */
 class CustomPDFView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
     private var pdfRenderer: PdfRenderer? = null
+    private var pdfFilePath: String? = null
     private var currentPage: PdfRenderer.Page? = null
     private var bitmap: Bitmap? = null
     var pageIndex:Int = 0
@@ -36,14 +37,42 @@ class CustomPDFView(context: Context, attrs: AttributeSet?) : View(context, attr
         return true
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val path = pdfFilePath
+        if (pdfRenderer == null && path != null) {
+            try {
+                pdfRenderer = PdfRenderer(
+                    ParcelFileDescriptor.open(File(path), ParcelFileDescriptor.MODE_READ_ONLY)
+                )
+            } catch (e: IOException) {
+                pdfRenderer = null
+            }
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        closeRenderer()
+        super.onDetachedFromWindow()
+    }
+
+    private fun closeRenderer() {
+        currentPage?.close()
+        currentPage = null
+        pdfRenderer?.close()
+        pdfRenderer = null
+    }
+
 
     @Throws(IOException::class)
     fun openPDF(filePath: String,cvBtnLeft:CardView,cvBtnRight:CardView,pageIndex:Int) {
+        closeRenderer()
         val fileDescriptor: ParcelFileDescriptor = ParcelFileDescriptor.open(
             File(filePath), ParcelFileDescriptor.MODE_READ_ONLY
         )
         // PdfRenderer takes ownership of the descriptor and closes it when the renderer is closed.
         pdfRenderer = PdfRenderer(fileDescriptor)
+        pdfFilePath = filePath
         this.pageIndex = pageIndex
         // Posted so the view is laid out first; before layout width is 0, scale becomes 0 and
         // openPage returns early.
