@@ -61,8 +61,7 @@ public class APITokenClass {
 
                 }
 
-                // Reached whenever refreshAccessToken returns without throwing, whatever the HTTP
-                // status was.
+                // Reached whenever refreshAccessToken returns without throwing.
                 return "token refreshed";
             } catch (Exception e) {
                 e.printStackTrace();
@@ -100,7 +99,7 @@ public class APITokenClass {
             writer.flush();
             writer.close();
             os.close();
-            // A status other than 200 falls through without throwing and without saving anything.
+            // A status other than 200 throws without saving anything.
             int responseCode = con.getResponseCode();
 
             if (responseCode == HttpURLConnection.HTTP_OK) {
@@ -156,9 +155,11 @@ public class APITokenClass {
                     }
                 } catch (JSONException ex) {
                     ex.printStackTrace();
+                    throw new Exception(ex.getMessage(), ex);
                 }
 
-            }
+            } else
+                throw new Exception("error", new Throwable("token error"));
         } catch (SocketTimeoutException |UnknownHostException e) {
             e.printStackTrace();
             throw new Exception(e.getMessage(), new Throwable(e.getMessage()));
