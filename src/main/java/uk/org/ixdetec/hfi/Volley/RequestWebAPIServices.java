@@ -405,6 +405,16 @@ public class RequestWebAPIServices {
                 // Store the exception message as errorResponse if an error occurs
                 errorResponse = e.toString();
                 return null;
+            } finally {
+                if (reader != null) {
+                    try {
+                        reader.close();
+                    } catch (Exception ignored) {
+                    }
+                }
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
         }
 
@@ -512,6 +522,8 @@ public class RequestWebAPIServices {
             } else if (errorResponse.contains("java.net.UnknownHostException")) {
                 // Handle unknown host exception scenario
                 ((BaseActivity) context).onPostSuccessResponse(context, null, org, loginJSON, loginJSON);
+            } else {
+                Ut.showErrorCustomToast(context, errorResponse);
             }
 
         }
@@ -571,7 +583,7 @@ public class RequestWebAPIServices {
 
             // Check if the field is present in the JSON
             if (jsonObject.has("IsMultiFactor")) {
-                isMFAEnabled = true;
+                isMFAEnabled = jsonObject.getBoolean("IsMultiFactor");
             } else {
                 isMFAEnabled = false;
             }
