@@ -66,6 +66,7 @@ public class VolleyRequests {
             @Override
             public void onError(String error) {
                 Log.e("Get Error", error);
+                volleyCallbacks.onError(error);
             }
         }, context);
     }
@@ -167,6 +168,7 @@ public class VolleyRequests {
             @Override
             public void onError(String error) {
                 Log.e("GET Error", error);
+                volleyCallbacks.onError(error);
             }
         }, context);
     }
@@ -383,6 +385,7 @@ public class VolleyRequests {
             @Override
             public void onError(String error) {
                 Log.e("GET Error", error);
+                volleyCallbacks.onError(error);
             }
         }, context);
     }
@@ -431,6 +434,7 @@ public class VolleyRequests {
             @Override
             public void onError(String error) {
                 Log.e("GET Error", error);
+                volleyCallbacks.onError(error);
             }
         }, context);
     }
