@@ -59,7 +59,6 @@ class DeleteItemsReceiver extends BroadcastReceiver {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            Realm realm= RealmSaveRestoreHelper.initRealm(App.getContext());
             Log.e("Selected list size", "" + selectedItems.size());
             // "delete" asks for confirmation before deleting the selected items. "refresh" only
             // clears the selection. Any other value changes nothing except the flag.
@@ -76,6 +75,7 @@ class DeleteItemsReceiver extends BroadcastReceiver {
                     btn_yes.setText(Messages.getBtnYes());
                     btn_no.setText(Messages.getBtnNo());
                     btn_yes.setOnClickListener(v -> {
+                        Realm realm= RealmSaveRestoreHelper.initRealm(App.getContext());
                         // The loop index is stored on the adapter so the transaction lambdas can
                         // read the current item. Each item is deleted in its own transaction.
                         for (adapter.itemFromSelectedItem = 0; adapter.itemFromSelectedItem < selectedItems.size(); adapter.itemFromSelectedItem++) {
@@ -96,6 +96,7 @@ class DeleteItemsReceiver extends BroadcastReceiver {
                                 });
                             }
                         }
+                        realm.close();
                         // The adapter's rows are not notified here. The "RefreshList" broadcast
                         // below is what reloads the list.
                         selectedItems.clear();
