@@ -64,6 +64,7 @@ public class ELabelHomeViewModelNew {
         @Override
         public void onPreExecute() {
 
+            isInternetNotAvailable = false;
             Ut.showLoader(mContext);
         }
 
@@ -113,7 +114,6 @@ public class ELabelHomeViewModelNew {
                                 message = "The task is moved to done successfully";
                                 Constants.isUPdateEfolderRquired = true;
                             }
-                            ((ElabelHomeNew) mContext).finishActivityManually();
                             // Offline cleanup runs only after the server returns a true Status.
                             if (isOffine) {
                                 Constants.isUPdateEfolderRquired = true;
@@ -122,8 +122,7 @@ public class ELabelHomeViewModelNew {
                                 eFolderRealmHelper realmHelper = new eFolderRealmHelper(c);
                                 realmHelper.deletActionsOfSubmittedEFolder();
                                 deleteElabelDrafts();
-                                // Realm deletion runs in its own background task, after the
-                                // activity has been asked to finish.
+                                // Realm deletion runs in its own background task.
                                 new DeleteProgrammeModelTask(elabelRID).execute();
                             }
                         } else {
@@ -204,6 +203,7 @@ public class ELabelHomeViewModelNew {
          */
         public final void deleteSubmittedEfolderData(String eLabelRID) {
             Realm mRealm = RealmSaveRestoreHelper.initRealm(mContext);
+            try {
             mRealm.executeTransaction(realmbk -> {
                 eFolderModel folderModel = realmbk.where(eFolderModel.class)
                         .equalTo("eFolderUserTRID", Ut.getTRID(mContext))
@@ -236,6 +236,9 @@ public class ELabelHomeViewModelNew {
                     }
                 }
             });
+            } finally {
+                mRealm.close();
+            }
         }
     }
 
