@@ -39,6 +39,7 @@ import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.net.Socket;
@@ -188,6 +189,7 @@ public class EReport extends BaseActivity implements AbsListView.OnScrollListene
         {
             DATABASE_ID_REPORT = savedInstanceState.getString("StoreIDWhileOnSavedInstance");
             openReportFromDataBase(String.valueOf(DATABASE_ID_REPORT),false,null);
+            isOpenFromDrafts = savedInstanceState.getBoolean("isOpenFromDrafts", false);
         } else
         {
             if (getIntent().hasExtra("reportDatabaseId"))
@@ -267,8 +269,8 @@ public class EReport extends BaseActivity implements AbsListView.OnScrollListene
     }
 
     /**
-     * Restores the title fields saved by saveTitlesToRealm. The lookup uses contains, so the first
-     * model whose questionaireID contains this ID matches. When nothing matches, the fields keep
+     * Restores the title fields saved by saveTitlesToRealm. The lookup matches the first model
+     * whose questionaireID equals this ID. When nothing matches, the fields keep
      * their current values.
      */
     public final void getEReportTitleModelFromrealm(String questionaireID)
@@ -280,7 +282,7 @@ public class EReport extends BaseActivity implements AbsListView.OnScrollListene
             realm.cancelTransaction();
         realm.beginTransaction();
         final eChecklistTitleModel checklistTitleModel =   realm.where(eChecklistTitleModel.class)
-                .contains("questionaireID",questionaireID).findFirst();
+                .equalTo("questionaireID",questionaireID).findFirst();
         try
         {
            ELA_TITLE = checklistTitleModel.realmGet$ELA_TITLE();
@@ -569,17 +571,18 @@ public class EReport extends BaseActivity implements AbsListView.OnScrollListene
     /**
      * Returns null when no eLabel position was passed (-1). An empty folder list gives an empty
      * list. An index that is out of range is caught, the empty list is returned and the helper is
-     * left open.
+     * closed.
      */
     public final RealmList<RealmEReportQuestionModel> getQuestionItemFromRealm()
     {
         if (position == -1)
             return null;
         RealmList<RealmEReportQuestionModel> questionArraylist = null;
+        eFolderRealmHelper realmHelper = null;
         try
         {
             questionArraylist = new RealmList<>();
-            eFolderRealmHelper realmHelper = new eFolderRealmHelper(this);
+            realmHelper = new eFolderRealmHelper(this);
             RealmList<eFolderModel> eFolderList = realmHelper.retrieve(getUS_TRID());
             if (eFolderList.size() > 0)
             {
@@ -587,10 +590,13 @@ public class EReport extends BaseActivity implements AbsListView.OnScrollListene
                 // Both come from the launching intent or the saved title model.
                 questionArraylist = eFolderList.get(assestsPosition).realmGet$elablesList().get(position).realmGet$QuestItems();
             }
-            realmHelper.closeDB();
         } catch (Exception e)
         {
             e.printStackTrace();
+        } finally
+        {
+            if (realmHelper != null)
+                realmHelper.closeDB();
         }
         return questionArraylist;
     }
@@ -642,6 +648,7 @@ public class EReport extends BaseActivity implements AbsListView.OnScrollListene
     {
         saveReportToDrafts(Messages.getUntitledText());
         outState.putString("StoreIDWhileOnSavedInstance", DATABASE_ID_REPORT);
+        outState.putBoolean("isOpenFromDrafts", isOpenFromDrafts);
         super.onSaveInstanceState(outState);
     }
 
@@ -981,6 +988,8 @@ public class EReport extends BaseActivity implements AbsListView.OnScrollListene
         txt_title.setText(eReport.realmGet$eReportQuestionsList().get(0).realmGet$QuestItemText());
         EditText edt_title = (EditText) v.findViewById(R.id.edt_title);
         EditText edt_id = (EditText) v.findViewById(R.id.edt_id);
+        edt_title.setHint(Messages.geteReportTitleHint());
+        edt_id.setHint(Messages.geteReportIdHint());
         // The watcher is attached before setText, so the initial setText writes the same value
         // back to the report.
         edt_title.addTextChangedListener(new SimpleTextWatcher() {
@@ -1642,8 +1651,8 @@ public class EReport extends BaseActivity implements AbsListView.OnScrollListene
                                     }
                                 }
                             }
-                            Collections.reverse(optionsObj.realmGet$branchQuestionsList());
                         }
+                        Collections.reverse(optionsObj.realmGet$branchQuestionsList());
 
                         allOptionsList.add(optionsObj);
 
@@ -2002,11 +2011,11 @@ public class EReport extends BaseActivity implements AbsListView.OnScrollListene
                         }
                         try
                         {
-                            InputStream inputStream = getContentResolver().openInputStream(intent.getData());
-                            FileOutputStream fileOutputStream = new FileOutputStream(mFileTemp);
-                            Ut.copyStream(inputStream, fileOutputStream);
-                            fileOutputStream.close();
-                            inputStream.close();
+                            try (InputStream inputStream = getContentResolver().openInputStream(intent.getData());
+                                 FileOutputStream fileOutputStream = new FileOutputStream(mFileTemp))
+                            {
+                                Ut.copyStream(inputStream, fileOutputStream);
+                            }
 
                             StillCameraForTraining.cropThePhotoAfterResult(EReport.this, mFileTemp);
                         } catch (Exception e)
@@ -2120,10 +2129,18 @@ public class EReport extends BaseActivity implements AbsListView.OnScrollListene
                 parcelFileDescriptor = contentResolver.openFileDescriptor(intent.getData(), "r");
             } catch (FileNotFoundException e)
             {
+                Ut.hideLoader();
                 Toast.makeText(this, "File not found.", Toast.LENGTH_LONG).show();
                 return;
             }
             FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
+            try
+            {
+                parcelFileDescriptor.close();
+            } catch (IOException e)
+            {
+                e.printStackTrace();
+            }
             long start = SystemClock.uptimeMillis();
             Ut.hideLoader();
             if(Ut.isVideoSizeValidForActions(localVideo.realmGet$localPath()))
@@ -2419,7 +2436,7 @@ public class EReport extends BaseActivity implements AbsListView.OnScrollListene
 
     /**
      * The image is copied to a temp file, uploaded to S3 under its own file name, and the copy is
-     * deleted. Any exception marks the item FAILED. Byte progress is added to uploadedSize as it
+     * deleted. A failed copy or upload marks the item FAILED. Byte progress is added to uploadedSize as it
      * arrives.
      */
     @SuppressLint("StaticFieldLeak")
@@ -2478,9 +2495,13 @@ public class EReport extends BaseActivity implements AbsListView.OnScrollListene
                 Ut.setRequestPublicOrPrivate(por);
                 s3Client.putObject(por);
                 mFileTemp.delete();
-                Socket sock = new Socket();
-                sock.connect(Ut.serverAddress(uk.org.ixdetec.hfi.PushNotificationPanel.DownloadBaseData.read_eLabel_URL()), 3000); // the app's own server, from its base URL setting
-                sock.close();
+                try (Socket sock = new Socket())
+                {
+                    sock.connect(Ut.serverAddress(uk.org.ixdetec.hfi.PushNotificationPanel.DownloadBaseData.read_eLabel_URL()), 3000); // the app's own server, from its base URL setting
+                } catch (IOException e)
+                {
+                    e.printStackTrace();
+                }
                 Thread.sleep(1500);
                 Timber.e("eReport", "uploaded Image");
                 localImageData.realmSet$uploadStatus(UploadStringStatus.UPLOADED);
