@@ -400,6 +400,11 @@ public class EReportListAdapter extends BaseAdapter {
             // option of this question checked.
             holder.radioGroup.addView(radioButton);
             radioButton.setLayoutParams(rprms);
+            // The stored choice is restored before the listener is attached, so binding does not
+            // rerun the branch-showing code or rebuild the list.
+            if (options.realmGet$isSelected()) {
+                radioButton.setChecked(true);
+            }
             radioButton.setOnCheckedChangeListener((buttonView, isChecked) -> {
 
                 String displayNo = "";
@@ -460,12 +465,6 @@ public class EReportListAdapter extends BaseAdapter {
                 }
             });
 
-            // The listener is attached before the stored choice is restored. Re-checking here
-            // therefore reruns the branch-showing code on every bind, and calls
-            // notifyDataSetChanged when the option has branches.
-            if (options.realmGet$isSelected()) {
-                radioButton.setChecked(true);
-            }
         }
     }
 
@@ -480,7 +479,7 @@ public class EReportListAdapter extends BaseAdapter {
         }
         if (ids.size() > 0) {
             for (RealmEReportQuestionModel questionModel2 : eReport.realmGet$eReportQuestionsList()) {
-                if (ids.contains(questionModel2.realmGet$QuestItemNo())) {
+                if (containsId(ids, questionModel2.realmGet$QuestItemNo())) {
                     questionModel2.realmSet$visibility(false);
                     questionModel2.realmSet$displayNumber("");
                 }
@@ -502,13 +501,21 @@ public class EReportListAdapter extends BaseAdapter {
         if (ids.size() > 0) {
             int number = 0;
             for (RealmEReportQuestionModel questionModel2 : eReport.realmGet$eReportQuestionsList()) {
-                if (ids.contains(questionModel2.realmGet$QuestItemNo())) {
+                if (containsId(ids, questionModel2.realmGet$QuestItemNo())) {
                     number = number + 1;
                     questionModel2.realmSet$displayNumber(questionModel.realmGet$displayNumber() + "." + number);
                     questionModel2.realmSet$visibility(true);
                 }
             }
         }
+    }
+
+    private boolean containsId(RealmList<RealmString> ids, String itemNo) {
+        for (RealmString id : ids) {
+            if (id.getValue().equalsIgnoreCase(itemNo))
+                return true;
+        }
+        return false;
     }
 
     public final void getReferenceToCommonLayout(final Holder holder, View row, final RealmEReportQuestionModel question) {
@@ -1074,9 +1081,9 @@ public class EReportListAdapter extends BaseAdapter {
     }
 
     /**
-     * Orders options by the integer value of QuestOption, smallest first. An empty QuestOption on
-     * the left compares equal to anything. Any other non-integer value, including an empty one on
-     * the right, makes parseInt throw NumberFormatException during the sort.
+     * Orders options by the integer value of QuestOption, smallest first. Empty QuestOption values
+     * sort after all others. Any other non-integer value makes parseInt throw
+     * NumberFormatException during the sort.
      */
     public class IgnoreCaseComparator implements Comparator<RealmEReportOptions> {
 
@@ -1084,7 +1091,9 @@ public class EReportListAdapter extends BaseAdapter {
         @Override
         public int compare(RealmEReportOptions o1, RealmEReportOptions o2) {
             if (o1.realmGet$QuestOption().equalsIgnoreCase("")) {
-                return 0;
+                return o2.realmGet$QuestOption().equalsIgnoreCase("") ? 0 : 1;
+            } else if (o2.realmGet$QuestOption().equalsIgnoreCase("")) {
+                return -1;
             } else if (Integer.parseInt(o1.realmGet$QuestOption()) == Integer.parseInt(o2.realmGet$QuestOption())) {
                 return 0;
             } else if (Integer.parseInt(o1.realmGet$QuestOption()) < Integer.parseInt(o2.realmGet$QuestOption())) {
