@@ -90,6 +90,8 @@ public class EditPhotoForEReport extends BaseActivity implements UndoBarControll
 
     public int markerWidth = 0;
 
+    private PowerManager.WakeLock wl;
+
     /**
      * This is a fixed pool of the five marker views. A view's visibility is the only record of
      * whether its slot is in use: VISIBLE means placed, INVISIBLE means free.
@@ -115,8 +117,8 @@ public class EditPhotoForEReport extends BaseActivity implements UndoBarControll
 
 
         PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
-        PowerManager.WakeLock wl = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "photo Act");
-        // The timeout releases the lock automatically after ten minutes.
+        wl = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "photo Act");
+        // The lock is released in onDestroy, or by the timeout after ten minutes.
         wl.acquire(10 * 60 * 1000L /*10 minutes*/);
 
         Display display1 = getWindowManager().getDefaultDisplay();
@@ -148,6 +150,11 @@ public class EditPhotoForEReport extends BaseActivity implements UndoBarControll
 
             instr = new FileInputStream(targetFile);
             b1 = BitmapFactory.decodeStream(instr, null, options);
+            if (b1 == null) {
+                Toast.makeText(this, Messages.getCorruptFile(), Toast.LENGTH_SHORT).show();
+                finish();
+                return;
+            }
             // The image is always stretched to 640x480, whatever its source proportions. The fit
             // in onWindowFocusChanged therefore always works with a 4:3 drawable.
             b1 = Bitmap.createScaledBitmap(b1, 640, 480, true);
@@ -155,6 +162,14 @@ public class EditPhotoForEReport extends BaseActivity implements UndoBarControll
             backgroundIv.setImageBitmap(b1);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+        } finally {
+            if (instr != null) {
+                try {
+                    instr.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
 
@@ -188,28 +203,31 @@ public class EditPhotoForEReport extends BaseActivity implements UndoBarControll
                     // The file is overwritten only when at least one marker or the caption is
                     // showing. Otherwise the original file is returned untouched, and the caller
                     // still gets RESULT_OK with the same path.
+                    boolean saved = true;
                     if (numberOfMarkersAdded() > 0 || captionLinear.getVisibility() == View.VISIBLE) {
                         FileOutputStream fos = null;
                         try {
                             fos = new FileOutputStream(ViDpath);
                             // Use the compress method on the BitMap object to write image to the OutputStream
-                            b.compress(Bitmap.CompressFormat.PNG, 90, fos);
+                            saved = b.compress(Bitmap.CompressFormat.PNG, 90, fos);
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            saved = false;
                         } finally {
                             if (fos != null) {
                                 try {
                                     fos.close();
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    saved = false;
                                 }
                             }
                         }
                     }
                     Intent in1 = new Intent();
                     in1.putExtra("dataImg", ViDpath);
-                    setResult(RESULT_OK, in1);
+                    setResult(saved ? RESULT_OK : RESULT_CANCELED, in1);
                     finish();
                 }
 
@@ -584,6 +602,7 @@ public class EditPhotoForEReport extends BaseActivity implements UndoBarControll
 
                     initialX = (int) event.getX();
                     initialY = (int) event.getY();
+                    selectedTrashResource = 0;
 
                     Timber.e("Position of Drag", "X: " + event.getX() + " Y: " + event.getY());
 
@@ -645,15 +664,15 @@ public class EditPhotoForEReport extends BaseActivity implements UndoBarControll
 
                     view.setLayoutParams(params);
 
-                    // This is recorded before the removal check because both removeMarker and
-                    // onUndo work on selectedMarker.
-                    selectedMarker = view;
                     saveImg.setVisibility(View.VISIBLE);
                     AddCaption.setVisibility(View.VISIBLE);
                     btn_signs.setVisibility(View.VISIBLE);
 
                     // When visible part of marker is on trash , remove marker
                     if (selectedTrashResource == R.drawable.trash_red) {
+                        // This is recorded only for a removed view because both removeMarker and
+                        // onUndo work on selectedMarker.
+                        selectedMarker = view;
                         removeMarker(view);
                         trash.setImageResource(R.drawable.trash_black);
                     }
@@ -678,6 +697,7 @@ public class EditPhotoForEReport extends BaseActivity implements UndoBarControll
                 public void onNoClicked() {
                 }
             });
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -740,11 +760,11 @@ public class EditPhotoForEReport extends BaseActivity implements UndoBarControll
             int finalWidth = 0;
 
             try {
-                // This is an aspect fit of the drawable inside backgroundIv. The comparison uses
-                // integer division of each view side by the matching image side. Example: view
-                // 1280x720 and image 640x480 give 720/480=1 <= 1280/640=2, so the height is kept
+                // This is an aspect fit of the drawable inside backgroundIv. The comparison
+                // cross-multiplies each view side with the other image side. Example: view
+                // 1280x720 and image 640x480 give 720*640 <= 1280*480, so the height is kept
                 // and finalWidth = 720*640/480 = 960.
-                if (viewHeight / imageHeight <= viewWidth / imageWidth) {
+                if ((long) viewHeight * imageWidth <= (long) viewWidth * imageHeight) {
                     finalWidth = (viewHeight * imageWidth) / imageHeight;
                 } else {
                     finalHeight = (viewWidth * imageHeight) / imageWidth;
@@ -782,7 +802,7 @@ public class EditPhotoForEReport extends BaseActivity implements UndoBarControll
     }
 
     /**
-     * This restores the last dragged view at a fixed position rather than where it was removed. A
+     * This restores the last removed view at a fixed position rather than where it was removed. A
      * marker returns to the centre of the overlay. The caption returns to the left edge at half
      * the overlay height less half a marker width.
      */
@@ -801,6 +821,14 @@ public class EditPhotoForEReport extends BaseActivity implements UndoBarControll
         }
         selectedMarker.setLayoutParams(param);
         selectedMarker.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (wl != null && wl.isHeld()) {
+            wl.release();
+        }
+        super.onDestroy();
     }
 
 }
