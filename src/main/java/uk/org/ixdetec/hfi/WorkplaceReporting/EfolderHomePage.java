@@ -82,9 +82,9 @@ public class EfolderHomePage extends NavigationDrawerBaseActivity {
             // Of the named tabs, only id 1 passes this filter. Ids 7 and 12 take their badges from
             // local draft and queue counts below.
             if (!mCountsList.isEmpty() && i != 7 && i != 6 && i != 12 && i != 4 && i != 3 && i != 5 && i != 2) {
-                // Needs more than i entries even though index i - 1 is read. For tab 1, the list
-                // must hold at least 2 entries.
-                if (mCountsList.size() > i) // Guard against a counts list that is too short.
+                // Needs at least i entries, since index i - 1 is read. For tab 1, the list
+                // must hold at least 1 entry.
+                if (mCountsList.size() >= i) // Guard against a counts list that is too short.
                     model.setnBadgeCount(Integer.parseInt(mCountsList.get(i - 1)));
             }
             switch (i) {
@@ -490,6 +490,8 @@ public class EfolderHomePage extends NavigationDrawerBaseActivity {
             Log.e("no internet", "yes");
         } catch (ClassNotFoundException e) {
             Log.e("ClassNotFoundException", "yes");
+        } finally {
+            helper.closeDB();
         }
     }
 
@@ -518,6 +520,7 @@ public class EfolderHomePage extends NavigationDrawerBaseActivity {
         try {
             DatabaseHelper helper = new DatabaseHelper(EfolderHomePage.this);
             int draft_count = helper.getDraftsCount(getUS_TRID());
+            helper.closeDB();
             if (draft_count > 0) {
                 draftsExist = true;
             } else {
