@@ -687,14 +687,15 @@ class ElabelListAdapter extends BaseAdapter {
                     break;
                 case 1:
                     dialog.cancel();
-                    // resendReport() catches its own exceptions, so exitActivity() runs even when
-                    // the resend fails.
+                    // resendReport() passes its errors on, so exitActivity() runs only when the
+                    // resend starts.
                     try {
                         resendReport(questionnaireID);
                         exitActivity();
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Ut.showErrorMessageOnSnackBar("Unable to resend the report, please try again.", mContext);
                     }
 
                     break;
@@ -719,6 +720,10 @@ class ElabelListAdapter extends BaseAdapter {
                 RealmDatabaseHelper realmDatabaseHelper = new RealmDatabaseHelper(mContext);
                 realmDatabaseHelper.deleteReportByQuestionaireID(questionnaireID);
                 realmDatabaseHelper.closeDB();
+                for (int i = reportDraftListData.size() - 1; i >= 0; i--) {
+                    if (questionnaireID.equalsIgnoreCase(((DraftReport) reportDraftListData.get(i)).questionaireID))
+                        reportDraftListData.remove(i);
+                }
 
                 notifyDataSetChanged();
                 exitActivity();
@@ -734,13 +739,15 @@ class ElabelListAdapter extends BaseAdapter {
 
     public void resendReport(String questionaireID) {
 
-        // If getReport() fails, the exception is caught and the database is still closed below.
+        // If getReport() fails, the database is closed and the error is passed on to the caller.
         RealmDatabaseHelper realmDatabaseHelper = new RealmDatabaseHelper(mContext);
         try {
             RealmEReportModel realmEReportModel = realmDatabaseHelper.getReport(String.valueOf(questionaireID));
             new SendEReport(mContext, realmEReportModel, ((BaseActivity) mContext).getUS_TRID(), realmEReportModel.realmGet$isOffline());
         } catch (Exception e) {
             e.printStackTrace();
+            realmDatabaseHelper.closeDB();
+            throw new RuntimeException(e);
         }
         realmDatabaseHelper.closeDB();
 
