@@ -579,11 +579,11 @@ public class ElabelListAdapterNew extends BaseAdapter {
                         && !singleRowData.realmGet$Dependency().equalsIgnoreCase("null")) {
                     String str[] = singleRowData.realmGet$Dependency().split(",");
                     for (String cdnsString : str) {
-                        // Matching uses contains on the dependency entry, so an entry "A12" also
-                        // picks up a row coded "A1". Only rows that are not actioned and for which
-                        // programmeNotInOutBox is false are collected.
+                        // A row matches only when its code equals the trimmed dependency entry.
+                        // Only rows that are not actioned and for which programmeNotInOutBox is
+                        // false are collected.
                         for (RealmElabelHomeAssetModel assetModel : (RealmList<RealmElabelHomeAssetModel>) mArraylistElabel) {
-                            if (cdnsString.contains(assetModel.realmGet$AssetCode())
+                            if (cdnsString.trim().equals(assetModel.realmGet$AssetCode())
                                     && !assetModel.realmGet$isActioned().equalsIgnoreCase("yes")
                                     && !RealmDatabaseHelper.programmeNotInOutBox(cdnsString)) {
                                 // The result keeps a leading comma: two matches give ",A1,A2", and
