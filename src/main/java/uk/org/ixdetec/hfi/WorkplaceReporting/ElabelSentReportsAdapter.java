@@ -78,6 +78,8 @@ class ElabelSentReportsAdapter extends BaseAdapter {
         String reportTitle = report.getReportDisplayName();
         if (reportTitle != null) {
             holder.title.setText(reportTitle);
+        } else {
+            holder.title.setText("");
         }
 
         try {
