@@ -78,6 +78,12 @@ class Elabel_Adapter extends BaseAdapter {
             holder = (Holder) convertView.getTag();
 
         DraftReport obj = (DraftReport) mArrayList.get(position);
+        if (SurveyElabelDraftsActivityNew.isMultiSelected
+                && SurveyElabelDraftsActivityNew.listOfItemsToDelete.contains(obj.getReportId())) {
+            holder.llParentRowDraft.setBackgroundColor(Color.parseColor("#d4effc"));
+        } else {
+            holder.llParentRowDraft.setBackgroundColor(Color.WHITE);
+        }
         String title = obj.getReportDisplayName();
         if (title != null) {
             // Long titles are cut to 13 characters plus "...", so they are at most 16 characters.
@@ -197,7 +203,7 @@ class Elabel_Adapter extends BaseAdapter {
         CustomDialogs.showDeleteYesNoDialog(mContext, () -> {
             try {
                 deleteReport(position);
-                mAlertDialog.dismiss();
+                if (mAlertDialog != null) mAlertDialog.dismiss();
             } catch (Exception e) {
                 e.printStackTrace();
             }
