@@ -323,6 +323,10 @@ public class Elabel_MovieWrapper extends BaseActivity implements View.OnClickLis
 			bufferingTxt.setVisibility(View.VISIBLE);
 		} catch (IOException e1) {
 			e1.printStackTrace();
+			showMessage("Network problem! Video loading failed");
+			((AttachTrainingEReportModel) mArrayList.get(currentChap)).isSeen = true;
+			lvChapters.setItemChecked(currentChap, true);
+			btnNextChptr.setVisibility(View.VISIBLE);
 		}
 		// Returning false lets VideoView run its default error handling.
 		vvVideo.setOnErrorListener((mediaPlayer, i, i1) -> {
@@ -451,6 +455,7 @@ public class Elabel_MovieWrapper extends BaseActivity implements View.OnClickLis
 					// Any response text containing "ErrorTable" leaves the filename null for that
 					// chapter.
 					if (!ChapterJsonObj.toString().contains("ErrorTable")) {
+					try {
 					JSONArray extraDetailsJsonArray = ChapterJsonObj.getJSONObject("AppTraining:VideoClip").getJSONArray("Extra-Details");
 					for (int j = 0 ; j <extraDetailsJsonArray.length() ; j++) {
 						JSONObject extraDetailsJsonObject = extraDetailsJsonArray.getJSONObject(j);
@@ -460,6 +465,9 @@ public class Elabel_MovieWrapper extends BaseActivity implements View.OnClickLis
 							vo.ObserveLM_Filename = extraDetailsJsonObject.getString("Value");
 							break;
 						}
+					}
+					} catch (Exception ex) {
+						ex.printStackTrace();
 					}}
 					mArrayList.add(vo);
 				}
