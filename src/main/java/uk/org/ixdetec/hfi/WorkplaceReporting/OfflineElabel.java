@@ -48,7 +48,7 @@ public class OfflineElabel extends BaseActivity {
         double x = Math.pow(metrics.widthPixels / metrics.xdpi, 2);
         double y = Math.pow(metrics.heightPixels / metrics.ydpi, 2);
         size = Math.sqrt(x + y);
-        Timber.i("Screen inches : ", size + "");
+        Timber.i("Screen inches : %s", size + "");
 
         setContentView(R.layout.activity_offline_elabel);
         loadGUI();
