@@ -34,6 +34,7 @@ public class OpenPhotoElabel extends BaseActivity {
             File f = new File(path);
             if(!f.exists()){
                 CustomDialogs.showTextDialogOK(OpenPhotoElabel.this, Messages.getNoMediaTitle(),Messages.getNoMedia(), true,-1 );
+                return;
             }
             BitmapDrawable d = new BitmapDrawable(getResources(), f.getAbsolutePath());
             Bitmap bitmap = d.getBitmap();
@@ -62,6 +63,7 @@ public class OpenPhotoElabel extends BaseActivity {
                 touchImageView.setImageBitmap(bitmap);
             }catch (Exception ex){
                 ex.printStackTrace();
+                touchImageView.setImageBitmap(bitmap);
             }
             /////////////Tilt Photo/////////////
         }catch (Exception ex){
