@@ -1,6 +1,7 @@
 package uk.org.ixdetec.hfi.WorkplaceReporting;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -36,14 +37,14 @@ public class PdfViewerElabel extends BaseActivity {
                 // A presigned link is tried first. If signing throws IOException, the raw pdfLink
                 // is passed to the viewer.
                 String actualPath = PreSignedURLClass.setupPreAssignedURL(this, pdfLink);
-                String view = "https://docs.google.com/gview?embedded=true&url=" + actualPath;
+                String view = "https://docs.google.com/gview?embedded=true&url=" + Uri.encode(actualPath);
                 webView.loadUrl(view);
                 // The WebView built in code becomes the whole content view, replacing the inflated
                 // layout.
                 setContentView(webView);
             }catch (IOException e){
                 e.printStackTrace();
-                String view = "https://docs.google.com/gview?embedded=true&url=" + pdfLink;
+                String view = "https://docs.google.com/gview?embedded=true&url=" + Uri.encode(pdfLink);
                 webView.loadUrl(view);
                 setContentView(webView);
             }
