@@ -184,6 +184,7 @@ public class QuestionActionActivity extends BaseActivity {
             setAdapterAction();
         } catch (JSONException e) {
             e.printStackTrace();
+            Ut.hideLoader();
         }
     }
 
@@ -302,7 +303,9 @@ public class QuestionActionActivity extends BaseActivity {
 
                     }
                 }
-                actions = ((RealmEReportQuestionModel) ((RealmElabelHomeAssetModel) ((eFolderModel) list.get(assestsPosition)).realmGet$elablesList().get(elabelPosition)).realmGet$QuestItems().get(qPos)).realmGet$actions();
+                if (qPos >= 0) {
+                    actions = ((RealmEReportQuestionModel) ((RealmElabelHomeAssetModel) ((eFolderModel) list.get(assestsPosition)).realmGet$elablesList().get(elabelPosition)).realmGet$QuestItems().get(qPos)).realmGet$actions();
+                }
             }
 
             realmHelper.closeDB();
@@ -316,15 +319,16 @@ public class QuestionActionActivity extends BaseActivity {
      * tree back under the user's TRID.
      */
     public void updateActionInRealm(RealmList actionList) {
+        eFolderRealmHelper realmHelper = null;
         try {
 
 
-            eFolderRealmHelper realmHelper = new eFolderRealmHelper(this);
+            realmHelper = new eFolderRealmHelper(this);
 
 
             RealmList list = realmHelper.retrieve(getUS_TRID());
 
-            int qPos = 0;
+            int qPos = -1;
 
             RealmList<RealmEReportQuestionModel> questions;
 
@@ -339,14 +343,19 @@ public class QuestionActionActivity extends BaseActivity {
 
                     }
                 }
-                ((RealmEReportQuestionModel) ((RealmElabelHomeAssetModel) ((eFolderModel) list.get(assestsPosition)).realmGet$elablesList().get(elabelPosition)).realmGet$QuestItems().get(qPos)).realmGet$actions().clear();
-                ((RealmEReportQuestionModel) ((RealmElabelHomeAssetModel) ((eFolderModel) list.get(assestsPosition)).realmGet$elablesList().get(elabelPosition)).realmGet$QuestItems().get(qPos)).realmGet$actions().addAll(actionList);
+                if (qPos >= 0) {
+                    ((RealmEReportQuestionModel) ((RealmElabelHomeAssetModel) ((eFolderModel) list.get(assestsPosition)).realmGet$elablesList().get(elabelPosition)).realmGet$QuestItems().get(qPos)).realmGet$actions().clear();
+                    ((RealmEReportQuestionModel) ((RealmElabelHomeAssetModel) ((eFolderModel) list.get(assestsPosition)).realmGet$elablesList().get(elabelPosition)).realmGet$QuestItems().get(qPos)).realmGet$actions().addAll(actionList);
+                }
 
                 realmHelper.save(list, QuestionActionActivity.this, getUS_TRID());
-                realmHelper.closeDB();
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (realmHelper != null) {
+                realmHelper.closeDB();
+            }
         }
     }
 }
