@@ -215,6 +215,7 @@ public class RealmDatabaseHelper {
 
                 } else {
                     // An existing row has every field overwritten, but its id is left unchanged.
+                    flag[0] = temp.realmGet$id();
                     RealmEReportModel realmEReportModel1 = mRealm.copyToRealm(realmEReportModel);
                     temp.realmSet$completeEReportModel(realmEReportModel1);
                     temp.realmSet$date(time);
@@ -268,6 +269,7 @@ public class RealmDatabaseHelper {
                             realm.insertOrUpdate(emm);
 
                         } else {
+                            flag[0] = temp.realmGet$id();
                             RealmEReportModel realmEReportModel1 = realm.copyToRealm(realmEReportModel);
                             temp.realmSet$completeEReportModel(realmEReportModel1);
                             temp.realmSet$date(time);
@@ -407,7 +409,7 @@ public class RealmDatabaseHelper {
             @Override
             public void execute(Realm realm) {
                 RealmResults<eReportSaveModel> results = mRealm.where(eReportSaveModel.class).equalTo("TRID", trid)
-                        .equalTo("status", ReportStatus.DRAFT).or().equalTo("status", "Drafts").findAll();
+                        .beginGroup().equalTo("status", ReportStatus.DRAFT).or().equalTo("status", "Drafts").endGroup().findAll();
                 // An exception on one row ends the loop, for example a row with no nested report.
                 // Entries added before it are kept.
                 try {
@@ -523,7 +525,7 @@ public class RealmDatabaseHelper {
                     }
 
                     RealmResults<ModelCreateAction> actionsList = mRealm.where(ModelCreateAction.class)
-                            .equalTo("TRID", trid).equalTo("local_status", "Waiting_For_Internet").or().equalTo("local_status", "Pending").findAll();
+                            .equalTo("TRID", trid).beginGroup().equalTo("local_status", "Waiting_For_Internet").or().equalTo("local_status", "Pending").endGroup().findAll();
 
                     Timber.e("resultsssss" + actionsList);
                     for (ModelCreateAction it : actionsList) {
@@ -558,15 +560,15 @@ public class RealmDatabaseHelper {
         final int sizeCount[] = {-1};
         if (mRealm.isInTransaction()) {
             RealmResults<eReportSaveModel> results = mRealm.where(eReportSaveModel.class)
-                    .equalTo("TRID", trid).equalTo("status", ReportStatus.DRAFT).or().equalTo("status", "Drafts").findAll();
+                    .equalTo("TRID", trid).beginGroup().equalTo("status", ReportStatus.DRAFT).or().equalTo("status", "Drafts").endGroup().findAll();
             sizeCount[0] = results.size();
         } else {
             mRealm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
                     RealmResults<eReportSaveModel> results = mRealm.where(eReportSaveModel.class)
-                            .equalTo("TRID", trid).equalTo("status", ReportStatus.DRAFT).or()
-                            .equalTo("status", "Drafts").findAll();
+                            .equalTo("TRID", trid).beginGroup().equalTo("status", ReportStatus.DRAFT).or()
+                            .equalTo("status", "Drafts").endGroup().findAll();
                     sizeCount[0] = results.size();
                 }
             });
@@ -670,7 +672,7 @@ public class RealmDatabaseHelper {
                         .equalTo("status", "Sending").findAll();
 
                 if (results.size() > 0) {
-                    filteredlist.addAll(results);
+                    filteredlist.addAll(realm.copyFromRealm(results));
                 }
 
             }
@@ -681,6 +683,9 @@ public class RealmDatabaseHelper {
             for (int i = 0; i < filteredlist.size(); i++) {
                 // updateStatus finds the row by questionnaire id; DatabaseID[0], which stays -1,
                 // is not used for matching.
+                if (mRealm.isClosed()) {
+                    openDataBase();
+                }
                 updateStatus(DatabaseID[0], "Failed", filteredlist.get(i).realmGet$completeEReportModel().realmGet$questioneerID());
             }
         }
@@ -797,13 +802,16 @@ public class RealmDatabaseHelper {
     public String getReportType(final String DatabaseId) {
         final eReportSaveModel oneModel[] = {new eReportSaveModel()};
 
-        mRealm.executeTransactionAsync(new Realm.Transaction() {
+        mRealm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 try {
 
-                    oneModel[0] = mRealm.where(eReportSaveModel.class)
+                    eReportSaveModel found = mRealm.where(eReportSaveModel.class)
                             .equalTo("QuestionairID", DatabaseId).findFirst();
+                    if (found != null) {
+                        oneModel[0] = found;
+                    }
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -932,7 +940,7 @@ public class RealmDatabaseHelper {
     public RealmEReportModel getOnlineSavedReport(final String ElabelModuleID) {
         final RealmEReportModel sentBackModel[] = {new RealmEReportModel()};
 
-        mRealm.executeTransactionAsync(new Realm.Transaction() {
+        mRealm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 try {
@@ -942,9 +950,10 @@ public class RealmDatabaseHelper {
                     if (results.size() > 0) {
                         for (int i = 0; i < results.size(); i++) {
                             onlineEreportsModel it = results.get(i);
-                            sentBackModel[0] = it.realmGet$eReport();
-                            String databaseID = String.valueOf(sentBackModel[0].realmGet$databaseID());
-                            databaseID.equalsIgnoreCase(ElabelModuleID);
+                            String databaseID = String.valueOf(it.realmGet$eReport().realmGet$databaseID());
+                            if (databaseID.equalsIgnoreCase(ElabelModuleID)) {
+                                sentBackModel[0] = realm.copyFromRealm(it.realmGet$eReport());
+                            }
                         }
                     }
 
@@ -961,7 +970,7 @@ public class RealmDatabaseHelper {
     public int getOnlineSavedReportId(final String elabel_id, final String questioner_id) {
         final int reportID[] = {-1};
 
-        mRealm.executeTransactionAsync(new Realm.Transaction() {
+        mRealm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 try {
@@ -991,8 +1000,8 @@ public class RealmDatabaseHelper {
         final ArrayList eReportList = new ArrayList<>();
         if (mRealm.isInTransaction()) {
             RealmResults<eReportSaveModel> results = mRealm.where(eReportSaveModel.class)
-                    .equalTo("TRID", trid).equalTo("status", "Internet not available").or()
-                    .equalTo("status", "Failed").or().equalTo("status", "Pending").findAll();
+                    .equalTo("TRID", trid).beginGroup().equalTo("status", "Internet not available").or()
+                    .equalTo("status", "Failed").or().equalTo("status", "Pending").endGroup().findAll();
             try {
                 for (int i = 0; i < results.size(); i++) {
                     eReportSaveModel it = results.get(i);
@@ -1014,8 +1023,8 @@ public class RealmDatabaseHelper {
                 @Override
                 public void execute(Realm realm) {
                     RealmResults<eReportSaveModel> results = mRealm.where(eReportSaveModel.class)
-                            .equalTo("TRID", trid).equalTo("status", "Internet not available").or()
-                            .equalTo("status", "Failed").or().equalTo("status", "Pending").findAll();
+                            .equalTo("TRID", trid).beginGroup().equalTo("status", "Internet not available").or()
+                            .equalTo("status", "Failed").or().equalTo("status", "Pending").endGroup().findAll();
                     try {
                         for (int i = 0; i < results.size(); i++) {
                             eReportSaveModel it = results.get(i);
