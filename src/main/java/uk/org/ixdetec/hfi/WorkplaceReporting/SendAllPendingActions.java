@@ -113,6 +113,7 @@ public abstract class SendAllPendingActions {
             }
             // Also runs after a break, so the helper is closed on failure too.
             dbRealmDatabaseHelper.closeDB();
+            realm.close();
 
             return "Executed";
         }
