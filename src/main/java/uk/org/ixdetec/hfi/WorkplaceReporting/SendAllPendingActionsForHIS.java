@@ -89,11 +89,12 @@ public abstract class SendAllPendingActionsForHIS {
         @Override
         public String doInBackground(String... params) {
 
+            RealmDatabaseHelper realmDatabaseHelper = null;
             try {
-                // Kept in the static field so onPostExecute can close it after the loop ends.
+                // Kept in the static field and closed on this thread once the loop ends.
                 realm = RealmSaveRestoreHelper.initRealm(context);
                 Ut.updateStatusToPendingOfActionForHIS();
-                RealmDatabaseHelper realmDatabaseHelper = new RealmDatabaseHelper(context);
+                realmDatabaseHelper = new RealmDatabaseHelper(context);
                 actionData = new RealmList();
                 // Get all actions of the programme
                 actionData = getAllRelatedActions();
@@ -185,39 +186,46 @@ public abstract class SendAllPendingActionsForHIS {
                         String sentStatus = Constants.SENT;
                         Ut.updateStatusInRealmForHIS(actionModel, sentStatus);
                         // Update action status to Sent in the programme model
-                        List<ISModuleModel> moduleModels = programmeModel.getISModuleModelsList();
-                        for (ISModuleModel moduleModel : moduleModels) {
-                            for (ISModuleItemModel moduleItemModel : moduleModel.realmGet$allItemModels()) {
-                                for (ISActionModel actionModel1 : moduleItemModel.realmGet$actionsList()) {
-                                    try {
-                                        // Matching uses the id of the action passed to the
-                                        // constructor, not the loop action. Both must be non-null,
-                                        // and only the first match in each item's list is updated.
-                                        if (actionModel.realmGet$ActionRequiredID() == null ||
-                                                this.actionModel.realmGet$ActionRequiredID() == null) {
-                                            continue;
+                        if (programmeModel != null) {
+                            List<ISModuleModel> moduleModels = programmeModel.getISModuleModelsList();
+                            for (ISModuleModel moduleModel : moduleModels) {
+                                for (ISModuleItemModel moduleItemModel : moduleModel.realmGet$allItemModels()) {
+                                    for (ISActionModel actionModel1 : moduleItemModel.realmGet$actionsList()) {
+                                        try {
+                                            // Matching uses the id of the loop action, which must be
+                                            // non-null, and only the first match in each item's list
+                                            // is updated.
+                                            if (actionModel.realmGet$ActionRequiredID() == null) {
+                                                continue;
+                                            }
+                                            if (!actionModel1.realmGet$ActionRequiredID().equalsIgnoreCase(actionModel.realmGet$ActionRequiredID())) {
+                                                continue;
+                                            }
+                                            actionModel1.realmSet$local_status(sentStatus);
+                                            break;
+                                        } catch (Exception e) {
+                                            e.printStackTrace();
                                         }
-                                        if (!actionModel1.realmGet$ActionRequiredID().equalsIgnoreCase(this.actionModel.realmGet$ActionRequiredID())) {
-                                            continue;
-                                        }
-                                        actionModel1.realmSet$local_status(sentStatus);
-                                        break;
-                                    } catch (Exception e) {
-                                        e.printStackTrace();
-                                    }
 
+                                    }
                                 }
                             }
+                            // Persist the programme so the SENT statuses set above are stored.
+                            Ut.insertProgramModelToRealm(programmeModel, context);
                         }
-                        // Persist the programme so the SENT statuses set above are stored.
-                        Ut.insertProgramModelToRealm(programmeModel, context);
                         sendBroadcastForCountUpdate(context, actionModel);
                     }
                 }
-                // Only the helper closes here; the static realm is closed in onPostExecute.
-                realmDatabaseHelper.closeDB();
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                // The helper and the static realm are both closed here, on the thread that opened them.
+                if (realmDatabaseHelper != null) {
+                    realmDatabaseHelper.closeDB();
+                }
+                if (realm != null) {
+                    Ut.closeRealmInstance(realm);
+                }
             }
             // The result is the same whether sends succeeded or failed.
             return "Executed";
@@ -263,7 +271,6 @@ public abstract class SendAllPendingActionsForHIS {
                 if (!list.isEmpty()) {
                     startOfflineSubmissionOfProgram(context);
                 }
-                Ut.closeRealmInstance(realm);
             } catch (Exception e) {
                 e.printStackTrace();
             }
