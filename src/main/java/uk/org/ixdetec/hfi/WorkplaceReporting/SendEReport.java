@@ -565,6 +565,8 @@ public class SendEReport {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
                 }
                 ReportJSONArray.put(nsReportComment);
             }
@@ -583,6 +585,8 @@ public class SendEReport {
                     nsReportComment.put("ELR_Answer", Title);
                     nsReportComment.put("ELabelResp_QuestID", Integer.parseInt(QuestEntryID));
                 } catch (JSONException e) {
+                    e.printStackTrace();
+                } catch (NumberFormatException e) {
                     e.printStackTrace();
                 }
                 ReportJSONArray.put(nsReportComment);
@@ -672,8 +676,8 @@ public class SendEReport {
             }
         } catch (Exception e) {
             Timber.e("Connection timed out", e.getMessage());
-            // A timed-out request counts as sent. Any other exception counts as failed.
-            return e.getMessage().contains("Connection timed out");
+            // Any exception, including a timed-out request, counts as failed.
+            return false;
         }
     }
 
