@@ -88,13 +88,14 @@ public class SliderImageView extends BaseActivity implements BaseSliderView.OnSl
         mDemoSlider.stopAutoCycle();
         mDemoSlider.addOnPageChangeListener(this);
 
-        // An enabled callback consumes the back press, so back only records the flag and does not
-        // close the activity.
+        // An enabled callback consumes the back press, so back records the flag and then
+        // closes the activity.
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 // Records whether this screen was opened from review technique.
                 Constants.closeActionBeacon = isFromReviewTechnique;
+                finish();
             }
         });
 
