@@ -184,7 +184,9 @@ public class SurveyElabelDraftsActivityNew extends BaseActivity {
 
 							isMultiSelected = false;
 							setTitle();
-							mAlertDialog.dismiss();
+							if (mAlertDialog != null) {
+								mAlertDialog.dismiss();
+							}
 
 						} catch (Exception e) {
 							e.printStackTrace();
