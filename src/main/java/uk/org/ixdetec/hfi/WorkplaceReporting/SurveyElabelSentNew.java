@@ -255,7 +255,7 @@ public class SurveyElabelSentNew extends BaseActivity {
         } else {
             showMessage(Messages.getNoInternet());
         }
-        mAlertDialog.dismiss();
+        if (mAlertDialog != null) mAlertDialog.dismiss();
     }
 
     /**
@@ -332,18 +332,21 @@ public class SurveyElabelSentNew extends BaseActivity {
     private void deleteReport(int position) {
         String questionaireID = ((DraftReport) reportData.get(position)).questionaireID;
         RealmDatabaseHelper db = new RealmDatabaseHelper(getApplicationContext());
+        try {
         RealmEReportModel eReportObjForBackup = db.getReport(String.valueOf(questionaireID));
 
         for (RealmEReportQuestionModel question : (RealmList<RealmEReportQuestionModel>) eReportObjForBackup.realmGet$eReportQuestionsList()) {
             for (RealmImageData imgPaths : (RealmList<RealmImageData>) question.realmGet$imageLocalPath()) {
-                new File(imgPaths.realmGet$localPath());
+                new File(imgPaths.realmGet$localPath()).delete();
             }
             if (!question.realmGet$signatureData().realmGet$localPath().trim().equals("")) {
-                new File(question.realmGet$signatureData().realmGet$localPath());
+                new File(question.realmGet$signatureData().realmGet$localPath()).delete();
             }
         }
         db.deleteReportByQuestionaireID(questionaireID);
-        db.closeDB();
+        } finally {
+            db.closeDB();
+        }
         reportData.remove(position);
         ElabelSentReportsAdapter adapterCategories = new ElabelSentReportsAdapter(SurveyElabelSentNew.this, reportData);
         lv_DraftReports.setAdapter(adapterCategories);
