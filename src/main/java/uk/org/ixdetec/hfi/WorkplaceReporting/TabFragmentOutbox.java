@@ -75,9 +75,11 @@ public class TabFragmentOutbox extends Fragment {
     public void onPause() {
         super.onPause();
         context.unregisterReceiver(mReceiver);
+        context.unregisterReceiver(mSelectionReceiver);
     }
 
     public BroadcastReceiver mReceiver;
+    private BroadcastReceiver mSelectionReceiver;
 
     @Override
     public void onResume() {
@@ -111,7 +113,7 @@ public class TabFragmentOutbox extends Fragment {
         }
 
         IntentFilter intentFilter1 = new IntentFilter("SelectedItems");
-        mReceiver = new BroadcastReceiver() {
+        mSelectionReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 try {
@@ -126,9 +128,9 @@ public class TabFragmentOutbox extends Fragment {
             }
         };
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            context.registerReceiver(mReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+            context.registerReceiver(mSelectionReceiver, intentFilter1, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            context.registerReceiver(mReceiver, intentFilter);
+            context.registerReceiver(mSelectionReceiver, intentFilter1);
         }
 
     }
