@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import timber.log.Timber;
 
@@ -59,8 +60,8 @@ public class Text_viewr_eLabel extends BaseActivity {
         public Void doInBackground(String... arg0) {
             try {
 
-                 // Any failure leaves json null, so onPostExecute only hides the loader and the
-                 // view stays empty.
+                 // Any failure leaves json null, so onPostExecute hides the loader and shows an
+                 // error message.
                  json=JSONParser.getStringFromURL(text_url);
                 Timber.d(Constants.TAG,json);
 
@@ -76,6 +77,8 @@ public class Text_viewr_eLabel extends BaseActivity {
             Ut.hideLoader();
             if(json!=null) {
                 text_elabel.setText(json);
+            } else {
+                Toast.makeText(Text_viewr_eLabel.this, "Unable to load text.", Toast.LENGTH_LONG).show();
             }
         }
     }
