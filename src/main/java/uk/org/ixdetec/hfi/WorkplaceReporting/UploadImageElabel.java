@@ -50,12 +50,18 @@ public class UploadImageElabel extends Activity {
         try {
             String[] proj = {MediaStore.Images.Media.DATA};
             cursor = context.getContentResolver().query(contentUri, proj, null, null, null);
+            if (cursor == null) {
+                return;
+            }
             // getColumnIndexOrThrow throws IllegalArgumentException when the provider has no DATA
             // column. The finally block still closes the cursor.
             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
-            cursor.getString(column_index);
+            if (cursor.moveToFirst()) {
+                cursor.getString(column_index);
+            }
 
+        } catch (IllegalArgumentException e) {
+            // Provider without a DATA column; the content URI is used as it is.
         } finally {
             if (cursor != null) {
                 cursor.close();
