@@ -11,6 +11,7 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.activity.OnBackPressedCallback;
+import androidx.core.content.ContextCompat;
 
 import timber.log.Timber;
 
@@ -91,7 +92,7 @@ public class VideoPlayerElabel extends BaseActivity {
      */
     public final void playVideoElabel() {
         mediaController = new MediaController(this);
-        mediaController.setBackgroundColor(R.color.red);
+        mediaController.setBackgroundColor(ContextCompat.getColor(this, R.color.red));
 
         try {
             pb_loading.setVisibility(View.VISIBLE);
