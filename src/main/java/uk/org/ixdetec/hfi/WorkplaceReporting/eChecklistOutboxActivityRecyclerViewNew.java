@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,6 +94,7 @@ public class eChecklistOutboxActivityRecyclerViewNew extends RecyclerView.Adapte
      * have any effect there.
      */
     public String actionForRealm = "";
+    private DeleteItemsReceiver deleteItemsReceiver;
 
     /**
      * The results list is kept as passed, not copied. realmListItemDelete removes rows from it
@@ -118,6 +121,7 @@ public class eChecklistOutboxActivityRecyclerViewNew extends RecyclerView.Adapte
     @Override
     public void onBindViewHolder(final ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         RealmList realmList = new RealmList();
+        holder.llParentTitle.setBackgroundColor(selectedItems.contains(results.get(position)) ? Color.parseColor("#d4effc") : Color.WHITE);
         if (results.get(position).getClass().getName().contains(programModelKey)) {
             try {
                 ISProgrammeModel taskRealmObj = (ISProgrammeModel) results.get(position);
@@ -399,7 +403,7 @@ public class eChecklistOutboxActivityRecyclerViewNew extends RecyclerView.Adapte
     }
 
     /**
-     * Unlike resendAction, this first asks the server for a new ResponseID. The calling (UI)
+     * Unlike resendAction, this first asks the server for a new ResponseID. A background
      * thread waits until that request and all module downloads finish. The ID is stored, the
      * update flag cleared, and the model saved before submission starts, so the submission uses
      * the new ID. A null or empty ID stops the process with no message.
@@ -408,13 +412,17 @@ public class eChecklistOutboxActivityRecyclerViewNew extends RecyclerView.Adapte
         if (Ut.isDeviceConnectedToInternet(context)) {
             if (results.get(position).getClass().getName().contains(programModelKey)) {
                 final ISProgrammeModel model = (ISProgrammeModel) results.get(position);
-                String responseid = ForceResendAsync.getUpdatedResponseIdInBackground(model);
-                if (responseid != null && responseid.length() > 0) {
-                    model.realmSet$ResponseID(responseid);
-                    model.realmSet$isResponseIdIdNeedToBeUpdated(false);
-                    Ut.insertProgramModelToRealm(model, context);
-                    startOfflineSubmissionOfProgram(model, context);
-                }
+                new Thread(() -> {
+                    String responseid = ForceResendAsync.getUpdatedResponseIdInBackground(model);
+                    new Handler(Looper.getMainLooper()).post(() -> {
+                        if (responseid != null && responseid.length() > 0) {
+                            model.realmSet$ResponseID(responseid);
+                            model.realmSet$isResponseIdIdNeedToBeUpdated(false);
+                            Ut.insertProgramModelToRealm(model, context);
+                            startOfflineSubmissionOfProgram(model, context);
+                        }
+                    });
+                }).start();
             } else {
                 ISActionModel modelCreateAction = (ISActionModel) results.get(position);
                 if (modelCreateAction != null && modelCreateAction.realmGet$isReadyForSubmission()) {
@@ -491,7 +499,15 @@ public class eChecklistOutboxActivityRecyclerViewNew extends RecyclerView.Adapte
     private void getSelectedrealmList(RealmList selectedItems, ArrayList selectedItemPositions, View view) {
         Timber.e("selectedItemsOFdelete function" + selectedItems);
         IntentFilter filter = new IntentFilter("DeleteItems");
+        if (deleteItemsReceiver != null) {
+            try {
+                context.unregisterReceiver(deleteItemsReceiver);
+            } catch (IllegalArgumentException e) {
+                e.printStackTrace();
+            }
+        }
         DeleteItemsReceiver receiver = new DeleteItemsReceiver(this, selectedItems, selectedItemPositions, view);
+        deleteItemsReceiver = receiver;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
             return;
@@ -551,6 +567,7 @@ public class eChecklistOutboxActivityRecyclerViewNew extends RecyclerView.Adapte
                 intent.putExtra("action", "refreshListView");
                 //send broadcast
                 App.getContext().sendBroadcast(intent);
+                Ut.closeRealmInstance(realm);
                 dialog.cancel();
                 Ut.showErrorMessageOnSnackBar("Successfully Deleted!", context);
 
@@ -558,10 +575,12 @@ public class eChecklistOutboxActivityRecyclerViewNew extends RecyclerView.Adapte
 
             btn_no.setOnClickListener(v -> {
                 flagForDialog = false;
+                Ut.closeRealmInstance(realm);
                 dialog.cancel();
             });
             dialog.show();
         } else {
+            Ut.closeRealmInstance(realm);
             Ut.showMessage(context, "No selected items to delete");
         }
 
@@ -593,16 +612,16 @@ public class eChecklistOutboxActivityRecyclerViewNew extends RecyclerView.Adapte
                 } else {
                     Ut.showMessage(context, "Can't delete.");
                 }
-
+                Ut.closeRealmInstance(realm);
 
             } else if (results.get(position).getClass().getName().contains(programModelKey)) {
                 final ISProgrammeModel model = (ISProgrammeModel) results.get(position);
                 final ISProgrammeModel[] model1 = {null};
                 Realm myRealm1 = RealmSaveRestoreHelper.initRealm(context);
                 myRealm1.executeTransaction(mRealm -> {
-                    // programId is matched with contains(), not equality, together with the draft
+                    // programId is matched by equality, together with the draft
                     // name and the current user's TRID. The first match is used.
-                    model1[0] = mRealm.where(ISProgrammeModel.class).contains("programId", model.getProgrammeId())
+                    model1[0] = mRealm.where(ISProgrammeModel.class).equalTo("programId", model.realmGet$programId())
                             .equalTo("draftsName", model.realmGet$draftsName())
                             .equalTo("userTRID", Ut.getTRID(App.getContext())).findFirst();
                     if (model1[0] != null) {
