@@ -128,12 +128,14 @@ public class ConfirmationCustomView extends LinearLayout {
             if (mRealm.isInTransaction()) {
 
                 String USTRID = ((BaseActivity) context).getUS_TRID();
-                // contains is a substring match on both fields. findFirst yields null when no row
-                // matches.
+                // contains is a substring match on moId; tripId must match exactly. findFirst
+                // yields null when no row matches.
                 DriverTrip tripGotFromRealmByTripId = mRealm.where(DriverTrip.class)
                         .contains("moId", USTRID)
-                        .contains("tripId", tripData.realmGet$tripId())
+                        .equalTo("tripId", tripData.realmGet$tripId())
                         .findFirst();
+                if (tripGotFromRealmByTripId == null)
+                    return;
 
 
                 if (Ut.isDeviceConnectedToInternet(context)) {
@@ -149,8 +151,10 @@ public class ConfirmationCustomView extends LinearLayout {
 
                     DriverTrip tripGotFromRealmByTripId = transactionRealm.where(DriverTrip.class)
                             .contains("moId", ((BaseActivity) context).getUS_TRID())
-                            .contains("tripId", tripData.realmGet$tripId())
+                            .equalTo("tripId", tripData.realmGet$tripId())
                             .findFirst();
+                    if (tripGotFromRealmByTripId == null)
+                        return;
 
 
                     if (Ut.isDeviceConnectedToInternet(context)) {
@@ -188,7 +192,7 @@ public class ConfirmationCustomView extends LinearLayout {
 
                 mRealm.where(DriverTrip.class)
                         .contains("moId", USTRID)
-                        .contains("tripId", tripId)
+                        .equalTo("tripId", tripId)
                         .findAll()
                         .deleteAllFromRealm();
             } else {
@@ -198,7 +202,7 @@ public class ConfirmationCustomView extends LinearLayout {
 
                     transactionRealm.where(DriverTrip.class)
                             .contains("moId", ((BaseActivity) context).getUS_TRID())
-                            .contains("tripId", tripId1)
+                            .equalTo("tripId", tripId1)
                             .findAll()
                             .deleteAllFromRealm();
                 });
