@@ -202,7 +202,7 @@ public class ConfirmationMapPresenter {
      */
     public final void getTripData() {
         realm.beginTransaction();
-        trip = realm.where(DriverTrip.class).contains("tripId", tripData.realmGet$tripId()).findFirst();
+        trip = realm.where(DriverTrip.class).equalTo("tripId", tripData.realmGet$tripId()).findFirst();
         realm.commitTransaction();
     }
 
