@@ -72,8 +72,8 @@ public class DriveDetectedSAASService extends Service implements LocationHelper.
     public void onCreate() {
 
         super.onCreate();
-        // The id falls between 0 and 9999.
-        int notifyID = (int) ((System.currentTimeMillis() % 10000));
+        // The id falls between 1 and 10000.
+        int notifyID = (int) ((System.currentTimeMillis() % 10000)) + 1;
         Intent notificationIntent = new Intent();
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         notificationIntent.setClassName(DriveDetectedSAASService.this,
@@ -277,10 +277,10 @@ public class DriveDetectedSAASService extends Service implements LocationHelper.
         float velocity = 0;
         if (lastLocation != null) {
 
-            // The long difference is divided as an integer before widening, so 1999 ms gives 1 s.
-            // Fixes under 1000 ms apart give 0 s, making velocity Infinity or NaN, which
+            // The long difference is divided as a float, so 1999 ms gives 1.999 s.
+            // Fixes with the same time give 0 s, making velocity Infinity or NaN, which
             // onLocationChange discards.
-            float timeInSeconds = (currentLocation.getTime() - lastLocation.getTime()) / 1000;
+            float timeInSeconds = (currentLocation.getTime() - lastLocation.getTime()) / 1000f;
             double displacementMts = lastLocation.distanceTo(currentLocation);
             velocity = (float) (displacementMts / timeInSeconds);
 
