@@ -201,7 +201,7 @@ public class DriverBehaviorSAASMap extends BaseActivity implements OnMapReadyCal
             @Override
             public void run() {
                 long elapsed = SystemClock.uptimeMillis() - start;
-                float t = interpolator.getInterpolation((float) elapsed / duration);
+                float t = Math.min(1f, interpolator.getInterpolation((float) elapsed / duration));
                 double lng = t * toPosition.longitude + (1 - t) * startLatLng.longitude;
                 double lat = t * toPosition.latitude + (1 - t) * startLatLng.latitude;
                 marker.setPosition(new LatLng(lat, lng));
@@ -227,10 +227,17 @@ public class DriverBehaviorSAASMap extends BaseActivity implements OnMapReadyCal
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // stopTrip also runs when the stop dialog is confirmed, so a confirmed stop followed by
-        // destroy runs it twice.
-        locationHelper.stopLocationUpdate();
-        stopTrip();
+        // stopTrip also runs when the stop dialog is confirmed, so here it runs only while the
+        // trip is still recording.
+        if (locationHelper != null) {
+            locationHelper.stopLocationUpdate();
+        }
+        if (startRecordingData) {
+            stopTrip();
+        }
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
     }
 
     /**
@@ -280,12 +287,12 @@ public class DriverBehaviorSAASMap extends BaseActivity implements OnMapReadyCal
 
         if (lastLocation != null) {
 
-            // Integer division gives whole seconds. Fixes 2500 ms apart and 40 m apart give
-            // timeElapsed 2 and speed 20 m/s.
-            long timeElapsed = (location.getTime() - lastLocation.getTime()) / 1000;
+            // Elapsed time is in fractional seconds. Fixes 2500 ms apart and 40 m apart give
+            // timeElapsed 2.5 and speed 16 m/s.
+            double timeElapsed = (location.getTime() - lastLocation.getTime()) / 1000.0;
             double distance = lastLocation.distanceTo(location);
 
-            speed = (float) (distance / timeElapsed);
+            speed = timeElapsed > 0 ? (float) (distance / timeElapsed) : 0;
 
             updateDistanceToRealm(distance);
         }
@@ -332,8 +339,6 @@ public class DriverBehaviorSAASMap extends BaseActivity implements OnMapReadyCal
             }
         } catch (Exception e){
             e.printStackTrace();
-        } finally {
-            realm.close();
         }
     }
 
@@ -390,8 +395,7 @@ public class DriverBehaviorSAASMap extends BaseActivity implements OnMapReadyCal
 
     public final void stopTrip() {
         startRecordingData = false;
-        // stopTrip can run after the Realm was closed, for example by updateDistanceToRealm, so it
-        // reopens one.
+        // stopTrip reopens a Realm if none is open.
         if (realm == null || realm.isClosed()){
             realm = RealmSaveRestoreHelper.initRealm(this);
         }
