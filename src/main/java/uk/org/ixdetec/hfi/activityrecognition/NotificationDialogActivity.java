@@ -62,8 +62,14 @@ public class NotificationDialogActivity extends BaseActivity {
         dialog.show();
 
         dialog.setOnCancelListener(dialog1 -> finish());
-        btnViewDetails.setOnClickListener(view -> viewDetailsButtonTapped());
-        btnCancel.setOnClickListener(view -> finish());
+        btnViewDetails.setOnClickListener(view -> {
+            dialog.dismiss();
+            viewDetailsButtonTapped();
+        });
+        btnCancel.setOnClickListener(view -> {
+            dialog.dismiss();
+            finish();
+        });
     }
 
     public final void processNotificationAccordingToData() {
