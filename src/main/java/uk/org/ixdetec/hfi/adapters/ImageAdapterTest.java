@@ -110,7 +110,7 @@ public class ImageAdapterTest extends BaseAdapter {
 
 	        Bitmap bmp = null;
 	        try {
-	            out = new FileOutputStream(videoPath);            
+	            out = new FileOutputStream(videoPath, true);            
 	            MediaMetadataRetriever media = new MediaMetadataRetriever();
 	            try {
 	                media.setDataSource(videoPath, new HashMap<String, String>());
@@ -126,6 +126,13 @@ public class ImageAdapterTest extends BaseAdapter {
 	                // Each failure branch resets the videoPath field, and that changes what every
 	                // later row reads.
 	                videoPath = "";
+	            }
+	            finally
+	            {
+	                try{
+	                    media.release();
+	                }catch(Exception e){
+	                }
 	            }
 
 	            try{
