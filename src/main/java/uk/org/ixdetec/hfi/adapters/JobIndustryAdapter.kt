@@ -55,6 +55,7 @@ class JobIndustryAdapter(
             itemView.findViewById(R.id.textInputJobTitle)
         val editTextJobRole: TextInputEditText = itemView.findViewById(R.id.editTextJobRole)
         val llEditText: LinearLayout = itemView.findViewById(R.id.llEditText)
+        var textWatcher: TextWatcher? = null
     }
 
     override fun onCreateViewHolder(
@@ -99,6 +100,8 @@ class JobIndustryAdapter(
                             (holder.llEditText.layoutParams as RecyclerView.LayoutParams).apply {
                                 height = LinearLayout.LayoutParams.WRAP_CONTENT
                             }
+                        holder.textWatcher?.let { holder.editTextJobRole.removeTextChangedListener(it) }
+                        holder.textWatcher = null
                         holder.editTextJobRole.setText(inputText)
                         // This flag is set by tapping the "Other" radio and consumed here once, so
                         // later rebinds don't reopen the keyboard.
@@ -161,7 +164,7 @@ class JobIndustryAdapter(
                             }
                         }
 
-                        holder.editTextJobRole.addTextChangedListener(object : TextWatcher {
+                        val watcher = object : TextWatcher {
                             override fun beforeTextChanged(
                                 s: CharSequence?,
                                 start: Int,
@@ -178,10 +181,11 @@ class JobIndustryAdapter(
                                 count: Int
                             ) {
 
-                                // Each keystroke sends the untrimmed text, while Done sends it
-                                // trimmed. Whitespace-only text sends nothing and keeps the
+                                // Each keystroke sends the untrimmed text if it passes the same
+                                // character check as Done, while Done sends it trimmed.
+                                // Whitespace-only text sends nothing and keeps the
                                 // previous inputText.
-                                if (s.toString().trim().isNotEmpty()) {
+                                if (s.toString().trim().isNotEmpty() && s.toString().matches(regex.toRegex())) {
                                     inputText = s.toString()
                                     listener?.onJobClick(
                                         GetJobDataModel(
@@ -222,7 +226,9 @@ class JobIndustryAdapter(
                             override fun afterTextChanged(s: Editable?) {
                                 // No action needed here
                             }
-                        })
+                        }
+                        holder.textWatcher = watcher
+                        holder.editTextJobRole.addTextChangedListener(watcher)
 
                     } else {
 
