@@ -618,7 +618,7 @@ public class MyResultsAdapter extends RecyclerView.Adapter<MyResultsAdapter.Hold
                     ((MyDashboardActivity) context).startActivityForResult(intent, 1156);
                 }
 
-                mBottomSheetDialog.hide();
+                mBottomSheetDialog.dismiss();
 
             } else {
 
@@ -626,7 +626,7 @@ public class MyResultsAdapter extends RecyclerView.Adapter<MyResultsAdapter.Hold
                 // new system and is not pending. Otherwise the user gets a message instead.
                 if (model != null && model.getHaveResponse().equalsIgnoreCase("false")) {
 
-                    mBottomSheetDialog.hide();
+                    mBottomSheetDialog.dismiss();
 
                     Ut.isShowInformationMessageOnSnackBar(context.getString(R.string.use_web_for_responses), context);
                 } else if (model != null && model.getIsNewSystem().equalsIgnoreCase("0")) {
@@ -705,7 +705,8 @@ public class MyResultsAdapter extends RecyclerView.Adapter<MyResultsAdapter.Hold
                     downloadCertificateURL = PreSignedURLClass.setupPreAssignedURL(context, downloadCertificateURL);
                     PreSignedURLClass.openPrivateURLMedia(context, downloadCertificateURL);
                 } catch (IOException e) {
-                    Log.e("exception", e.getMessage());
+                    Log.e("exception", "Certificate link could not be opened", e);
+                    Toast.makeText(context, e.getMessage() != null ? e.getMessage() : e.toString(), Toast.LENGTH_LONG).show();
                 }
             } else {
                 if (isSystemTabSelected) {
@@ -717,7 +718,8 @@ public class MyResultsAdapter extends RecyclerView.Adapter<MyResultsAdapter.Hold
                         certificateURL = PreSignedURLClass.setupPreAssignedURL(context, certificateURL);
                         PreSignedURLClass.openPrivateURLMedia(context, certificateURL);
                     } catch (IOException e) {
-                        Log.e("exception", e.getMessage());
+                        Log.e("exception", "Certificate link could not be opened", e);
+                        Toast.makeText(context, e.getMessage() != null ? e.getMessage() : e.toString(), Toast.LENGTH_LONG).show();
                     }
 
                 }
