@@ -123,11 +123,15 @@ public class NumberInCheckBoxAdapter extends BaseAdapter
 							}
 							return;
 						}
+						String old = (String) btnText.get(position);
 						holder.number.setText((CharSequence) op.get(which));
 						btnText.set(position, (String) op.get(which));
 						// which indexes options, and that matches op only because updateArray runs
 						// after every removal.
 						op.remove(which);
+						if (old != null && old.length() > 0) {
+							op.add(op.size() - 1, old);
+						}
 						updateArray();
 					}
 				});
@@ -159,6 +163,7 @@ public class NumberInCheckBoxAdapter extends BaseAdapter
 	 */
 	public final void initArray(int j) {
 		op.clear();
+		btnText.clear();
 		for (int i = 0; i < j; i++) {
 			op.add(String.valueOf(i + 1));
 			btnText.add("");
