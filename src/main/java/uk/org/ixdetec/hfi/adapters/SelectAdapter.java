@@ -102,9 +102,9 @@ public class SelectAdapter extends BaseAdapter {
         } else {
             holder.mainLayout.setBackgroundResource(R.drawable.light_to_dark_corners);
         }
-        holder.tvSelectDate.setTextColor(R.color.background_color_light);
+        holder.tvSelectDate.setTextColor(mContext.getResources().getColor(R.color.background_color_light));
         if (byJobTitleSelectID == 3 || byJobTitleSelectID == 5) {
-            holder.tvSelectOutcome.setTextColor(R.color.background_color_light);
+            holder.tvSelectOutcome.setTextColor(mContext.getResources().getColor(R.color.background_color_light));
         }
         Select lEntry = (Select) mArrayList.get(position);
         holder.tvSelectCode.setText(lEntry.getID());
@@ -292,9 +292,8 @@ public class SelectAdapter extends BaseAdapter {
                             Ut.makeRoundTextViewWithBackgroundColor(holder.tvSelectOutcome, mContext.getResources().getColor(R.color.red));
                         }
 
-                        // getDate must be non-null on this path, because the null check above only
-                        // guards the first date assignment.
-                        if (lEntry.getDate().contains("none"))
+                        // A null date or one containing "none" shows as blank here, as it does above.
+                        if (lEntry.getDate() == null || lEntry.getDate().contains("none"))
                             holder.tvSelectDate.setText("");
                         else
                             holder.tvSelectDate.setText(lastViewed + lEntry.getDate());
