@@ -92,7 +92,9 @@ public class SingleImageAdapter extends BaseAdapter {
                 for (int i = 0; i < thumbnailsselection.length; i++) {
                     if (id == i) {
                         thumbnailsselection[i] = true;
+                        mQ.OptionsQuizArray.get(i).optionChecked = mQ.OptionsQuizArray.get(i).qValue;
                     } else {
+                        if (thumbnailsselection[i]) mQ.OptionsQuizArray.get(i).optionChecked = null;
                         thumbnailsselection[i] = false;
                     }
                 }
@@ -129,7 +131,9 @@ public class SingleImageAdapter extends BaseAdapter {
                 for (int i = 0; i < thumbnailsselection.length; i++) {
                     if (id == i) {
                         thumbnailsselection[i] = true;
+                        mQ.OptionsQuizArray.get(i).optionChecked = mQ.OptionsQuizArray.get(i).qValue;
                     } else {
+                        if (thumbnailsselection[i]) mQ.OptionsQuizArray.get(i).optionChecked = null;
                         thumbnailsselection[i] = false;
                     }
                 }
