@@ -29,6 +29,7 @@ abstract class ApiManager {
                     val responseText = response.body?.string() ?: ""
                     listener.onApiRequestSuccess(responseText)
                 } else {
+                    response.close()
                     listener.onApiRequestError(response.message)
                 }
             } catch (e: IOException) {
