@@ -87,6 +87,7 @@ object ApiClient {
 
             var errorResponse: String? = null
             val result = withContext(Dispatchers.IO) {
+                var requestConnection: HttpURLConnection? = null
                 try {
                     // Open the connection on a background thread
                     val url = URL(urlString)
@@ -94,6 +95,7 @@ object ApiClient {
                     // Kept so cancelCoroutineByName can disconnect a request that is blocked on
                     // I/O. The finally block clears it however the request ends.
                     currentConnection = connection
+                    requestConnection = connection
                     connection.requestMethod = method
                     // 5 * 60000 = 300000 ms, which is 5 minutes. The read timeout below uses the
                     // same value.
@@ -141,6 +143,7 @@ object ApiClient {
                             lines.joinToString("")
                         }
                     } else {
+                        connection.errorStream?.close()
                         // Handle token expiry or other errors
                         if (responseCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
                             // The main-thread block looks for this "Unauthorized request" text to
@@ -161,6 +164,7 @@ object ApiClient {
                     null
                 } finally {
                     // Clean up the connection on the background thread
+                    requestConnection?.disconnect()
                     currentConnection = null
                 }
             }
