@@ -23,7 +23,11 @@ class CaptureListener implements View.OnClickListener {
 
                     activity.timer.cancel();
                 } catch (Exception e) {
-                    // Failures while stopping are ignored
+                    // A failed stop leaves no usable clip, so it is dropped as undo drops one
+                    activity.timer.cancel();
+                    activity.PathNameArray.remove(activity.PathNameArray.size() - 1);
+                    activity.bar.setProgress(activity.previousBarPosition);
+                    activity.btn_Undo.setVisibility(View.INVISIBLE);
                 }
             });
 
@@ -33,6 +37,7 @@ class CaptureListener implements View.OnClickListener {
             if (!activity.prepareMediaRecorder()) {
                 Toast.makeText(activity, "Failed set MediaRecorder", Toast.LENGTH_LONG).show();
                 activity.finish();
+                return;
             }
 
             activity.runOnUiThread(() -> {
@@ -42,14 +47,15 @@ class CaptureListener implements View.OnClickListener {
                     // The progress at start is kept so undo can rewind the bar to before this
                     // clip.
                     activity.previousBarPosition = activity.bar.getProgress();
+                    activity.recording = true;
+
+                    // The path is stored at start, so an undo right after stopping removes this clip.
+                    activity.PathNameArray.add(activity.videoOutPutFile.getAbsolutePath());
                 } catch (Exception e) {
-                    // Failures while starting are ignored
+                    // A failed start releases the recorder and records no clip
+                    activity.releaseMediaRecorder();
                 }
             });
-            activity.recording = true;
-
-            // The path is stored at start, so an undo right after stopping removes this clip.
-            activity.PathNameArray.add(activity.videoOutPutFile.getAbsolutePath());
 
             if (activity.PathNameArray.size() > 0) {
                 activity.btn_Undo.setVisibility(View.VISIBLE);
