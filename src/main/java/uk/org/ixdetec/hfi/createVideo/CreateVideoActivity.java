@@ -750,8 +750,8 @@ public class CreateVideoActivity extends BaseActivity {
         createTraininMediaModel.realmSet$mediaType(IsMediaType.photo);
         createTraininMediaModel.realmSet$fileName(fileName);
         createTraininMediaModel.realmSet$selectedTabName(selectedTabName);
-        // Uses the name left in fileNewName by the last rename dialog.
-        renameFileToNewName(createTraininMediaModel, fileNewName);
+        // Renames the file to its own generated name.
+        renameFileToNewName(createTraininMediaModel, fileName);
         showAlertForRenamingAndTags(createTraininMediaModel, true, false);
     }
 
@@ -1570,13 +1570,13 @@ public class CreateVideoActivity extends BaseActivity {
         });
         Ut.closeRealmInstance(realm);
         try {
-            // Files the user chose from storage stay on disk. Only captured files are handed to
-            // deleteOnExit. The Realm record is removed in both cases.
+            // Files the user chose from storage stay on disk. Only captured files are deleted.
+            // The Realm record is removed in both cases.
             if (singleMediaModel.realmGet$isFileChoosen()) {
                 return;
             }
 
-            new File(singleMediaModel.realmGet$mediaLocalPath()).deleteOnExit();
+            new File(singleMediaModel.realmGet$mediaLocalPath()).delete();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1629,7 +1629,7 @@ public class CreateVideoActivity extends BaseActivity {
         }
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND_MULTIPLE);
-        shareIntent.setType("video/*");
+        shareIntent.setType("*/*");
         shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, fileUriList);
         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
@@ -1677,6 +1677,11 @@ public class CreateVideoActivity extends BaseActivity {
         }
 
         parcelFileDescriptor.getFileDescriptor();
+        try {
+            parcelFileDescriptor.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         SystemClock.uptimeMillis();
         tvCompressing.setVisibility(View.VISIBLE);
         pbProcessing.setVisibility(View.VISIBLE);
@@ -1695,6 +1700,12 @@ public class CreateVideoActivity extends BaseActivity {
                 return;
             }
             uploadMediaFile(outPutDirectory.getAbsolutePath());
+        } else {
+            pbProcessing.setIndeterminate(false);
+            pbProcessing.setProgress(0);
+            tvCompressing.setVisibility(View.GONE);
+            pbProcessing.setVisibility(View.GONE);
+            Toast.makeText(this, R.string.file_size_limit, Toast.LENGTH_LONG).show();
         }
 
     }
@@ -1739,7 +1750,10 @@ public class CreateVideoActivity extends BaseActivity {
         try {
             uriToFile(this, uri, outPutDirectory);
         } catch (Exception ex) {
-
+            Log.e("TAG", "Failed to copy video.", ex);
+            outPutDirectory.delete();
+            Toast.makeText(this, "Failed to copy video.", Toast.LENGTH_LONG).show();
+            return;
         }
 
         // The ergonomics resolution check runs on the copied file.
@@ -1783,18 +1797,16 @@ public class CreateVideoActivity extends BaseActivity {
     public File uriToFile(Context context, Uri uri, File file) {
         try {
             ContentResolver contentResolver = context.getContentResolver();
-            InputStream inputStream = contentResolver.openInputStream(uri);
-            OutputStream outputStream = new FileOutputStream(file);
+            try (InputStream inputStream = contentResolver.openInputStream(uri);
+                 OutputStream outputStream = new FileOutputStream(file)) {
 
-            // Copies in 4 KiB chunks until read returns -1 at the end of the stream.
-            byte[] buffer = new byte[4 * 1024];
-            int read;
-            while ((read = inputStream.read(buffer)) != -1) {
-                outputStream.write(buffer, 0, read);
+                // Copies in 4 KiB chunks until read returns -1 at the end of the stream.
+                byte[] buffer = new byte[4 * 1024];
+                int read;
+                while ((read = inputStream.read(buffer)) != -1) {
+                    outputStream.write(buffer, 0, read);
+                }
             }
-
-            outputStream.close();
-            inputStream.close();
 
         } catch (Throwable e) {
             // sneakyThrow never returns; the throw keyword only tells the compiler that this path
@@ -1817,12 +1829,20 @@ public class CreateVideoActivity extends BaseActivity {
     public final boolean isVideoHaveAudioTrack(String videoSample) {
 
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(videoSample);
-        String hasAudio = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO);
-        if (hasAudio != null) {
-            return hasAudio.equals("yes");
+        try {
+            retriever.setDataSource(videoSample);
+            String hasAudio = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO);
+            if (hasAudio != null) {
+                return hasAudio.equals("yes");
+            }
+            return false;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
-        return false;
     }
 
 
