@@ -62,9 +62,9 @@ import uk.org.ixdetec.hfi.Volley.VolleyCallbacks;
 public class CreateVideoMediaUploadService {
 
     /**
-     * Static, so every task and every instance share this flag. It is cleared only when
-     * startUploading begins. Until then, a failure in one task makes every task that finishes
-     * later take the failure branch in onPostExecute.
+     * Static, so every task and every instance share this flag. It is cleared when
+     * startUploading begins and when each task starts its background work. Each task keeps its
+     * own copy of the result for onPostExecute.
      */
     public static boolean exeption = false;
     public ProgressBar pbProcessing;
@@ -144,11 +144,13 @@ public class CreateVideoMediaUploadService {
                 String response = apiTokenClass.checkIfTokenExpired("No authentication", App.getContext());
                 // The token check has three outcomes. An "exception" result becomes a thrown
                 // error, so the catch below marks the upload as failed. Any other result ends the
-                // post without retrying.
+                // post without retrying and marks the upload as failed.
                 if (response.equalsIgnoreCase("exception")) {
                     throw new Exception("token error", new Throwable("token error"));
                 } else if (response.equalsIgnoreCase("token refreshed")) {
                     doneImagesVideoPosting(mediaModelToUpload, isErgonomicsTab);
+                } else {
+                    exeption = true;
                 }
             } else if (connection.getResponseCode() == 200) {
                 InputStream response = connection.getInputStream();
@@ -160,6 +162,8 @@ public class CreateVideoMediaUploadService {
                     responseString.append(line);
                     responseString.append('\r');
                 }
+            } else {
+                exeption = true;
             }
         } catch (Exception ex) {
             Log.e("imagesVideoPosting: ", ex.toString());
@@ -318,22 +322,26 @@ public class CreateVideoMediaUploadService {
      */
     public final void setRepostStaustInRealm(final String trainingStatus, CreateTraininMediaModel isMediaUploadModel) {
         Realm realm = RealmSaveRestoreHelper.initRealm(App.getContext());
-        final RealmList<CreateTraininMediaModel> modelToUpload = new RealmList<CreateTraininMediaModel>();
+        try {
+            final RealmList<CreateTraininMediaModel> modelToUpload = new RealmList<CreateTraininMediaModel>();
 
-        // executeTransaction cannot begin while a transaction is already open on this thread. An
-        // open transaction is cancelled first, and its uncommitted changes are lost.
-        if (realm.isInTransaction()) {
-            realm.cancelTransaction();
-        }
-        realm.executeTransaction(new Realm.Transaction() {
-            @Override
-            public void execute(Realm realm) {
-                CreateTraininMediaModel model = realm.copyFromRealm(realm.where(CreateTraininMediaModel.class)
-                        .equalTo("timeCreated", isMediaUploadModel.realmGet$timeCreated()).findFirst());
-                model.realmSet$isMediaStatus(trainingStatus);
-                realm.insertOrUpdate(model);
+            // executeTransaction cannot begin while a transaction is already open on this thread. An
+            // open transaction is cancelled first, and its uncommitted changes are lost.
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
             }
-        });
+            realm.executeTransaction(new Realm.Transaction() {
+                @Override
+                public void execute(Realm realm) {
+                    CreateTraininMediaModel model = realm.copyFromRealm(realm.where(CreateTraininMediaModel.class)
+                            .equalTo("timeCreated", isMediaUploadModel.realmGet$timeCreated()).findFirst());
+                    model.realmSet$isMediaStatus(trainingStatus);
+                    realm.insertOrUpdate(model);
+                }
+            });
+        } finally {
+            realm.close();
+        }
     }
 
 
@@ -394,7 +402,7 @@ public class CreateVideoMediaUploadService {
 
             // The object key below is the subdirectory and the file name joined with nothing in
             // between. Any separator has to come from the subdirectory constant.
-            long sizeofFile = (int) file.length();
+            long sizeofFile = file.length();
             long[] totalBytesTransferredLength = {0};
 
 
@@ -569,6 +577,7 @@ public class CreateVideoMediaUploadService {
 
         public boolean isErgonomicsTab;
         public CreateTraininMediaModel createVideoSingleMediaUploadModel;
+        private boolean uploadFailed;
 
         public MediaUploadTask(CreateTraininMediaModel createVideoSingleMediaUploadModel, boolean isErgonomicsTab) {
             this.createVideoSingleMediaUploadModel = createVideoSingleMediaUploadModel;
@@ -585,6 +594,7 @@ public class CreateVideoMediaUploadService {
         @Override
         public Void doInBackground(Void... params) {
             try {
+                exeption = false;
                 Constants.isCreateVideoMediaSendingInProgress = true;
 
                 setRepostStaustInRealm("Sending", createVideoSingleMediaUploadModel);
@@ -612,6 +622,7 @@ public class CreateVideoMediaUploadService {
                 exeption = true;
             }
 
+            uploadFailed = exeption;
             return null;
         }
 
@@ -630,8 +641,8 @@ public class CreateVideoMediaUploadService {
             }
 
 
-            // Reads the shared static flag, so this branch may reflect another task's failure.
-            if (exeption) {
+            // Reads this task's own copy of the flag, taken when its background work finished.
+            if (uploadFailed) {
                 sendMediaProgressBroadCast(Constants.errorCode);
                 setRepostStaustInRealm("Failed", createVideoSingleMediaUploadModel);
                 setMediaStatusBroadCast("Failed", createVideoSingleMediaUploadModel);
