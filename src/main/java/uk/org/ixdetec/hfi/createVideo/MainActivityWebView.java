@@ -141,9 +141,10 @@ public class MainActivityWebView extends BaseActivity {
     }
 
     private void onBackPress() {
-        // History going back and the relaunch or exit prompt below both happen on the same press.
+        // When there is history, the press only goes back; otherwise the relaunch or exit prompt below runs.
         if (webview.canGoBack()) {
             webview.goBack();
+            return;
         }
 
         if (isRatingOpened) {
@@ -183,6 +184,7 @@ public class MainActivityWebView extends BaseActivity {
                 (dialog, which) -> {
                     // This is cleared so that a later trustpilot navigation relaunches again.
                     isDoneClicked = false;
+                    isRatingOpened = false;
                     dialog.cancel();
                     moveToNextUrlOrExit();
                 });
