@@ -90,7 +90,10 @@ public class UplaodCreateVideoRecyclerViewAdapter extends RecyclerView.Adapter<U
         // With 5 items, position 0 binds index 4 and position 4 binds index 0.
         int reverseIndex = getItemCount() - pos - 1;
 
-        CreateTraininMediaModel singleMedia = (CreateTraininMediaModel) mediaModels.get(reverseIndex);
+        CreateTraininMediaModel boundMedia = (CreateTraininMediaModel) mediaModels.get(reverseIndex);
+        holder.itemView.setTag(boundMedia);
+
+        CreateTraininMediaModel singleMedia = boundMedia;
 
         // Photos are decoded directly from their local file and have no duration label. Videos get
         // an async thumbnail and their duration text further down.
@@ -305,6 +308,7 @@ public class UplaodCreateVideoRecyclerViewAdapter extends RecyclerView.Adapter<U
             // The duration is read from the media file each time the cell is bound.
             String time = Ut.getDurationStringAccordingToTime(Ut.getMediaDurationInMilliseconds(context, singleMedia.realmGet$mediaLocalPath()));
             holder.tvVideoDuration.setText(time);
+            holder.tvVideoDuration.setVisibility(View.VISIBLE);
         }
 
 
@@ -326,6 +330,7 @@ public class UplaodCreateVideoRecyclerViewAdapter extends RecyclerView.Adapter<U
         });
 
         // The info icon appears on an unsent video while its description or tags are still empty.
+        holder.ivInfo.setVisibility(View.GONE);
         if (!singleMedia.realmGet$isMediaStatus().equalsIgnoreCase("Sent"))
         {
             if (singleMedia.realmGet$mediaType().equalsIgnoreCase(IsMediaType.video))
@@ -809,7 +814,7 @@ public class UplaodCreateVideoRecyclerViewAdapter extends RecyclerView.Adapter<U
         @Override
         public void onPostExecute(Bitmap CaptureBitmap) {
             super.onPostExecute(CaptureBitmap);
-            if (CaptureBitmap != null)
+            if (CaptureBitmap != null && holder.itemView.getTag() == singleMedia)
             {
                 holder.ivButtonImage.setImageBitmap(CaptureBitmap);
             }
