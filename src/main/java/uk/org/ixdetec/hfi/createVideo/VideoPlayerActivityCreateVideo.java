@@ -61,6 +61,8 @@ public class VideoPlayerActivityCreateVideo extends BaseActivity  implements Sur
     public LinearLayout btnCancel, editAudio, btnShare, layoutEditVideoOptions, editVideo, btnEditVideo;
     public BluetoothEnabledForMedia oneObjBluetooth;
     public CreateTraininMediaModel createTraininMediaModel;
+    private boolean isPlayerPrepared;
+    private int restoredPosition;
     @Override
     public void onCreate(Bundle icicle) {
         super.onCreate(icicle);
@@ -95,7 +97,7 @@ public class VideoPlayerActivityCreateVideo extends BaseActivity  implements Sur
                 }
             });
         }catch(Exception e){
-            Timber.e("Error Caught");
+            Timber.e(e, "Error Caught");
         }
         // The existence check treats the stored value as a plain file path. A missing file only
         // shows a dialog, and the activity keeps running.
@@ -219,6 +221,9 @@ public class VideoPlayerActivityCreateVideo extends BaseActivity  implements Sur
 
     public final void pauseMediaPlayer() {
         // This also refreshes the controller's play or pause button.
+        if (!isPlayerPrepared) {
+            return;
+        }
         player.pause();
         controller.updatePausePlay();
     }
@@ -255,7 +260,12 @@ public class VideoPlayerActivityCreateVideo extends BaseActivity  implements Sur
         // The controller gets control of the player only once it is prepared.
         controller.setMediaPlayer(this);
         controller.setAnchorView((ViewGroup)findViewById(R.id.videoSurfaceContainer));
-        player.start();
+        isPlayerPrepared = true;
+        if (restoredPosition > 0) {
+            player.seekTo(restoredPosition);
+        } else {
+            player.start();
+        }
         controller.show();
     }
 
@@ -266,6 +276,10 @@ public class VideoPlayerActivityCreateVideo extends BaseActivity  implements Sur
         // These receivers are the ones registered in onResume.
         unregisterReceiver(mReceiver);
         unregisterReceiver(mReceiverOnOFF);
+        // Nothing may reach the player after release: not the surface callback, not the controller.
+        videoSurface.getHolder().removeCallback(this);
+        controller.hide();
+        player.release();
     }
 
     @Override
@@ -374,7 +388,9 @@ public class VideoPlayerActivityCreateVideo extends BaseActivity  implements Sur
         try {
             int position=savedInstanceState.getInt("Position");
             // A saved position of 0 resumes playback. Any other position is restored paused.
-            if(position==0){
+            if(!isPlayerPrepared){
+                restoredPosition=position;
+            }else if(position==0){
                 player.start();
             }else{
                 player.seekTo(position);
