@@ -190,6 +190,7 @@ public class VideoRecorderCameraActivity extends BaseActivity implements Surface
             Toast toast = Toast.makeText(myContext, "Sorry, your phone does not have a camera!", Toast.LENGTH_LONG);
             toast.show();
             finish();
+            return;
         }
         if (mCamera == null) {
             // This probe sets cameraFront to true when a front camera exists. The back-camera
@@ -606,6 +607,8 @@ public class VideoRecorderCameraActivity extends BaseActivity implements Surface
                     orignalPathVideo = new AppendVideo(VideoRecorderCameraActivity.this).append(videoFileLocalPath);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    orignalPathVideo = null;
+                    return null;
                 }
 
                 for (String folderPath : (ArrayList<String>) videoFileLocalPath) {
@@ -664,8 +667,10 @@ public class VideoRecorderCameraActivity extends BaseActivity implements Surface
         @Override
         public void onFinish() {
             bar.setProgress(bar.getMax());
-            releaseCamera();
+            if (recording)
+                capture.performClick();
             releaseMediaRecorder();
+            releaseCamera();
             onClickFinish(btn_Undo);
         }
 
