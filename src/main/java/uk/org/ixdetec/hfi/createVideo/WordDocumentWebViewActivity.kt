@@ -126,6 +126,10 @@ class WordDocumentWebViewActivity : BaseActivity() {
                 newView.webViewClient = object : WebViewClient() {
                     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                         url?.let { openInExternalBrowser(it) }
+                        view?.let { v ->
+                            v.stopLoading()
+                            webview.post { v.destroy() }
+                        }
                     }
                 }
                 val transport = resultMsg?.obj as WebView.WebViewTransport
@@ -186,6 +190,7 @@ class WordDocumentWebViewActivity : BaseActivity() {
     override fun onDestroy() {
         blankCheckTimer?.cancel()
         webview.stopLoading()
+        webview.destroy()
         super.onDestroy()
     }
 
