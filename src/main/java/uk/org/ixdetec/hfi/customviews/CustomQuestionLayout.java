@@ -859,7 +859,9 @@ public class CustomQuestionLayout extends LinearLayout implements RatingViewSele
         }
         realm.executeTransaction(realm1 -> {
             TRESettingsModel allUser = realm1.where(TRESettingsModel.class).equalTo("userId", ((ActionBeaconQuestionsActivity) context).getUS_USER_ID()).findFirst();
-            RegexFromRealm[0] = allUser.realmGet$textEntryRegex();
+            if (allUser != null) {
+                RegexFromRealm[0] = allUser.realmGet$textEntryRegex();
+            }
         });
 
         realm.close();
