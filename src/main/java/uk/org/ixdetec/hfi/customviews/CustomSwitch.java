@@ -88,9 +88,9 @@ public class CustomSwitch extends RadioGroup implements RadioGroup.OnCheckedChan
         };
 
         int[] colors = new int[]{
-                R.color.transparent,
-                R.color.transparent,
-                R.color.black
+                getResources().getColor(R.color.transparent),
+                getResources().getColor(R.color.transparent),
+                getResources().getColor(R.color.black)
         };
 
         ColorStateList myList = new ColorStateList(states, colors);
