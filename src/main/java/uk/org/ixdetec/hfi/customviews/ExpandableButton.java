@@ -167,7 +167,9 @@ public class ExpandableButton extends LinearLayout implements View.OnClickListen
         }
 
         buttonArrow.setImageResource(2131230869);
-        childView.setVisibility(View.GONE);
+        if (childView != null) {
+            childView.setVisibility(View.GONE);
+        }
     }
 
     public void childViewCompleted(boolean completed) {
