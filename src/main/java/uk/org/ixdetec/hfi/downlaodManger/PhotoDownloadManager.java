@@ -47,9 +47,12 @@ public abstract class PhotoDownloadManager {
             File file = null;
             // Reset so that onPostExecute judges only this run.
             error = "";
+            HttpURLConnection connection = null;
+            FileOutputStream output = null;
+            InputStream input = null;
             try {
                 URL url = new URL(urlStr);
-                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                connection = (HttpURLConnection) url.openConnection();
                 connection.connect();
 
                 File directory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "DownloadManager");
@@ -60,8 +63,8 @@ public abstract class PhotoDownloadManager {
                 // and an existing file of that name is overwritten.
                 file = new File(directory, fileName + ".jpg");
 
-                FileOutputStream output = new FileOutputStream(file);
-                InputStream input = connection.getInputStream();
+                output = new FileOutputStream(file);
+                input = connection.getInputStream();
 
                 // Copies in 1 KB chunks until read returns -1 at end of stream.
                 byte[] buffer = new byte[1024];
@@ -84,6 +87,22 @@ public abstract class PhotoDownloadManager {
                 // Other exceptions pass their own message through.
                 error = e.getMessage();
                 return null;
+            } finally {
+                try {
+                    if (output != null) {
+                        output.close();
+                    }
+                } catch (IOException ignored) {
+                }
+                try {
+                    if (input != null) {
+                        input.close();
+                    }
+                } catch (IOException ignored) {
+                }
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
             return file;
         }
