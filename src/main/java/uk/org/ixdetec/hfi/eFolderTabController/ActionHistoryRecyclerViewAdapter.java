@@ -94,10 +94,12 @@ public class ActionHistoryRecyclerViewAdapter extends RecyclerView.Adapter<Actio
                text.indexOf("created the") : 0;
         // Bolds the user name without the space before the verb. For "Bob changed the Status ",
         // index is 4, so 0..3 covers "Bob".
+        if (index > 0) {
         spannableStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), 0, index-1, 0);
         // 12 is the length of "changed the " or "created the ". In the same example, bold runs
         // from 16 ("Status ") to the end.
         spannableStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), index + 12, text.length(), 0);
+        }
 
         spannableStringBuilder.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.is_colorGrey_8F8F8A)), text.length(), text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
@@ -112,6 +114,8 @@ public class ActionHistoryRecyclerViewAdapter extends RecyclerView.Adapter<Actio
         }else{
             // A missing old value shows "None" and gets no status colouring.
             if(historyDataModel.realmGet$oldValue().equalsIgnoreCase("null")){
+                holder.tvOldValue.setBackgroundTintList(context.getColorStateList(R.color.is_colorLightGrey_E0E0E0));
+                holder.tvOldValue.setTextColor(context.getResources().getColor(R.color.text_color_dark));
                 holder.tvOldValue.setText("None");
             }else{
                 setPriorityColor(historyDataModel.realmGet$oldValue(), holder.tvOldValue);
