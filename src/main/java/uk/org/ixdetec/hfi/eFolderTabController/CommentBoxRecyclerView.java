@@ -47,12 +47,12 @@ public class CommentBoxRecyclerView extends RecyclerView.Adapter<CommentBoxRecyc
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, int position) {
         CommentModelForActionRequired oneItem = commentMediaList.get(position);
-        // A null field stops the rest of this block for the row. The media and edit-listener steps
-        // below still run.
+        // A null field is shown as empty text. The media and edit-listener steps below still run.
         try {
-            holder.e_comment_name.setText(oneItem.realmGet$commentUserName().toString());
-            holder.e_comment_detail.setText(oneItem.realmGet$commentText().toString());
-            holder.e_comment_date.setText(oneItem.realmGet$commentDate().toString());
+            holder.e_comment_name.setText(textOf(oneItem.realmGet$commentUserName()));
+            holder.e_comment_detail.setText(textOf(oneItem.realmGet$commentText()));
+            holder.e_comment_date.setText(textOf(oneItem.realmGet$commentDate()));
+            holder.ivLogo.setImageDrawable(null);
             setLogoImage(oneItem.realmGet$commentuserPhotoSigned(), holder.ivLogo, holder.progressbar);
         } catch (Exception e) {
             e.printStackTrace();
@@ -107,6 +107,10 @@ public class CommentBoxRecyclerView extends RecyclerView.Adapter<CommentBoxRecyc
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    private static String textOf(Object value) {
+        return value == null ? "" : value.toString();
     }
 
     @Override
