@@ -51,12 +51,13 @@ public class CommentBoxRecyclerViewNew extends RecyclerView.Adapter<CommentBoxRe
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         CommentModelForActionRequired oneItem = (CommentModelForActionRequired) commentMediaList.get(position);
-        // A null field throws on toString() and skips the rest of this block. Because holders are
-        // recycled, the later views then keep text from an earlier row.
+        // A null field is shown as empty text, so a recycled holder never keeps text from an
+        // earlier row.
         try {
-            holder.e_comment_name.setText(oneItem.realmGet$commentUserName().toString());
-            holder.e_comment_detail.setText(oneItem.realmGet$commentText().toString());
-            holder.e_comment_date.setText(oneItem.realmGet$commentDate().toString());
+            holder.e_comment_name.setText(textOf(oneItem.realmGet$commentUserName()));
+            holder.e_comment_detail.setText(textOf(oneItem.realmGet$commentText()));
+            holder.e_comment_date.setText(textOf(oneItem.realmGet$commentDate()));
+            holder.ivLogo.setImageDrawable(null);
             setLogoImage(oneItem.realmGet$commentuserPhotoSigned(), holder.ivLogo, holder.progressbar);
         }catch (Exception e)
         {
@@ -96,6 +97,10 @@ public class CommentBoxRecyclerViewNew extends RecyclerView.Adapter<CommentBoxRe
             e.printStackTrace();
         }
 
+    }
+
+    private static String textOf(Object value) {
+        return value == null ? "" : value.toString();
     }
 
     @Override
