@@ -1690,10 +1690,10 @@ public abstract class Ut {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     // FLAG_ONE_SHOT lets this PendingIntent fire only once. Android 12 (S) and
                     // later require a mutability flag.
-                    contentIntent = PendingIntent.getActivities(context, 0, new Intent[]{i, intent},
+                    contentIntent = PendingIntent.getActivities(context, randomNumber, new Intent[]{i, intent},
                             PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_ONE_SHOT);
                 } else {
-                    contentIntent = PendingIntent.getActivities(context, 0, new Intent[]{i, intent},
+                    contentIntent = PendingIntent.getActivities(context, randomNumber, new Intent[]{i, intent},
                             PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_ONE_SHOT);
                 }
                 NotificationManager mNotificationManager =
