@@ -169,9 +169,11 @@ public class NativeHomeTest {
         assertTrue(TestSession.inView(settings.findViewById(R.id.header_title)));
 
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        assertTrue(home.getSharedPreferences(uk.org.ixdetec.hfi.Utils.Constants.SP_APP, 0).getBoolean("SP_IS_USER_LOGIN", false)); // pushes show for dan
         Screens.tap(home.btnLogout);
         Screens.tap(((androidx.appcompat.app.AlertDialog) HomeSteps.latestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         TestSession.waitFor(() -> !home.isUserLogin());
+        assertFalse(home.getSharedPreferences(uk.org.ixdetec.hfi.Utils.Constants.SP_APP, 0).getBoolean("SP_IS_USER_LOGIN", false)); // and no longer after his logout
         started(home, MainActivity.class);
     }
 
