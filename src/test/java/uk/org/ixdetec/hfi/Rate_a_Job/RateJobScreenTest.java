@@ -74,6 +74,10 @@ public class RateJobScreenTest {
 
         a.ban_submit.performClick(); // nothing chosen yet: the principal site is asked for first
         assertEquals(Messages.getSelctLocation(), ShadowToast.getTextOfLatestToast());
+        a.princp_dropdown.setSelection(2, false); // Halifax Yard: then a trainee is asked for
+        waitFor(() -> a.rateContractorModel.PrincipalSiteIndex == 2);
+        a.ban_submit.performClick();
+        assertEquals(a.getString(R.string.add_trainee), ShadowToast.getTextOfLatestToast());
 
         a.showTitleAlert();
         AlertDialogIxdeTec title = (AlertDialogIxdeTec) ShadowDialog.getLatestDialog();
