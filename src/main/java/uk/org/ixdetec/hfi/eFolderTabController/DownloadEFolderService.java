@@ -458,8 +458,8 @@ public class DownloadEFolderService extends Service {
                                 }
 
                             }
-                            Collections.reverse(tempRealmEReportOption.realmGet$branchQuestionsList());
                         }
+                        Collections.reverse(tempRealmEReportOption.realmGet$branchQuestionsList());
 
                         tempRealmEReportOptionsList.add(tempRealmEReportOption);
                     }
