@@ -2051,6 +2051,7 @@ public class ElabelHomeNew extends BaseActivity implements ISProgrammeCallBack {
                     }
                 }
             });
+            realm.close();
         }
 
         /*Returns the enclosing activity*/
