@@ -447,8 +447,6 @@ public class eChecklistOutboxActivityRecyclerView extends RecyclerView.Adapter<e
                         e.printStackTrace();
                     }
 
-                    Realm realm = RealmSaveRestoreHelper.initRealm(App.getContext());
-
                     Log.e("Selected list size", "" + selected_items.size());
                     if (actionForRealm.equals("delete")) {
                         if (selected_items.size() < 1) {
@@ -471,7 +469,7 @@ public class eChecklistOutboxActivityRecyclerView extends RecyclerView.Adapter<e
                             yesBtn.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View yesView) {
-
+                                    Realm realm = RealmSaveRestoreHelper.initRealm(App.getContext());
 
                                     // Every selected object is deleted in its own synchronous
                                     // transaction. The loop index and item_action/item_ereport are
@@ -508,6 +506,7 @@ public class eChecklistOutboxActivityRecyclerView extends RecyclerView.Adapter<e
                                         }
 
                                     }
+                                    realm.close();
                                     // Cleared only after all deletions, since these lists still
                                     // hold the now-deleted objects; "RefreshList" then asks the
                                     // listener to reload from Realm.
