@@ -679,7 +679,7 @@ public class EditorPhotoActivity extends BaseActivity implements UndoBarControll
     }
 
     /**
-     * Restores the last dragged view to a fixed spot rather than where it was dropped. An
+     * Restores the last removed view to a fixed spot rather than where it was dropped. An
      * ImageView is a marker and is centred; anything else is the caption, placed at the left edge.
      */
     @Override
@@ -825,7 +825,6 @@ public class EditorPhotoActivity extends BaseActivity implements UndoBarControll
                     layoutParams1.bottomMargin = BottomY;
 
                     v.setLayoutParams(layoutParams1);
-                    selectedMarker = v;
 
                     saveImg.setVisibility(View.VISIBLE);
                     AddCaption.setVisibility(View.GONE);
@@ -834,7 +833,7 @@ public class EditorPhotoActivity extends BaseActivity implements UndoBarControll
                     // Drop-on-trash is decided from the icon chosen on the last ACTION_MOVE, not
                     // from the release position.
                     if (selectedTrashResource == R.drawable.trash_red) {
-
+                        selectedMarker = v;
                         removeMarker(v);
                         trash.setImageResource(R.drawable.trash_black);
 
