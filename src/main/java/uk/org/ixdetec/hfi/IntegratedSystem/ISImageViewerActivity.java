@@ -49,14 +49,14 @@ public class ISImageViewerActivity extends BaseActivity
             isLocalPath = getIntent().getBooleanExtra("isLocalPath",false);
             File file = new File(path);
             // Only a path not flagged local and not found on disk is fetched as a URL. A local
-            // path that is missing still shows the no-media dialog and then falls through to
-            // decoding.
+            // path that is missing shows the no-media dialog and nothing else.
             if (!isLocalPath && !file.exists()) {
                 showImageFromRemoteUrl();
             }
             else {
                 if (!file.exists()) {
                     uk.org.ixdetec.hfi.Dialogs.CustomDialogs.showTextDialogOK(ISImageViewerActivity.this, Messages.getNoMediaTitle(), Messages.getNoMedia(), true, -1);
+                    return;
                 }
 
                 Bitmap in = new BitmapDrawable(getResources(), file.getAbsolutePath()).getBitmap();
