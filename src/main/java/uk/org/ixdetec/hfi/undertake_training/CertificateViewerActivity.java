@@ -71,6 +71,7 @@ public class CertificateViewerActivity extends BaseActivity {
                             Messages.getNoMediaTitle(),
                             Messages.getNoMedia(),
                             true, -1);
+                    return;
                 }
                 Bitmap bitmap = new BitmapDrawable(getResources(), file.getAbsolutePath()).getBitmap();
                 bitmap = scaleImage(bitmap);
@@ -98,6 +99,7 @@ public class CertificateViewerActivity extends BaseActivity {
                     imageView.setImageBitmap(bitmap);
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    imageView.setImageBitmap(bitmap);
                 }
             }
 
