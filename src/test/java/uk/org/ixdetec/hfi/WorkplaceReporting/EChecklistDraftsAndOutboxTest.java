@@ -159,6 +159,48 @@ public class EChecklistDraftsAndOutboxTest {
     }
 
     @Test
+    public void reopenedDraftKeepsItsAnswerWhenTheScreenIsRecreated() throws Exception {
+        TestSession.startServer();
+        TestSession.logIn();
+        Context app = RuntimeEnvironment.getApplication();
+        storeDraft(app, question("1", "Does the horn work?", "Entry"));
+        org.robolectric.android.controller.ActivityController<EReport> shown =
+                Robolectric.buildActivity(EReport.class, new Intent(app, EReport.class).putExtra("questionaireID", "601")).setup();
+        View row = shown.get().listAdapter.getView(1, null, shown.get().listView);
+        ((EditText) row.findViewById(R.id.entry_type)).setText("Yes, loud and clear");
+        EReport turned = shown.recreate().get(); // the screen turned: the draft is stored and reopened
+        StubServer.awaitQuiet();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("Yes, loud and clear", turned.eReport.realmGet$eReportQuestionsList().get(1).realmGet$entryAnswer());
+    }
+
+    /** A draft of questionnaire 601 as EReport.saveReportToDrafts stores it: its heading, then the questions given. */
+    private static void storeDraft(Context app, RealmEReportQuestionModel... questions) {
+        RealmEReportModel report = new RealmEReportModel();
+        report.realmSet$questioneerID("601");
+        report.realmSet$userReportTitle("Morning check");
+        report.realmSet$eLabelTitle("Forklift Pre-use Check");
+        report.realmGet$eReportQuestionsList().add(question("0", "Forklift daily checklist", "Entry"));
+        report.realmGet$eReportQuestionsList().addAll(java.util.Arrays.asList(questions));
+        RealmDatabaseHelper db = new RealmDatabaseHelper(app);
+        db.insertReport(report, "Morning check", DateTimeHelper.getDateTime(), "Forklift Pre-use Check", ReportStatus.DRAFT,
+                Ut.getTRID(app), "flatereport", true, "601", "1001", "", "8801", "1001", false, "4711");
+        db.closeDB();
+    }
+
+    private static RealmEReportQuestionModel question(String no, String text, String type) {
+        RealmEReportQuestionModel q = new RealmEReportQuestionModel();
+        q.realmSet$QuestioneerID("601");
+        q.realmSet$QuestItemNo(no);
+        q.realmSet$displayNumber(no.equals("0") ? "" : no + ".");
+        q.realmSet$QuestItemText(text);
+        q.realmSet$QuestItemType(type);
+        q.realmSet$QuestItemType1(type);
+        q.realmSet$QuestMandatory("false");
+        return q;
+    }
+
+    @Test
     public void outboxTabsSplitChecklistsAndActions() {
         TestSession.startServer();
         TestSession.logIn();
