@@ -174,6 +174,35 @@ public class EChecklistDraftsAndOutboxTest {
         assertEquals("Yes, loud and clear", turned.eReport.realmGet$eReportQuestionsList().get(1).realmGet$entryAnswer());
     }
 
+    @Test
+    public void storedChoiceWithABranchShowsWithoutRebuildingTheList() throws Exception {
+        TestSession.startServer();
+        TestSession.logIn();
+        Context app = RuntimeEnvironment.getApplication();
+        RealmEReportQuestionModel forks = question("1", "Are the forks damaged?", "Single");
+        for (String choice : new String[]{"1", "2"}) {
+            RealmEReportOptions option = new RealmEReportOptions();
+            option.realmSet$QuestOption(choice);
+            option.realmSet$QuestOptionText(choice.equals("1") ? "Yes" : "No");
+            option.realmSet$isSelected(choice.equals("1")); // answered Yes, which asks question 2
+            if (choice.equals("1"))
+                option.realmGet$branchQuestionsList().add(new uk.org.ixdetec.hfi.RealmObjects.RealmString("2"));
+            forks.realmGet$options().add(option);
+        }
+        storeDraft(app, forks, question("2", "Describe the damage", "Entry"));
+        EReport screen = Robolectric.buildActivity(EReport.class, new Intent(app, EReport.class).putExtra("questionaireID", "601")).setup().get();
+        int[] rebuilt = {0};
+        screen.listAdapter.registerDataSetObserver(new android.database.DataSetObserver() {
+            @Override
+            public void onChanged() {
+                rebuilt[0]++;
+            }
+        });
+        View row = screen.listAdapter.getView(1, null, screen.listView);
+        assertTrue(((android.widget.RadioButton) ((android.widget.RadioGroup) row.findViewById(R.id.radio_group)).getChildAt(0)).isChecked());
+        assertEquals(0, rebuilt[0]); // showing the stored choice does not start the list over (and so on, row after row)
+    }
+
     /** A draft of questionnaire 601 as EReport.saveReportToDrafts stores it: its heading, then the questions given. */
     private static void storeDraft(Context app, RealmEReportQuestionModel... questions) {
         RealmEReportModel report = new RealmEReportModel();
