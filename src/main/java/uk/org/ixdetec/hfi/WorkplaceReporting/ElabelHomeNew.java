@@ -2322,9 +2322,9 @@ public class ElabelHomeNew extends BaseActivity implements ISProgrammeCallBack {
                             ISProgrammeModel[] programmeModel = new ISProgrammeModel[]{null}; /*it doesnt let change insnatnces in that case we need this */
                             Realm realm = RealmSaveRestoreHelper.initRealm(getActivity());
                             realm.executeTransaction(realm1 -> {
-                                // programId is matched with contains, together with the user and
+                                // programId is matched by equality, together with the user and
                                 // drafts name. The first match has its answers reset.
-                                programmeModel[0] = realm1.where(ISProgrammeModel.class).contains("programId", model.getProgrammeId()).equalTo("userTRID", Ut.getTRID(App.getContext())).equalTo("draftsName", model.realmGet$draftsName()).findFirst();
+                                programmeModel[0] = realm1.where(ISProgrammeModel.class).equalTo("programId", model.realmGet$programId()).equalTo("userTRID", Ut.getTRID(App.getContext())).equalTo("draftsName", model.realmGet$draftsName()).findFirst();
                                 if (programmeModel[0] != null) {
                                     Ut.resetSelection(programmeModel[0], Ut.getTRID(getActivity()));
                                 }
