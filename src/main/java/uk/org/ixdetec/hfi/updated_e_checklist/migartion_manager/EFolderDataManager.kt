@@ -189,9 +189,11 @@ class EFolderDataManager {
                         Ut.getTRID(context)
                     )
                     .equalTo("isNewECheckList", true)
+                    .beginGroup()
                     .equalTo("eFolderType", "normal")
                     .or()
                     .equalTo("eFolderType", "draft")
+                    .endGroup()
                     .findAll()
 
                 if (!models.isEmpty()) {
