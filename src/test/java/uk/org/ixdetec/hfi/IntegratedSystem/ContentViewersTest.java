@@ -55,6 +55,16 @@ public class ContentViewersTest {
         TestSession.waitFor(viewer::isFinishing);
     }
 
+    /** Issue 130: back on the image slider of a beacon's technique closes it. */
+    @Test
+    public void backClosesTheImageSlider() {
+        Intent intent = new Intent(app, uk.org.ixdetec.hfi.WorkplaceReporting.SliderImageView.class)
+                .putStringArrayListExtra("dataArray", new java.util.ArrayList<>(java.util.List.of("file:///sdcard/lift.png")));
+        uk.org.ixdetec.hfi.WorkplaceReporting.SliderImageView slider = Robolectric.buildActivity(uk.org.ixdetec.hfi.WorkplaceReporting.SliderImageView.class, intent).setup().get();
+        slider.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(slider.isFinishing());
+    }
+
     @Test
     public void videoPlaysFromItsSignedUrlAndPauses() {
         android.app.Activity item = Robolectric.buildActivity(android.app.Activity.class).setup().get();
