@@ -158,6 +158,24 @@ public class EChecklistDraftsAndOutboxTest {
                 .getAsString() + " " + a.getAsJsonObject().get("QuestAsset_Name").getAsString()).collect(Collectors.toList()));
     }
 
+    /** Issue 130: a draft that another trainee's old store moved here (status "Drafts") is not listed as this trainee's. */
+    @Test
+    public void anotherTraineesDraftIsNotListed() {
+        TestSession.startServer();
+        TestSession.logIn();
+        Context app = RuntimeEnvironment.getApplication();
+        RealmDatabaseHelper db = new RealmDatabaseHelper(app); // as EfolderHomePage.openOldDraftAndMove stores them
+        for (String trid : new String[]{Ut.getTRID(app), "TR-other"}) {
+            RealmEReportModel report = new RealmEReportModel();
+            report.realmSet$questioneerID(trid.equals("TR-other") ? "602" : "601");
+            db.migrateOldDBReport(report, "Morning check", DateTimeHelper.getDateTime(), "Forklift Pre-use Check", "Drafts", trid,
+                    "flatereport", true, report.realmGet$questioneerID(), "1001", "", "8801", "1001", false, "4711");
+        }
+        db.closeDB();
+        SurveyElabelDraftsActivityNew drafts = Robolectric.buildActivity(SurveyElabelDraftsActivityNew.class).setup().get();
+        assertEquals(1, drafts.lv_DraftReports.getAdapter().getCount());
+    }
+
     @Test
     public void reopenedDraftKeepsItsAnswerWhenTheScreenIsRecreated() throws Exception {
         TestSession.startServer();
