@@ -270,7 +270,7 @@ public class ISUploadMediaService {
                 isMediaUploadModel.realmSet$isFileSubDirectoryToUpload(subDirectory);
                 isMediaUploadModel.realmSet$isFileName(fileName);
 
-                final long[] totalFileSize = {(int) file.length()};
+                final long[] totalFileSize = {file.length()};
                 // The key is the subdirectory joined directly to the file name, with no separator
                 // added between them.
                 PutObjectRequest por = new PutObjectRequest(isMediaUploadModel.realmGet$isFileBucket(), subDirectory + fileName, file);
