@@ -55,4 +55,17 @@ public class ExpandableButtonTest {
         review.performClick();
         assertEquals(View.GONE, reviewSection.getVisibility());
     }
+
+    /** Issue 130: a button beside one that has no section of its own still opens its section. */
+    @Test
+    public void clickBesideAButtonWithoutASectionOpensItsSection() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LinearLayout form = new LinearLayout(activity);
+        ExpandableButton details = button(activity, form, R.id.ll_details, "Details");
+        form.addView(new ExpandableButton(activity, null));
+        activity.setContentView(form);
+
+        details.performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_details).getVisibility());
+    }
 }
