@@ -143,6 +143,36 @@ public class CaptureAndTagMediaTest {
         }
     }
 
+    /** Issue 130: of two videos uploaded together, the first one failing (its file is gone) leaves the second one Sent. */
+    @Test
+    public void aFailedUploadDoesNotMarkTheNextOneFailed() throws Exception {
+        recordVideo();
+        save("Forklift checks", "forklift");
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2)); // the second video gets its own timeCreated
+        File second = new File(screen.getFilesDir(), "clip_2.mp4");
+        Files.write(second.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        screen.onActivityResult(200, Activity.RESULT_OK, new Intent().putExtra("videoPath", second.getAbsolutePath()));
+        tags = screen.renameDialog;
+        save("Pallet wrapping", "warehouse");
+        new File(record("Forklift checks").realmGet$mediaLocalPath()).delete();
+
+        screen.findViewById(R.id.upload).performClick();
+        RecyclerView list = screen.findViewById(R.id.recyclerViewMedia);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(1).findViewById(R.id.checkBox).performClick(); // the first video (listed last) uploads first
+        list.getChildAt(0).findViewById(R.id.checkBox).performClick();
+        screen.btnUploadEnabled.performClick();
+        TestSession.waitFor(() -> StubServer.stored("moduleItems").size() == 1
+                && java.util.Arrays.asList("Sent", "Failed").contains(record("Pallet wrapping").realmGet$isMediaStatus()));
+        assertEquals("Failed", record("Forklift checks").realmGet$isMediaStatus());
+        assertEquals("Sent", record("Pallet wrapping").realmGet$isMediaStatus());
+    }
+
+    private CreateTraininMediaModel record(String description) {
+        return RealmSaveRestoreHelper.initRealm(screen).where(CreateTraininMediaModel.class).equalTo("description", description).findFirst();
+    }
+
     /** Fills the description and tags of the recorded video and saves it. */
     private void save(String description, String... tagWords) {
         ((EditText) tags.findViewById(R.id.edtDescription)).setText(description);
