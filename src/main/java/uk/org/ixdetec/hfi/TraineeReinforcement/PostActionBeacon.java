@@ -57,10 +57,10 @@ public class PostActionBeacon extends IntentService {
 
         realm = RealmSaveRestoreHelper.initRealm(PostActionBeacon.this);
         realm.beginTransaction();
-        // The match uses contains, so the first beacon whose stamp includes the id is taken.
-        // findFirst gives null when nothing matches.
+        // Only the beacon whose stamp equals the id is taken. findFirst gives null when nothing
+        // matches.
         beaconModel = realm.where(ActionBeaconModel.class)
-                .contains("uniqueDateTimeStamp", beaconID).findFirst();
+                .equalTo("uniqueDateTimeStamp", beaconID).findFirst();
         realm.commitTransaction();
         if (beaconModel == null) {
             realm.close();
