@@ -324,6 +324,12 @@ public class ActionBeaconSentActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        realm.close();
+        super.onDestroy();
+    }
+
     private void loadGUI() {
         TextView actTitle = (TextView) findViewById(R.id.act_name);
         TextView actDate = (TextView) findViewById(R.id.act_date);
