@@ -338,6 +338,20 @@ public class AnswerBeaconTest {
         openTab(1, 1);
     }
 
+    /** Issue 130: a beacon whose option question is left unanswered is still sent. */
+    @Test
+    public void beaconWithAnUnansweredQuestionIsSent() {
+        ActionBeaconQuestionsActivity questions = questionsStartedBy(openToDoAs("ben.hughes", "Forklift!7"));
+        uk.org.ixdetec.hfi.hisECheckList.EChecklistTabsTest.inView(find(questions.viewPager, RadioButton.class, "The weight of the load"));
+        questions.findViewById(R.id.btn_header_next).performClick(); // no option picked
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        find(questions.viewPager, EditText.class, null).setText("Moved the pallets out of the aisle");
+        questions.findViewById(R.id.btn_header_submit).performClick();
+        Intent post = shadowOf(questions).getNextStartedService();
+        Robolectric.buildIntentService(PostActionBeacon.class, post).get().onHandleIntent(post);
+        assertEquals(0, RealmSaveRestoreHelper.initRealm(questions).where(ActionBeaconModel.class).count()); // sent: off the queue
+    }
+
     @Test
     public void managerStartsTheBeaconOfHisTraineeAndAssessesIt() throws Exception {
         ActionBeaconListActivity list = openToDoAs("alice.walker", "Training#2024");
