@@ -352,6 +352,33 @@ public class AnswerBeaconTest {
         assertEquals(0, RealmSaveRestoreHelper.initRealm(questions).where(ActionBeaconModel.class).count()); // sent: off the queue
     }
 
+    /** Issue 130: of three queued beacons, the first and the third picked and deleted together leave the second. */
+    @Test
+    public void severalQueuedBeaconsPickedAreThoseDeleted() {
+        home = Robolectric.buildActivity(MentorSearchMainActivity.class, HomeTile.open("e-Training", "ben.hughes", "Forklift!7")).setup().get();
+        io.realm.Realm realm = RealmSaveRestoreHelper.initRealm(home);
+        realm.beginTransaction();
+        for (String title : new String[] {"First", "Second", "Third"}) {
+            ActionBeaconModel beacon = new ActionBeaconModel();
+            beacon.realmSet$courseTilte(title);
+            beacon.realmSet$udid(home.getUS_USER_ID());
+            beacon.realmSet$status("Failed");
+            realm.copyToRealm(beacon);
+        }
+        realm.commitTransaction();
+        ActionBeaconSentActivity queue = Robolectric.buildActivity(ActionBeaconSentActivity.class).setup().visible().get();
+        ListView rows = queue.findViewById(R.id.lv_action_beacon);
+        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 2, 0); // Delete several
+        for (int row : new int[] {0, 2})
+            rows.performItemClick(rows.getAdapter().getView(row, null, rows), row, 0);
+        queue.findViewById(R.id.btn_header).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(1, queue.beacons.size());
+        assertEquals("Second", ((ActionBeaconModel) queue.beacons.get(0)).realmGet$courseTilte());
+    }
+
     @Test
     public void managerStartsTheBeaconOfHisTraineeAndAssessesIt() throws Exception {
         ActionBeaconListActivity list = openToDoAs("alice.walker", "Training#2024");
