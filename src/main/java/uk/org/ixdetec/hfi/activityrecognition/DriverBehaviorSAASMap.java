@@ -319,9 +319,9 @@ public class DriverBehaviorSAASMap extends BaseActivity implements OnMapReadyCal
             // The write is direct when a transaction is already open on this instance; otherwise
             // it runs in an async transaction on a background Realm.
             if (realm.isInTransaction()){
-                // The trip is found by substring match on tripId, which has the form
+                // The trip is found by its exact tripId, which has the form
                 // yyyy-MM-dd-kk-mm-ss.
-                DriverTrip driverTrip = realm.where(DriverTrip.class).contains("tripId", tripId)
+                DriverTrip driverTrip = realm.where(DriverTrip.class).equalTo("tripId", tripId)
                         .findFirst();
                 double d = driverTrip.realmGet$distance();
                 d += distance;
@@ -329,7 +329,7 @@ public class DriverBehaviorSAASMap extends BaseActivity implements OnMapReadyCal
                 Timber.e("Distance Added", "DistanceAdded: " + distance + " = " + driverTrip.realmGet$distance());
             } else {
                 realm.executeTransactionAsync(realm -> {
-                    DriverTrip driverTrip = realm.where(DriverTrip.class).contains("tripId", tripId)
+                    DriverTrip driverTrip = realm.where(DriverTrip.class).equalTo("tripId", tripId)
                             .findFirst();
                     double d = driverTrip.realmGet$distance();
                     d += distance;
