@@ -336,7 +336,7 @@ public class DriveDetectedSAASService extends Service implements LocationHelper.
             // A Realm on the same thread may already be in a transaction, and nesting
             // executeTransaction would throw. In that case the record is edited directly.
             if (realm.isInTransaction()) {
-                DriverTrip driverTrip = realm.where(DriverTrip.class).contains("tripId", getTripID()).findFirst();
+                DriverTrip driverTrip = realm.where(DriverTrip.class).equalTo("tripId", getTripID()).findFirst();
                 driverTrip.realmSet$distance(driverTrip.realmGet$distance() + displacementMts);
                 double distanceinMiles = DistanceConverter.metersToMiles(driverTrip.realmGet$distance());
                 // 0.2 miles is about 322 m. The preference flag stops the message from repeating
@@ -347,7 +347,7 @@ public class DriveDetectedSAASService extends Service implements LocationHelper.
                 }
             } else {
                 realm.executeTransaction(realm1 -> {
-                    DriverTrip driverTrip = realm1.where(DriverTrip.class).contains("tripId", getTripID()).findFirst();
+                    DriverTrip driverTrip = realm1.where(DriverTrip.class).equalTo("tripId", getTripID()).findFirst();
                     driverTrip.realmSet$distance(driverTrip.realmGet$distance() + displacementMts);
                     double distanceinMiles = DistanceConverter.metersToMiles(driverTrip.realmGet$distance());
                     if (distanceinMiles >= 0.2 && !getOneTimeMessage()) {
@@ -400,7 +400,7 @@ public class DriveDetectedSAASService extends Service implements LocationHelper.
             realm.executeTransaction(realm1 -> {
                 // findFirst returns null when no trip matches; the resulting exception ends up in
                 // onLocationChange's catch.
-                DriverTrip driverTrip = realm1.where(DriverTrip.class).contains("tripId", getTripID()).findFirst();
+                DriverTrip driverTrip = realm1.where(DriverTrip.class).equalTo("tripId", getTripID()).findFirst();
                 driverTrip.realmGet$tripDataObjects().add(new TripDataObject(jsonObjectData));
             });
 
