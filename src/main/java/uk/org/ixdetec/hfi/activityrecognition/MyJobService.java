@@ -61,7 +61,7 @@ public class MyJobService extends JobService {
         try{
             realm = RealmSaveRestoreHelper.initRealm(this);
             if (realm.isInTransaction()){
-                DriverTrip trip = realm.where(DriverTrip.class).contains("tripId", tripId).findFirst();
+                DriverTrip trip = realm.where(DriverTrip.class).equalTo("tripId", tripId).findFirst();
                 trip.realmSet$status(status);
                 // The broadcast is limited to this app's package and asks the trip list to
                 // refresh.
@@ -75,7 +75,7 @@ public class MyJobService extends JobService {
                 sendBroadcast(intent);
             } else {
                 realm.executeTransaction(realm1 -> {
-                    DriverTrip trip = realm1.where(DriverTrip.class).contains("tripId", tripId).findFirst();
+                    DriverTrip trip = realm1.where(DriverTrip.class).equalTo("tripId", tripId).findFirst();
                     trip.realmSet$status(status);
                     Intent intent = new Intent("drivingBehaviourList");
                     intent.putExtra("action", "refreshTripList");
@@ -141,7 +141,7 @@ public class MyJobService extends JobService {
         try {
             realm = RealmSaveRestoreHelper.initRealm(this);
             realm.executeTransaction(realm1 -> {
-                DriverTrip trip = realm1.where(DriverTrip.class).contains("tripId", tripId).findFirst();
+                DriverTrip trip = realm1.where(DriverTrip.class).equalTo("tripId", tripId).findFirst();
                 // Auto trips are trimmed and deleted from Realm when too short to analyse; manual
                 // trips use the full data.
                 if (trip.realmGet$extra().equalsIgnoreCase("auto")){
@@ -169,12 +169,12 @@ public class MyJobService extends JobService {
             realm = RealmSaveRestoreHelper.initRealm(this);
             // The json field is rewritten, so this runs inside a transaction.
             if (realm.isInTransaction()){
-                DriverTrip trip = realm.where(DriverTrip.class).contains("tripId", tripId).findFirst();
+                DriverTrip trip = realm.where(DriverTrip.class).equalTo("tripId", tripId).findFirst();
                 trip.updateJSONStringForIBM();
                 jsonArray[0] = trip.realmGet$json();
             } else {
                 realm.executeTransaction((Realm realm1) -> {
-                    DriverTrip trip = realm1.where(DriverTrip.class).contains("tripId", tripId).findFirst();
+                    DriverTrip trip = realm1.where(DriverTrip.class).equalTo("tripId", tripId).findFirst();
                     trip.updateJSONStringForIBM();
                     jsonArray[0] = trip.realmGet$json();
                 });
