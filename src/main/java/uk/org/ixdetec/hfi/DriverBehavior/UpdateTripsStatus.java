@@ -64,9 +64,8 @@ public class UpdateTripsStatus {
             JSONObject object = analyzedTripSummaryList.getJSONObject(i);
             String tripID = object.getString("trip_id");
             String tripUuid = object.getString("trip_uuid");
-            // Matching uses contains, so a local id that holds tripID as a substring also matches.
-            // Only the first match is updated.
-            DriverTrip driverTrip = realm.where(DriverTrip.class).contains("tripId", tripID).findFirst();
+            // Only the first trip with this exact id is updated.
+            DriverTrip driverTrip = realm.where(DriverTrip.class).equalTo("tripId", tripID).findFirst();
             if (driverTrip != null) {
                 driverTrip.setTripUuid(tripUuid);
                 driverTrip.setStatus("View");
