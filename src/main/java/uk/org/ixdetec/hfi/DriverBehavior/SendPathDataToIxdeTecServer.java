@@ -22,7 +22,7 @@ public class SendPathDataToIxdeTecServer extends IntentService {
     }
 
     /**
-     * Posts the JSON of the first stored trip whose id contains the "tripId" extra. A failed post
+     * Posts the JSON of the first stored trip whose id is the "tripId" extra. A failed post
      * is only logged.
      */
     @Override
@@ -30,7 +30,7 @@ public class SendPathDataToIxdeTecServer extends IntentService {
         realm = RealmSaveRestoreHelper.initRealm(this);
         realm.beginTransaction();
         String tripId = intent.getStringExtra("tripId");
-        DriverTrip trip = realm.where(DriverTrip.class).contains("tripId", tripId).findFirst();
+        DriverTrip trip = realm.where(DriverTrip.class).equalTo("tripId", tripId).findFirst();
         realm.commitTransaction();
         String url = HFWatchDogServices.baseUrlDrivingBehaviour() + "PostTripDataSAAS";
 
