@@ -45,8 +45,8 @@ public class DrivingTripTest {
         shadowOf(android.os.Looper.getMainLooper()).idle(); // the dialog hands the click on through the main looper
     }
 
-    @Test
-    public void manualTripRecordsFixesAndIsListedWhenStopped() {
+    /** Logs in and starts a manual trip from the trips screen, which it returns. */
+    private static DrivingBehaviorTrips tripStarted() {
         TestSession.startServer();
         TestSession.logIn();
         Settings.Secure.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.LOCATION_MODE,
@@ -61,6 +61,12 @@ public class DrivingTripTest {
         DrivingBehaviorTrips trips = Robolectric.buildActivity(DrivingBehaviorTrips.class).setup().get();
         trips.findViewById(R.id.btn_start_driving).performClick();
         yes();
+        return trips;
+    }
+
+    @Test
+    public void manualTripRecordsFixesAndIsListedWhenStopped() {
+        DrivingBehaviorTrips trips = tripStarted();
         DriverBehaviorSAASMap map = Robolectric.buildActivity(DriverBehaviorSAASMap.class, HomeTile.started(trips, DriverBehaviorSAASMap.class)).setup().get();
 
         map.onLocationChange(fix(53.8008, -1.5491, 0));
@@ -80,5 +86,24 @@ public class DrivingTripTest {
         trips.updateTripsFromRealm();
         RecyclerView list = trips.findViewById(R.id.rvTrips);
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    /** Issue 130: every fix of a longer trip is kept, its speed counts the part seconds, and the stop still finishes it. */
+    @Test
+    public void longerTripKeepsEveryFixAndIsFinishedWhenStopped() {
+        DrivingBehaviorTrips trips = tripStarted();
+        DriverBehaviorSAASMap map = Robolectric.buildActivity(DriverBehaviorSAASMap.class, HomeTile.started(trips, DriverBehaviorSAASMap.class)).setup().get();
+
+        for (int i = 0; i < 5; i++)
+            map.onLocationChange(fix(53.8008 + i * 0.00045, -1.5491, i * 2_500L)); // 50 m every 2.5 s: 20 m/s
+        assertEquals(5, map.trip.realmGet$tripDataObjects().size());
+        TestSession.waitFor(() -> map.headerTextView.getText().toString().equals("44 mph"));
+
+        map.findViewById(R.id.btn_header).performClick(); // Stop
+        yes();
+        assertTrue(map.isFinishing());
+        assertEquals("Internet not available", map.trip.realmGet$status());
+        assertTrue(((JobScheduler) map.getSystemService(Context.JOB_SCHEDULER_SERVICE)).getAllPendingJobs().stream()
+                .anyMatch(job -> map.tripId.equals(job.getExtras().getString("tripId"))));
     }
 }
