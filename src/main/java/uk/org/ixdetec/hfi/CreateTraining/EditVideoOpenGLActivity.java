@@ -99,7 +99,7 @@ public class EditVideoOpenGLActivity extends ComposerTranscodeCoreSecondActivity
      * videoPath, so every screen holding that path shows the markers.
      */
     public void afterEditedCLips(String videoPath, long timeCreated) {
-        String editedPath = videoPath.replace(".mp4", "_edited.mp4");
+        String editedPath = dstMediaPath; // where processingVideo had the marked copy written
         if (!editedPath.equals(videoPath) && new File(editedPath).isFile()) {
             Ut.copyFile(new File(editedPath), new File(videoPath));
             try {
