@@ -164,6 +164,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             realmBaseContent.realmSet$status(true);
                             realmBaseContent.realmSet$TRID(TRID);
                             realm.commitTransaction();
+                            realm.close();
                         }
                         try {
                             if (getBoolean(Constants.SP_IS_USER_LOGIN)) {
@@ -281,6 +282,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         realmBaseContent.realmSet$status(true);
                         realmBaseContent.realmSet$TRID(TRID);
                         realm.commitTransaction();
+                        realm.close();
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
