@@ -385,10 +385,10 @@ class SendCheckInReport {
             }
         } catch (IOException e) {
             Timber.e("Connection timed out", e.getMessage());
-            // An IOException whose message contains "Connection timed out" is treated as a
-            // successful post.
+            // An IOException, one whose message contains "Connection timed out" too, is a failed
+            // post.
             if (e.getMessage().contains("Connection timed out")) {
-                return true;
+                return false;
             } else
                 return false;
         }
