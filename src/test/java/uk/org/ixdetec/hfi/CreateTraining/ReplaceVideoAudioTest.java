@@ -147,6 +147,22 @@ public class ReplaceVideoAudioTest {
         assertEquals(new File(edit.getStringExtra("VideoPath")).getName(), editor.pathInfo.getText().toString());
     }
 
+    /** Issue 130: Save in the symbol editor of a silent video named ".MP4" puts the marked copy in place of the video. */
+    @Test
+    public void editSymbolSavesASilentMp4InPlace() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File clip = new File(app.getFilesDir(), "VID_0001.MP4");
+        Files.write(clip.toPath(), VIDEO);
+        addTrack(clip.getPath(), MediaFormat.createVideoFormat("video/avc", 320, 240), VIDEO); // no sound track
+        EditVideoOpenGLActivity editor = Robolectric.buildActivity(EditVideoOpenGLActivity.class,
+                new Intent(app, EditVideoOpenGLActivity.class).putExtra("VideoPath", clip.getPath())).setup().get();
+        editor.buttonStop.performClick(); // Save
+        TestSession.waitFor(editor::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
+        assertArrayEquals(VIDEO, Files.readAllBytes(clip.toPath())); // not written over while being read
+        assertFalse(new File(editor.dstMediaPath).exists());
+    }
+
     private Intent replace;
 
     /**
