@@ -126,6 +126,7 @@ public class PhotoMediaTest {
         Thread.sleep(2100); // the pause keeps a clip only after two seconds of the app's wall clock
         recorder.findViewById(R.id.pause_butn).performClick();
         assertEquals(1, recorder.PathNameArray.size()); // one clip of over two seconds kept
+        assertEquals(View.VISIBLE, recorder.btn_Undo.getVisibility()); // issue 130: the kept clip can be undone
         TestSession.tapOn(recorder.findViewById(R.id.btn_capture)); // issue 87 (5): Finish, tapped where it shows (its onClick, onClickFinish)
         TestSession.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit) != null);
         TestSession.tapOn(ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit)); // issue 87 (5): Save, tapped where it shows
