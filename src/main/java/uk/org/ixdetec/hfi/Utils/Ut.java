@@ -2041,7 +2041,7 @@ public abstract class Ut {
             // must stay in step.
             if (realm.isInTransaction()) {
                 DriverTrip driverTrip = realm.where(DriverTrip.class)
-                        .contains("tripId", getTripID(context)).findFirst();
+                        .equalTo("tripId", getTripID(context)).findFirst();
                 double miles = DistanceConverter.metersToMiles(driverTrip.realmGet$distance());
 
                 // Trips under half a mile (about 805 m) are deleted and the per-user drive flag is
@@ -2075,7 +2075,7 @@ public abstract class Ut {
                     public void execute(Realm realm) {
 
                         DriverTrip driverTrip = realm.where(DriverTrip.class)
-                                .contains("tripId", getTripID(context)).findFirst();
+                                .equalTo("tripId", getTripID(context)).findFirst();
 
 
                         double miles = DistanceConverter.metersToMiles(driverTrip.realmGet$distance());
