@@ -303,13 +303,8 @@ public class CreateAndPostJson {
             Timber.e("Connection timed out", e.getMessage());
 
             // A timeout, like any other I/O error, marks the whole send as Failed.
-            if (e.getMessage().contains("Connection timed out")) {
-                isException = true;
-                return false;
-            } else {
-                isException = true;
-                return false;
-            }
+            isException = true;
+            return false;
 
         }
 

@@ -385,12 +385,8 @@ class SendCheckInReport {
             }
         } catch (IOException e) {
             Timber.e("Connection timed out", e.getMessage());
-            // An IOException, one whose message contains "Connection timed out" too, is a failed
-            // post.
-            if (e.getMessage().contains("Connection timed out")) {
-                return false;
-            } else
-                return false;
+            // An IOException, a timed-out connection too, is a failed post.
+            return false;
         }
     }
 
