@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -430,7 +431,7 @@ public class CreateActionActivity extends BaseActivity {
                 edt_desc_issue.getText().toString().trim().length() > 0 ||
                 actionModel.realmGet$selectedDueDateOnly().length() > 0 ||
                 actionModel.realmGet$selectedDueTimeOnly().length() > 0 ||
-                actionModel.realmGet$PriorityID() != "4" ||
+                (!TextUtils.isEmpty(actionModel.realmGet$PriorityID()) && !"4".equals(actionModel.realmGet$PriorityID())) ||
                 actionModel.getNumberOfVideos() > 0 ||
                 actionModel.getNumberOfPhotos() > 0;
     }
@@ -473,14 +474,13 @@ public class CreateActionActivity extends BaseActivity {
                             fileNew.getParentFile().mkdir();
 
                         try {
-                            InputStream in = getContentResolver()
+                            try (InputStream in = getContentResolver()
                                     .openInputStream(data.getData());
-                            FileOutputStream out = new FileOutputStream(fileNew);
-                            Ut.copyStream(in, out);
+                                 FileOutputStream out = new FileOutputStream(fileNew)) {
+                                Ut.copyStream(in, out);
+                            }
                             // Both streams are closed before cropping so the copied file is
                             // complete on disk when the cropper reads it.
-                            out.close();
-                            in.close();
                             StillCameraForTraining.cropThePhotoAfterResult(this, fileNew);
                         } catch (Exception e) {
                             Timber.e("Error while creating temp file", e);
@@ -535,6 +535,7 @@ public class CreateActionActivity extends BaseActivity {
                             videoPath = PathUtil.getPath(this, data.getData());
                         } catch (URISyntaxException e) {
                             e.printStackTrace();
+                            videoPath = null;
                         }
                         if (videoPath != null) {
                             completeMediaProceess.saveVideo(videoPath, isChooseVideo, data);
@@ -1106,7 +1107,7 @@ public class CreateActionActivity extends BaseActivity {
 
     /**
      * With isLocalSave true, the action is inserted into Realm inside a transaction, and the
-     * opened Realm is kept in the realm field.
+     * Realm opened for it is closed afterwards.
      */
     public void createActionStoreInRealm(final ModelCreateAction actionModel, boolean isLocalSave) {
         if (isLocalSave) {
@@ -1117,6 +1118,7 @@ public class CreateActionActivity extends BaseActivity {
                     realm.insert(actionModel);
                 }
             });
+            realm.close();
         } else {
             actionModel.realmSet$local_status(Constants.questionAction);
             eFolderRealmHelper eFolderRealmHelper = new eFolderRealmHelper(this);
@@ -1137,6 +1139,7 @@ public class CreateActionActivity extends BaseActivity {
                 }
                 ((RealmEReportQuestionModel) ((RealmElabelHomeAssetModel) ((eFolderModel) eFolderList.get(assestsPosition)).realmGet$elablesList().get(elabelPosition)).realmGet$QuestItems().get(pos)).realmGet$actions().add(actionModel);
                 eFolderRealmHelper.save(eFolderList, this, getUS_TRID());
+            } else {
                 eFolderRealmHelper.closeDB();
             }
         }
@@ -1161,6 +1164,8 @@ public class CreateActionActivity extends BaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            realm.close();
         }
     }
 
