@@ -156,8 +156,8 @@ public class CreateActionWebManager {
     // Class With Extends AsyncTask Class
     public static class createActionPosting extends AsyncTask<String, Void, Void> {
 
-        public static String GetUrl;
-        public static String typePOSTING = "";
+        public String GetUrl;
+        public String typePOSTING = "";
         public Context context;
         public ModelCreateAction actionModel;
         public boolean isFromAllActionUpdate;
@@ -199,6 +199,7 @@ public class CreateActionWebManager {
          */
         @Override
         public Void doInBackground(String... params) {
+            response = "";
             try {
                 JSONObject json = null;
                 if (actionModel.realmGet$mediaItemsForCreateAction().size() > 0) {
@@ -379,6 +380,7 @@ public class CreateActionWebManager {
             // truncates the same file.
             Bitmap bitmapData = BitmapFactory.decodeFile(tempImage.getAbsolutePath());
             OutputStream os = new FileOutputStream(tempImage);
+            try {
             ExifInterface exif;
             int orientation = 0;
             try {
@@ -413,7 +415,9 @@ public class CreateActionWebManager {
             // original name.
             bitmapData.compress(Bitmap.CompressFormat.JPEG, 90, os);
             os.flush();
-            os.close();
+            } finally {
+                os.close();
+            }
             AmazonS3Client s3Client = new AmazonS3Client(Ut.getCredentialsCognito(context));
             PutObjectRequest por = new PutObjectRequest(lowerCasebucket, myFileName, tempImage);
             // Each progress event adds its transferred bytes to UploadedSize in its own
