@@ -1059,7 +1059,7 @@ public class ISActionModel extends RealmObject
                     }
                 } else if (isCheckOnline) {
                     arrangedModelList = ISActionModel.this.handleActionsOnline(actionsListFromJSON, context, programmeModel, moduleID, moduleItemID);
-                } else {
+                } else if (programmeModel != null) {
                     ISActionModel.this.updateActionModelsInRealmForSingleItem(actionsListFromJSON, context, programmeModel, moduleID, moduleItemID);
                 }
                 // Only ISActionsListActivity receives arrangedModelList. ISQuestionBaseActivity is
@@ -1417,7 +1417,7 @@ public class ISActionModel extends RealmObject
                 actionModel.realmSet$Assignee_UserID(actionObj.has("Assignee_UserID") ? actionObj.getString("Assignee_UserID") : "");
                 actionModel.realmSet$Assignee_UserName(actionObj.has("Assignee_UserName") ? actionObj.getString("Assignee_UserName") : "");
                 actionModel.realmSet$assigneeUserOrganID(actionObj.has("AssigneeUserOrganID") ? actionObj.getString("AssigneeUserOrganID") : "");
-                actionModel.realmSet$ELabelTitle(actionDataObj.has("ELabel_Title") ? actionObj.getString("ELabel_Title") : "");
+                actionModel.realmSet$ELabelTitle(actionObj.has("ELabel_Title") ? actionObj.getString("ELabel_Title") : "");
                 // Models built from the server response are marked SENT and, further down, synced.
                 actionModel.realmSet$local_status(Constants.SENT);
 
@@ -1528,6 +1528,8 @@ public class ISActionModel extends RealmObject
         }
         catch (Exception e)
         {
+            // A partly written file would otherwise be returned as complete on the next request.
+            outputFile.delete();
             return e.toString();
         }
         finally
