@@ -534,9 +534,9 @@ public class ISMediaManagerNew {
             ProgressBar pbCircle = viewNew.findViewById(R.id.pbProcessing);
             pbCircle.setVisibility(View.VISIBLE);
             Ut.showLoader(mContext);
-            String fileFormatSingle = Ut.getFileFormat(model.realmGet$LocalPath());
+            String fileFormatSingle = Ut.getFileFormat(inputPath);
 
-            // Only an mp4 local path goes on to the size check. Any other format hides the loader
+            // Only an mp4 source path goes on to the size check. Any other format hides the loader
             // and shows a toast, and the tile stays.
             if (fileFormatSingle.equalsIgnoreCase("mp4")) {
                 pbCircle.setVisibility(View.GONE);
