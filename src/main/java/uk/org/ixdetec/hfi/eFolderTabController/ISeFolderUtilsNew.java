@@ -274,7 +274,7 @@ public abstract class ISeFolderUtilsNew {
      * Builds one tile per item of both lists, MediaModel items first, then create-action items. A
      * non-empty local path wins, and if that file is gone the item is skipped with no remote
      * fallback. Otherwise the signed link is used unless it is blank, in which case the plain link
-     * is used. A null signed link throws inside the try, and that item is skipped.
+     * is used. A null signed link is treated like a blank one.
      */
     public static void addImageViewprogrammatically(LinearLayout addPhotoLayout, RealmList<MediaModel>
             mediaModels, int mode, Context mContext, String tabType, int ActionStatus, RealmList<ImageDataModelCreateAction> mediaModelsCreateAction) {
@@ -299,7 +299,7 @@ public abstract class ISeFolderUtilsNew {
 
             } else {
                 try {
-                    if (privateUrl.trim().length() < 1 && path != null) {
+                    if ((privateUrl == null || privateUrl.trim().length() < 1) && path != null) {
                         String builtPath = PreSignedURLClass.setupPreAssignedURL(mContext, path);
                         settingPimageHorizontalProgrammatically(builtPath, type, addPhotoLayout, mode, singleMediaModel, mContext, tabType, ActionStatus, null);
 
@@ -540,7 +540,7 @@ public abstract class ISeFolderUtilsNew {
 
                         // The code inside this lambda will be executed when Yes is clicked
                         try {
-                            if (imageSingleModel == null) {
+                            if (imageSingleModel != null) {
                                 removeVideo(imageSingleModel, mContext);
                             }
                             if (singleMediaModel != null) {
@@ -762,7 +762,7 @@ public abstract class ISeFolderUtilsNew {
                         // break leaves the loop straight after the removal, so the for-each
                         // iterator never advances over the changed list.
                         for (ImageDataModelCreateAction media : ((ISCreateActionActivity) mContext).actionModel.realmGet$mediaItemsForCreateAction()) {
-                            if (media.realmGet$mediaName().equalsIgnoreCase(singleMediaMode.realmGet$mediaName())) {
+                            if (singleMediaMode != null && media.realmGet$mediaName().equalsIgnoreCase(singleMediaMode.realmGet$mediaName())) {
                                 ((ISCreateActionActivity) mContext).actionModel.realmGet$mediaItemsForCreateAction().remove(media);
                                 break;
                             }
