@@ -22,6 +22,7 @@ import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 
 import uk.org.ixdetec.hfi.CreateTraining.EditVideoOpenGLActivity;
 import uk.org.ixdetec.hfi.CreateTraining.OpenPhotoNew;
@@ -163,6 +164,7 @@ public class MediaManager {
         public ImageDataModelCreateAction imageDataModel;
         public boolean isChooseVideo;
         public Intent data;
+        public String inputPath;
 
         public moveVideoToElabelFolder(boolean isChooseVideo, Intent data) {
             this.isChooseVideo = isChooseVideo;
@@ -182,6 +184,7 @@ public class MediaManager {
         @Override
         public Boolean doInBackground(String... imgPath) {
             String videoPath = imgPath[0];
+            inputPath = videoPath;
             // The new name is the trainee id, an underscore, a timestamp and ".mp4". For example,
             // an id of T1 gives "T1_<stamp>.mp4" in the private eLabel folder.
             String fileName = ((BaseActivity) mContext).getUS_TRID() + "_" + DateTimeHelper.getDateTimeStamp() + ".mp4";
@@ -214,8 +217,8 @@ public class MediaManager {
         public final void compressVideoAndSave(ImageDataModelCreateAction imageDataModel, Context context, View viewForVideo, Intent data) {
             if (data == null) return;
             Ut.showLoader(context);
-            // The extension is read from the path returned by the move, not from the chosen Uri.
-            if (Ut.getFileFormat(imageDataModel.realmGet$LocalPath()).equalsIgnoreCase("mp4")) {
+            // The extension is read from the chosen file's path, not from the path returned by the move.
+            if (Ut.getFileFormat(inputPath).equalsIgnoreCase("mp4")) {
                 ContentResolver resolver = context.getContentResolver();
                 ParcelFileDescriptor parcelFileDescriptor = null;
                 try {
@@ -225,10 +228,15 @@ public class MediaManager {
                             resolver.openFileDescriptor(data.getData(), "r");
                 } catch (FileNotFoundException e) {
                     Ut.hideLoader();
+                    modelCreateAction.realmGet$mediaItemsForCreateAction().remove(imageDataModel);
                     Toast.makeText(context, "File not found.", Toast.LENGTH_LONG).show();
                     return;
                 }
                 parcelFileDescriptor.getFileDescriptor();
+                try {
+                    parcelFileDescriptor.close();
+                } catch (IOException ignored) {
+                }
                 SystemClock.uptimeMillis();
                 Ut.hideLoader();
                 // A video over the size limit is taken back out of the model where onPostExecute
@@ -241,6 +249,7 @@ public class MediaManager {
                 }
             } else {
                 Ut.hideLoader();
+                modelCreateAction.realmGet$mediaItemsForCreateAction().remove(imageDataModel);
                 Toast.makeText(context, "Invalid video format, supported file type .mp4", Toast.LENGTH_LONG).show();
             }
         }
