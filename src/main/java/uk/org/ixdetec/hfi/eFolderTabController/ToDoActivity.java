@@ -314,6 +314,7 @@ public class ToDoActivity extends NavigationDrawerBaseActivity implements onSele
         if (!elabelRId.equalsIgnoreCase("") && !taskListId.equalsIgnoreCase("")) {
             eFolderRealmHelper eFolderModelRealm = new eFolderRealmHelper(this);
             RealmList eFolderModels = eFolderModelRealm.retrieve(Ut.getTRID(this));
+            boolean matched = false;
             for (int i = 0; i < eFolderModels.size(); i++) {
                 if (taskListId.equalsIgnoreCase(((eFolderModel) eFolderModels.get(i)).realmGet$TaskListID()) &&
                         elabelRId.equalsIgnoreCase(((eFolderModel) eFolderModels.get(i)).getELabel_RID()) &&
@@ -323,9 +324,14 @@ public class ToDoActivity extends NavigationDrawerBaseActivity implements onSele
                             ((eFolderModel) eFolderModels.get(i)).realmGet$elablesList().get(j).realmGet$QuestItems().get(k).realmGet$actions().clear();
                         }
                     }
-                    eFolderModelRealm.save(eFolderModels, ToDoActivity.this, Ut.getTRID(ToDoActivity.this));
-                    eFolderModelRealm.closeDB();
+                    matched = true;
                 }
+            }
+            // save closes the helper's realm itself.
+            if (matched) {
+                eFolderModelRealm.save(eFolderModels, ToDoActivity.this, Ut.getTRID(ToDoActivity.this));
+            } else {
+                eFolderModelRealm.closeDB();
             }
             PreferenceConnector.writeString(ToDoActivity.this, PreferenceConnector.TaskListIDForEFolderTypeEChecklist, "");
             PreferenceConnector.writeString(ToDoActivity.this, PreferenceConnector.ElabelRIDForEFolderTypeEChecklist, "");
@@ -1134,7 +1140,7 @@ public class ToDoActivity extends NavigationDrawerBaseActivity implements onSele
             boolean shouldOldEchecklistRefresh = PreferenceConnector.readBoolean(this, "shouldOldEchecklistRefresh", true);
             PackageInfo pInfo = getPackageManager().getPackageInfo(Constants.packageName, 0);
             String version = pInfo.versionName;
-            if (shouldOldEchecklistRefresh && version.equalsIgnoreCase("3.073") && !Constants.isIntentServiceRunning) {
+            if (shouldOldEchecklistRefresh && version.equalsIgnoreCase("3.073") && !Constants.isIntentServiceRunning && ll_refresh != null) {
                 ll_refresh.performClick();
             }
         } catch (PackageManager.NameNotFoundException e) {
