@@ -126,6 +126,7 @@ public class eFolderRealmHelper {
                 realmElabelHomeAssetModelList.addAll(listElab);
             }
         });
+        mRealm.close();
         return realmElabelHomeAssetModelList;
     }
     // Retrieve from eFolder DB
@@ -140,6 +141,7 @@ public class eFolderRealmHelper {
                 realmElabelHomeAssetModelList.addAll(listElab);
             }
         });
+        mRealm.close();
         return realmElabelHomeAssetModelList;
     }
     public RealmList<RealmElabelHomeAssetModel> retrieveAssetSubmissions(String TRID) {
@@ -225,8 +227,11 @@ public class eFolderRealmHelper {
             }
         });
         for (RealmElabelHomeAssetModel Elabel : realmElabelHomeAssetModelList) {
-            new eFolderRealmHelper(context).deleteProgramModel(selectedeFolder, Elabel);
+            eFolderRealmHelper helper = new eFolderRealmHelper(context);
+            helper.deleteProgramModel(selectedeFolder, Elabel);
+            helper.closeDB();
         }
+        realm.close();
     }
     /**
      * Deletes the first program model matching the asset's code, then the asset, then the whole
@@ -286,5 +291,6 @@ public class eFolderRealmHelper {
                 assetModel.deleteFromRealm();
             }
         });
+        mRealm.close();
     }
 }
