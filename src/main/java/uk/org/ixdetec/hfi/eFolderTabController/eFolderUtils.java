@@ -176,9 +176,9 @@ public abstract class eFolderUtils {
                     JSONObject jsonObject = object.getJSONArray("UserDetail").getJSONObject(0);
                     traineeName = Ut.getString("UserName", jsonObject);
                     traineUserID = Ut.getString("UserID", jsonObject);
-                    // A user counts as found only when UserID has more than one character: "7" is
-                    // rejected, "12" is accepted.
-                    if (traineUserID.length() > 1) {
+                    // A user counts as found when UserID is not empty: "7" and "12" are both
+                    // accepted.
+                    if (traineUserID.length() > 0) {
                         flag = true;
                     }
                 } else {
@@ -560,8 +560,8 @@ public abstract class eFolderUtils {
                 if (duModel.getDueDateEnd().trim().length() > 0 || duModel.getDueDateEnd().trim().equalsIgnoreCase("null")) {
                     String date = DateTimeHelper.reconvertToDateTime(duModel.getDueDateEnd());
 
-                    // This overload parses the converted due date as month/day/year.
-                    DateFormat format = new SimpleDateFormat("MM/dd/yyyy");
+                    // This overload parses the converted due date as day/month/year.
+                    DateFormat format = new SimpleDateFormat("dd/MM/yyyy");
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTime(format.parse(date));
                     pickerDialog.getDatePicker().setMaxDate(calendar.getTimeInMillis());
@@ -569,7 +569,7 @@ public abstract class eFolderUtils {
             } else {
                 if (duModel.getDueDateStart().trim().length() > 0 || duModel.getDueDateStart().trim().equalsIgnoreCase("null")) {
                     String date = DateTimeHelper.reconvertToDateTime(duModel.getDueDateStart());
-                    DateFormat format = new SimpleDateFormat("MM/dd/yyyy");
+                    DateFormat format = new SimpleDateFormat("dd/MM/yyyy");
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTime(format.parse(date));
                     pickerDialog.getDatePicker().setMinDate(calendar.getTimeInMillis());
