@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.util.AttributeSet;
 import android.widget.Spinner;
 
+import java.util.Arrays;
 import java.util.List;
 
 import uk.org.ixdetec.hfi.Utils.App;
@@ -52,11 +53,15 @@ public class multispinner extends Spinner
         AlertDialog.Builder alert = new AlertDialog.Builder(getContext());
         // listitems must hold only CharSequence elements, or toArray throws ArrayStoreException.
         alert.setMultiChoiceItems((CharSequence[]) listitems.toArray(new CharSequence[listitems.size()]), checked, this);
-        // All three buttons just cancel. None of them resets checked.
+        // All three buttons cancel. Clear also resets checked.
         alert.setPositiveButton("Search",
                 (dialog, id) -> dialog.cancel());
         alert.setNegativeButton("Clear",
-                (dialog, id) -> dialog.cancel());
+                (dialog, id) -> {
+                    if (checked != null)
+                        Arrays.fill(checked, false);
+                    dialog.cancel();
+                });
         alert.setNeutralButton("Cancel",
                 (dialog, id) -> dialog.cancel());
         alert.setOnCancelListener(this);
