@@ -92,9 +92,9 @@ class EChecklistExportsTest {
         val tab = tab("WEST", "hannah.cole", "Hygiene#303", { PreferenceConnector.readString(app, "RiskAssessmentsTab", "") == "true" }, "Risk Assessments")
         val risk = Robolectric.buildActivity(RiskAssessmentActivity::class.java, tab).setup().get()
         TestSession.waitFor { risk.viewModel.taskList.any { it.TaskTitle == "Cold Store Temperature Checks" } }
-        // the header's icons, drawn: filter and sort by (both described "Search" by the code), share ("Send"), tapped where it shows
+        // the header's icons, drawn: filter ("Search"), sort by ("Sort"), share ("Send"), tapped where it shows
         compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Send").fetchSemanticsNodes().isNotEmpty() }
-        assertTrue(compose.onAllNodesWithContentDescription("Search").fetchSemanticsNodes().size >= 2)
+        assertTrue(compose.onAllNodesWithContentDescription("Search").fetchSemanticsNodes().isNotEmpty() && compose.onAllNodesWithContentDescription("Sort").fetchSemanticsNodes().isNotEmpty())
         TestSession.shot(risk.window.decorView, "risk-assessments-header")
         compose.onNodeWithContentDescription("Send").performTouchInput { click() }
         TestSession.waitFor { !risk.viewModel.isDownloading }

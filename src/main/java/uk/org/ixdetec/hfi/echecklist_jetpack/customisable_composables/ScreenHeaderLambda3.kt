@@ -13,7 +13,7 @@ val ScreenHeaderLambda3: @Composable () -> Unit = {
 
     Icon(
         imageVector = Icons.Filled.Sort,
-        contentDescription = "Search",
+        contentDescription = "Sort",
         tint = MyColors.black
     )
 }
