@@ -559,18 +559,18 @@ fun resetModelAccordingToFilterType(viewModel: FilterViewModel, title: String, c
     // Clearing any single row also empties the submitted date range, whichever title was tapped.
     viewModel.localSelectedFilters.apply { submittedEnd = ""; submittedStart = "" }
     when (title) {
-        context.getString(R.string.eFolderType) -> viewModel.localSelectedFilters.eFolderTypeName = ""
+        context.getString(R.string.eFolderType) -> viewModel.localSelectedFilters.apply { eFolderType = ""; eFolderTypeName = "" }
         context.getString(R.string.eFolders_and_echecklists) -> viewModel.localSelectedFilters.apply { eFolderName = ""; eFolderNameText = ""; eChecklistText = "" }
         context.getString(R.string.eFolder_site_location) -> viewModel.localSelectedFilters.siteLocation = ""
         context.getString(R.string.eFolder_department) -> viewModel.localSelectedFilters.department = ""
         context.getString(R.string.tag1) -> viewModel.localSelectedFilters.eFolderSiteLocation = ""
         context.getString(R.string.tag2) -> viewModel.localSelectedFilters.organisation = ""
         context.getString(R.string.tag3) -> viewModel.localSelectedFilters.region = ""
-        context.getString(R.string.organisation_and_submitted_by) -> viewModel.localSelectedFilters.apply { submittedByOrganName = ""; submittedByOrgan = ""; assignedToName = "" }
+        context.getString(R.string.organisation_and_submitted_by) -> viewModel.localSelectedFilters.apply { submittedByOrganName = ""; submittedByOrgan = ""; assignedToName = ""; assignedTo = "" }
         context.getString(R.string.efolder_status) -> viewModel.localSelectedFilters.eFolderStatus = ""
         context.getString(R.string.user_status) -> viewModel.localSelectedFilters.userStatus = ""
         context.getString(R.string.user_department) -> viewModel.localSelectedFilters.userDepartment = ""
         context.getString(R.string.user_site_location) -> viewModel.localSelectedFilters.userSiteLocation = ""
-        context.getString(R.string.risk_level_risk_assessment) -> viewModel.localSelectedFilters.riskLevelStatusText = ""
+        context.getString(R.string.risk_level_risk_assessment) -> viewModel.localSelectedFilters.apply { riskLevelStatusText = ""; riskLevelStatus = "" }
     }
 }
