@@ -720,9 +720,10 @@ fun SubFilterScreen() {
         context as ViewModelStoreOwner,
         SingleFilterViewModelFactory(filterData, filterType, receivedList)
     ).get(SingleFilterViewModel::class.java)
-    // This block sits in the composable body with no remember or effect, so it runs again on every
-    // recomposition of SubFilterScreen. Each run replaces items from receivedList and re-applies
-    // the checks from filterData.
+    // This block runs once for the screen's view model, so recomposition and configuration changes
+    // skip it. It replaces items from receivedList and applies the checks from filterData.
+    if (!singleFilterViewModel.screenSetUp) {
+    singleFilterViewModel.screenSetUp = true
     singleFilterViewModel.apply {
         if (receivedList.isNotEmpty()) {
             items =  (receivedList.toMutableList())
@@ -777,6 +778,7 @@ fun SubFilterScreen() {
                 }
             }
         }
+    }
     }
     // skipHalfExpanded makes show() go straight to the fully expanded sheet.
     val sheetState = rememberModalBottomSheetState(
@@ -850,15 +852,17 @@ fun SubFilterScreen() {
                 } else if (filterType == screenContext.getString(R.string.audit_airline)) {
                     OrganisationListComposable(singleFilterViewModel, sheetState)
                 } else {
-                    // This check runs on each composition of the branch. While an error message
-                    // persists or both lists are empty, getEchecklistList is called again.
+                    // This check runs once when the branch enters composition. If an error message
+                    // is present or both lists are empty, getEchecklistList is called.
                     if (filterType == screenContext.getString(R.string.eFolders_and_echecklists)) {
+                        LaunchedEffect(Unit) {
                         if (singleFilterViewModel.errorMessage.isNotEmpty() || (singleFilterViewModel.filterMainList.isEmpty() && singleFilterViewModel.selectedChecklist.isEmpty()))
                             singleFilterViewModel.getEchecklistList(
                                 filterType,
                                 screenContext as BaseActivityComposable,
                                 sheetState
                             )
+                        }
                     }
                     ScreenContent(singleFilterViewModel, values, sheetState)
                 }
@@ -1085,7 +1089,7 @@ fun RadioButtonListItems(viewModel: SingleFilterViewModel) {
                 onClick = {
                     viewModel.selectedItem = list[index]
                     viewModel.selectedEFolder = null
-                    text.value = viewModel.selectedItem!!.fText!!
+                    text.value = viewModel.selectedItem?.fText ?: ""
                 },
                 color = if (text.value == list[index].fText) {
                     MyColors.primaryBlue

@@ -57,6 +57,8 @@ class SingleFilterViewModel(
     var valueToCheckSelected: String? = null
     var organId = ""
     var tabName = ""
+    // Set once SubFilterScreen has applied the intent's list and checks to this view model.
+    var screenSetUp = false
 
     init {
         setFilterData()
