@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -39,16 +40,18 @@ internal class SubFilterScreenContent(
             // A null filterType shows the header as "Filter".
             ScreenHeader(filterType ?: "Filter", false, false)
 
-            // While the flag is set, ScreenContent is composed an extra time before the one below.
-            // The flag is then cleared, so later passes compose only the single call.
+            // While the flag is set, ScreenContent is composed in this branch instead of the one below.
+            // The flag is then cleared after composition, so later passes compose only the other call.
             if (refreshListForChips.value) {
                 ScreenContent(singleFilterViewModel, innerPadding, sheetState)
 
-                singleFilterViewModel.setRefreshListToShowChips(false)
+                LaunchedEffect(Unit) {
+                    singleFilterViewModel.setRefreshListToShowChips(false)
+                }
+            } else {
+                // Composed on every pass while the flag is clear.
+                ScreenContent(singleFilterViewModel, innerPadding, sheetState)
             }
-
-            // Composed on every pass, whatever the flag holds.
-            ScreenContent(singleFilterViewModel, innerPadding, sheetState)
 
         }
     }
