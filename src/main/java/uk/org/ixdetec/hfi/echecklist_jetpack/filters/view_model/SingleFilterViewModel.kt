@@ -287,6 +287,8 @@ class SingleFilterViewModel(
                 errorMessage = if (e.toString().contains("unknownhost", true))
                     Messages.getNoInternet() else
                     e.toString()
+            } finally {
+                initialLoading = false
             }
         }
     }
@@ -346,6 +348,8 @@ class SingleFilterViewModel(
                 errorMessage = if (e.toString().contains("unknownhost", true))
                     Messages.getNoInternet() else
                     e.toString()
+            } finally {
+                initialLoading = false
             }
         }
     }
@@ -396,7 +400,7 @@ class SingleFilterViewModel(
      * This commits the staged checklist picks into selectedItems and commits the staged folder.
      */
     fun setSelectedItems() {
-        selectedItems.addAll(selectedEChecklistBeforeApplyingFilter)
+        selectedItems.addAll(selectedEChecklistBeforeApplyingFilter.filter { it !in selectedItems })
         selectedEChecklistBeforeApplyingFilter.clear()
         selectedEFolder = selectedEFolderBeforeApplyingFilter
     }
@@ -430,7 +434,7 @@ class SingleFilterViewModel(
 
     /**
      * Reloads the checklists of the preselected eFolder and opens the sheet that lists them. A
-     * load already running (or one that failed, which leaves initialLoading set) is not repeated.
+     * load already running is not repeated.
      */
     fun getEchecklistList(filterType: String?, activity: BaseActivityComposable, sheetState: ModalBottomSheetState) {
         val eFolder = selectedEFolder ?: return
