@@ -93,8 +93,7 @@ import uk.org.ixdetec.hfi.echecklist_jetpack.risk_assessment.model.TaskSummary
 class RiskAssessmentActivity : BaseActivityComposable(), SortByCallBack {
 
     /**
-     * Assigned during the first composition; the result and sort callbacks below read it, so they
-     * rely on setContent having run.
+     * Assigned in onCreate before setContent; the result and sort callbacks below read it.
      */
     lateinit var viewModel: RiskAssessmentViewModel
 
@@ -107,6 +106,12 @@ class RiskAssessmentActivity : BaseActivityComposable(), SortByCallBack {
 
         // Clear sortBy selection
         SortByState.selectedSortByList.clear()
+
+        viewModel = ViewModelProvider(
+            this, RiskAssessmentViewModelFactory(
+                Ut.getUserID(this), Ut.getOrgID(), sortBy, ApiTranslation(this)
+            )
+        )[RiskAssessmentViewModel::class.java]
 
         setContent {
 
