@@ -62,8 +62,8 @@ fun RiskAssessmentContent(
         ) {
             val progress = viewModel.progress.collectAsState()
 
-            // A progress of 100 means the download has finished. The reset happens only after the
-            // share sheet opens, so a later recomposition does not open it again.
+            // A progress of 100 means the download has finished. The reset happens after the
+            // share sheet opens or the not-found toast shows, so a later recomposition does not repeat it.
             if (progress.value == 100) {
                 val file = File(viewModel.filePath)
                 if (!file.exists()) {
@@ -72,6 +72,7 @@ fun RiskAssessmentContent(
                         context.getString(R.string.file_not_found),
                         Toast.LENGTH_SHORT
                     ).show()
+                    viewModel.resetProgress()
                 } else {
                     Ut.showShareOptionForFile(file, context)
                     viewModel.resetProgress()
