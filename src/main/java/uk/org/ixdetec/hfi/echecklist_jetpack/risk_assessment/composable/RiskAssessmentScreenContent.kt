@@ -70,9 +70,9 @@ internal fun RiskAssessmentScreenContent(
                     //Toolbar
                     val progress = riskAssessmentViewModel.progress.collectAsState()
 
-                    // A progress of 100 means the download has finished. The reset happens only
-                    // after the share sheet opens, so a later recomposition does not open it
-                    // again.
+                    // A progress of 100 means the download has finished. The reset happens after
+                    // the share sheet opens or the not-found toast shows, so a later recomposition
+                    // does not repeat either.
                     if (progress.value == 100) {
                         val file = File(riskAssessmentViewModel.filePath)
                         if (!file.exists()) {
@@ -82,6 +82,7 @@ internal fun RiskAssessmentScreenContent(
                                 context.getString(R.string.file_not_found),
                                 Toast.LENGTH_SHORT
                             ).show();
+                            riskAssessmentViewModel.resetProgress()
                         } else {
 
                             Ut.showShareOptionForFile(file, context)
