@@ -127,7 +127,7 @@ class RiskAssessmentRepoEFolder(
         val getDetailsDataClass = GetDetailsDataClass(
             eLabelRid = task.ELabel_RID,
             eLabelId = task.ItemID,
-            taskListId = task.TaskListID.toString(),
+            taskListId = task.TaskListID?.toString() ?: "",
             Migrated = getMigratedString(task.Migrated),
             eFolderTitle = task.translatedTaskTitle,
             eLableRID = task.ELabel_RID,
@@ -220,9 +220,11 @@ class RiskAssessmentRepoEFolder(
                 response.body?.let { body ->
                     val progressBody = ProgressResponseBody(body) { bytesRead, contentLength, done ->
 
-                        val percent = (bytesRead * 100 / contentLength).toInt()
-                        // Percent is bytesRead * 100 / contentLength, e.g. 512 of 2048 bytes gives
-                        // 25. The file path is passed with every update.
+                        val percent = if (contentLength > 0) {
+                            (bytesRead * 100 / contentLength).toInt()
+                        } else if (done) 100 else 0
+                        // When the length is known, percent is bytesRead * 100 / contentLength, e.g.
+                        // 512 of 2048 bytes gives 25. The file path is passed with every update.
                         val filePath = file.absolutePath
                         onProgress(percent, filePath)
                     }
