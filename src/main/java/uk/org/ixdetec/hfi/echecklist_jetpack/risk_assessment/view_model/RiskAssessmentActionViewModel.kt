@@ -127,6 +127,7 @@ class RiskAssessmentActionViewModel(
 
         fun setInitialObservableData() {
             actionList = ArrayList()
+            errorMessage = ""
         }
 
 
@@ -180,6 +181,7 @@ class RiskAssessmentActionViewModel(
                 } catch (e: Exception) {
                     callBack.onError(e.toString())
                 }
+                isActionDownloading = false
             }
 
         }
