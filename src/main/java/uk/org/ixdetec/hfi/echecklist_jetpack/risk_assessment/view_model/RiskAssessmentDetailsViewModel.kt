@@ -156,6 +156,7 @@ class RiskAssessmentDetailsViewModel (val detailsDataClass: GetDetailsDataClass,
             try {
                 Ut.showLoader(context)
                 isLoadingViewHistory=true
+                errorMessageViewStatusHistory=""
                 // A new repo replaces the one from the details load on each history request.
                 repo= RiskAssessmentRepoEFolderAssets(detailsDataClass)
                 var response=repo.getViewStatusHistoryList()
@@ -224,6 +225,7 @@ class RiskAssessmentDetailsViewModel (val detailsDataClass: GetDetailsDataClass,
     }
     private fun setInitialObservableData(){
         assetList=ArrayList()
+        errorMessage=""
     }
     fun getOrgLogo(): String {
         return detailsDataClass.orgLogo
