@@ -92,6 +92,7 @@ class RiskAssessmentViewModel(
     }
 
     fun getRiskAssessmentData() {
+        fetchJob?.cancel()
         setInitialObservableData()
         val tag = "getRiskAssessmentData: "
         fetchJob = viewModelScope.launch {
@@ -163,13 +164,16 @@ class RiskAssessmentViewModel(
                         }
                     }
                     initialLoading = false
+                } else {
+                    errorMessage = "Error ${response.code()}: ${response.message()}"
+                    initialLoading = false
                 }
             } catch (e: Exception) {
                 // The kotlinx coroutine cancellation exception is this java.util.concurrent type,
-                // so cancelFetch lands here. Cancellation only clears the loading flag and sets no
-                // error message.
+                // so cancelFetch lands here. Cancellation only clears the loading flag, when this
+                // job is still the current one, and sets no error message.
                 if (e is CancellationException) {
-                    initialLoading = false
+                    if (fetchJob === coroutineContext[Job]) initialLoading = false
                 } else {
                     errorMessage =
                         if (e.toString().contains("UnKnownHostException", ignoreCase = true)) {
@@ -231,6 +235,9 @@ class RiskAssessmentViewModel(
                         }
                     }
                     updateSpecificCell = false
+                } else {
+                    updateSpecificCell = false
+                    errorMessage = "Error ${response.code()}: ${response.message()}"
                 }
             } catch (e: Exception) {
                 updateSpecificCell = false
@@ -252,6 +259,8 @@ class RiskAssessmentViewModel(
     private fun setInitialObservableData() {
         taskList = ArrayList<Task>()
         taskSummary = TaskSummary()
+        allDataFetched = false
+        errorMessage = ""
     }
 
     fun loadNewRecords() {
@@ -300,13 +309,20 @@ class RiskAssessmentViewModel(
                         taskSummaryObject, TaskSummary::class.java
                     )
                     loadingPaginatedData = false
-                    // The running total is checked rather than the page size, so any short page
-                    // ends paging. For example, 25 + 12 = 37 is not a multiple of 25, so the data
-                    // is complete; 25 + 25 = 50 keeps paging open.
-                    if (taskList.size % 25 != 0) allDataFetched = true
+                    // The running total is checked, so any short page ends paging, and so does an
+                    // empty page. For example, 25 + 12 = 37 is not a multiple of 25, so the data
+                    // is complete; 25 + 25 = 50 keeps paging open until a page comes back empty.
+                    if (taskListNewRecords.isEmpty() || taskList.size % 25 != 0) allDataFetched = true
 
+                } else {
+                    // A failed page ends paging until a full reload, rather than being asked for
+                    // again on every recomposition of the last row.
+                    loadingPaginatedData = false
+                    allDataFetched = true
                 }
             } catch (e: Exception) {
+                loadingPaginatedData = false
+                allDataFetched = true
                 Log.e(tag, e.toString())
             }
         }
