@@ -194,7 +194,7 @@ try {
             // sentDate holds the year-month-day string built from the date picker, not the
             // localized text shown in tvSentDate. The suffix turns it into a midnight UTC
             // timestamp.
-            jsonObject.put("SentDate", searchModel.getSentDate() + "T00:00:00.000Z");
+            jsonObject.put("SentDate", searchModel.getSentDate().isEmpty() ? null : searchModel.getSentDate() + "T00:00:00.000Z");
             // Selected index 0 means no type was picked, and the server then gets null. A dropdown
             // pick stores position + 1, so the first entry, "When Assigned", is sent as 1,
             // matching the indexes built in getNotificationTypesList.
@@ -381,6 +381,9 @@ try {
         // shown, and searchModel may already be null. Any exception ends the reset at the step
         // that threw.
         try {
+            if (searchModel == null) {
+                searchModel = new SearchModel();
+            }
             searchModel.setSentDate("");
             searchModel.setNotificationType("Notification Type");
             searchModel.setSearchTitle("");
@@ -566,6 +569,9 @@ try {
                     getEmailLogsFromApi();
                     mBottomSheetDialog.cancel();
                     return;
+                }
+                if (searchModel == null) {
+                    searchModel = new SearchModel();
                 }
                 searchModel.setSentDate("");
                 searchModel.setNotificationType("Notification Type");
