@@ -71,6 +71,7 @@ object CreditsManager {
             }
 
             override fun onError(error: String) {
+                Ut.hideLoader()
                 callback(CreditValidationResult(error = error))
             }
         },context)
