@@ -153,7 +153,7 @@ public class ActionsListAdapter extends RecyclerView.Adapter<ActionsListAdapter.
                     Intent intent = new Intent(context, ISCreateActionActivity.class);
                     intent.putExtra("create", false);
                     // Action mode is 2 in a result summary and 4 otherwise.
-                    intent.putExtra("action", getActionAccordingToResultSummary(((ISActionsListActivity) context).isResultSummary));
+                    intent.putExtra("action", getActionAccordingToResultSummary(hostResultSummary()));
                     intent.putExtra("actionData", new Gson().toJson(actionArrayList.get(position)));
                     intent.putExtra("stabName", stabName);
                     intent.putExtra("taskListId", taskListId);
@@ -198,7 +198,8 @@ public class ActionsListAdapter extends RecyclerView.Adapter<ActionsListAdapter.
             @Override
             public void onSuccess(String response) {
                 Log.e("Response", response);
-                ((ISActionsListActivity) context).deleteAction(position, ((ISActionModel) actionArrayList.get(position)).realmGet$id());
+                if (context instanceof ISActionsListActivity)
+                    ((ISActionsListActivity) context).deleteAction(position, ((ISActionModel) actionArrayList.get(position)).realmGet$id());
                 Ut.hideLoader();
 
                 if (context instanceof ISQuestionBaseActivity)
@@ -284,8 +285,8 @@ public class ActionsListAdapter extends RecyclerView.Adapter<ActionsListAdapter.
                         intent.putExtra("action", 2);
                         intent.putExtra("canUpdateStatus", false);
 
-                    } else if (!((ISActionsListActivity) context).isResultSummary) {
-                        intent.putExtra("action", getActionAccordingToResultSummary(((ISActionsListActivity) context).isResultSummary));
+                    } else if (!hostResultSummary()) {
+                        intent.putExtra("action", getActionAccordingToResultSummary(hostResultSummary()));
 
                     } else {
                         intent.putExtra("action", 2);
@@ -298,7 +299,9 @@ public class ActionsListAdapter extends RecyclerView.Adapter<ActionsListAdapter.
                     intent.putExtra("stabName", stabName);
                     intent.putExtra("taskListId", taskListId);
                     intent.putExtra("responseId", responseId);
-                    intent.putExtra("itemResolutionText", ((ISActionsListActivity) context).itemResolutionText);
+                    if (context instanceof ISActionsListActivity) {
+                        intent.putExtra("itemResolutionText", ((ISActionsListActivity) context).itemResolutionText);
+                    }
                     intent.putExtra("contentTitle", contentTitle);
 
                     if (context instanceof ISActionsListActivity) {
@@ -307,7 +310,7 @@ public class ActionsListAdapter extends RecyclerView.Adapter<ActionsListAdapter.
 
                     // Only the My To-Do tab waits for a result, with request code 1012, so the
                     // list activity can react when the editor closes.
-                    if (stabName.equalsIgnoreCase(eFolderEnums.sMyToDO)) {
+                    if (stabName.equalsIgnoreCase(eFolderEnums.sMyToDO) && context instanceof ISActionsListActivity) {
                         ((ISActionsListActivity) context).startActivityForResult(intent, 1012);
                     } else {
                         context.startActivity(intent);
@@ -380,7 +383,8 @@ public class ActionsListAdapter extends RecyclerView.Adapter<ActionsListAdapter.
             // An action never synced exists only locally, so it is removed without a server call.
             // A synced action is deleted on the server first.
             if (!((ISActionModel) actionArrayList.get(position)).realmGet$isActionSynced()) {
-                ((ISActionsListActivity) context).deleteAction(position, ((ISActionModel) actionArrayList.get(position)).realmGet$id());
+                if (context instanceof ISActionsListActivity)
+                    ((ISActionsListActivity) context).deleteAction(position, ((ISActionModel) actionArrayList.get(position)).realmGet$id());
             } else {
                 deleteActionFromService(position);
             }
@@ -395,5 +399,10 @@ public class ActionsListAdapter extends RecyclerView.Adapter<ActionsListAdapter.
      */
     public final int getActionAccordingToResultSummary(boolean isResultSummary) {
         return isResultSummary ? 2 : 4;
+    }
+
+    // Result-summary flag of the list activity host, or this adapter's own flag for other hosts.
+    private boolean hostResultSummary() {
+        return context instanceof ISActionsListActivity ? ((ISActionsListActivity) context).isResultSummary : isResultSummary;
     }
 }
