@@ -153,9 +153,11 @@ public class ActionsListAdapterByAssesstID extends RecyclerView.Adapter<ActionsL
         } else if (actionStatus.equalsIgnoreCase("Medium")) {
             ((ISActionModel) this.actionArrayList.get(position)).realmSet$PriorityID("2");
             holder.tvPriority.setBackground(this.context.getResources().getDrawable(R.drawable.rounded_corner_layout_action_list_medium));
+            holder.tvPriority.setBackgroundTintList(null);
         } else if (actionStatus.equalsIgnoreCase("High")) {
             ((ISActionModel) this.actionArrayList.get(position)).realmSet$PriorityID("1");
             holder.tvPriority.setBackground(this.context.getResources().getDrawable(R.drawable.rounded_corner_layout_action_list));
+            holder.tvPriority.setBackgroundTintList(null);
         }
     }
 
