@@ -136,7 +136,6 @@ public class DownloadEFolderServiceNew {
             Constants.downloadProgress = 0;
             Constants.ProgressMax = 0;
 
-            saveLastUpdateDateTime();
             // Failure is decided by the exception field, not by the string that doInBackground
             // returns. Any step that fails must set that field before rethrowing, or the Realm
             // write below still runs.
@@ -146,6 +145,7 @@ public class DownloadEFolderServiceNew {
                 PreferenceConnector.writeBoolean(context, "ErrorOccured", true);
 
             } else {
+                saveLastUpdateDateTime();
                 new UpdateDataInRealmTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             }
 
@@ -210,6 +210,7 @@ public class DownloadEFolderServiceNew {
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                exception = e.toString();
                 throw new Exception(e.getMessage(), new Throwable(e.getMessage()));
             }
         }
@@ -454,11 +455,16 @@ public class DownloadEFolderServiceNew {
             if (URLUtil.isValidUrl(src)) {
                 URL url = new URL(src);
                 HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-                connection.setDoInput(true);
-                connection.connect();
-                InputStream input = connection.getInputStream();
-                Bitmap myBitmap = BitmapFactory.decodeStream(input);
-                return myBitmap;
+                try {
+                    connection.setDoInput(true);
+                    connection.connect();
+                    try (InputStream input = connection.getInputStream()) {
+                        Bitmap myBitmap = BitmapFactory.decodeStream(input);
+                        return myBitmap;
+                    }
+                } finally {
+                    connection.disconnect();
+                }
             } else {
                 return null;
             }
@@ -649,6 +655,9 @@ public class DownloadEFolderServiceNew {
             // "null" segment, then the task list ID.
             String strUrl = ISHFWatchDogServices.URLeCheckList + "/api/cbt/GetContentResponseStateWithModuleNametzo/" + UserId + "/" + elabelHomeFolderAssetModel.getAssetCode() + "/" + timeZoneOffset + "/null/" + eFolderModel.getTaskListID();
             String isSuccessful = downloadAssetModulesOrItems(strUrl);
+            if (isSuccessful == null) {
+                return;
+            }
             Log.e("Response", isSuccessful);
             // A body that is not a JSON object throws here; the catch sets the exception field and
             // aborts the run.
@@ -672,7 +681,7 @@ public class DownloadEFolderServiceNew {
         try {
             strUrl = url;
             String response = downloadAssetModulesOrItems(strUrl);
-            Log.d("responseResend", response);
+            Log.d("responseResend", String.valueOf(response));
 
             if (IsItemGettingRefresh) {
 
@@ -1026,8 +1035,8 @@ public class DownloadEFolderServiceNew {
 
     /**
      * getString throws when ResponseID, State, StateID or NextContentModuleId is missing. Such
-     * errors are only logged, and unlike the start path, the exception field is not set. The first
-     * module becomes the current module, and item download errors are swallowed.
+     * errors, like item download errors, are logged and set the exception field. The first
+     * module becomes the current module.
      */
     public final void updateResponseIdForContinue(String response, ISProgrammeModel model) {
         try {
@@ -1073,11 +1082,13 @@ public class DownloadEFolderServiceNew {
                         }
                     } catch (Exception ex) {
                         ex.printStackTrace();
+                        exception = ex.toString();
                     }
                 }
             }
         } catch (Exception ex) {
             Log.e("responseIdForContinue: ", ex.toString());
+            exception = ex.toString();
         }
     }
 
@@ -1113,14 +1124,6 @@ public class DownloadEFolderServiceNew {
                 PreferenceConnector.writeBoolean(App.getContext(), "deleteUserDataRequired", false);
                 Realm realm = RealmSaveRestoreHelper.initRealm(DownloadEFolderServiceNew.context);
                 updatePrimaryKeysInProgrammeModel();
-                realm.executeTransaction(realm1 -> {
-                    realm1.insertOrUpdate(eFoldersList);
-                    realm1.insertOrUpdate(eFolderAssetList);
-                    realm1.insertOrUpdate(programsList);
-                });
-
-                realm.close();
-
                 // Action IDs are numbered across all programmes starting from 1. For example,
                 // programmes with 3 and 2 actions get 1 to 3 and 4 to 5.
                 int uniqueId = 1;
@@ -1134,13 +1137,20 @@ public class DownloadEFolderServiceNew {
                         }
                     }
                 }
+                realm.executeTransaction(realm1 -> {
+                    realm1.insertOrUpdate(eFoldersList);
+                    realm1.insertOrUpdate(eFolderAssetList);
+                    realm1.insertOrUpdate(programsList);
+                });
+
+                realm.close();
 
                 deleteElabelRidFromPrefrences();
 
                 return null;
             } catch (Exception ex) {
                 ex.printStackTrace();
-                return ex.getMessage();
+                return ex.toString();
             }
 
         }
@@ -1190,9 +1200,11 @@ public class DownloadEFolderServiceNew {
         @Override
         public void onPostExecute(String s) {
             super.onPostExecute(s);
-            // A non-null result means the background work failed. No refresh broadcast is sent and
-            // the update time is not saved again.
+            // A non-null result means the background work failed. Only an error broadcast is sent
+            // and the update time is not saved again.
             if (s != null) {
+                sendBroadcast(false, 0, false, true);
+                PreferenceConnector.writeBoolean(context, "ErrorOccured", true);
                 return;
             }
             saveLastUpdateDateTime();
