@@ -477,7 +477,7 @@ public class FilterCheckListsViewModelNew implements View.OnClickListener, onSel
                     jsonObjectselectedFilters.put("eFolderName", elabelRID);
                 }
                 else
-                jsonObjectselectedFilters.accumulate("TaskStatus", oneFilterModel.selectedEFolderStatuses.fValue);
+                jsonObjectselectedFilters.put("TaskStatus", oneFilterModel.selectedEFolderStatuses.fValue);
             }
             if (this.tabID == 8) {
                 jsonObjectselectedFilters.put("eFolderStatus", oneFilterModel.SelectedEFolderStatus);
@@ -495,7 +495,7 @@ public class FilterCheckListsViewModelNew implements View.OnClickListener, onSel
             jsonObjectselectedFilters.accumulate("UserGroupIDs", Ut.validateIfAllOrEmpty(getCombinedStringValue(this.oneFilterModel.SelectedFilteredGroupListUser)));
 
             if (tabID==5 && isFromScanning) {
-                jsonObjectselectedFilters.accumulate("taskStatus", oneFilterModel.selectedEFolderStatuses.fText);
+                jsonObjectselectedFilters.put("taskStatus", oneFilterModel.selectedEFolderStatuses.fText);
                 jsonObjectselectedFilters.put("eFolderName", elabelRID);
             }
 
