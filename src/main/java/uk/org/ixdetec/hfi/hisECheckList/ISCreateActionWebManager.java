@@ -151,8 +151,11 @@ public class ISCreateActionWebManager {
             }
             // Connectivity check before marking the upload as done
             final Socket socket = new Socket();
-            socket.connect(Ut.serverAddress(uk.org.ixdetec.hfi.PushNotificationPanel.DownloadBaseData.read_eChecklistApiBaseURL()), 3000);
-            socket.close();
+            try {
+                socket.connect(Ut.serverAddress(uk.org.ixdetec.hfi.PushNotificationPanel.DownloadBaseData.read_eChecklistApiBaseURL()), 3000);
+            } finally {
+                socket.close();
+            }
             Timber.e("AWS", "uploaded Video");
             // The stored UploadPath is whatever setupPreAssignedURL returns for this regional S3
             // URL, not the raw URL itself.
@@ -328,7 +331,7 @@ public class ISCreateActionWebManager {
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 exception = true;
-                                break;
+                                continue;
                             }
                         }
                     }
@@ -499,7 +502,7 @@ public class ISCreateActionWebManager {
                     if (tokenStatus.equalsIgnoreCase("exception"))
                         throw new Exception("token error", new Throwable("token error"));
                     else if (tokenStatus.equalsIgnoreCase("token refreshed"))
-                        postAnswersJSONHis(postData, urlForSendWBS);
+                        return postAnswersJSONHis(postData, urlForSendWBS);
                     return "";
 
                 }
@@ -554,7 +557,7 @@ public class ISCreateActionWebManager {
             try {
                 String message = "";
                 if (!response.equalsIgnoreCase("")) {
-                    if (typePOSTING.equalsIgnoreCase("1"))
+                    if (typePOSTING.equalsIgnoreCase("1") || typePOSTING.equalsIgnoreCase("2"))
                         message = processResponse(response,isUpdateAction);
                     else if (typePOSTING.equalsIgnoreCase("3"))
                         message = processResponseComment(response);
