@@ -38,9 +38,12 @@ class InformationLogs {
             // Append mode, so each call adds text at the end instead of overwriting earlier
             // entries.
             val fileWriter = FileWriter(informationLogsTxtFile, true)
-            fileWriter.append(textToAddInTextFile)
-            fileWriter.flush()
-            fileWriter.close()
+            try {
+                fileWriter.append(textToAddInTextFile)
+                fileWriter.flush()
+            } finally {
+                fileWriter.close()
+            }
             // The absolute path is stored on the model so that insertTextInTextFile,
             // createAndSendEmail and deleteTextFile reach this same file.
             programmeModel.informationLogsFilePath = informationLogsTxtFile.absoluteFile.toString()
@@ -57,9 +60,12 @@ class InformationLogs {
             val informationLogsTxtFile = File(programmeModel.informationLogsFilePath)
             if (informationLogsTxtFile.exists()) {
                 val fileWriter = FileWriter(informationLogsTxtFile, true)
-                fileWriter.append(textToAddInTextFile)
-                fileWriter.flush()
-                fileWriter.close()
+                try {
+                    fileWriter.append(textToAddInTextFile)
+                    fileWriter.flush()
+                } finally {
+                    fileWriter.close()
+                }
             }
         }
     }
