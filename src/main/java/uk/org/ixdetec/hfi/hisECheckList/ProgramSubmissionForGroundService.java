@@ -41,8 +41,8 @@ public class ProgramSubmissionForGroundService {
 
     public Context mContext;
     /**
-     * Any task of this instance can write this, and nothing here clears it. onPostExecute treats
-     * any non-empty value as a failed submission.
+     * Any task of this instance can write this, and nothing here clears it. Each task also keeps
+     * its own error text, which its onPostExecute uses to decide whether the submission failed.
      */
     public String errorOccurredMessage = "";
     public InformationLogs informationLogs = new InformationLogs();
@@ -201,6 +201,7 @@ public class ProgramSubmissionForGroundService {
         public String responseID, oldTaskListId;
         public boolean isInternetEstablished;
         public List programmeModels;
+        private String taskErrorMessage = "";
 
         public StartProgramSubmission(ISProgrammeModel isProgrammeModel, String responseID, String oldTaskListId, boolean isInternetEstablished, List programmeModels) {
             this.isProgrammeModel = isProgrammeModel;
@@ -226,7 +227,7 @@ public class ProgramSubmissionForGroundService {
                 submitProgrammeModel(isProgrammeModel, isInternetEstablished, programmeModels);
             }
 
-            // Always true. Success or failure is read from errorOccurredMessage, not from this
+            // Always true. Success or failure is read from this task's error text, not from this
             // result.
             return true;
         }
@@ -236,7 +237,7 @@ public class ProgramSubmissionForGroundService {
          * field. The steps run in this order: clone the task list, refresh the response ID for
          * drafts, refresh it again for programmes opened on the web, stamp the final IDs onto
          * actions, then save and submit. Any exception stops the remaining steps and is recorded
-         * in errorOccurredMessage for onPostExecute.
+         * in errorOccurredMessage and in this task's error text for onPostExecute.
          */
         public final void submitProgrammeModel(ISProgrammeModel programModel, boolean isInternetEstablished, List programModelList) {
             try {
@@ -315,7 +316,8 @@ public class ProgramSubmissionForGroundService {
 
             } catch (Exception e) {
                 e.printStackTrace();
-                errorOccurredMessage = e.getMessage();
+                errorOccurredMessage = e.getMessage() != null ? e.getMessage() : e.toString();
+                taskErrorMessage = errorOccurredMessage;
             }
         }
 
@@ -410,11 +412,11 @@ public class ProgramSubmissionForGroundService {
             PreferenceConnector.writeBoolean(mContext, "IS_SUBMITTING", false);
             if (isProgrammeModel != null) {
                 String message;
-                if (!errorOccurredMessage.equalsIgnoreCase("")) {
+                if (!taskErrorMessage.equalsIgnoreCase("")) {
                     isProgrammeModel.realmSet$programStatus("Failed");
                     Ut.insertProgramModelToRealm(isProgrammeModel, mContext);
                     message = "eChecklist : '" + isProgrammeModel.realmGet$ContentTitle() + "' upload failed";
-                    informationLogs.insertTextInTextFile(isProgrammeModel, isProgrammeModel.getProgrammeId() + " submission failed with exception: " + errorOccurredMessage + ".\n\n");
+                    informationLogs.insertTextInTextFile(isProgrammeModel, isProgrammeModel.getProgrammeId() + " submission failed with exception: " + taskErrorMessage + ".\n\n");
                     sendBroadcast(isProgrammeModel, false);
                 } else {
                     informationLogs.deleteTextFile(isProgrammeModel);
@@ -444,7 +446,7 @@ public class ProgramSubmissionForGroundService {
                         // added again.
                         String repeatedRIdsToUpdate = PreferenceConnector.readString(mContext, PreferenceConnector.eFolderRid, "");
                         if (!repeatedRIdsToUpdate.equalsIgnoreCase("")) {
-                            if (!repeatedRIdsToUpdate.contains(isProgrammeModel.realmGet$elabelRID())) {
+                            if (!("," + repeatedRIdsToUpdate + ",").contains("," + isProgrammeModel.realmGet$elabelRID() + ",")) {
                                 PreferenceConnector.writeString(mContext, PreferenceConnector.eFolderRid, repeatedRIdsToUpdate + "," + isProgrammeModel.realmGet$elabelRID());
                             }
                         } else {
