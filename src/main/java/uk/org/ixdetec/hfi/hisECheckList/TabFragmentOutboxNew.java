@@ -50,6 +50,7 @@ public class TabFragmentOutboxNew extends Fragment {
 
     public int selectedItems;
     public BroadcastReceiver mReceiver;
+    private BroadcastReceiver mRefreshReceiver;
     public FloatingActionButton delete;
 
 
@@ -83,6 +84,7 @@ public class TabFragmentOutboxNew extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
+        context.unregisterReceiver(mRefreshReceiver);
         context.unregisterReceiver(mReceiver);
 
     }
@@ -94,7 +96,7 @@ public class TabFragmentOutboxNew extends Fragment {
         IntentFilter intentFilter = new IntentFilter("RefreshListHIS");
 
 
-        mReceiver = new BroadcastReceiver() {
+        mRefreshReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 try {
@@ -117,9 +119,9 @@ public class TabFragmentOutboxNew extends Fragment {
         // The flag-taking overload is used from API 33. The value 4 is
         // Context.RECEIVER_NOT_EXPORTED, so only broadcasts from this app are delivered.
         if (Build.VERSION.SDK_INT >= 33) {
-            context.registerReceiver(mReceiver, intentFilter, 4);
+            context.registerReceiver(mRefreshReceiver, intentFilter, 4);
         } else {
-            context.registerReceiver(mReceiver, intentFilter);
+            context.registerReceiver(mRefreshReceiver, intentFilter);
         }
 
         mReceiver = new BroadcastReceiver() {
