@@ -157,7 +157,7 @@ class ToDoRecyclerViewEcheckList$7 implements ResumeDraftsCallBack {
         } catch (Exception e) {
             e.printStackTrace();
             if (llProgress != null) {
-                llProgress.setVisibility(View.VISIBLE);
+                llProgress.setVisibility(View.GONE);
             }
         }
     }
