@@ -426,8 +426,8 @@ public class ToDoRecyclerViewEcheckList extends RecyclerView.Adapter<ToDoRecycle
 
                     if (nTabID == 5 || nTabID == 3) {
 
-                        // A missing comment throws here. The exception is swallowed, leaving the
-                        // comment container as the recycled holder had it.
+                        // A missing comment throws here. The exception is swallowed and the
+                        // comment container is hidden.
                         try {
                             if (model.realmGet$RiskLevelComment().length() > 0) {
                                 holder.cvCommentContainer.setVisibility(View.VISIBLE);
@@ -445,7 +445,9 @@ public class ToDoRecyclerViewEcheckList extends RecyclerView.Adapter<ToDoRecycle
 
                             }
                         } catch (Exception ex) {
-
+                            if (holder.cvCommentContainer != null) {
+                                holder.cvCommentContainer.setVisibility(View.GONE);
+                            }
                         }
 
                         if (nTabID == 5) {
@@ -577,7 +579,7 @@ public class ToDoRecyclerViewEcheckList extends RecyclerView.Adapter<ToDoRecycle
                         holder.tvTaskStatus.setText(Ut.getStatusToShowOnScreen(model.getTaskStatus(), context));
                         holder.tvTaskStatus.setTextColor(Color.WHITE);
 
-                        if (model.realmGet$Score().equalsIgnoreCase(null) || model.realmGet$Score().equalsIgnoreCase("-")) {
+                        if (model.realmGet$Score().equalsIgnoreCase("null") || model.realmGet$Score().equalsIgnoreCase("-")) {
                             Ut.makeRoundTextViewHFResult(holder.createdActions, context.getResources().getColor(R.color.is_colorGrey_9E9E9E));
                         } else {
                             Ut.makeRoundTextViewHFResult(holder.createdActions, context.getResources().getColor(R.color.is_colorGreen_00C475));
@@ -1305,8 +1307,8 @@ public class ToDoRecyclerViewEcheckList extends RecyclerView.Adapter<ToDoRecycle
      * Clones the locally downloaded assets and their backup programs into a separate draft copy.
      * Every ID gets "_" plus the draft name appended, so the draft is stored beside the original
      * instead of overwriting it. For example, asset code "A1" with draft name "Audit-Morning"
-     * becomes "A1_Audit-Morning". Returns false only when no assets are stored for the e-Label
-     * RID. An exception inside the loop is logged and the method still returns true.
+     * becomes "A1_Audit-Morning". Returns false when no assets are stored for the e-Label
+     * RID, or when an exception inside the loop is logged.
      */
     public final boolean updateEfolderAssetsInRealm(eFolderModel efolderAsset, String TaskListId, boolean isTaskListIdNeedToBeUpdated) {
         RealmList<RealmElabelHomeAssetModel> assets = eFolderRealmHelper.retrieveAssets(efolderAsset.getELabel_RID(), "", context);
@@ -1366,6 +1368,7 @@ public class ToDoRecyclerViewEcheckList extends RecyclerView.Adapter<ToDoRecycle
             realm.executeTransaction(r -> r.insertOrUpdate(listOfAssets));
         } catch (Exception ex) {
             ex.printStackTrace();
+            return false;
         } finally {
             realm.close();
         }
@@ -1590,7 +1593,7 @@ public class ToDoRecyclerViewEcheckList extends RecyclerView.Adapter<ToDoRecycle
                 // new-draft sheet.
                 return DraftsManager.getEfolderDraftsList(context, elabelRID, "");
             } catch (Exception ex) {
-                Log.e("Error", ex.getMessage());
+                Log.e("Error", String.valueOf(ex.getMessage()));
                 return new RealmList<>();
             }
         }
@@ -2008,7 +2011,7 @@ public class ToDoRecyclerViewEcheckList extends RecyclerView.Adapter<ToDoRecycle
                 } catch (JSONException e) {
                     Ut.hideLoader();
                     BaseActivity.printLog(e.getMessage());
-                    if (e.getMessage().contains("Value null at TaskAssetsList")) {
+                    if (e.getMessage().contains("Value null at eFolderAssets")) {
                         Ut.showMessage(context, Messages.getNoRecordFound());
                     } else {
                         Ut.showMessage(context, Messages.getNoInternet());
