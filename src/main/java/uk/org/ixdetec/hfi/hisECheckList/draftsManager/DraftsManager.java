@@ -60,6 +60,8 @@ public abstract class DraftsManager {
             });
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            realm.close();
         }
         return draftList;
     }
@@ -139,6 +141,7 @@ public abstract class DraftsManager {
     public static void updateTaskListIdInRelevantAsset(Context context, ISProgrammeModel programData,String taskListId) {
         RealmList<RealmElabelHomeAssetModel> assetModels = eFolderRealmHelper.retrieveAssets(programData.realmGet$elabelRID(),programData.realmGet$draftsName(),context);
         Realm realm = RealmSaveRestoreHelper.initRealm(App.getContext());
+        try {
         RealmList<eFolderModel> draft = DraftsManager.getDraftEfolder(context, programData.realmGet$elabelRID(),programData.realmGet$draftsName());
 
         // programData is changed here but is not itself passed to insertOrUpdate.
@@ -161,6 +164,9 @@ public abstract class DraftsManager {
                 realm1.insertOrUpdate(draft.get(0));
             });
         }
+        } finally {
+            realm.close();
+        }
     }
     /**
      * Returns at most one detached draft, the first match. The list is empty when nothing matches
@@ -182,6 +188,8 @@ public abstract class DraftsManager {
             });
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            realm.close();
         }
         return draftList;
     }
@@ -299,8 +307,8 @@ public abstract class DraftsManager {
                 final String tokenStatusStr = "No authentication";
                 String tkStatus = apiManager.checkIfTokenExpired(tokenStatusStr, App.getContext());
                 if (tkStatus.equalsIgnoreCase("token refreshed")) {
-                    // The retried response is not returned to the caller
-                    downloadAssetModulesOrItems(urlStr);
+                    // The retried response is returned to the caller
+                    return downloadAssetModulesOrItems(urlStr);
                 } else if (tkStatus.equalsIgnoreCase("exception")) {
                     throw new Exception("token error", new Throwable("token error"));
                 }
@@ -384,6 +392,8 @@ public abstract class DraftsManager {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            realm.close();
         }
     }
     /**
