@@ -321,7 +321,7 @@ class EChecklistByUserDetailsActivity : BaseActivity() {
 
         val apiInterface = EChecklistByUserWebManager()
         val model = EChecklistByUserDetailsExportToExcelModel(
-            apiInterface, this, callFilter.oneFilterModel, personName,
+            apiInterface, applicationContext, callFilter.oneFilterModel, personName,
             personIdentifier, userId, userEmail, siteLocation, department
         )
         val factory = EChecklistByUserDetailsViewModelFactory(model)
