@@ -85,6 +85,7 @@ class EChecklistByUserDetailsAdapter(
         if (efoldersList.size > position) {
             val model = efoldersList[position]
             if (model != null) {
+                holder.ivItemType?.let { Glide.clear(it) }
                 if (model.itemType.equals("ActionRequired", ignoreCase = true)) {
                     holder.ivItemType?.setImageResource(R.drawable.ic_action_required)
                     holder.tvTaskTitle?.text = model.translatedTaskTitle
@@ -393,6 +394,8 @@ class EChecklistByUserDetailsAdapter(
         // Only ActionRequired rows hide the view-response button here.
         if (model.itemType.equals("ActionRequired", ignoreCase = true)) {
             holder.btnViewResopnse?.visibility = View.GONE
+        } else {
+            holder.btnViewResopnse?.visibility = View.VISIBLE
         }
         // setScore sets white text first. setScoreColor must run after it so an empty or "-" score
         // can switch to dark text on white.
