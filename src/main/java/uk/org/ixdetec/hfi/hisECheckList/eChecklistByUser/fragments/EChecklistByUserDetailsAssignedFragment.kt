@@ -185,6 +185,7 @@ class EChecklistByUserDetailsAssignedFragment(
         // Existing rows are cleared before the filter is stored and the list reloads.
         viewModel.homeScreenInterface.mainUsersDetailsDataModel.efolderList.clear()
         viewModel.homeScreenInterface.filterModel = filterModel
+        viewModel.homeScreenInterface.echecklistbyuserdetailsModel.pageIndex = 0
         uiHelperClass.showProgress()
         loadListForAssignedEFolders()
         // Chips are read back after setFilterModel, so they show the filter just applied.
