@@ -185,6 +185,8 @@ class EChecklistByUserDetailsScheduledFragment(var userId: String,
         viewModel.homeScreenInterface.mainUsersDetailsDataModel.efolderList.clear()
         // now grab the filter model which need to be applied
         this.viewModel.homeScreenInterface.filterModel = this.filterModel
+        // a new filter starts again from page 0
+        viewModel.homeScreenInterface.echecklistbyuserdetailsModel.pageIndex = 0
         // now show the loading data
         uiHelperClass.showProgress()
         // now refresh the list
