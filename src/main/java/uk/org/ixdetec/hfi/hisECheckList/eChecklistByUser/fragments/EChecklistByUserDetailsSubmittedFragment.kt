@@ -162,6 +162,8 @@ class EChecklistByUserDetailsSubmittedFragment(
         // it.
         viewModel.homeScreenInterface.mainUsersDetailsDataModel.efolderList.clear()
         viewModel.homeScreenInterface.filterModel = filterModel
+        // A new filter or tab starts again from page 0.
+        viewModel.homeScreenInterface.echecklistbyuserdetailsModel.pageIndex = 0
         uiHelperClass.showProgress()
         loadListForSubmittedEFolders()
         uiHelperClass.setupChips(viewModel.homeScreenInterface.filterModel)
