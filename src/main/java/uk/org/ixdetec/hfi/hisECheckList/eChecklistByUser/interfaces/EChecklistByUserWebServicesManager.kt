@@ -395,9 +395,10 @@ class EChecklistByUserWebServicesManager() : EChecklistByUserWebServicesInterfac
             }
 
             override fun onTokenRefreshed(msg: String) {
-                isVolleyRequests.getRequestUsingURLGetRequestGeneral(
+                isVolleyRequests.postRequestGeneral(
                     eChecklistByUserHomeScreenInterface.context,
-                    url
+                    url,
+                    jsonToPost
                 )
             }
 
