@@ -117,10 +117,12 @@ class EChecklistByUserViewModel(val eChecklistByUserHomeScreenInterface: ECheckl
     }
 
     fun resetFilter() {
+        eChecklistByUserHomeScreenInterface.pageIndex = 0
         eChecklistByUserHomeScreenInterface.rdFilterListModel = RDFilterListModel()
     }
 
     fun applyFilter(rdFilterListModel: RDFilterListModel){
+        eChecklistByUserHomeScreenInterface.pageIndex = 0
         eChecklistByUserHomeScreenInterface.rdFilterListModel = rdFilterListModel
     }
 }
