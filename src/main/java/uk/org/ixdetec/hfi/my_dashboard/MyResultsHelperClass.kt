@@ -35,6 +35,7 @@ class MyResultsHelperClass(var context: Context, var isSystemTabSelected: Boolea
     var totalRecordsUploaded = 0
     var systemTrainingModels = RealmList<SystemTrainingModel>()
     var uploadedTrainingModels = RealmList<UploadedTrainingModel>()
+    private var parseError: String? = null
 
     /**
      * On success the callback gets the parsed list for the current tab and true; on error it gets
@@ -59,7 +60,10 @@ class MyResultsHelperClass(var context: Context, var isSystemTabSelected: Boolea
             override fun onSuccess(response: String) {
                 Ut.hideProgressBar()
                 handleResponseApiSystemUploaded(response)
-                if (isSystemTabSelected)
+                val error = parseError
+                if (error != null)
+                    callBack(error, false)
+                else if (isSystemTabSelected)
                     callBack(systemTrainingModels, true)
                 else {
                     callBack(uploadedTrainingModels, true)
@@ -84,12 +88,14 @@ class MyResultsHelperClass(var context: Context, var isSystemTabSelected: Boolea
      */
     fun handleResponseApiSystemUploaded(s: String) {
         Ut.hideProgressBar()
+        parseError = null
         if (isSystemTabSelected)
             systemTrainingModels = handleResponseSystemTraining(s)
         else {
             uploadedTrainingModels = handleResponseUploadedTraining(s)
         }
-        storeSystemUploadedTrainingModelInRealm()
+        if (parseError == null)
+            storeSystemUploadedTrainingModelInRealm()
         Log.e("Sys training response", s)
     }
 
@@ -107,10 +113,11 @@ class MyResultsHelperClass(var context: Context, var isSystemTabSelected: Boolea
     }
 
     /**
-     * Every cached row of the current tab's type is deleted first. A searched or empty response
-     * therefore clears the cache and inserts nothing.
+     * A searched response leaves the cache untouched. Otherwise every cached row of the current
+     * tab's type is deleted first, so an empty response clears the cache and inserts nothing.
      */
     fun handleTransaction(realm2: Realm) {
+        if (!searchedText.equals("", ignoreCase = true)) return
         if (isSystemTabSelected) {
             val realmObj =
                 realm2.where(SystemTrainingModel::class.java).findAll()
@@ -231,6 +238,7 @@ class MyResultsHelperClass(var context: Context, var isSystemTabSelected: Boolea
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            parseError = e.toString()
         }
         // This runs even when parsing failed, in which case the list may be empty.
         val apiTranslation = ApiTranslation(context)
@@ -288,6 +296,7 @@ class MyResultsHelperClass(var context: Context, var isSystemTabSelected: Boolea
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            parseError = e.toString()
         }
         val apiTranslation = ApiTranslation(context)
         val translatedTitles = apiTranslation.getTranslations(translationsMap)
