@@ -128,7 +128,7 @@ open class ELearningDataModel() : RealmObject()  {
         // carries over unshifted.
         var newParser = SimpleDateFormat(DateFormatManager.getDateAndTimeFormat()) //HH=24 hrs, hh=12hrs
 
-        if(isCheckForTime && date.contains("'T'")){
+        if(isCheckForTime && !date.contains("T")){
             oldParser = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
             newParser = SimpleDateFormat(DateFormatManager.getDateAndTimeFormat()) //HH=24 hrs, hh=12hrs
         }
