@@ -85,7 +85,7 @@ class EChecklistAdapter(
         // repeated item gets the index of its first copy.
         if (members.indexOf(eChecklistDataModel) == members.size - 1) binding.lineViewEChecklist.visibility =
             android.view.View.GONE else if (members.indexOf(eChecklistDataModel) == 4) binding.lineViewEChecklist.visibility =
-            android.view.View.GONE
+            android.view.View.GONE else binding.lineViewEChecklist.visibility = android.view.View.VISIBLE
     }
 
 
