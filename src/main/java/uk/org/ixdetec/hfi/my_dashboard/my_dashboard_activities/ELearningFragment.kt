@@ -998,12 +998,13 @@ class ELearningFragment : Fragment(), ISProgrammeCallBack {
 
         parent.addView(llReset)
 
-        // Reset needs a connection. It clears the chips and the selection list here but leaves the
-        // sort value in the ViewModel as it is.
+        // Reset needs a connection. It clears the chips, the selection list and the sort value in
+        // the ViewModel, then refetches the list.
         llReset.setOnClickListener {
             if (Ut.isDeviceConnectedToInternet(context)) {
                 resetChips()
                 selectedSortByList.clear()
+                sortByFilterApplied(selectedSortByList)
             }else {
                 Ut.showMessage(context, getString(R.string.no_internet_translated))
             }
