@@ -239,6 +239,8 @@ class ELearningUploadedTrainingAdapter(var activity: FragmentActivity?, var eLea
     inner class MyViewHolder(binding: CellELearningDashboardBinding)
         : RecyclerView.ViewHolder(binding.root) {
         var regularItemBinding: CellELearningDashboardBinding? = binding
+        private val mandatoryText: CharSequence? = binding.tvMandatory.text
+        private val mandatoryTextColors = binding.tvMandatory.textColors
 
         fun bind(data: Any) {
             try {
@@ -317,6 +319,8 @@ class ELearningUploadedTrainingAdapter(var activity: FragmentActivity?, var eLea
                         if ("Failed".equals(status, true)){
                             regularItemBinding?.tvScoreELearning?.visibility = View.VISIBLE
                             regularItemBinding?.tvScoreELearning?.setBackgroundResource(R.drawable.round_corner_score)
+                        } else {
+                            regularItemBinding?.tvScoreELearning?.visibility = View.GONE
                         }
                         setColorAccordingToStatus(status, regularItemBinding?.statusELearning)
                     } else if (!isFromSystem) {
@@ -331,6 +335,8 @@ class ELearningUploadedTrainingAdapter(var activity: FragmentActivity?, var eLea
                     // element.
                     if (list.indexOf(model.eLearningDataModel) == list.size - 1) {
                         regularItemBinding?.lineView?.visibility = View.GONE
+                    } else {
+                        regularItemBinding?.lineView?.visibility = View.VISIBLE
                     }
 
                     // A value counts as present only when it is not null, not empty and not the
@@ -343,6 +349,8 @@ class ELearningUploadedTrainingAdapter(var activity: FragmentActivity?, var eLea
                         // "true" keeps the layout's text on a red background; any other present
                         // value is shown as optional in grey.
                         if ("true".equals(model.eLearningDataModel.isMandatory,true)) {
+                            regularItemBinding?.tvMandatory?.text = mandatoryText
+                            regularItemBinding?.tvMandatory?.setTextColor(mandatoryTextColors)
                             Ut.makeRoundTextViewHFResult(
                                 regularItemBinding?.tvMandatory,
                                 activity?.resources?.getColor(R.color.is_colorRed_EF5350)!!
@@ -354,6 +362,8 @@ class ELearningUploadedTrainingAdapter(var activity: FragmentActivity?, var eLea
                                 activity?.resources?.getColor(R.color.is_colorGrey_9E9E9E)!!
                             )
                         }
+                    } else {
+                        regularItemBinding?.tvMandatory?.visibility = View.GONE
                     }
                 }
             } catch (e: Exception) {
