@@ -52,6 +52,7 @@ class MyDashboardActivity : BaseActivity(), SortByCallBack {
     lateinit var myDashboardViewModel: MyDashboardViewModel
     lateinit var llProgressbarMyDashboard: LinearLayout
     lateinit var rlDownload: RelativeLayout
+    private var scormTimer: Timer? = null
 
 
     /**
@@ -404,10 +405,11 @@ class MyDashboardActivity : BaseActivity(), SortByCallBack {
                 if (itemView.childCount > 0) {
                     var i = 0
                     while (i < itemView.childCount && itemView.childCount > i) {
-                        if (itemView.getChildAt(i).tag != null && itemView.getChildAt(i).tag != "eChecklistCount".equals(null)) {
+                        if (itemView.getChildAt(i).tag != null && itemView.getChildAt(i).tag == "eChecklistCount") {
                             itemView.removeViewAt(i)
+                        } else {
+                            i++
                         }
-                        i++
                     }
                 }
                 return
@@ -535,6 +537,7 @@ class MyDashboardActivity : BaseActivity(), SortByCallBack {
 
     override fun onDestroy() {
         super.onDestroy()
+        scormTimer?.cancel()
         // The requests filed under these four tags are cancelled as the activity goes away.
         App.getInstance().cancelPendingRequests("efolderData")
         App.getInstance().cancelPendingRequests("uploadedTrainings")
@@ -576,7 +579,9 @@ class MyDashboardActivity : BaseActivity(), SortByCallBack {
             Ut.showISProgressBar(this)
             val iSVolleyRequests = ISVolleyRequests()
             // Request the pending SCORM result after a delay of 8 seconds
-            Timer().schedule(object : TimerTask() {
+            scormTimer?.cancel()
+            scormTimer = Timer()
+            scormTimer?.schedule(object : TimerTask() {
                 override fun run() {
                     ApiRequestManager.callWebScormApi(this@MyDashboardActivity, iSVolleyRequests, scormFinishTestApi) { response, isError ->
                         if (isError) {
