@@ -108,7 +108,7 @@ class MyDashboardFilter(
             intent.putExtra("isFromSystem", true)
         } else {
             if ((fragment as UploadedTrainingFragment).uploadedTrainingViewModel.getELearningTrainingType() == MyDashboardELearningTrainingType.MyResults)
-                intent.putExtra("isFromMyResults", false)
+                intent.putExtra("isFromMyResults", true)
             intent.putExtra("isFromSystem", false)
         }
         // The untrimmed text is sent, even though emptiness was checked on trimmed text.
