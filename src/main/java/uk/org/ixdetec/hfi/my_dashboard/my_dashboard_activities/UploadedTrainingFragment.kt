@@ -203,6 +203,8 @@ class UploadedTrainingFragment : Fragment() {
                             return@getUserProgressFromServer
                         }
                     } else if (success) {
+                        llParentCompliance.visibility = View.VISIBLE
+                        containerOfProgressViews?.visibility = View.VISIBLE
                         showProgressInViews(statusList)
                     }
                 } catch (e: Exception) {
