@@ -36,6 +36,7 @@ public class FilterDialogAdapter extends RecyclerView.Adapter<FilterDialogAdapte
     public boolean isSearch;
     public RDFilterListModel rdFilterListModel;
     public MaterialButton btnApply, btnApplyEnable;
+    private boolean checkboxStatusDerived;
 
     public FilterDialogAdapter(Context context, ArrayList<RDLookUpModel> rdLookUpModelArrayList, String filterType, boolean isSearch, RDFilterListModel rdFilterListModel
             , ArrayList<RDLookUpModel> rdLookUpModelArrayListForSearch, MaterialButton btnApply, MaterialButton btnApplyEnable) {
@@ -64,9 +65,12 @@ public class FilterDialogAdapter extends RecyclerView.Adapter<FilterDialogAdapte
 
         holder.cbFilterDialogListItem.setText(rdLookUpModel.fText);
 
-        // Re-derives every item's isChecked flag from the applied filters on each bind, so the
-        // checkbox set below reflects them. This costs a full pass over the list per row.
-        settingCheckboxStatusForFilteredList();
+        // Derives every item's isChecked flag from the applied filters on the first bind, so the
+        // checkbox set below reflects them and later toggles are kept across rebinds.
+        if (!checkboxStatusDerived) {
+            settingCheckboxStatusForFilteredList();
+            checkboxStatusDerived = true;
+        }
 
         holder.cbFilterDialogListItem.setChecked(rdLookUpModelArrayList.get(position).isChecked);
 
