@@ -65,6 +65,8 @@ class TrainingHistoryActivity : BaseActivity(), SortByCallBack, RDSearchFilterCa
     private var chipsText = ""
     private var isLoadMore = false
     var totalRecords = 0
+    // Raised by each first-page request (load, filter, sort, reset); answers to older requests are dropped.
+    private var listRequestGeneration = 0
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -166,6 +168,9 @@ class TrainingHistoryActivity : BaseActivity(), SortByCallBack, RDSearchFilterCa
         isLoadingMoreItems: Boolean
     ) {
 
+        if (!isLoadingMoreItems)
+            listRequestGeneration++
+        val generation = listRequestGeneration
         val rdVolleyRequests = ISVolleyRequests()
         RDHFWatchDogServices.getTrainingHistoryList(
             rdVolleyRequests,
@@ -177,7 +182,8 @@ class TrainingHistoryActivity : BaseActivity(), SortByCallBack, RDSearchFilterCa
         rdVolleyRequests.setVolleyResponseCallback(object :
             VolleyCallbacks {
             override fun onSuccess(response: String) {
-                handleRequestForList(response, isLoadingMoreItems, context)
+                if (generation == listRequestGeneration)
+                    handleRequestForList(response, isLoadingMoreItems, context)
             }
 
             override fun onTokenExpire(response: String) {
@@ -197,6 +203,10 @@ class TrainingHistoryActivity : BaseActivity(), SortByCallBack, RDSearchFilterCa
             }
 
             override fun onError(error: String) {
+                if (generation != listRequestGeneration)
+                    return
+                if (isLoadingMoreItems && this@TrainingHistoryActivity.pageIndex == pageIndex)
+                    this@TrainingHistoryActivity.pageIndex = pageIndex - 1
                 handleError(isLoadingMoreItems)
                 Toast.makeText(this@TrainingHistoryActivity, error, Toast.LENGTH_SHORT).show()
             }
@@ -375,7 +385,8 @@ class TrainingHistoryActivity : BaseActivity(), SortByCallBack, RDSearchFilterCa
 
         if (dashboardModuleModel.sitePermission.equals("1", true) && !Ut.getGroupSiteLocation(this).equals("-", true))
         {
-            rdFilterListModel = RDFilterListModel()
+            if (!isDataRefreshRequired)
+                rdFilterListModel = RDFilterListModel()
             val rdLookUpModel = RDLookUpModel()
             rdLookUpModel.fText = Ut.getGroupSiteLocation(this)
             rdLookUpModel.isChecked = true
