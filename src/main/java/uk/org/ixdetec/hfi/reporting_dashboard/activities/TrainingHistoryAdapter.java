@@ -156,11 +156,12 @@ class TrainingHistoryAdapter extends RecyclerView.Adapter<TrainingHistoryAdapter
         // "true" or "yes" (case ignored) counts as uploaded. In that case the certificate button
         // takes the place of the status label.
         if (model.certificateUploaded.equalsIgnoreCase("true") || model.certificateUploaded.equalsIgnoreCase("yes")) {
+            history.llNoCertificates.setVisibility(View.GONE);
             btnViewCertificateSystem.setVisibility(View.VISIBLE);
             history.tvStatus.setVisibility(View.GONE);
 
         } else {
-            // Only external rows show the no-certificate notice. Nothing here hides it again.
+            // Only external rows show the no-certificate notice. The uploaded branch above hides it.
             if (finalIsExternal) {
                 history.llNoCertificates.setVisibility(View.VISIBLE);
             }
@@ -170,13 +171,15 @@ class TrainingHistoryAdapter extends RecyclerView.Adapter<TrainingHistoryAdapter
 
         }
         // The listener is attached even when the button is hidden. An IOException while building
-        // the URL is only logged, and no message reaches the user.
+        // the URL is logged and shown to the user.
         btnViewCertificateSystem.setOnClickListener(view -> {
             try {
                 String certificateUrl = PreSignedURLClass.setupPreAssignedURL(context, model.certificateLink);
                 WebUtils.showChromeCustomTab(context, certificateUrl, true);
             } catch (IOException e) {
-                Log.e("error in certificate", e.getMessage());
+                String message = e.getMessage() != null ? e.getMessage() : e.toString();
+                Log.e("error in certificate", message);
+                Ut.showErrorMessageOnSnackBar(message, context);
             }
         });
     }
