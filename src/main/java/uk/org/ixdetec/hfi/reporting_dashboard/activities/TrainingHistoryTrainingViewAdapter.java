@@ -158,6 +158,7 @@ class TrainingHistoryTrainingViewAdapter extends RecyclerView.Adapter<TrainingHi
         // the button hides the status text, and the reverse, so only one of them is visible.
         if (model.certificateUploaded.equalsIgnoreCase("true") || model.certificateUploaded.equalsIgnoreCase("yes")) {
             btnViewCertificateUploaded.setVisibility(View.VISIBLE);
+            holder.llNoCertificates.setVisibility(View.GONE);
             holder.tvStatus.setVisibility(View.GONE);
         } else {
             if (finalIsExternal) {
