@@ -177,12 +177,14 @@ class UserActivityTrainingHistory : BaseActivity(), ISProgrammeCallBack {
     }
 
     /**
-     * Clears the static handover so the next opening does not pick up this programme.
+     * When finishing, clears the static handover so the next opening does not pick up this programme.
      */
     override fun onDestroy() {
         super.onDestroy()
-        Constants.userProgrammeDetailArrayList = null
-        Constants.hfHistoryUserProgramme = null
+        if (isFinishing) {
+            Constants.userProgrammeDetailArrayList = null
+            Constants.hfHistoryUserProgramme = null
+        }
     }
 
 
