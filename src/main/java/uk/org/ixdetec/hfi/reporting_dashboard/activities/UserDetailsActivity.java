@@ -280,7 +280,7 @@ public class UserDetailsActivity extends BaseActivity implements UserDetailsView
                     layoutProgress.setVisibility(View.GONE);
                     isUploadedTabSelected = true;
                     isCompletedTabSelected = false;
-                    onUserDetailsUploadedTrainingsFetched(userDetailsSystemTrainings);
+                    onUserDetailsUploadedTrainingsFetched(userDetailsAllTrainings);
                 } else {
                     layoutProgress.setVisibility(View.VISIBLE);
                     isUploadedTabSelected = false;
@@ -424,6 +424,7 @@ public class UserDetailsActivity extends BaseActivity implements UserDetailsView
             searchFilterUserView(searchVal);
         } else {
             pageIndex = 0;
+            isLoadMore = false;
             rdViewModel.getUserDetailsListTrainingView(this, getParamsTrainingViewResults(false), false, false);
         }
     }
@@ -573,7 +574,7 @@ public class UserDetailsActivity extends BaseActivity implements UserDetailsView
             if (isFilterListValid)
                 setUserTrainingsAdapter(tempList, false);
             else
-                setUserTrainingsAdapter(userDetailsSystemTrainings, false);
+                setUserTrainingsAdapter(tempList, false);
 
             ArrayList list = getStatusListForAllAndSystemAndCompletedTab(resultSetModels, selectedTabName());
             onProgressDetailsListFetched(list, false);
@@ -1289,6 +1290,7 @@ public class UserDetailsActivity extends BaseActivity implements UserDetailsView
                 createCSVFileUserView(file);
             } catch (Exception ex) {
                 Log.e("MainActivity", ex.getMessage(), ex);
+                return String.valueOf(ex);
             }
             return "";
         }
@@ -1556,6 +1558,8 @@ public class UserDetailsActivity extends BaseActivity implements UserDetailsView
                                         file));
                         startActivity(Intent.createChooser(intentShare, "Share File"));
                     });
+                    cursor.close();
+                    break;
 
                 } else if (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_FAILED) {
 
@@ -1564,12 +1568,13 @@ public class UserDetailsActivity extends BaseActivity implements UserDetailsView
                         downloading = true;
                         rlDownloadTrainingCard.setVisibility(View.GONE);
                         try {
-                            deleteFile(String.valueOf(file));
+                            file.delete();
                         } catch (Exception e) {
                             Log.e(downloadTrainingCard, e.toString());
                         }
                     });
                     Log.e(downloadTrainingCard, "failed");
+                    cursor.close();
                     return;
 
                 } else if (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_PENDING) {
@@ -1583,7 +1588,7 @@ public class UserDetailsActivity extends BaseActivity implements UserDetailsView
                             Toast makeText = Toast.makeText(UserDetailsActivity.this, "Downloading failed.", Toast.LENGTH_SHORT);
                             makeText.show();
                             try {
-                                deleteFile(String.valueOf(file));
+                                file.delete();
                             } catch (Exception e) {
                                 Log.e(downloadTrainingCard, e.toString());
                             }
@@ -1591,6 +1596,7 @@ public class UserDetailsActivity extends BaseActivity implements UserDetailsView
                     });
                     Log.e(downloadTrainingCard, "failed");
                     if (!isDeviceConnectedToInternet()) {
+                        cursor.close();
                         break;
                     }
                 }
@@ -1619,7 +1625,7 @@ public class UserDetailsActivity extends BaseActivity implements UserDetailsView
                 for (ResultSetModel resultSetModel : (ArrayList<ResultSetModel>) resultSetModels) {
                     boolean isFilterApplied = checkFilterIsApplied(resultSetModel, searchWord);
                     if (isFilterApplied) {
-                        if (status.equalsIgnoreCase("All") || status.equalsIgnoreCase(resultSetModel.reportStatus) || resultSetModel.reportStatus.equalsIgnoreCase("Completed") || checkStatusPending(resultSetModel.reportStatus, status)) {
+                        if (status.equalsIgnoreCase("All") || status.equalsIgnoreCase(resultSetModel.reportStatus) || (status.equalsIgnoreCase("Passed") && resultSetModel.reportStatus.equalsIgnoreCase("Completed")) || checkStatusPending(resultSetModel.reportStatus, status)) {
                             writeInCSVFile(resultSetModel, csvWriter);
                         }
                     }
@@ -1659,6 +1665,7 @@ public class UserDetailsActivity extends BaseActivity implements UserDetailsView
             }
         } catch (IOException e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
