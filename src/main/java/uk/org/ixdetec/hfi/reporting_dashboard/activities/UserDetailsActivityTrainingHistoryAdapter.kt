@@ -110,6 +110,8 @@ class UserDetailsActivityTrainingHistoryAdapter(
             // Only new-system rows can show View Responses. Older rows hide it and only get their
             // colours.
             val showViewResponses = userProgrammeDetail.isNewSystem
+            holder.layoutRowMain?.visibility = View.VISIBLE
+            holder.llUploadedTrainingView?.visibility = View.GONE
             if (!showViewResponses) {
                 hideViewResponses(holder)
                 setTrainingStatusColor(
@@ -135,6 +137,8 @@ class UserDetailsActivityTrainingHistoryAdapter(
                 if (userProgrammeDetail.trainingType == "External") {
                     holder.layoutRowMain?.visibility = View.GONE
                     holder.llUploadedTrainingView?.visibility = View.VISIBLE
+                    holder.tvCompletionDate?.visibility = View.VISIBLE
+                    holder.tvExpiryDate?.visibility = View.VISIBLE
                     val completionDateString =
                         "${context.getString(R.string.completion_date_translated)}: ${
                             DateTimeHelper.setFormattedDateWithDateOnly(userProgrammeDetail.resultDate)
@@ -146,6 +150,9 @@ class UserDetailsActivityTrainingHistoryAdapter(
                     if (!userProgrammeDetail.certificateUploaded) {
                         holder.btnViewCertificate?.visibility = View.GONE
                         holder.llNoCertificates?.visibility = View.VISIBLE
+                    } else {
+                        holder.btnViewCertificate?.visibility = View.VISIBLE
+                        holder.llNoCertificates?.visibility = View.GONE
                     }
                 } else {
                     // Results are shown only when showResult equals "1". Otherwise the status and
@@ -157,6 +164,8 @@ class UserDetailsActivityTrainingHistoryAdapter(
                         holder.tvMessageStatusCertificate?.text =
                             "Please contact your account administrator for the result."
 
+                    } else {
+                        holder.layoutStatus?.visibility = View.VISIBLE
                     }
                 }
                 // This runs after the button was made visible above, so a "Pending" status still
