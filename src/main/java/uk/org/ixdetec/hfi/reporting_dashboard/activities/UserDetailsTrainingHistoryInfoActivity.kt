@@ -205,8 +205,8 @@ class UserDetailsTrainingHistoryInfoActivity : BaseActivity(), SortByCallBack {
             }
 
             override fun onTokenRefreshed(msg: String) {
-                volleyRequest.getRequestUsingURLGetRequestGeneral(
-                    this@UserDetailsTrainingHistoryInfoActivity, url
+                volleyRequest.postRequestGeneral(
+                    this@UserDetailsTrainingHistoryInfoActivity, url, getParamsToPost()
                 )
             }
 
@@ -751,8 +751,8 @@ class UserDetailsTrainingHistoryInfoActivity : BaseActivity(), SortByCallBack {
             fileNameLocal: String
         ): String {
             val myFileUrl = URL(remoteFile)
+            val conn = myFileUrl.openConnection() as HttpURLConnection
             return try {
-                val conn = myFileUrl.openConnection() as HttpURLConnection
 
                 conn.setRequestProperty("Accept", "application/json")
                 // The header value is the token type, one space, then the access token.
@@ -809,7 +809,7 @@ class UserDetailsTrainingHistoryInfoActivity : BaseActivity(), SortByCallBack {
                 try {
                     if (e.message != null) {
                         if (e.message!!.contains("export")) {
-                            return e.toString()
+                            throw Exception(e.message)
                         }
                     }
                     throw Exception(e.message)
@@ -817,6 +817,8 @@ class UserDetailsTrainingHistoryInfoActivity : BaseActivity(), SortByCallBack {
                     e1.printStackTrace()
                     throw Exception(e1.message)
                 }
+            } finally {
+                conn.disconnect()
             }
         }
     }
