@@ -2,8 +2,10 @@ package uk.org.ixdetec.hfi.reporting_dashboard.activities;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -189,6 +191,9 @@ public class UserDetailsTrainingViewRecyclerViewAdapter extends RecyclerView.Ada
                     !singleModel.isMandatory.equalsIgnoreCase("null")) {
                 holder.tvMandatoryChip.setVisibility(View.VISIBLE);
                 if (singleModel.isMandatory.equalsIgnoreCase("true")) {
+                    holder.tvMandatoryChip.setText(holder.mandatoryChipText);
+                    holder.tvMandatoryChip.setTextColor(holder.mandatoryChipTextColors);
+                    holder.tvMandatoryChip.setBackground(holder.mandatoryChipBackground);
                     Ut.makeRoundTextViewHFResult(holder.tvMandatoryChip, context.getResources().getColor(R.color.is_colorRed_EF5350));
                 } else {
                     holder.tvMandatoryChip.setText(R.string.optional_text_without_bracket);
@@ -196,6 +201,8 @@ public class UserDetailsTrainingViewRecyclerViewAdapter extends RecyclerView.Ada
                     holder.tvMandatoryChip.setTextColor(context.getResources().getColor(R.color.is_colorGrey_9E9E9E));
 
                 }
+            } else {
+                holder.tvMandatoryChip.setVisibility(View.GONE);
             }
 
             //Set click listeners to view items
@@ -266,6 +273,7 @@ public class UserDetailsTrainingViewRecyclerViewAdapter extends RecyclerView.Ada
     //Handle Print certificate button
     public final void checkPrintCertificate(ItemHolder holder, RDSingleSelectionTrainingViewModel singleModel) {
 
+        holder.llNoCertificates.setVisibility(View.GONE);
         if (
                 singleModel.reportStatus.equalsIgnoreCase("Passed") ||
                         singleModel.reportStatus.equalsIgnoreCase("Expiring") ||
@@ -291,6 +299,7 @@ public class UserDetailsTrainingViewRecyclerViewAdapter extends RecyclerView.Ada
 
     public final void addButtonsToLayout(ItemHolder holder, RDSingleSelectionTrainingViewModel model) {
 
+        holder.layoutButtonsSecondRow.setVisibility(View.GONE);
         for (Object buttonName : buttonsTextList) {
             int index = buttonsTextList.indexOf(buttonName);
             // The button is inflated with a null parent, so any layout params from its XML are
@@ -426,6 +435,8 @@ public class UserDetailsTrainingViewRecyclerViewAdapter extends RecyclerView.Ada
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    String message = e.getMessage() != null ? e.getMessage() : e.toString();
+                    Ut.showErrorMessageOnSnackBar(message, context);
                 }
             } else {
                 Ut.showErrorMessageOnSnackBar(Messages.getNoInternet(), context);
@@ -623,7 +634,7 @@ public class UserDetailsTrainingViewRecyclerViewAdapter extends RecyclerView.Ada
 
         // Make an exception for "isUserView"
         if (isUserView) {
-            return super.getItemViewType(position);
+            return listViewItem;
         }
 
         //this is for Load more action
@@ -661,6 +672,9 @@ public class UserDetailsTrainingViewRecyclerViewAdapter extends RecyclerView.Ada
         public ImageView ivCourseTimeInfo;
         public ImageView ivResultDateTimeInfo;
         public TextView tvMandatoryChip;
+        public CharSequence mandatoryChipText;
+        public ColorStateList mandatoryChipTextColors;
+        public Drawable mandatoryChipBackground;
 
         public ItemHolder(View itemView) {
             super(itemView);
@@ -688,6 +702,11 @@ public class UserDetailsTrainingViewRecyclerViewAdapter extends RecyclerView.Ada
             ivCourseTimeInfo = itemView.findViewById(R.id.ivCourseTimeInfo);
             ivResultDateTimeInfo = itemView.findViewById(R.id.ivResultDateTimeInfo);
             tvMandatoryChip = itemView.findViewById(R.id.tvMandatoryChip);
+            if (tvMandatoryChip != null) {
+                mandatoryChipText = tvMandatoryChip.getText();
+                mandatoryChipTextColors = tvMandatoryChip.getTextColors();
+                mandatoryChipBackground = tvMandatoryChip.getBackground();
+            }
         }
 
     }
