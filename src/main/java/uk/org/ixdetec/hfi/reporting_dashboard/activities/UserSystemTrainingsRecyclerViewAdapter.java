@@ -164,6 +164,8 @@ public class UserSystemTrainingsRecyclerViewAdapter extends
 
         if (!singleModel.trainingID.equalsIgnoreCase("null")) {
             holder.tvTrainingCode.setText(singleModel.trainingID);
+        } else {
+            holder.tvTrainingCode.setText("");
         }
 
         if (!singleModel.CourseRunningTime.equalsIgnoreCase("null") && !singleModel.CourseRunningTime.equalsIgnoreCase("")) {
@@ -451,7 +453,7 @@ public class UserSystemTrainingsRecyclerViewAdapter extends
                     // appended. S3 links get a pre-signed URL first. Both paths need context to be
                     // a BaseActivity.
                     if (!certificateFileName.contains("s3.amazonaws.com")) {
-                        String name = certificateFileName + "&MA=Y&TR=%@" + ((BaseActivity) context).getUS_TRID();
+                        String name = certificateFileName + "&MA=Y&TR=" + ((BaseActivity) context).getUS_TRID();
                         PreSignedURLClass.openPublicURLMedia(context, name);
                     } else {
                         String priavteName = PreSignedURLClass.setupPreAssignedURL(context, certificateFileName);
