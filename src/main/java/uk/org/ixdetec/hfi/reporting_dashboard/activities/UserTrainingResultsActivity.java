@@ -1130,7 +1130,7 @@ public class UserTrainingResultsActivity extends BaseActivity implements UserAnd
             StringBuilder concatenatedStringBuilder = new StringBuilder();
             for (int j = 0; j < arrayList.size(); j++) {
                 RDLookUpModel rdLookUpModel= (RDLookUpModel) arrayList.get(j);
-                if (title.equalsIgnoreCase(getString(R.string.training_code))) {
+                if (title.equalsIgnoreCase(getString(R.string.training_code_with_colon)+" ")) {
                     concatenatedStringBuilder.append(rdLookUpModel.fValue+" - "+rdLookUpModel.fText.replaceAll("\n", ""));
                 } else {
                     concatenatedStringBuilder.append(rdLookUpModel.fText.replaceAll("\n", ""));
@@ -1295,16 +1295,18 @@ public class UserTrainingResultsActivity extends BaseActivity implements UserAnd
             llChips.setVisibility(View.GONE);
             // A chosen sort survives a filter reset unless the caller asked for no service call,
             // as the reset chip does.
-            if(!selectedSortByModel.isEmpty() && !doNotCallService)
+            boolean sortReapplied = !selectedSortByModel.isEmpty() && !doNotCallService;
+            if(sortReapplied)
                 onSelectedSortBy(selectedSortByModel);
             // hide() keeps the dialog object for reuse; showBottomSheetDialog later sets new
             // content on it.
             dialog.hide();
             if (isUserView) {
-                rdViewModel.getUserViewList(UserTrainingResultsActivity.this, getOrgID(), pageIndex, isUserView, null, false, getUS_USER_ID());
+                if (!sortReapplied)
+                    rdViewModel.getUserViewList(UserTrainingResultsActivity.this, getOrgID(), pageIndex, isUserView, null, false, getUS_USER_ID());
                 checkForDefaultFiltersFromPermissions(true, false);
 
-            } else
+            } else if (!sortReapplied)
                 rdViewModel.getTrainingViewList(UserTrainingResultsActivity.this, getOrgID(), pageIndex, isUserView, null, false);
         } else
             showBottomSheetDialog();
@@ -2555,6 +2557,7 @@ public class UserTrainingResultsActivity extends BaseActivity implements UserAnd
                     if (isActivityRecreated || fromTabLayout) {
                         RDLookUpModel rdLookUpModel = new RDLookUpModel();
                         rdLookUpModel.fText = siteLocationFromDefaultPermissions;
+                        rdLookUpModel.fValue = siteLocationFromDefaultPermissions;
                         rdLookUpModel.isChecked = true;
                         rdFilterListModel.filterModelListForSiteLocation.add(rdLookUpModel);
                     }
@@ -2593,7 +2596,14 @@ public class UserTrainingResultsActivity extends BaseActivity implements UserAnd
                if(departmentFromDefaultPermissions.equalsIgnoreCase("-"))
                    departmentFromDefaultPermissions ="";
                else {
-                   if (isActivityRecreated || fromTabLayout) {
+                   boolean departmentAlreadyAdded = false;
+                   for (RDLookUpModel model : rdFilterListModel.filterModelListForDepartment) {
+                       if (departmentFromDefaultPermissions.equalsIgnoreCase(model.fText)) {
+                           departmentAlreadyAdded = true;
+                           break;
+                       }
+                   }
+                   if ((isActivityRecreated || fromTabLayout) && !departmentAlreadyAdded) {
                        RDLookUpModel rdLookUpModel = new RDLookUpModel();
                        rdLookUpModel.fText = departmentFromDefaultPermissions;
                        rdLookUpModel.isChecked = true;
@@ -2679,11 +2689,11 @@ public class UserTrainingResultsActivity extends BaseActivity implements UserAnd
                     return HttpDownloadUtility.downloadExcelFile(filePath, fileDirectory.getAbsolutePath(), allCompletedUserProgressDetail, getOrgID(), rdUserTrainingResultsModel.rdTrainingViewModel.rdFilterModel, UserTrainingResultsActivity.this);
                 }
             } catch (Exception e) {
-                Log.e(error, e.getMessage());
+                Log.e(error, String.valueOf(e.getMessage()));
                 // Exceptions become fixed keys for onPostExecute. "timeout" keeps its own message,
                 // any other IOException becomes "no internet", and everything else becomes "",
                 // which shows the generic error.
-                if (e.getMessage().equalsIgnoreCase("timeout")) {
+                if ("timeout".equalsIgnoreCase(e.getMessage())) {
                     return "timeout";
                 }
                 if (e instanceof IOException)
@@ -2743,8 +2753,8 @@ public class UserTrainingResultsActivity extends BaseActivity implements UserAnd
                     return HttpDownloadUtility.downloadExcelFileSummary(filePath, fileDirectory.getAbsolutePath(), isUserView, getOrgID(), rdUserTrainingResultsModel.rdTrainingViewModel.rdFilterModel, UserTrainingResultsActivity.this);
                 }
             } catch (Exception e) {
-                Log.e(error, e.getMessage());
-                return e.getMessage();
+                Log.e(error, String.valueOf(e.getMessage()));
+                return e.getMessage() != null ? e.getMessage() : "";
             }
         }
 
