@@ -72,8 +72,8 @@ class AssessmentTodoRecyclerViewAdapter(mContext: Context, viewModel: Assessment
 
         constructor(binding: LoadMoreViewToolkitBinding) : super(binding.root) {
             this.footerBinding = binding
-            // Footer visibility is read from hasMoreData only when this holder is created.
-            // onBindViewHolder skips the footer position, so a rebind does not re-evaluate it.
+            // Footer visibility is read from hasMoreData when this holder is created.
+            // onBindViewHolder re-evaluates it on every rebind of the footer position.
             if (homeViewModel.hasMoreData) {
                 footerBinding!!.rlFooter.visibility = View.VISIBLE
             } else {
@@ -222,11 +222,13 @@ class AssessmentTodoRecyclerViewAdapter(mContext: Context, viewModel: Assessment
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, i: Int) {
-        // Positions at or past the list size are the footer, which has nothing to bind. A new
-        // AssessmentTodoItemViewModel is wrapped around the item on every bind.
+        // Positions at or past the list size are the footer, whose visibility follows hasMoreData.
+        // A new AssessmentTodoItemViewModel is wrapped around the item on every bind.
         if (homeViewModel.assessmentTodoList.size > i) {
             var obj: AssessmentTodoItemModel = homeViewModel.assessmentTodoList[i]
             holder.bind(AssessmentTodoItemViewModel(obj))
+        } else {
+            holder.footerBinding?.rlFooter?.visibility = if (homeViewModel.hasMoreData) View.VISIBLE else View.GONE
         }
     }
 
@@ -343,7 +345,7 @@ class AssessmentTodoRecyclerViewAdapter(mContext: Context, viewModel: Assessment
                                 tvDateTime.setText(DateTimeHelper.setFormattedDate(FeedbackDate))
 
                                 if (AssessorName.equals("", ignoreCase = true) || AssessorName.equals(
-                                        null,
+                                        "null",
                                         ignoreCase = true
                                     )
                                 ) {
