@@ -354,7 +354,7 @@ class AssessmentToDoActivity : BaseActivity(),
 
     private fun getParamsFilter(): JSONObject {
         val parameterJSON: JSONObject = if (mainViewModel.isFilterApplied) {
-            mainViewModel.filterParams
+            JSONObject(mainViewModel.filterParams.toString())
         } else {
             ApiManager.createParams(mainViewModel, this)
         }
