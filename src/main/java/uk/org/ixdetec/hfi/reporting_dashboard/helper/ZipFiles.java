@@ -19,16 +19,16 @@ public class ZipFiles {
     public List filesListInDir = new ArrayList();
 
     /**
-     * populateFilesList appends to filesListInDir and nothing here clears it. Any IOException is
+     * filesListInDir is cleared before populateFilesList appends to it. Any IOException is
      * only printed, so the method returns normally and a partly written archive may be left at
      * zipDirName.
      */
     public void zipDirectory(File dir, String zipDirName) {
-        try {
-            populateFilesList(dir);
+        filesListInDir.clear();
+        populateFilesList(dir);
 
-            FileOutputStream fileOutputStream = new FileOutputStream(zipDirName);
-            ZipOutputStream zipOutputStream = new ZipOutputStream(fileOutputStream);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(zipDirName);
+                ZipOutputStream zipOutputStream = new ZipOutputStream(fileOutputStream)) {
 
             for (Iterator iterator = filesListInDir.iterator(); iterator.hasNext(); ) {
                 String filePathString = (String) iterator.next();
@@ -39,16 +39,17 @@ public class ZipFiles {
                 ZipEntry zipEntry = new ZipEntry(filePathString.substring((dir.getAbsolutePath().length() + 1), filePathString.length()));
                 zipOutputStream.putNextEntry(zipEntry);
 
-                FileInputStream fileInputStream = new FileInputStream(filePathString);
-                byte[] buffer = new byte[1024];
-                int length;
-                // read returns -1 at end of stream, which ends the loop.
-                while ((length = fileInputStream.read(buffer)) > 0) {
-                    zipOutputStream.write(buffer, 0, length);
+                try (FileInputStream fileInputStream = new FileInputStream(filePathString)) {
+                    byte[] buffer = new byte[1024];
+                    int length;
+                    // read returns -1 at end of stream, which ends the loop.
+                    while ((length = fileInputStream.read(buffer)) > 0) {
+                        zipOutputStream.write(buffer, 0, length);
+                    }
+                    fileInputStream.close();
                 }
 
                 zipOutputStream.closeEntry();
-                fileInputStream.close();
 
             }
 
