@@ -55,9 +55,8 @@ public class RDTrainingReportsModel {
             for (RDTrainingReportsModel temp : (ArrayList<RDTrainingReportsModel>) rdTrainingReportsModelsArrayList) {
                 temp.translationModel = new TranslationModel();
                 temp.translationModel.setLanguageCode(Ut.getLanguageCode());
-                // A title that has no translation throws here and ends the loop. Models after it
-                // keep a null translationModel.
-                temp.translationModel.setTranslatedText(Objects.requireNonNull((String) translationMap.get(temp.contentTitle)));
+                // A title that has no translation gets empty text, so it falls back to contentTitle.
+                temp.translationModel.setTranslatedText(Objects.toString(translationMap.get(temp.contentTitle), ""));
             }
         } catch (Exception ignored) {
         }
