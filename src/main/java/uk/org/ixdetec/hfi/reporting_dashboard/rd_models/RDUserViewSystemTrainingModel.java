@@ -151,14 +151,16 @@ public class RDUserViewSystemTrainingModel {
             ApiTranslation apiTranslation = new ApiTranslation(context);
             translationMap = apiTranslation.getTranslations(translationMap);
             for (ResultSetModel resultSetModel : resultSetModelArrayList) {
-                // The model is attached before its text is set. Rows after the one where the loop
-                // stops keep a null translationModel, so getTranslatedTrainingTitle falls back to
-                // trainingTitle for them.
+                // A row with no translation keeps a null translationModel, so
+                // getTranslatedTrainingTitle falls back to trainingTitle for it.
+                String translatedText = translationMap.get(resultSetModel.getTrainingTitle());
+                if (translatedText == null) {
+                    continue;
+                }
                 TranslationModel translationModel = new TranslationModel();
                 translationModel.setLanguageCode(Ut.getLanguageCode());
                 resultSetModel.setTranslationModel(translationModel);
-                // a missing translation stops the loop here
-                translationModel.setTranslatedText(Objects.requireNonNull(translationMap.get(resultSetModel.getTrainingTitle())));
+                translationModel.setTranslatedText(Objects.requireNonNull(translatedText));
             }
         } catch (Exception ignored) {
 
