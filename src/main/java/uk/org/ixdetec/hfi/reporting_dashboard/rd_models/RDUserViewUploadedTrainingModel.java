@@ -107,20 +107,24 @@ public class RDUserViewUploadedTrainingModel {
                 e.printStackTrace();
             }
         }
-        // Translation failures are swallowed. Rows after the first title without a translation
-        // keep a null translationModel and show their raw title.
+        // Translation failures are logged. A row whose title has no translation keeps a null
+        // translationModel and shows its raw title.
         try {
             ApiTranslation apiTranslation = new ApiTranslation(context);
             translationMap = apiTranslation.getTranslations(translationMap);
             for (ResultSetModel resultSetModel : resultSetModelArrayList) {
+                String translatedText = translationMap.get(resultSetModel.getTrainingTitle());
+                // a row with no translation is skipped
+                if (translatedText == null) {
+                    continue;
+                }
                 TranslationModel translationModel = new TranslationModel();
                 translationModel.setLanguageCode(Ut.getLanguageCode());
                 resultSetModel.setTranslationModel(translationModel);
-                // a missing translation stops the loop here
-                translationModel.setTranslatedText(Objects.requireNonNull(translationMap.get(resultSetModel.getTrainingTitle())));
+                translationModel.setTranslatedText(translatedText);
             }
-        } catch (Exception ignored) {
-
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return resultSetModelArrayList;
     }
