@@ -426,7 +426,8 @@ public class RDRepository {
 
             @Override
             public void onError(String data) {
-                userAndTraininigViewCallBack.onError(data, false, false, null);
+                UserDetailsViewCallBack detailsViewCallBack = ((UserDetailsActivity) context);
+                detailsViewCallBack.onError(data, false, false);
 
             }
         });
