@@ -81,10 +81,9 @@ public abstract class Util {
         as = list.toArray(as);
 
         String name = list.get(2);
-        // split takes a regex, so the dot matches any character and the cut is at the first "s3"
-        // that has a character before it.
-        String[] bucketname = name.split(".s3");
-        return bucketname[0];
+        // The bucket name is the part of the host before the last literal ".s3".
+        int cut = name.lastIndexOf(".s3");
+        return cut < 0 ? name : name.substring(0, cut);
     }
 
     public static  String getBucketNameForMediaStartsWithS3(String path) {
