@@ -209,9 +209,9 @@ public class UploadModel extends TransferModel {
                         }
 
                     } else {
-                        // A missing local file is reported as "pass" with nothing uploaded and no
+                        // A missing local file is reported as "fail" with nothing uploaded and no
                         // path recorded.
-                        Constants.StatusUpload = "pass";
+                        Constants.StatusUpload = "fail";
                     }
 
                 } catch (Exception e) {
