@@ -102,10 +102,11 @@ public class CheckInDatabaseHelper {
                     values);
 
             db.setTransactionSuccessful();
-            db.endTransaction();
             Timber.e("Database", "Inserted CheckInReport");
         } catch (SQLiteConstraintException e) {
             e.printStackTrace();
+        } finally {
+            db.endTransaction();
         }
 
         return id;
@@ -158,10 +159,14 @@ public class CheckInDatabaseHelper {
         byte[] obj = null;
         Cursor cursor = db.rawQuery(query, null);
         CheckInReportModel model = null;
-        while ((cursor.moveToNext())) {
-            obj = cursor.getBlob(0);
-            model = (CheckInReportModel) Ut.deserialize(obj);
-            reportList.add(model);
+        try {
+            while ((cursor.moveToNext())) {
+                obj = cursor.getBlob(0);
+                model = (CheckInReportModel) Ut.deserialize(obj);
+                reportList.add(model);
+            }
+        } finally {
+            cursor.close();
         }
 
         return reportList;
@@ -195,6 +200,7 @@ public class CheckInDatabaseHelper {
 
 
         }
+        cursor.close();
 
     }
 
@@ -222,6 +228,7 @@ public class CheckInDatabaseHelper {
 
             reportList.add(model);
         }
+        cursor.close();
         return reportList;
 
 
@@ -259,6 +266,7 @@ public class CheckInDatabaseHelper {
         while ((cursor.moveToNext())) {
             obj = cursor.getBlob(0);
         }
+        cursor.close();
 
 
         try {
@@ -283,6 +291,7 @@ public class CheckInDatabaseHelper {
 
         Cursor rep = db.rawQuery(query, new String[]{String.valueOf(trid)});
         int count = rep.getCount();
+        rep.close();
         if (count < 1) {
             db.beginTransaction();
             try {
@@ -299,10 +308,11 @@ public class CheckInDatabaseHelper {
                         values);
 
                 db.setTransactionSuccessful();
-                db.endTransaction();
                 Timber.e("Database", "Inserted Principal Sites");
             } catch (SQLiteConstraintException e) {
                 e.printStackTrace();
+            } finally {
+                db.endTransaction();
             }
         } else {
 
@@ -329,6 +339,7 @@ public class CheckInDatabaseHelper {
         String query = "SELECT * FROM allprincipaldata WHERE trid=?";
         Cursor rep = db.rawQuery(query, new String[]{String.valueOf(trid)});
         int count = rep.getCount();
+        rep.close();
         if (count < 1) {
             db.beginTransaction();
             try {
@@ -347,10 +358,11 @@ public class CheckInDatabaseHelper {
                         values);
 
                 db.setTransactionSuccessful();
-                db.endTransaction();
                 Timber.e("Database", "Inserted Principal Sites");
             } catch (SQLiteConstraintException e) {
                 e.printStackTrace();
+            } finally {
+                db.endTransaction();
             }
         } else {
 
@@ -396,6 +408,7 @@ public class CheckInDatabaseHelper {
 
         Cursor rep = db.rawQuery(query, new String[]{String.valueOf(trid)});
         int count = rep.getCount();
+        rep.close();
         if (count < 1) {
             db.beginTransaction();
             try {
@@ -412,10 +425,11 @@ public class CheckInDatabaseHelper {
                         values);
 
                 db.setTransactionSuccessful();
-                db.endTransaction();
                 Timber.e("Database", "Inserted Principal Sites");
             } catch (SQLiteConstraintException e) {
                 e.printStackTrace();
+            } finally {
+                db.endTransaction();
             }
         } else {
 
@@ -444,6 +458,7 @@ public class CheckInDatabaseHelper {
 
             Cursor rep = db.rawQuery(query, new String[]{String.valueOf(trid)});
             count = rep.getCount();
+            rep.close();
 
         }catch (Exception e){
             e.printStackTrace();
@@ -467,10 +482,11 @@ public class CheckInDatabaseHelper {
                         values);
 
                 db.setTransactionSuccessful();
-                db.endTransaction();
                 Timber.e("Database", "Inserted Principal Sites");
             } catch (SQLiteConstraintException e) {
                 e.printStackTrace();
+            } finally {
+                db.endTransaction();
             }
         } else {
 
@@ -497,6 +513,7 @@ public class CheckInDatabaseHelper {
         while ((cursor.moveToNext())) {
             obj = cursor.getBlob(0);
         }
+        cursor.close();
 
 
         // Any exception, including a failed cast, leaves data null, so callers must handle a null
@@ -519,6 +536,7 @@ public class CheckInDatabaseHelper {
         while ((cursor.moveToNext())) {
             obj = cursor.getBlob(0);
         }
+        cursor.close();
 
 
         // Only IO and class-not-found failures are caught here. A blob of another type fails at
@@ -546,6 +564,7 @@ public class CheckInDatabaseHelper {
         while ((cursor.moveToNext())) {
             obj = cursor.getBlob(0);
         }
+        cursor.close();
 
 
         try {
@@ -572,6 +591,7 @@ public class CheckInDatabaseHelper {
         while ((cursor.moveToNext())) {
             obj = cursor.getBlob(0);
         }
+        cursor.close();
 
 
         try {
