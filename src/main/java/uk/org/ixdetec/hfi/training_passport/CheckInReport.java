@@ -82,6 +82,9 @@ public class CheckInReport extends BaseActivity {
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }
+            if (model == null) {
+                model = new CheckInReportModel(getUS_TRID());
+            }
 
             // ReportId must hold a decimal number, or Long.valueOf throws NumberFormatException.
             model.databaseID = Long.valueOf(id);
