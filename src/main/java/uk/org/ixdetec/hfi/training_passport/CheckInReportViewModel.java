@@ -503,9 +503,14 @@ public class CheckInReportViewModel extends BaseObservable implements VerifyTrai
             String[] filePath = {MediaStore.Images.Media.DATA};
             CursorLoader cursorLoader = new CursorLoader(activity, capturedImageURI, filePath, null, null, null);
             Cursor cursor = cursorLoader.loadInBackground();
-            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
-            String imgPath = cursor.getString(column_index);
+            String imgPath;
+            try {
+                int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                cursor.moveToFirst();
+                imgPath = cursor.getString(column_index);
+            } finally {
+                if (cursor != null) cursor.close();
+            }
 
             if (!Ut.fileExists(imgPath)) return;
 
@@ -706,7 +711,7 @@ public class CheckInReportViewModel extends BaseObservable implements VerifyTrai
         try {
             saveToDrafts("Drafts");
             Ut.showMessage(activity, Messages.getReportSaved());
-        }catch (IOException e){
+        }catch (IOException | IndexOutOfBoundsException e){
             e.printStackTrace();
         }
     }
@@ -755,10 +760,10 @@ public class CheckInReportViewModel extends BaseObservable implements VerifyTrai
 
     public final void deleteReport(){
         CheckInDatabaseHelper db = new CheckInDatabaseHelper(activity);
-        if(!model.photoPath.equals("")){
+        if(!model.photoPath.localPath.equals("")){
             new File(model.photoPath.localPath).delete();
         }
-        if(!model.signaturePath.equals("")){
+        if(!model.signaturePath.localPath.equals("")){
             new File(model.signaturePath.localPath).delete();
         }
         db.deleteReport(model.databaseID);
