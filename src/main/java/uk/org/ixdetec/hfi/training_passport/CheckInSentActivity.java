@@ -222,6 +222,7 @@ public class CheckInSentActivity extends BaseActivity {
 
                                 CheckInDatabaseHelper competencyDatabaseHelper = new CheckInDatabaseHelper(CheckInSentActivity.this);
                                 CheckInReportModel model = competencyDatabaseHelper.getReport(reportID);
+                                competencyDatabaseHelper.closeDB();
 
                                 new SendCheckInReport(CheckInSentActivity.this, model, null);
 
@@ -309,7 +310,6 @@ public class CheckInSentActivity extends BaseActivity {
             database.closeDB();
 
             competencyReportList.remove(position);
-            Collections.reverse(competencyReportList);
             CompetencySentAdapter competencySentAdapter = new CompetencySentAdapter(this, competencyReportList);
             sentReportsList.setAdapter(competencySentAdapter);
 
