@@ -174,8 +174,9 @@ public class CompetencyAssessment extends BaseActivity implements CustomDialogs.
                         populateViewFromDrafts((CompetencyModelNew) deserialize(database.getCompetencyModel(String.valueOf(reportID))));
                     } catch (ClassCastException cce) {
                         populateViewFromDrafts((CompetencyModel) deserialize(database.getCompetencyModel(String.valueOf(reportID))));
+                    } finally {
+                        database.closeDB();
                     }
-                    database.closeDB();
 
                     // Only CompetencyModelNew restores the site list, so a draft without sites
                     // fetches them here.
@@ -1511,6 +1512,9 @@ public class CompetencyAssessment extends BaseActivity implements CustomDialogs.
                 + getUS_TRID();
 
         String json = BaseActivity.getStringFromURL(url);
+        if (json == null) {
+            throw new IOException();
+        }
         JSONObject jsonObject;
         JSONArray Sites;
         try {
@@ -2919,7 +2923,7 @@ public class CompetencyAssessment extends BaseActivity implements CustomDialogs.
     }
 
     /**
-     * Returns false only when the response contains "error".
+     * Returns false when the response contains "error" or the request fails.
      */
     public final boolean updateJobSaveAsStatus() throws Exception {
         String finalResult = "";
@@ -2930,6 +2934,7 @@ public class CompetencyAssessment extends BaseActivity implements CustomDialogs.
 
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
         return !finalResult.contains("error");
     }
@@ -3010,7 +3015,7 @@ public class CompetencyAssessment extends BaseActivity implements CustomDialogs.
         }
     }
 
-    public final void updateJob() {
+    public final void updateJob() throws Exception {
         String finalResult = "";
         try {
             String url = DownloadBaseData.read_eLabel_URL()
@@ -3020,6 +3025,7 @@ public class CompetencyAssessment extends BaseActivity implements CustomDialogs.
 
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
         if (finalResult.equals("")) {
 
