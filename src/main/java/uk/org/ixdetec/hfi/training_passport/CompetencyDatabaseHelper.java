@@ -104,6 +104,7 @@ public class CompetencyDatabaseHelper {
         while (cursor.moveToNext()) {
             competencyBlob = cursor.getBlob(0);
         }
+        cursor.close();
         return competencyBlob;
     }
 
@@ -126,6 +127,7 @@ public class CompetencyDatabaseHelper {
         }
 
 
+        cursor.close();
         return competencyDrafts;
 
     }
@@ -149,6 +151,7 @@ public class CompetencyDatabaseHelper {
         }
 
 
+        cursor.close();
         return competencySent;
 
     }
@@ -157,20 +160,26 @@ public class CompetencyDatabaseHelper {
         String query = "SELECT id FROM competency_table WHERE trid = ? AND status!='Drafts'";
         Cursor cursor = db.rawQuery(query, new String[]{String.valueOf(trid)});
 
-        return cursor.getCount() > 0;
+        boolean exists = cursor.getCount() > 0;
+        cursor.close();
+        return exists;
 
     }
 
     public boolean draftsExist(String trid) {
         String query = "SELECT id FROM competency_table WHERE trid = ? AND status='Drafts'";
         Cursor cursor = db.rawQuery(query, new String[]{String.valueOf(trid)});
-        return cursor.getCount()>0;
+        boolean exists = cursor.getCount()>0;
+        cursor.close();
+        return exists;
 
     }
     public int getFailedCount(String trid) {
         String query = "SELECT id FROM competency_table WHERE trid = ? AND status ='Failed'";
         Cursor cursor = db.rawQuery(query, new String[]{String.valueOf(trid)});
-        return cursor.getCount();
+        int count = cursor.getCount();
+        cursor.close();
+        return count;
 
     }
 
@@ -228,6 +237,7 @@ public class CompetencyDatabaseHelper {
             competencyReportModel.setTime(cursor.getString(2).split(" ")[1]);
             competencyPending.add(competencyReportModel);
         }
+        cursor.close();
         return competencyPending;
     }
 
@@ -255,6 +265,7 @@ public class CompetencyDatabaseHelper {
 
             }
         }
+        cursor.close();
 
     }
 
