@@ -226,7 +226,7 @@ public class CompetencyDraftsActivity extends BaseActivity {
             database.closeDB();
 
             competencyReportList.remove(position);
-            Collections.reverse(competencyReportList);
+            if (competencyReportList.size() <= 0) finish();
             CompetencyDraftsAdapter Competency = new CompetencyDraftsAdapter(this, competencyReportList);
             lv_DraftReports.setAdapter(Competency);
 
