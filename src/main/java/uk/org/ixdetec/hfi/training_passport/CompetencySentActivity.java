@@ -160,6 +160,7 @@ public class CompetencySentActivity extends BaseActivity {
 
                                             CompetencyDatabaseHelper dbObj = new CompetencyDatabaseHelper(context);
                                             byte[] data = dbObj.getCompetencyModel(key);
+                                            dbObj.closeDB();
                                             CompetencyModelNew model2 = (CompetencyModelNew) deserialize(data);
 
                                             SendCompetencyReport sendCompetencyReport = new SendCompetencyReport(key, model2.getJobID(), model2.getTrID(), model2.geteLabelID(), model2.getDetails(), model2.getImagesList(), model2.getTraineeList(), model2.getInternalQuestions(), context, model2.getJobName());
