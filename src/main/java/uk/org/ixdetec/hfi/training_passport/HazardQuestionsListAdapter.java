@@ -204,19 +204,21 @@ class HazardQuestionsListAdapter extends BaseAdapter {
 
     /**
      * Replaces all filters on the field with two. The first rejects an inserted chunk that matches
-     * a character or run in blockCharacterSet. The second caps the total length at 500 characters.
+     * a run in blockCharacterSet and drops its characters from a longer chunk. The second caps the
+     * total length at 500 characters.
      */
     public final void disableSpecialCharMediaFeed(EditText editText) {
         InputFilter filter = (source, start, end, dest, dstart, dend) -> {
             String blockCharacterSet = ",[]{};\"'!^&*()<>~`\u00e2\u201a\u00ac\u00c2\u00a3\u00c2\u00a5\u00e2\u201a\u00a9\u00e2\u201a\u00bd|\\";
-            if (source != null && blockCharacterSet.contains("" + source)) {
+            if (source != null && (blockCharacterSet.contains("" + source)
+                    || withoutBlockedChars(source, start, end, blockCharacterSet).length() < end - start)) {
                 // An empty source, as in a deletion, always passes contains(""). It is turned into
                 // "" without a toast.
                 if (source.toString().equalsIgnoreCase("")) {
                     return "";
                 } else {
                     Toast.makeText(mContext, "This character is not allowed", Toast.LENGTH_SHORT).show();
-                    return "";
+                    return withoutBlockedChars(source, start, end, blockCharacterSet);
                 }
 
             }
@@ -226,6 +228,16 @@ class HazardQuestionsListAdapter extends BaseAdapter {
         InputFilter inputFilters[];
         inputFilters = new InputFilter[]{filter, new InputFilter.LengthFilter(500)};
         editText.setFilters(inputFilters);
+    }
+
+    private static String withoutBlockedChars(CharSequence source, int start, int end, String blocked) {
+        StringBuilder kept = new StringBuilder();
+        for (int i = start; i < end; i++) {
+            if (blocked.indexOf(source.charAt(i)) < 0) {
+                kept.append(source.charAt(i));
+            }
+        }
+        return kept.toString();
     }
 
     // Shows the children of a question answered with the first option and hides them for the second
