@@ -59,11 +59,13 @@ public class ScanPassportMainActivity extends BaseActivity {
         populateView();
         // The raw URL is stored first. If presigning throws IOException, privateURL still points
         // at the unsigned photo URL.
-        privateURL = Constants.mDetailsModelListSCLR.getPhotoURL();
-        try {
-            privateURL = PreSignedURLClass.setupPreAssignedURL(this, Constants.mDetailsModelListSCLR.getPhotoURL());
-        } catch (IOException e) {
-            e.printStackTrace();
+        if (null != Constants.mDetailsModelListSCLR) {
+            privateURL = Constants.mDetailsModelListSCLR.getPhotoURL();
+            try {
+                privateURL = PreSignedURLClass.setupPreAssignedURL(this, Constants.mDetailsModelListSCLR.getPhotoURL());
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         showTrainingRecords.setOnClickListener(v -> {
             startActivity(new Intent(ScanPassportMainActivity.this, TrainingRecordsSCLR.class));
