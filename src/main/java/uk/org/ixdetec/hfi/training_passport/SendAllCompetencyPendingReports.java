@@ -32,15 +32,20 @@ public abstract class SendAllCompetencyPendingReports {
         }
 
         try {
-            for (CompetencyReportModel competencyReportModel : (ArrayList<CompetencyReportModel>) competencyReportList) {
+            for (Object reportItem : competencyReportList) {
                 try {
+                    CompetencyReportModel competencyReportModel = (CompetencyReportModel) reportItem;
                     String reportID = String.valueOf(competencyReportModel.getId());
                     // A separate helper is opened for each report and closed once its model has
                     // been read.
                     CompetencyDatabaseHelper reportDatabaseHelper = new CompetencyDatabaseHelper(context);
-                    byte[] byteArray = reportDatabaseHelper.getCompetencyModel(reportID);
-                    CompetencyModelNew competencyModel = (CompetencyModelNew) deserialize(byteArray);
-                    reportDatabaseHelper.closeDB();
+                    CompetencyModelNew competencyModel;
+                    try {
+                        byte[] byteArray = reportDatabaseHelper.getCompetencyModel(reportID);
+                        competencyModel = (CompetencyModelNew) deserialize(byteArray);
+                    } finally {
+                        reportDatabaseHelper.closeDB();
+                    }
 
                     String jobID = competencyModel.getJobID();
                     String TRID = competencyModel.getTrID();
@@ -54,6 +59,8 @@ public abstract class SendAllCompetencyPendingReports {
                 } catch (IOException e) {
                     e.printStackTrace();
                 } catch (ClassNotFoundException e) {
+                    e.printStackTrace();
+                } catch (ClassCastException e) {
                     e.printStackTrace();
                 }
             }
