@@ -222,9 +222,9 @@ public class SendCompetencyReport extends Service {
         for (String d : (ArrayList<String>) imagesList) {
             Uri image = Uri.parse(d);
             File img = new File(image.toString().trim());
-            //check image exists before sending report
+            //check image exists before sending report: one no longer on the device is skipped
             if (!img.exists())
-                return;
+                continue;
 
             // The returned value is the S3 key (the timestamped name), not the local path.
             String imageKey = uploadImageToAWS(d, "competencyandroid".toLowerCase(Locale.US));
@@ -307,12 +307,15 @@ public class SendCompetencyReport extends Service {
         Bitmap bitmap = BitmapFactory.decodeFile(imageTemp.getAbsolutePath());
         //CompressFormat.JPEG,quality:0->100, outoutStream
         FileOutputStream out = new FileOutputStream(imageTemp);
-        // The image is always re-encoded as JPEG at quality 90, whatever extension the key and
-        // temp file carry. decodeFile returns null for a file it cannot decode, and compress then
-        // throws.
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        out.flush();
-        out.close();
+        try {
+            // The image is always re-encoded as JPEG at quality 90, whatever extension the key and
+            // temp file carry. decodeFile returns null for a file it cannot decode, and compress then
+            // throws.
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            out.flush();
+        } finally {
+            out.close();
+        }
         //End of Save Image
 
 
@@ -335,19 +338,24 @@ public class SendCompetencyReport extends Service {
         InputStream inStream = null;
         OutputStream outStream = null;
 
-        inStream = new FileInputStream(in);
-        outStream = new FileOutputStream(out);
-        byte[] buffer = new byte[1024];
-        int length;
+        try {
+            inStream = new FileInputStream(in);
+            outStream = new FileOutputStream(out);
+            byte[] buffer = new byte[1024];
+            int length;
 
-        // read returns -1 at end of stream, which ends the loop. The output file is truncated on
-        // open, so earlier temp contents never mix into the copy.
-        while ((length = inStream.read(buffer)) > 0) {
-            outStream.write(buffer, 0, length);
+            // read returns -1 at end of stream, which ends the loop. The output file is truncated on
+            // open, so earlier temp contents never mix into the copy.
+            while ((length = inStream.read(buffer)) > 0) {
+                outStream.write(buffer, 0, length);
+            }
+        } finally {
+            try {
+                if (inStream != null) inStream.close();
+            } finally {
+                if (outStream != null) outStream.close();
+            }
         }
-
-        inStream.close();
-        outStream.close();
     }
 
     public final void attachJobWithElabel(String elabelId, String jobId) throws Exception {
