@@ -143,6 +143,7 @@ class SiteCodesExpandableListAdapter extends BaseExpandableListAdapter {
         }
 
         changeButtonStatus(parentImageView);
+        notifyDataSetChanged();
     }
 
     /**
@@ -196,6 +197,5 @@ class SiteCodesExpandableListAdapter extends BaseExpandableListAdapter {
             }
 
         }
-        notifyDataSetChanged();
     }
 }
