@@ -129,7 +129,7 @@ public class TraineeSearchListViewAdapter extends BaseAdapter implements Filtera
                         for (final Object objModel : orig) {
                             // The name is lowercased before the match. For example, "ann" matches
                             // "Joanne" because "joanne" contains "ann".
-                            if (((TraineeModel) objModel).getName().toLowerCase().contains(constraint.toString()))
+                            if (((TraineeModel) objModel).getName().toLowerCase().contains(constraint.toString().toLowerCase()))
                                 nlist.add(objModel);
                         }
                     }
