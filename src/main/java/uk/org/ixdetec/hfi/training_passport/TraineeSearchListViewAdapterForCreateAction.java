@@ -177,7 +177,7 @@ public class TraineeSearchListViewAdapterForCreateAction extends BaseAdapter imp
                         for (final Object objModel : orig) {
                             // Matches on the lowercased TraineeAKA. For example, "jo" matches
                             // "John" because "john" contains "jo".
-                            if (((TraineeModelForCreateAction) objModel).trainneeModelForCreateAction_TraineeAKA.toLowerCase().contains(constraint.toString()))
+                            if (((TraineeModelForCreateAction) objModel).trainneeModelForCreateAction_TraineeAKA.toLowerCase().contains(constraint.toString().toLowerCase()))
                                 nlist.add(objModel);
                         }
                     }
