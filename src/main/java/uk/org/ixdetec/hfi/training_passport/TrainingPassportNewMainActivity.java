@@ -283,7 +283,7 @@ public class TrainingPassportNewMainActivity extends BaseActivity {
                     // The QR_CODE_URL prefix is removed, so a scanned link and a bare ID both
                     // leave only the ID in trID.
                     trID = trID.replace(Constants.QR_CODE_URL,"");
-                    Timber.e("TRID on Activity Result",trID);
+                    Timber.e("TRID on Activity Result %s",trID);
                     passportViewModel.executeInOnActivity(siteLogQR, trID);
                 }
                 break;
