@@ -514,10 +514,10 @@ class TrainingPassportNewViewModel {
                 constURl = constURl.replace(" ", "");
                 HttpPost httppost = new HttpPost(constURl);
                 HttpClient httpclient = new DefaultHttpClient();
-                Timber.d(Constants.TAG, "Post URL: " + constURl);
+                Timber.tag(Constants.TAG).d("Post URL: %s", constURl);
                 HttpResponse response = httpclient.execute(httppost);
                 String responseText = EntityUtils.toString(response.getEntity(), "UTF-8");
-                Timber.d(Constants.TAG, "Response: " + responseText);
+                Timber.tag(Constants.TAG).d("Response: %s", responseText);
 
                 JSONObject json = new JSONObject(responseText);
                 JSONObject jsonObject = new JSONObject(json.toString());
@@ -655,7 +655,7 @@ class TrainingPassportNewViewModel {
 
             } catch (ClientProtocolException e) {
                 e.printStackTrace();
-
+                internetException = true;
             } catch (IOException e) {
                 e.printStackTrace();
                 internetException = true;
