@@ -63,16 +63,16 @@ class TrainingProgramsAdapter extends BaseAdapter {
 
             convertView.setTag(holder);
 
-            // The stripe is chosen when the row view is inflated: even positions get the dark
-            // background, odd positions the light one.
-            if ((position % 2 == 0)) {
-                holder.ll_row_main.setBackgroundResource(R.drawable.layout_selectors_list_dark);
-            } else {
-                holder.ll_row_main.setBackgroundResource(R.drawable.layout_selectors_list);
-            }
-
         } else {
             holder = (Holder) convertView.getTag();
+        }
+
+        // The stripe is chosen on each bind: even positions get the dark
+        // background, odd positions the light one.
+        if ((position % 2 == 0)) {
+            holder.ll_row_main.setBackgroundResource(R.drawable.layout_selectors_list_dark);
+        } else {
+            holder.ll_row_main.setBackgroundResource(R.drawable.layout_selectors_list);
         }
 
         final TRModel model = (TRModel) mArrayList.get(position);
@@ -91,6 +91,8 @@ class TrainingProgramsAdapter extends BaseAdapter {
             holder.status.setText(Messages.getStatusCurrent());
         } else if (status.equalsIgnoreCase("Expired")) {
             holder.status.setText(Messages.getStatusExpired());
+        } else {
+            holder.status.setText(status);
         }
 
         holder.founder.setText(model.getFounder());
