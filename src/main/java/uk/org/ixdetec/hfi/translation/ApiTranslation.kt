@@ -122,6 +122,8 @@ class ApiTranslation(private val context: Context) {
                             textToTranslate,
                             languageCode
                         )
+                    } catch (e: Exception) {
+                        e.printStackTrace()
                     } finally {
                         // Signal that the operation is complete
                         latch.countDown()
