@@ -720,10 +720,10 @@ public class GetCourseActivity extends BaseActivity {
 
         @Override
         protected Void doInBackground(Object... arg0) {
+            HttpClient httpClient = new DefaultHttpClient();
             try {
                 recentResponse = null;
 
-                HttpClient httpClient = new DefaultHttpClient();
                 String url;
                 HttpResponse response;
 
@@ -754,8 +754,11 @@ public class GetCourseActivity extends BaseActivity {
                 Timber.d(Constants.TAG,"Post URL: " + url);
                 Timber.d(Constants.TAG, "Response: " + recentResponse);
             } catch (ClientProtocolException e) {
+                Log.e("doInBackground: ", e.toString());
             } catch (IOException e) {
                 noInternet = true;
+            } finally {
+                httpClient.getConnectionManager().shutdown();
             }
             return null;
         }
@@ -765,6 +768,7 @@ public class GetCourseActivity extends BaseActivity {
         protected void onPostExecute(Void result) {
 
             if (noInternet) {
+                Ut.hideLoader();
                 showMessage(Messages.getNoInternet());
             } else {
                 try {
@@ -783,7 +787,12 @@ public class GetCourseActivity extends BaseActivity {
                             TaskHelper.execute(new GetDataTask());
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Ut.hideLoader();
+                            showMessage(Messages.getProgramLoadingError());
                         }
+                    } else {
+                        Ut.hideLoader();
+                        showMessage(Messages.getProgramLoadingError());
                     }
 
                 } catch (Exception ex) {
@@ -850,6 +859,7 @@ public class GetCourseActivity extends BaseActivity {
                 response = httpClient.execute(postRequest);
 
                 recentResponse = EntityUtils.toString(response.getEntity(), "UTF-8");
+                httpClient.getConnectionManager().shutdown();
 
                 Timber.d(Constants.TAG,"Post URL: " + postURL);
                 Timber.d(Constants.TAG, "Response Start my Programme: " + recentResponse);
@@ -1044,6 +1054,7 @@ public class GetCourseActivity extends BaseActivity {
                 response = httpClient.execute(postRequest);
 
                 recentResponse = EntityUtils.toString(response.getEntity(), "UTF-8");
+                httpClient.getConnectionManager().shutdown();
 
                 Timber.d(Constants.TAG,"PostURL: " + postURL);
                 Timber.d(Constants.TAG,"Response Start my Programme: " + recentResponse);
