@@ -83,8 +83,10 @@ public class GetKnowledgeTestActivity extends BaseActivity {
 
         // Passed on unchanged to KnowledgeTestActivity when the test starts.
         videoSeekModels = (ArrayList) getIntent().getExtras().getSerializable("videoSeekModels");
-        if (Constants.DateTimeAfterSelectProgram == null)
+        if (Constants.DateTimeAfterSelectProgram == null) {
             finish();
+            return;
+        }
         try {
             initApp();
             TaskHelper.execute(new GetDataTask());
@@ -402,6 +404,8 @@ public class GetKnowledgeTestActivity extends BaseActivity {
                     e.printStackTrace();
                 } catch (final IOException e) {
                     e.printStackTrace();
+                } finally {
+                    httpclient.getConnectionManager().shutdown();
                 }
             } catch (Exception e) {
 
