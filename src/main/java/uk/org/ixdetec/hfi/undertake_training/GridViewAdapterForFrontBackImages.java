@@ -117,10 +117,11 @@ class GridViewAdapterForFrontBackImages extends BaseAdapter {
         try {
             ExifInterface ei = new  ExifInterface(localPath);
             ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
-            // If reading EXIF throws, this line is skipped and the view keeps its layout default.
+            // If reading EXIF throws, this line is skipped and the bitmap is set in the catch block.
             imageView.setImageBitmap(bitmap);
         } catch (Exception e) {
             e.printStackTrace();
+            imageView.setImageBitmap(bitmap);
         }
 
     }
