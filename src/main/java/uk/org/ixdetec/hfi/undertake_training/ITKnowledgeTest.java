@@ -366,12 +366,12 @@ public class ITKnowledgeTest extends BaseActivity implements View.OnClickListene
 
         @Override
         public Void doInBackground(Object... params) {
+            HttpClient client = new DefaultHttpClient();
             try {
                 // Only spaces are encoded. The path is built from run and date values joined with
                 // "/", and any other reserved character is sent as it is.
                 postURL = postURL.replace(" ", "%20");
                 HttpPost httpPost = new HttpPost(postURL);
-                HttpClient client = new DefaultHttpClient();
                 // A null list is replaced with the single pair PostEvent=Null, so a form body is
                 // always sent.
                 if (postNameValuePairs == null) {
@@ -386,13 +386,16 @@ public class ITKnowledgeTest extends BaseActivity implements View.OnClickListene
                         .execute(httpPost);
                 HttpEntity httpEntity = httpResponse.getEntity();
                 responseString = EntityUtils.toString(httpEntity, HTTP.UTF_8);
-                Timber.d(Constants.TAG, "Post URL: " + postURL);
-                Timber.d(Constants.TAG, "postNameValuePairs: "
-                        + postNameValuePairs);
-                Timber.d(Constants.TAG, "Response: " + responseString);
+                Timber.tag(Constants.TAG).d("Post URL: %s", postURL);
+                Timber.tag(Constants.TAG).d("postNameValuePairs: %s",
+                        postNameValuePairs);
+                Timber.tag(Constants.TAG).d("Response: %s", responseString);
             } catch (ClientProtocolException e) {
+                Timber.e(e, "Post failed: %s", postURL);
             } catch (IOException e) {
                 noInternet = true;
+            } finally {
+                client.getConnectionManager().shutdown();
             }
             return null;
         }
