@@ -189,8 +189,12 @@ public class ITKnowledgeTestActivity extends BaseActivity implements View.OnClic
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
 
-                // Copies every checked position into the current question's options. Positions
-                // index that list directly because the adapter is built from the same list.
+                // Clears the current question's options, then copies every checked position into
+                // them. Positions index that list directly because the adapter is built from the
+                // same list.
+                for (int y = 0; y < ((ITQuestion) mQuestions.get(currentQuesIndex)).getOptions().size(); y++) {
+                    ((Option) ((ITQuestion) mQuestions.get(currentQuesIndex)).getOptions().get(y)).setSelected(false);
+                }
                 SparseBooleanArray checkedArray = lvOptions.getCheckedItemPositions();
                 for (int x = 0; x < checkedArray.size(); x++) {
                     int key = checkedArray.keyAt(x);
@@ -582,6 +586,9 @@ public class ITKnowledgeTestActivity extends BaseActivity implements View.OnClic
                 }
             }
         }
+        if (data.endsWith(",")) {
+            data = data.substring(0, data.length() - 1);
+        }
         data = data + "]}";
         Timber.d(Constants.TAG + ": IT Json", data);
         return data;
@@ -733,6 +740,11 @@ public class ITKnowledgeTestActivity extends BaseActivity implements View.OnClic
         hideNextButton();
         hidePreviousButton();
         hideSubmitButton();
+
+        if (responceJson == null && (recentPostEvent.equals(ITPostEvent.START) || recentPostEvent.equals(ITPostEvent.DONE))) {
+            showMessageDialogWithFinish(Dialogs.getPostResponseMessage(), Dialogs.getIxdeTec());
+            return;
+        }
 
         if (recentPostEvent.equals(ITPostEvent.START)) {
             processQuestions();
