@@ -638,6 +638,10 @@ public class KnowledgeTestActivity extends BaseActivity implements View.OnClickL
                 knowledgetest_iv_right.setVisibility(View.GONE);
 
                 lv_Options.setVisibility(View.VISIBLE);
+                LinearLayout listParentLayout = findViewById(R.id.ll_listParent);
+                for (int j = 0; j < listParentLayout.getChildCount(); j++)
+                    if (listParentLayout.getChildAt(j) instanceof LinearLayout)
+                        listParentLayout.getChildAt(j).setVisibility(View.GONE);
 
                 // The image, the option views and the answer box are set up only for questions
                 // whose quizItemRun is not 0. Other questions show just their text.
@@ -1068,7 +1072,7 @@ public class KnowledgeTestActivity extends BaseActivity implements View.OnClickL
 
     /**
      * Builds the "Section Data" JSON by string concatenation, with one or more entries per
-     * answered question. For blank-mode questions this changes the question's option list.
+     * answered question.
      */
     private String getJson() {
         String finalJson = "{\"Section Data\":[";
@@ -1084,9 +1088,9 @@ public class KnowledgeTestActivity extends BaseActivity implements View.OnClickL
                     // For a true/false question, OptionNo is 0 when the first option is selected
                     // and 1 otherwise, including when nothing is selected.
                     if (Constants.mQuestions.get(i).getOptions().get(0).isSelected())
-                        finalJson += "\"" + "OptionNo" + "\":" + "0" + "\",";
+                        finalJson += "\"" + "OptionNo" + "\":" + "0" + ",";
                     else
-                        finalJson += "\"" + "OptionNo" + "\":" + "1" + "\",";
+                        finalJson += "\"" + "OptionNo" + "\":" + "1" + ",";
                     finalJson += "\"" + "Section" + "\":" + "\"" + Constants.mQuestions.get(i).getSectionNo() + "\"";
                     finalJson += "}";
                     // Entries are joined by a comma except after the last question, so the array
@@ -1102,15 +1106,16 @@ public class KnowledgeTestActivity extends BaseActivity implements View.OnClickL
                         for (int j = 0; j < items.length; j++) {
                             items[j] = items[j].trim();
                         }
-                        // This removes the size-string entry from the question's own option list,
-                        // so afterwards position 0 is the first real option. The count below
+                        // This removes the size-string entry from a copy of the question's option
+                        // list, so in the copy position 0 is the first real option. The count below
                         // relies on this shift, because it counts from 1 over real options only.
-                        Constants.mQuestions.get(i).getOptions().remove(0);
+                        ArrayList<Option> blankOptions = new ArrayList<>(Constants.mQuestions.get(i).getOptions());
+                        blankOptions.remove(0);
                         // count is the 1-based position of the option in the list after the
                         // removal. index is the 1-based group number, and it moves on only when a
                         // selected option is written.
                         int count = 0, index = 1;
-                        for (Option option : Constants.mQuestions.get(i).getOptions()) {
+                        for (Option option : blankOptions) {
                             count++;
                             if (option.isSelected()) {
                                 finalJson += "{";
@@ -1255,6 +1260,8 @@ public class KnowledgeTestActivity extends BaseActivity implements View.OnClickL
 
         }
 
+        if (finalJson.endsWith(","))
+            finalJson = finalJson.substring(0, finalJson.length() - 1);
         finalJson += "]}";
         Log.d(Constants.TAG + ": IT Json", finalJson);
 
@@ -1462,8 +1469,11 @@ public class KnowledgeTestActivity extends BaseActivity implements View.OnClickL
                     Log.d(Constants.TAG, "Response: " + recentResponse);
 
                 } catch (ClientProtocolException e) {
+                    Log.e("exception", e.toString());
                 } catch (IOException e) {
-
+                    Log.e("exception", e.toString());
+                } finally {
+                    httpClient.getConnectionManager().shutdown();
                 }
             } catch (Exception e) {
                 Log.e("exception", e.toString());
@@ -1474,6 +1484,10 @@ public class KnowledgeTestActivity extends BaseActivity implements View.OnClickL
         @Override
         public void onPostExecute(Void result) {
             Ut.hideLoader();
+            if (recentResponse == null) {
+                knowledgeTestResponseErrorDialog();
+                return;
+            }
             try {
                 afterPostAction(recentResponse);
             } catch (Exception e) {
@@ -1567,6 +1581,8 @@ public class KnowledgeTestActivity extends BaseActivity implements View.OnClickL
                 } catch (ClientProtocolException e) {
                 } catch (IOException e) {
 
+                } finally {
+                    httpClient.getConnectionManager().shutdown();
                 }
             } catch (Exception e) {
                 Log.e("exception", e.toString());
@@ -1854,7 +1870,9 @@ public class KnowledgeTestActivity extends BaseActivity implements View.OnClickL
      * left unanswered in either direction. Nothing happens on the first question.
      */
     public final void PreviousButton() {
-        if (Constants.mQuestions.get(currentIndex).getQuestionTpye() == 3 || Constants.mQuestions.get(currentIndex).getQuestionTpye() == 14 || Constants.mQuestions.get(currentIndex).getQuestionTpye() == 13 || Constants.mQuestions.get(currentIndex).getQuestionTpye() == 15) {
+        if (Constants.mQuestions.get(currentIndex).getQuizItemRun() == 0) {
+            // No answer views are shown for this question, so there is nothing to check.
+        } else if (Constants.mQuestions.get(currentIndex).getQuestionTpye() == 3 || Constants.mQuestions.get(currentIndex).getQuestionTpye() == 14 || Constants.mQuestions.get(currentIndex).getQuestionTpye() == 13 || Constants.mQuestions.get(currentIndex).getQuestionTpye() == 15) {
             if (Constants.mQuestions.get(currentIndex).getItemBlankMode() == 1) {
                 if (!isGroupedRadioAnswered(Constants.mQuestions.get(currentIndex).getOptions())) {
                     showMessage(Messages.getSelectOne());
