@@ -62,7 +62,7 @@ public class MiniQuizViewModel {
      * Fetches the section for TestingURL and SectionID, copies its Details into the fields, and
      * appends one question per displayable item to Constants.mQuestions. It returns the
      * QuestionnaireSection field, not a local. When the response is null, nothing is parsed and
-     * the result is whatever an earlier call left there, or null on a new instance. A
+     * the result is null. A
      * JSONException stops parsing and is only logged. A NumberFormatException from the unguarded
      * numeric parses is not caught and reaches the caller.
      */
@@ -89,10 +89,10 @@ public class MiniQuizViewModel {
 
 
             if (service_meta == null) {
-
+                QuestionnaireSection = null;
             } else {
 
-                Timber.d(Constants.TAG, "End Test URL: " + fullURL);
+                Timber.tag(Constants.TAG).d("End Test URL: " + fullURL);
 
                 QuestionnaireSection = service_meta.getJSONObject("AppTraining_QuestionnaireSection");
 
