@@ -363,7 +363,8 @@ public class MovieWrapperActivity extends BaseActivity implements View.OnClickLi
             // SectionNo is 1-based, with 0 meaning the first chapter; for example, SectionNo 2
             // plays index 1.
             if (Constants.SectionNo > 0) {
-                playVideoFile(Constants.mCourse.getChapters().get(Constants.SectionNo - 1).getVideoURL());
+                currentChap = Constants.SectionNo - 1;
+                playVideoFile(Constants.mCourse.getChapters().get(currentChap).getVideoURL());
             } else {
                 playVideoFile(Constants.mCourse.getChapters().get(0).getVideoURL());
 
@@ -739,6 +740,9 @@ public class MovieWrapperActivity extends BaseActivity implements View.OnClickLi
 
         super.onDestroy();
 
+        // The player and its listener are released with the activity.
+        resetPlayer();
+
         // The dialog is dismissed so that it doesn't outlive the activity's window.
         if (alertDialog != null) {
             alertDialog.dismiss();
@@ -884,8 +888,8 @@ public class MovieWrapperActivity extends BaseActivity implements View.OnClickLi
                 try {
                     // mTask is null when the course was restarted, so each cancel has its own try
                     // and a failure there doesn't skip the other steps.
-                    mTask.cancel(true);
                     resetPlayer();
+                    mTask.cancel(true);
                 } catch (Exception e) {
                     Timber.e(exception, e.toString());
                 }
@@ -1038,9 +1042,8 @@ public class MovieWrapperActivity extends BaseActivity implements View.OnClickLi
     }
 
     /**
-     * The URL and pairs are stored in fields that the task reads on its worker thread. A later
-     * call made before a task runs changes what that task sends, and recentPost likewise holds
-     * only the latest post kind.
+     * The URL and pairs are stored in fields and also handed to each task, so a later call
+     * doesn't change what an earlier task sends. recentPost holds only the latest post kind.
      */
     public void postResponse(String postURL, List postNameValuePairs) {
 
@@ -1048,7 +1051,7 @@ public class MovieWrapperActivity extends BaseActivity implements View.OnClickLi
             this.postURL = postURL;
             this.postNameValuePairs = postNameValuePairs;
             mTaskPosting = new PostResponseTask();
-            mTaskPosting.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+            mTaskPosting.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, postURL, postNameValuePairs);
 
         } catch (Exception e) {
             Timber.e(exception, e.toString());
@@ -1159,12 +1162,13 @@ public class MovieWrapperActivity extends BaseActivity implements View.OnClickLi
 
                     } else {
 
-                        // Here NextChapter is used directly as a list index and that chapter is
-                        // marked played, unlike the Next and Go To replies, which subtract one.
-                        playVideoFile(Constants.mCourse.getChapters().get(nextChap).getVideoURL());
+                        // Here NextChapter is the list index of the chapter to play, unlike the
+                        // 1-based Next and Go To replies; currentChap follows the chapter played.
+                        currentChap = nextChap;
+                        playVideoFile(Constants.mCourse.getChapters().get(currentChap).getVideoURL());
 
                         //------mark beginning video as played----------------
-                        Constants.mCourse.getChapters().get(nextChap).setPlayed(true);
+                        Constants.mCourse.getChapters().get(currentChap).setPlayed(true);
 
                         updateChapterListView();
                     }
@@ -1200,7 +1204,8 @@ public class MovieWrapperActivity extends BaseActivity implements View.OnClickLi
                 httpclient = new DefaultHttpClient();
                 // Spaces, for example in the date-time segment, are sent as %20 because HttpPost
                 // rejects a raw space in the URI.
-                postURL = postURL.replace(" ", "%20");
+                String postURL = ((String) params[0]).replace(" ", "%20");
+                List postNameValuePairs = (List) params[1];
                 httppost = new HttpPost(postURL);
 
                 //--------if there's no value in post name value pair--------\
