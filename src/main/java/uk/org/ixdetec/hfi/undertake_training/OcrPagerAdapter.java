@@ -86,6 +86,7 @@ public class OcrPagerAdapter extends PagerAdapter {
                     if( Ut.isDeviceConnectedToInternet(context) && e.toString().contains("SocketTimeoutException")) {
                         setImageViaGlide(signedUrl,donorImageImageView, progressBar);
                         progressBar.setVisibility(View.VISIBLE);
+                        return false;
                     }else {
                         progressBar.setVisibility(View.GONE);
                     }
@@ -145,7 +146,7 @@ public class OcrPagerAdapter extends PagerAdapter {
 
             if(awsFilePath.contains(";")) {
 
-                String[] imgGroup = awsFilePath.split(";");
+                String[] imgGroup = awsFilePath.split(";", -1);
 
                 //front images url
                 String frontImageUrl = imgGroup[0];
