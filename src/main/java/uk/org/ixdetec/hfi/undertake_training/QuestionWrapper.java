@@ -1606,6 +1606,8 @@ public class QuestionWrapper extends BaseActivity implements
                             showWrongSingleImageSelectedAlert();
                         }
                     }else if(QuestionType==6){
+                        SelectedBox = 0;
+                        trueAnswerCount = 0;
                         sparseBooleanArray = optionminiQuizList.getCheckedItemPositions();
                         for (int i = 0; i < optionminiQuizList.getAdapter().getCount(); i++) {
                             if (sparseBooleanArray.get(i)) {
@@ -4534,6 +4536,7 @@ public class QuestionWrapper extends BaseActivity implements
          */
         public String imagePath = "";
         public JSONArray oAGrid;
+        private boolean parseFailed = false;
 
         @Override
         public void onPreExecute() {
@@ -5140,6 +5143,7 @@ public class QuestionWrapper extends BaseActivity implements
             }
             catch (Exception e){
                 e.printStackTrace();
+                parseFailed = true;
             }
             try {
                 // This runs even when parsing failed, so the path signed here may be the task's
@@ -5159,6 +5163,10 @@ public class QuestionWrapper extends BaseActivity implements
         public void onPostExecute(Void result) {
             super.onPostExecute(result);
             Ut.hideLoader();
+            if (parseFailed) {
+                showMessage(Messages.getImageLoadingFaild());
+                return;
+            }
 
             // Skip stays disabled until Glide reports success or failure, so the user cannot skip
             // before the image outcome is known.
