@@ -648,7 +648,7 @@ public class ToolkitsActivity extends NavigationDrawerBaseActivity {
      */
     public final void setUpFilter() {
         String filter = editTextToolkits.getText().toString();
-        filterArrayList.clear();
+        ArrayList<Toolkit> filtered = new ArrayList<Toolkit>();
         // Blank or whitespace-only text leaves filterArrayList empty, and the full list is shown
         // instead.
         if (!filter.trim().equalsIgnoreCase("")) {
@@ -660,14 +660,15 @@ public class ToolkitsActivity extends NavigationDrawerBaseActivity {
                     // appear in results.
                     if (!students.getToolkitName().equalsIgnoreCase("Show All")) {
                         if (!students.getToolkitName().equalsIgnoreCase("Specials")) {
-                            filterArrayList.add(students);
+                            filtered.add(students);
                         }
                     }
                 }
             }
         } else {
-            filterArrayList.clear();
+            filtered.clear();
         }
+        filterArrayList = filtered;
     }
 
 
