@@ -86,6 +86,10 @@ public class UkataKnowledgeTestConfirmationActivity extends BaseActivity {
         String jsonResults = getIntent().getExtras().getString("jsonResult");
         isMoviePlayer = getIntent().getExtras().getBoolean("isMoviePlayer");
         loadArrayListJson(jsonResults);
+        if (questionNo == modelArrayList.size() - 1) {
+            btn_finish.setVisibility(View.VISIBLE);
+            btn_next.setVisibility(View.GONE);
+        }
         hideSoftKeyboard();
 
         // Register the global back handler
