@@ -705,7 +705,7 @@ public class UploadCertificateActivity extends BaseActivity {
             Realm mRealm = RealmSaveRestoreHelper.initRealm(UploadCertificateActivity.this);
             if (mRealm.isInTransaction()) {
                 mRealm.commitTransaction();
-                mRealm.cancelTransaction();
+                if (mRealm.isInTransaction()) mRealm.cancelTransaction();
             }
             mRealm.executeTransaction(realm -> realm.insertOrUpdate(model));
         }
