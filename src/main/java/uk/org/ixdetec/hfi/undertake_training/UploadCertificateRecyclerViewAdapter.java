@@ -269,7 +269,8 @@ public class UploadCertificateRecyclerViewAdapter extends RecyclerView.Adapter<U
 
                 if (signedUrl.contains(";")) {
                     imgView.setVisibility(View.VISIBLE);
-                    imgView.setVisibility(View.VISIBLE);
+                    imageViewFrontSide.setVisibility(View.VISIBLE);
+                    imageViewForSingle.setVisibility(View.GONE);
                     // String.split drops trailing empty strings, so the value needs a non-empty
                     // part after ';' or index 1 throws.
                     String[] splitedURL = signedUrl.split(";");
@@ -324,6 +325,8 @@ public class UploadCertificateRecyclerViewAdapter extends RecyclerView.Adapter<U
                     }
                 } else if (singleUriMopdel.realmGet$frontBackImages().contains(";")) {
                     imgView.setVisibility(View.VISIBLE);
+                    imageViewFrontSide.setVisibility(View.VISIBLE);
+                    imageViewForSingle.setVisibility(View.GONE);
                     String[] splitedURL = singleUriMopdel.realmGet$frontBackImages().split(";");
                     String frontFile = OCRConstants.SERVER_URL_S3 + splitedURL[0];
                     String backFile = splitedURL[1];
@@ -384,6 +387,7 @@ public class UploadCertificateRecyclerViewAdapter extends RecyclerView.Adapter<U
                         if (!images.exists()) {
                             images.mkdirs();
                         }
+                        progressBar.setVisibility(View.GONE);
                         // Offline, the cached name comes from the joined document URL built above,
                         // not from the signed certificate URL used online.
                         File mMediaFile = new File(images, signedUrl.substring(signedUrl.lastIndexOf("/") + 1));
