@@ -9,6 +9,7 @@ import android.util.Log;
 import com.amazonaws.services.s3.AmazonS3Client;
 import com.amazonaws.services.s3.model.ObjectMetadata;
 import com.amazonaws.services.s3.model.PutObjectRequest;
+import com.amazonaws.services.s3.util.Mimetypes;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
@@ -34,14 +35,14 @@ import uk.org.ixdetec.hfi.Volley.VolleyRequests;
 /**
  * Starts Realm-tracked certificate image uploads to S3, one AsyncTask per certificate, and then
  * posts each uploaded certificate to the OCR history API. The exception flag is shared by every
- * task started from this instance. It is set from background threads and read and cleared in
- * onPostExecute.
+ * task started from this instance. It is cleared and set on background threads, and each task
+ * copies it into its own result before onPostExecute.
  */
 public class UploadServiceClass {
     private Context context;
     private boolean isIntercontionEstablished;
     private List<UploadCertificateImageModel> certificates;
-    private boolean exception = false;
+    private volatile boolean exception = false;
 
     /**
      * When isIntercontionEstablished is true, the next startUploading call retries a wider set of
@@ -109,6 +110,7 @@ public class UploadServiceClass {
 
     class UploadCertificateTask extends AsyncTask<Void, Integer, String> {
         UploadCertificateImageModel certificateeModel;
+        private boolean failed;
 
         UploadCertificateTask(UploadCertificateImageModel certificateeModel) {
             this.certificateeModel = certificateeModel;
@@ -136,7 +138,9 @@ public class UploadServiceClass {
             // Each progress event's byte count is added to the global
             // Constants.totalSentFilesSize. The returned string is not used for the outcome;
             // success or failure is read from the exception flag.
+            exception = false;
             doneCertificateUploading(certificateeModel, sizeByte -> Constants.totalSentFilesSize = Constants.totalSentFilesSize + Long.valueOf(sizeByte));
+            failed = exception;
             return "You are at PostExecute";
         }
 
@@ -149,8 +153,8 @@ public class UploadServiceClass {
         protected void onPostExecute(String result) {
 
             // Failure persists "Processing failed" together with any fields the upload managed to
-            // set. The flag is reset so the next task starts clean.
-            if (exception) {
+            // set. The outcome is this task's own copy of the flag.
+            if (failed) {
                 changeStatusOfCertificate(certificateeModel, "Processing failed");
                 if (context instanceof UploadCertificateActivity) {
                     ((UploadCertificateActivity) context).setGridViewAdapter();
@@ -158,7 +162,6 @@ public class UploadServiceClass {
                     sendBroadCast(context);
                 }
                 Ut.showMessage(context, "Image upload failed");
-                exception = false;
             } else {
                 Ut.showMessage(context, "Image uploaded");
                 // A multi-tab image is posted only once frontBackImages holds a ";", meaning both
@@ -245,11 +248,11 @@ public class UploadServiceClass {
                 Ut.setRequestPublicOrPrivate(objectRequest);
                 ObjectMetadata objectMetadata = new ObjectMetadata();
                 if (uploadCertificateImageModel2.realmGet$isMultiTabImage()) {
-                    objectMetadata.setContentType("plain/text");
+                    objectMetadata.setContentType(Mimetypes.getInstance().getMimetype(file));
                     objectMetadata.addUserMetadata("photoside", uploadCertificateImageModel2.realmGet$imageSide());
                     objectMetadata.addUserMetadata("date_created", uploadCertificateImageModel2.realmGet$date_created());
                 } else {
-                    objectMetadata.setContentType("plain/text");
+                    objectMetadata.setContentType(Mimetypes.getInstance().getMimetype(file));
                     objectMetadata.addUserMetadata("date_created", uploadCertificateImageModel2.realmGet$date_created());
                 }
 
@@ -349,11 +352,11 @@ public class UploadServiceClass {
                 // Only multi-tab images carry the "photoside" metadata. Both branches set the same
                 // content type and date_created.
                 if (uploadCertificateImageModel.realmGet$isMultiTabImage()) {
-                    objectMetadata.setContentType("plain/text");
+                    objectMetadata.setContentType(Mimetypes.getInstance().getMimetype(file));
                     objectMetadata.addUserMetadata("photoside", uploadCertificateImageModel.realmGet$imageSide());
                     objectMetadata.addUserMetadata("date_created", uploadCertificateImageModel.realmGet$date_created());
                 } else {
-                    objectMetadata.setContentType("plain/text");
+                    objectMetadata.setContentType(Mimetypes.getInstance().getMimetype(file));
                     objectMetadata.addUserMetadata("date_created", uploadCertificateImageModel.realmGet$date_created());
                 }
                 objectRequest.setMetadata(objectMetadata);
