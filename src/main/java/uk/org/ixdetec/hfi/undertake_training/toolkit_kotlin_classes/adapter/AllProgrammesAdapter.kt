@@ -204,10 +204,10 @@ class AllProgrammesAdapter(val viewModel: AllProgrammesViewModel, val mContext: 
                     this.footerBinding?.llError?.visibility = View.GONE
                 }
             } else if (!viewModel.getIsErrorOccurred() && viewModel.getAllProgrammesList().isNotEmpty()) {
-                // hide load more bar footer to show error
+                // show load more bar footer and hide error
 
-                this.footerBinding?.progressBar?.visibility = View.GONE
-                this.footerBinding?.llError?.visibility = View.VISIBLE
+                this.footerBinding?.progressBar?.visibility = View.VISIBLE
+                this.footerBinding?.llError?.visibility = View.GONE
             } else {
                 this.footerBinding?.progressBar?.visibility = View.GONE
                 this.footerBinding?.llError?.visibility = View.GONE
@@ -331,14 +331,15 @@ class AllProgrammesAdapter(val viewModel: AllProgrammesViewModel, val mContext: 
         }
         // Rows are laid out as the header at position 0, then list items at positions 1 to size,
         // so list index = position - 1. With 3 programmes the count is 4: position 0 is the header
-        // and positions 1 to 3 show indexes 0 to 2.
-        return viewModel.getAllProgrammesList().size + 1
+        // and positions 1 to 3 show indexes 0 to 2. When more data remains, a footer is added at
+        // position size + 1.
+        return viewModel.getAllProgrammesList().size + 1 + if (viewModel.hasMoreDataToLoad()) 1 else 0
     }
 
     override fun getItemViewType(position: Int): Int {
         return if (position == 0 || viewModel.getAllProgrammesList().isEmpty()) {
             header
-        } else if (position == viewModel.getAllProgrammesList().size && viewModel.hasMoreDataToLoad()) {
+        } else if (position == viewModel.getAllProgrammesList().size + 1 && viewModel.hasMoreDataToLoad()) {
             footer
         } else {
             typeItem
@@ -529,7 +530,7 @@ class AllProgrammesAdapter(val viewModel: AllProgrammesViewModel, val mContext: 
             // only logged.
             if (!url.contains("s3.amazonaws.com")) {
                 val publicURL =
-                    url + "&MA=Y&TR=%@" + (mContext.activity as BaseActivity?)!!.getUS_TRID()
+                    url + "&MA=Y&TR=" + (mContext.activity as BaseActivity?)!!.getUS_TRID()
                 PreSignedURLClass.openPublicURLMedia(
                     mContext.activity, publicURL
                 )
