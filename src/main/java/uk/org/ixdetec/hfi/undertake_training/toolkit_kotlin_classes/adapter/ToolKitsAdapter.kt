@@ -86,9 +86,12 @@ class ToolKitsAdapter(
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
-        // The size check skips the footer position. Null entries in the list are left unbound.
+        // The size check separates the footer position, whose visibility is refreshed on bind.
+        // Null entries in the list are left unbound.
         if (viewModel.getToolkitList().size > position) {
             viewModel.getToolkitList()[position]?.let { holder.bind(ToolKitItemViewModel(it)) }
+        } else {
+            holder.bind(position)
         }
     }
 
@@ -106,12 +109,15 @@ class ToolKitsAdapter(
         private var regularItemBinding: ToolKitCellBinding? = null
 
         /**
-         * Footer visibility is decided once, when the holder is created. It shows only while more
-         * data remains, the device is online and no pull-down refresh is running.
+         * Footer visibility is decided when the holder is created and again on each bind. It shows
+         * only while more data remains, the device is online and no pull-down refresh is running.
          */
         constructor(binding: LoadMoreViewToolkitBinding) : super(binding.root) {
             footerBinding = binding
+            updateFooterVisibility()
+        }
 
+        private fun updateFooterVisibility() {
             if (viewModel.hasMoreDataToLoad() && Ut.isDeviceConnectedToInternet(App.getContext()) && !viewModel.getRecyclerViewPullDownState()) {
                 footerBinding?.rlFooter?.visibility = View.VISIBLE
             } else {
@@ -126,8 +132,10 @@ class ToolKitsAdapter(
         @SuppressLint("ClickableViewAccessibility")
         fun bind(data: Any) {
 
-            // bind only affects item cells. A footer holder has no regularItemBinding, so it is
-            // left untouched.
+            // A footer holder has no regularItemBinding, so bind only refreshes its visibility.
+            if (footerBinding != null) {
+                updateFooterVisibility()
+            }
             if (regularItemBinding != null) {
                 // Data binding variable id of the cell's item model
                 regularItemBinding?.setVariable(12, data)
@@ -143,9 +151,11 @@ class ToolKitsAdapter(
                     regularItemBinding?.llCompletedCount?.visibility = View.GONE
                 }
 
-                // The schedule icon is only switched on here, never hidden.
+                // The schedule icon is shown only for scheduled e-Folders.
                 if ((data as ToolKitItemViewModel).getIsScheduledEFolder()) {
                     regularItemBinding?.llScheduleImage?.visibility = View.VISIBLE
+                } else {
+                    regularItemBinding?.llScheduleImage?.visibility = View.GONE
                 }
 
                 regularItemBinding?.llParentToolkitItem?.setOnClickListener {
