@@ -456,7 +456,8 @@ abstract class ApiRequestManager {
                     jsonObject = JSONParser.getJsonObject(programUrl)
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    throw e
+                    jsonObject = JSONObject()
+                    return e.toString()
                 }
                 return ""
             }
