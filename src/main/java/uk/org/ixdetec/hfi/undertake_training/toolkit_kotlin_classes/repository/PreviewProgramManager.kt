@@ -288,6 +288,7 @@ class PreviewProgramManager(val context: Context) {
                     Ut.getOrgID(), startTrainingViewModel.getCbtIdent(), startTrainingViewModel.getCbtTitle(), false
                 )
             } else {
+                Ut.hideProgressBarHandler()
                 Ut.showErrorMessageOnSnackBar(Messages.getSomeThingWentWrong(), context)
             }
             dialog.cancel()
