@@ -772,7 +772,7 @@ class AllProgrammesFragment : Fragment(), CallFilteredProgrammes, OnUpdateProgra
 
         tvChipsLabel.text = "Sort By: "
 
-        llChipsCollection.addView(convertView)
+        llChipsCollection.addView(convertView, layoutParams)
 
 
     }
