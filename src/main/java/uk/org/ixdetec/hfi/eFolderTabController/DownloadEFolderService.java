@@ -106,9 +106,14 @@ public class DownloadEFolderService extends Service {
 
         Log.d("TAG", "FirstService started");
 
+        if (intent == null) {
+            stopSelf();
+            return START_NOT_STICKY;
+        }
 
-        // The running flag is kept in two places: preferences and Constants. onPostExecute always
-        // clears the Constants copy, but clears the preference copy only on the connected path.
+
+        // The running flag is kept in two places: preferences and Constants. onPostExecute clears
+        // both copies on every path.
         PreferenceConnector.writeBoolean(App.getContext(), PreferenceConnector.isIntentServiceRunning, true);
         Constants.isIntentServiceRunning = true;
 
@@ -146,7 +151,7 @@ public class DownloadEFolderService extends Service {
         Notification notification = notificationBuilder.setOngoing(true)
                 .setSmallIcon(R.drawable.ic_hf)
                 .setContentTitle("Human Focus App is running in background")
-                .setPriority(NotificationManager.IMPORTANCE_MIN)
+                .setPriority(NotificationCompat.PRIORITY_MIN)
                 .setCategory(Notification.CATEGORY_SERVICE)
                 .build();
         // The notification ID passed to startForeground must be non-zero.
@@ -209,6 +214,7 @@ public class DownloadEFolderService extends Service {
         Arraydraft = dbHelper.getAllDraftsAgainstElabelRID(ELabelRID);
         try {
             if (Arraydraft.size() > 0) {
+                dbHelper.closeDB();
                 return ReportStatus.DRAFT;
             }
         } catch (Exception exx) {
@@ -663,7 +669,7 @@ public class DownloadEFolderService extends Service {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
-
+                return null;
             }
 
             return "Executed";
@@ -687,9 +693,11 @@ public class DownloadEFolderService extends Service {
             super.onPostExecute(result);
             Constants.isIntentServiceRunning = false;
             Constants.Progress = 0;
-            // Being offline at the end counts as a failure. Nothing is saved or numbered, and the
-            // broadcast asks the UI to reset its views.
-            if (!Ut.isDeviceConnectedToInternet(App.getContext())) {
+            // Being offline at the end, or a response that failed to parse, counts as a failure.
+            // Nothing is saved or numbered, and the broadcast asks the UI to reset its views.
+            if (result == null || !Ut.isDeviceConnectedToInternet(App.getContext())) {
+
+                PreferenceConnector.writeBoolean(App.getContext(), PreferenceConnector.isIntentServiceRunning, false);
 
                 Ut.showMessage(App.getContext(), "Something went wrong , please try again");
 
