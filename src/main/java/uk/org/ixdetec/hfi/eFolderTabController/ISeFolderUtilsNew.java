@@ -99,9 +99,9 @@ public abstract class ISeFolderUtilsNew {
                    traineUserID = Ut.getString("UserID", jsonobject);
 
 
-                    // A one-character user ID counts as not found. A null ID throws and is logged,
-                    // which also leaves flag false.
-                    if (traineUserID.length() > 1) {
+                    // A user counts as found when UserID is not empty. A null ID throws and is
+                    // logged, which leaves flag false.
+                    if (traineUserID.length() > 0) {
                         flag = true;
                     }
 
