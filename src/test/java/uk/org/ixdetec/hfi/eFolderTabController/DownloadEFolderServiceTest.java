@@ -1,6 +1,7 @@
 package uk.org.ixdetec.hfi.eFolderTabController;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -49,5 +50,13 @@ public class DownloadEFolderServiceTest {
                 assertEquals("No, debris found", walkRound.realmGet$QuestItems().get(0).realmGet$options().get(1).realmGet$QuestOptionText());
             }
         assertEquals(List.of(), StubServer.unanswered());
+    }
+
+    /** The system restarts the sticky service after it killed the app, with no intent: the service stops instead of crashing (issue 132). */
+    @Test
+    public void aRestartWithoutAnIntentStopsTheService() {
+        DownloadEFolderService service = Robolectric.buildService(DownloadEFolderService.class).create().get();
+        service.onStartCommand(null, 0, 2);
+        assertTrue(shadowOf(service).isStoppedBySelf());
     }
 }
