@@ -8,6 +8,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -19,6 +20,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import uk.org.ixdetec.hfi.TestSession
 import uk.org.ixdetec.hfi.Utils.PreferenceConnector
 import uk.org.ixdetec.hfi.R
@@ -27,6 +30,7 @@ import uk.org.ixdetec.hfi.echecklist_jetpack.risk_assessment.composable.RiskAsse
 import uk.org.ixdetec.hfi.echecklist_jetpack.risk_assessment.composable.RiskAssessmentDetailsActivity
 import uk.org.ixdetec.hfi.echecklist_jetpack.risk_assessment.composable.getBackgroundColorAccordingToAssessment
 import uk.org.ixdetec.hfi.echecklist_jetpack.risk_assessment.composable.getColorUpdateRiskLevel
+import uk.org.ixdetec.hfi.echecklist_jetpack.filters.filter_models.SelectedFilters
 import uk.org.ixdetec.hfi.hisECheckList.EChecklistTabsTest
 import uk.org.ixdetec.hfi.stubserver.StubServer
 
@@ -83,6 +87,28 @@ class RiskAssessmentTest {
         compose.onNodeWithText("Door seal damaged").assertExists()
         TestSession.shot(details.window.decorView, "risk-assessment-status-history")
         assertEquals(listOf<String>(), StubServer.unanswered())
+    }
+
+    /**
+     * The screen is recreated (a rotation) while its filter screen is open; the filter's result reaches the new screen
+     * before it first draws, and is applied (issue 132).
+     */
+    @Test
+    fun aFilterResultReachingTheRecreatedScreenBeforeItDrawsIsApplied() {
+        TestSession.startServer()
+        val tab = EChecklistTabsTest.tapTabFromTheStart("WEST", "hannah.cole", "Hygiene#303",
+            { PreferenceConnector.readString(RuntimeEnvironment.getApplication(), "RiskAssessmentsTab", "") == "true" }, "Risk Assessments")
+        val screen = Robolectric.buildActivity(RiskAssessmentActivity::class.java, tab).setup()
+        TestSession.waitFor { screen.get().viewModel.taskList.any { it.TaskTitle == TITLE } }
+        val state = Bundle()
+        screen.pause().saveInstanceState(state).stop().destroy()
+        val again = Robolectric.buildActivity(RiskAssessmentActivity::class.java, tab).create(state).start()
+        val result = Intent().putExtra("SelectedFilter", SelectedFilters(title = TITLE))
+        ReflectionHelpers.callInstanceMethod<Any?>(again.get(), "onActivityResult", ClassParameter.from(Int::class.javaPrimitiveType!!, 1168),
+            ClassParameter.from(Int::class.javaPrimitiveType!!, Activity.RESULT_OK), ClassParameter.from(Intent::class.java, result))
+        again.postCreate(state).resume().visible()
+        assertEquals(TITLE, again.get().viewModel.selectedFilter.title)
+        TestSession.waitFor { again.get().viewModel.taskList.any { it.TaskTitle == TITLE } }
     }
 
     /** The intent of a screen of that class that the activity started for its result, once it has. */
