@@ -76,7 +76,7 @@ public class UploadMediaItemsService extends Service {
         Notification notification = notificationBuilder.setOngoing(true)
                 .setSmallIcon(2131231423) // notification icon drawable resource
                 .setContentTitle("Human Focus App is running in background")
-                .setPriority(NotificationManager.IMPORTANCE_MIN)
+                .setPriority(NotificationCompat.PRIORITY_MIN)
                 .setCategory(Notification.CATEGORY_SERVICE)
                 .build();
         // The id must be non-zero. Reusing 2 on later starts updates the same notification instead
