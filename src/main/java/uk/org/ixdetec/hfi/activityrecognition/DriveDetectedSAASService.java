@@ -118,7 +118,7 @@ public class DriveDetectedSAASService extends Service implements LocationHelper.
         notificationBuilder.setOngoing(true);
         notificationBuilder.setSmallIcon(R.mipmap.ic_launcher_new_round);
         notificationBuilder.setContentTitle("Human Focus App is running in background");
-        notificationBuilder.setPriority(NotificationManager.IMPORTANCE_MIN);
+        notificationBuilder.setPriority(NotificationCompat.PRIORITY_MIN);
         notificationBuilder.setCategory(Notification.CATEGORY_SERVICE);
 
         // notificationId is a unique int for each notification that you must define
