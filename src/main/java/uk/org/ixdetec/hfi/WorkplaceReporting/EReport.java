@@ -2111,7 +2111,7 @@ public class EReport extends BaseActivity implements AbsListView.OnScrollListene
      * over the size limit, or in another format, is removed from the selected video question
      * again.
      */
-    public final void compressVideoAndSave(Intent intent,RealmImageData localVideo,String questionId)
+    public final void compressVideoAndSave(Intent intent,RealmImageData localVideo,String questionId,String inputPath)
     {
         if (intent == null)
         {
@@ -2119,7 +2119,8 @@ public class EReport extends BaseActivity implements AbsListView.OnScrollListene
         }
         Ut.showLoader(EReport.this);
 
-        String toFormat = Ut.getFileFormat(localVideo.realmGet$localPath());
+        // The format is read from the chosen file, not from the moved copy, which is always named .mp4.
+        String toFormat = Ut.getFileFormat(inputPath);
         if (toFormat.equalsIgnoreCase("mp4"))
         {
             ContentResolver contentResolver = getContentResolver();
@@ -2390,6 +2391,7 @@ public class EReport extends BaseActivity implements AbsListView.OnScrollListene
 
         public boolean isChooseVideo = false;
         public Intent data;
+        public String inputPath;
 
         public moveVideoToElabelFolder(boolean isChooseVideo,Intent data) {
             this.isChooseVideo = isChooseVideo;
@@ -2412,6 +2414,7 @@ public class EReport extends BaseActivity implements AbsListView.OnScrollListene
         @Override
         public Boolean doInBackground(String... videoUrl) {
             String filePath = videoUrl[0];
+            inputPath = filePath;
             String newFileName = getUS_TRID() + "_" + DateTimeHelper.getDateTimeStamp() + ".mp4";
 
             String fileName = FileStorage.PRIVATE_ELABEL_IMAGES_FOLDER + newFileName;
@@ -2425,7 +2428,7 @@ public class EReport extends BaseActivity implements AbsListView.OnScrollListene
             super.onPostExecute(result);
             if (isChooseVideo) {
                 Ut.showLoader(EReport.this);
-                compressVideoAndSave(data, ImageData, questionNumber);
+                compressVideoAndSave(data, ImageData, questionNumber, inputPath);
             } else {
                 refreshAdapterAndUploadVideo(ImageData);
             }
