@@ -2069,6 +2069,7 @@ public class EReport extends BaseActivity implements AbsListView.OnScrollListene
                             videoPath = PathUtil.getPath(this, intent.getData());
                         } catch (URISyntaxException e) {
                             e.printStackTrace();
+                            videoPath = null;
                         }
 
                         if (videoPath != null)
