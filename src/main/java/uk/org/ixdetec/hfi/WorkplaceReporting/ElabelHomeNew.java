@@ -818,9 +818,9 @@ public class ElabelHomeNew extends BaseActivity implements ISProgrammeCallBack {
                     }
                 } catch (JSONException e) {
                     printLog(e.getMessage());
-                    // org.json reports a null TaskAssetsList with this message text, and that case
+                    // org.json reports a null eFolderAssets with this message text, and that case
                     // is shown as "no record". Any other parse error is shown as no internet.
-                    if (e.getMessage().contains("Value null at TaskAssetsList"))
+                    if (e.getMessage().contains("Value null at eFolderAssets"))
                         Ut.showMessage(context, Messages.getNoRecordFoundTranslated());
                     else
                         Ut.showMessage(context, Messages.getNoInternet());
