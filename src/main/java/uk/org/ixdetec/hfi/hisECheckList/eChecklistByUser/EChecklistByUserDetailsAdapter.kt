@@ -709,10 +709,10 @@ class EChecklistByUserDetailsAdapter(
                 } catch (e: JSONException) {
                     Ut.hideLoader()
                     BaseActivity.printLog(e.message)
-                    // A null TaskAssetsList in the response is reported as no records. Any other
+                    // A null eFolderAssets in the response is reported as no records. Any other
                     // parse failure, including a missing eFolderAssets key, is shown as the
                     // no-internet message.
-                    if (e.message!!.contains("Value null at TaskAssetsList")) {
+                    if (e.message!!.contains("Value null at eFolderAssets")) {
                         Ut.showMessage(context, Messages.getNoRecordFound())
                     } else {
                         Ut.showMessage(context, Messages.getNoInternet())
