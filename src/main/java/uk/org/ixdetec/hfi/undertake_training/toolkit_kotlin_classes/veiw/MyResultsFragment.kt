@@ -784,8 +784,8 @@ class MyResultsFragment: Fragment(), ISProgrammeCallBack {
 
     fun storeSystemUploadedTrainingModelInRealm(isLoadMore: Boolean, isSystemTab: Boolean) {
         try {
-            // A load-more page with a blank search inserts the whole list again, so it wipes the cache first too.
-            val keepCache = isLoadMore && !editSearch.text.toString().trim { it <= ' ' }.equals("", ignoreCase = true)
+            // A searched page leaves the cache as it is. A page with a blank search inserts the whole list again, so it wipes the cache first.
+            val keepCache = !editSearch.text.toString().trim { it <= ' ' }.equals("", ignoreCase = true)
             val realm1 = RealmSaveRestoreHelper.initRealm(context)
             realm1.executeTransactionAsync { realm: Realm ->
                 handleTransaction(
