@@ -586,15 +586,13 @@ public class MyResultsActivity extends BaseActivity implements ISProgrammeCallBa
     }
 
     /**
-     * On a first page, and on a load-more page with a blank search field, this deletes every row
-     * of the active class, not only this user's, then inserts the current list. Rows are inserted
-     * only when the search field is blank. A searched
-     * first page therefore still deletes the cache but inserts nothing.
+     * With a blank search field, this deletes every row of the active class, not only this
+     * user's, then inserts the current list. A searched page leaves the cache as it is.
      */
     public final void handleTransaction(boolean isLoadMore, Realm realm, boolean systemTab, boolean searchBlank,
                                         List<SystemTrainingModel> systemRows, List<UploadedTrainingModel> uploadedRows) {
 
-        if (!isLoadMore || searchBlank) {
+        if (searchBlank) {
             if (systemTab) {
                 realm.where(SystemTrainingModel.class).findAll().deleteAllFromRealm();
             } else {
