@@ -139,6 +139,28 @@ public class SortSheetTest {
         assertEquals("Training: Desc", chip(list));
     }
 
+    /** Issue 132: the reset chip drops the sort, and the e-Learning list comes back in its unsorted order. */
+    @Test
+    public void myDashboardResetChipListsTheUnsortedOrderAgain() throws Exception {
+        TestSession.startServer();
+        MainActivity home = TestSession.openNativeHome("DEMO", "alice.walker", "Training#2024");
+        MyDashboardActivity dashboard = open(home, R.id.cvMyDashboard, MyDashboardActivity.class);
+        View list = dashboard.getWindow().getDecorView();
+        waitFor(() -> titles(list, R.id.rveLearning, R.id.eLearningTitle).size() > 1);
+        List<String> unsorted = titles(list, R.id.rveLearning, R.id.eLearningTitle);
+        tap(dashboard.findViewById(R.id.btnMore));
+        until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.sortBy) != null);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.sortBy));
+        sort("Training", true);
+        until(() -> StubServer.received().stream().filter(r -> r.endsWith("/GetTrainingsByToolkit")).count() >= 3);
+        StubServer.awaitQuiet();
+        assertInOrder(list, R.id.rveLearning, R.id.eLearningTitle, true);
+        org.junit.Assert.assertNotEquals(unsorted, titles(list, R.id.rveLearning, R.id.eLearningTitle));
+        tap(dashboard.findViewById(R.id.llReset));
+        assertRows(list, R.id.rveLearning, R.id.eLearningTitle, unsorted.toArray(new String[0]));
+        assertNull(chip(list));
+    }
+
     @Test
     public void myDashboardMyResultsListsTheResultsAfterASort() {
         MyDashboardActivity dashboard = myDashboardSortedByTraining("dan.price", "Pallet#31");
