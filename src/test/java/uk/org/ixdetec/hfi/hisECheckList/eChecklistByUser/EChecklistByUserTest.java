@@ -146,6 +146,34 @@ public class EChecklistByUserTest {
         assertSame("the list was not rebuilt", shown, rows.getAdapter());
     }
 
+    /** Issue 132: after Load more, Archive and back to Active list the active submissions from their first page again. */
+    @Test
+    public void activeTabAfterLoadMoreAndArchiveListsTheFirstPage() throws Exception {
+        EChecklistByUserActivity users = openUsers();
+        for (int i = 0; i < 24; i++) // Alice has one active submission: 24 more fill the first page
+            submitForkliftCheck();
+        bound(users.rvUsersList, 0).itemView.findViewById(R.id.btnViewDetails).performClick();
+        EChecklistByUserDetailsActivity one = Robolectric.buildActivity(EChecklistByUserDetailsActivity.class, shadowOf(users).getNextStartedActivity()).setup().get();
+        EChecklistByUserDetailsSubmittedFragment submitted = (EChecklistByUserDetailsSubmittedFragment) one.getCurrentFragment();
+        RecyclerView rows = submitted.uiHelperClass.rvUserDetails;
+        EChecklistByUserDetailsAdapter.FooterViewHolder[] footer = new EChecklistByUserDetailsAdapter.FooterViewHolder[1];
+        TestSession.waitFor(() -> {
+            if (rows.getAdapter() == null || rows.getAdapter().getItemCount() != 26)
+                return false;
+            rows.scrollToPosition(25);
+            footer[0] = (EChecklistByUserDetailsAdapter.FooterViewHolder) rows.findViewHolderForAdapterPosition(25);
+            return footer[0] != null && TestSession.inView(footer[0].getBtnLoadMore());
+        });
+        TestSession.tapOn(footer[0].getBtnLoadMore()); // the second page, empty
+        idleFor(2000);
+        TabLayout activeArchive = submitted.requireView().findViewById(R.id.tabLayoutActiveArchive);
+        TestSession.tapOn(activeArchive.getTabAt(1).view);
+        idleFor(2000);
+        TestSession.tapOn(activeArchive.getTabAt(0).view);
+        TestSession.waitFor(() -> submitted.viewModel.getHomeScreenInterface().getMainUsersDetailsDataModel().getEfolderList().size() == 25
+                && rows.getAdapter().getItemCount() == 26);
+    }
+
     private static int pagesAsked() {
         return (int) StubServer.received().stream().filter(r -> r.endsWith("GetFilteredDataV2")).count();
     }
