@@ -88,6 +88,25 @@ public class MyResultsTest {
         until(() -> list.getAdapter().getItemCount() == 32); // the next page's 5 listed
     }
 
+    /** Issue 132: a search answered online leaves the stored (offline) copy of the unfiltered results as it was. */
+    @Test
+    public void searchKeepsTheStoredResults() throws Exception {
+        View results = openResults().fragmentGlobalResults.requireView();
+        await(results, "Fire Safety Awareness");
+        await(results, "Forklift Theory");
+        io.realm.Realm realm = uk.org.ixdetec.hfi.Utils.RealmSaveRestoreHelper.initRealm(RuntimeEnvironment.getApplication());
+        until(() -> realm.where(uk.org.ixdetec.hfi.Home.SystemTrainingModel.class).count() == 2); // both stored
+        android.widget.EditText search = results.findViewById(R.id.inputSearch);
+        search.setText("Forklift");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        until(() -> withText(results, "Fire Safety Awareness") == null);
+        await(results, "Forklift Theory");
+        StubServer.awaitQuiet();
+        Thread.sleep(500); // the store after the answer runs on Realm's background thread
+        assertEquals(2, realm.where(uk.org.ixdetec.hfi.Home.SystemTrainingModel.class).count());
+        realm.close();
+    }
+
     @Test
     public void passedResultOpensItsCertificateForTheTrainee() {
         ToolKitsUpdatedActivity activity = openResults();
