@@ -342,9 +342,9 @@ public class SystemTrainingModel extends RealmObject {
         }
 
         // This runs even when parsing failed part-way, so any items parsed before the error still
-        // get translated. If the translation lookup fails for one title, that model and all later
-        // ones keep their earlier translationModel (null for freshly parsed items), and
-        // getTranslatedCbtTitle returns cbtTitle for them.
+        // get translated. If the translation lookup fails, the models keep their earlier
+        // translationModel (null for freshly parsed items), and getTranslatedCbtTitle returns
+        // cbtTitle for them. A title with no translation gets empty text and falls back the same way.
         try {
             ApiTranslation apiTranslation = new ApiTranslation(myResultsActivity);
             Map<String, String> translation = apiTranslation.getTranslations(titles);
@@ -353,8 +353,7 @@ public class SystemTrainingModel extends RealmObject {
                 // reject a translation made for another language.
                 systemTrainingModel.translationModel = new TranslationModel();
                 systemTrainingModel.translationModel.setLanguageCode(Ut.getLanguageCode());
-                // a missing translation stops the loop; the exception is swallowed below
-                systemTrainingModel.translationModel.setTranslatedText(Objects.requireNonNull(translation.get(systemTrainingModel.getCbtTitle())));
+                systemTrainingModel.translationModel.setTranslatedText(Objects.toString(translation.get(systemTrainingModel.getCbtTitle()), ""));
             }
         } catch (Exception ignored) {
         }
