@@ -332,15 +332,12 @@ public class ISMarkerModelInteractive extends RealmObject
                 // Runs once after the loop with every collected title, so the translation service
                 // gets one request per array.
                 Map<String, String> translationMap = new ApiTranslation(App.getContext()).getTranslations(titleMap);
-                // An exception partway through is caught below. Markers before it keep their
-                // translation, and the rest keep a null translationModel. The list is still
-                // returned.
+                // An exception is caught below, and the list is still returned.
                 for (ISMarkerModelInteractive model : interactiveHSTMarkerModels) {
                     model.realmSet$translationModel(new TranslationModel());
                     model.realmGet$translationModel().setLanguageCode(Ut.getLanguageCode());
-                    // requireNonNull throws when the map has no entry for a title. That stops
-                    // translations for this and every later marker.
-                    model.realmGet$translationModel().setTranslatedText(Objects.requireNonNull(translationMap.get(model.realmGet$title())));
+                    // A title with no entry gets empty text, so the marker shows its title.
+                    model.realmGet$translationModel().setTranslatedText(Objects.toString(translationMap.get(model.realmGet$title()), ""));
                 }
             } catch (Exception exception) {
                 exception.printStackTrace();
