@@ -2284,17 +2284,16 @@ public class ISModuleItemModel extends RealmObject implements uk_org_ixdetec_hfi
 
     /**
      * Every ItemText, interactive marker title and option ResolutionText reached here is looked up
-     * in tagMap and wrapped in Objects.requireNonNull, so a missing key throws
-     * NullPointerException. This method walks exactly the same nodes in the same order as
-     * translateListQuestionText, including the early break on markers, so the key sets match only
-     * while both traversals stay identical.
+     * in tagMap; a missing key gives empty text, so the untranslated text shows. This method walks
+     * exactly the same nodes in the same order as translateListQuestionText, including the early
+     * break on markers.
      */
     private void setTranslationInQuestion(RealmList<ISModuleItemModel> items, Map<String, String> tagMap) {
 
         for (ISModuleItemModel isModuleItemModel : items) {
             isModuleItemModel.realmSet$translationModel(new TranslationModel());
             isModuleItemModel.realmGet$translationModel().setLanguageCode(Ut.getLanguageCode());
-            isModuleItemModel.realmGet$translationModel().setTranslatedText(Objects.requireNonNull(tagMap.get(isModuleItemModel.realmGet$ItemText())));
+            isModuleItemModel.realmGet$translationModel().setTranslatedText(Objects.toString(tagMap.get(isModuleItemModel.realmGet$ItemText()), ""));
 
             if (isModuleItemModel.realmGet$ISModuleItemType().equalsIgnoreCase(ISEnums.ISModuleItemTypeInteractive)) {
                 for (ISAreaModelInteractive isAreaModelInteractive : isModuleItemModel.realmGet$isAreaModelInteractiveArrayList()) {
@@ -2304,7 +2303,7 @@ public class ISModuleItemModel extends RealmObject implements uk_org_ixdetec_hfi
                         if (isMarkerModelInteractive.realmGet$markerType().equalsIgnoreCase("2")) {
                             isMarkerModelInteractive.realmSet$translationModel(new TranslationModel());
                             isMarkerModelInteractive.realmGet$translationModel().setLanguageCode(Ut.getLanguageCode());
-                            isMarkerModelInteractive.realmGet$translationModel().setTranslatedText(Objects.requireNonNull(tagMap.get(isMarkerModelInteractive.realmGet$title())));
+                            isMarkerModelInteractive.realmGet$translationModel().setTranslatedText(Objects.toString(tagMap.get(isMarkerModelInteractive.realmGet$title()), ""));
                         } else {
                             break;
                         }
@@ -2315,7 +2314,7 @@ public class ISModuleItemModel extends RealmObject implements uk_org_ixdetec_hfi
             for (ISModuleItemOptionModel optionModel : isModuleItemModel.realmGet$OptionModels()) {
                 optionModel.realmSet$translationModel(new TranslationModel());
                 optionModel.realmGet$translationModel().setLanguageCode(Ut.getLanguageCode());
-                optionModel.realmGet$translationModel().setTranslatedText(Objects.requireNonNull(tagMap.get(optionModel.realmGet$ResolutionText())));
+                optionModel.realmGet$translationModel().setTranslatedText(Objects.toString(tagMap.get(optionModel.realmGet$ResolutionText()), ""));
             }
             if (!isModuleItemModel.realmGet$isBranchesInsideItem().isEmpty()) {
                 setTranslationInQuestion(isModuleItemModel.realmGet$isBranchesInsideItem(), tagMap);
