@@ -179,10 +179,9 @@ public class ISModuleModel extends RealmObject
             for (ISModuleModel model : modulesList) {
                 model.translationModel = new TranslationModel();
                 model.translationModel.setLanguageCode(Ut.getLanguageCode());
-                // requireNonNull throws when a title has no entry in the result. The catch then
-                // ends the loop, and the remaining modules keep translationModel null, which
+                // A title with no entry in the result gets empty text, which
                 // getModuleTitleTranslated treats as untranslated.
-                model.translationModel.setTranslatedText(Objects.requireNonNull(translatedStringList.get(model.ModuleTitle)));
+                model.translationModel.setTranslatedText(Objects.toString(translatedStringList.get(model.ModuleTitle), ""));
             }
         } catch (Exception e) {
 
