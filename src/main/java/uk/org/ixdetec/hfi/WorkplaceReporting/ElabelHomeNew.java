@@ -945,9 +945,8 @@ public class ElabelHomeNew extends BaseActivity implements ISProgrammeCallBack {
 
                 model.realmSet$translationModel(new TranslationModel());
                 model.realmGet$translationModel().setLanguageCode(Ut.getLanguageCode());
-                // getTranslations must return an entry for every title key; requireNonNull throws
-                // NullPointerException otherwise, and only JSONException is caught here.
-                model.realmGet$translationModel().setTranslatedText(Objects.requireNonNull(translatedTitlesMap.get(model.realmGet$ELA_Title())));
+                // A title with no entry from getTranslations gets empty text, so it shows untranslated.
+                model.realmGet$translationModel().setTranslatedText(Objects.toString(translatedTitlesMap.get(model.realmGet$ELA_Title()), ""));
             }
 
             storeSubmissionsInRealm(elabelHomeAssetModelsSubmissions);
@@ -1315,9 +1314,8 @@ public class ElabelHomeNew extends BaseActivity implements ISProgrammeCallBack {
 
                     model.realmSet$translationModel(new TranslationModel());
                     model.realmGet$translationModel().setLanguageCode(Ut.getLanguageCode());
-                    // getTranslations must return an entry for every title; requireNonNull throws
-                    // otherwise.
-                    model.realmGet$translationModel().setTranslatedText(Objects.requireNonNull(translatedTitlesMap.get(model.realmGet$ELA_Title())));
+                    // A title with no entry from getTranslations gets empty text.
+                    model.realmGet$translationModel().setTranslatedText(Objects.toString(translatedTitlesMap.get(model.realmGet$ELA_Title()), ""));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
