@@ -82,9 +82,8 @@ public class EmailLogsModel {
             for (EmailLogsModel emailLogsModel : (ArrayList<EmailLogsModel>)emailLogsModels) {
                 emailLogsModel.translationModel = new TranslationModel();
                 emailLogsModel.translationModel.setLanguageCode(Ut.getLanguageCode());
-                // Every subject must be a key in translatedMap. A missing key throws
-                // NullPointerException, which the JSONException handler below does not catch.
-                emailLogsModel.translationModel.setTranslatedText(Objects.requireNonNull(translatedMap.get(emailLogsModel.Subject)));
+                // A subject with no key in translatedMap gets empty text, so it shows untranslated.
+                emailLogsModel.translationModel.setTranslatedText(Objects.toString(translatedMap.get(emailLogsModel.Subject), ""));
             }
 
         } catch (JSONException e) {
