@@ -785,9 +785,8 @@ public class ToDoActivityNew extends NavigationDrawerBaseActivity implements onS
             for (eFolderModel model : (RealmList<eFolderModel>) folderLists) {
                 model.realmSet$translationModel(new TranslationModel());
                 model.realmGet$translationModel().setLanguageCode(Ut.getLanguageCode());
-                // A title with no entry in the returned map makes requireNonNull throw. Only
-                // JSONException is turned into a RuntimeException below.
-                model.realmGet$translationModel().setTranslatedText(Objects.requireNonNull(map.get(model.realmGet$ContentTitle())));
+                // A title with no entry in the returned map gets empty text.
+                model.realmGet$translationModel().setTranslatedText(Objects.toString(map.get(model.realmGet$ContentTitle()), ""));
             }
             setAdapter(folderLists);
             progressBarOnActivities.setVisibility(View.GONE);
@@ -1201,7 +1200,7 @@ public class ToDoActivityNew extends NavigationDrawerBaseActivity implements onS
             for (eFolderModel model : (RealmList<eFolderModel>) listItems) {
                 model.realmSet$translationModel(new TranslationModel());
                 model.realmGet$translationModel().setLanguageCode(Ut.getLanguageCode());
-                model.realmGet$translationModel().setTranslatedText(Objects.requireNonNull(map.get(model.getTaskTitle())));
+                model.realmGet$translationModel().setTranslatedText(Objects.toString(map.get(model.getTaskTitle()), ""));
             }
         } catch (Exception e) {
             // Titles stay untranslated when the translation lookup fails.
@@ -1274,13 +1273,13 @@ public class ToDoActivityNew extends NavigationDrawerBaseActivity implements onS
                     Log.e("Count itemArray: ", i + "");
                 }
                 // Only JSONException is caught in this method. A title missing from the
-                // translation map throws out of it, and doInBackground catches that.
+                // translation map gets empty text.
                 ApiTranslation translation = new ApiTranslation(this);
                 Map<String, String> map = translation.getTranslations(titles);
                 for (eFolderModel model : (RealmList<eFolderModel>) listItems) {
                     model.realmSet$translationModel(new TranslationModel());
                     model.realmGet$translationModel().setLanguageCode(Ut.getLanguageCode());
-                    model.realmGet$translationModel().setTranslatedText(Objects.requireNonNull(map.get(model.realmGet$ELA_Title())));
+                    model.realmGet$translationModel().setTranslatedText(Objects.toString(map.get(model.realmGet$ELA_Title()), ""));
                 }
                 // On the General tab the TaskListIDs from the server are copied onto the stored
                 // eFolders.
