@@ -89,12 +89,13 @@ public class DatabaseHelper {
             // exception that the catch maps to -1.
             id = db.insertOrThrow("ratejob_table", null, values);
             db.setTransactionSuccessful();
-            db.endTransaction();
             Timber.e("Database", "Inserted EReport");
             return id;
         } catch (SQLiteConstraintException e) {
             e.printStackTrace();
             return -1;
+        } finally {
+            db.endTransaction();
         }
     }
 
