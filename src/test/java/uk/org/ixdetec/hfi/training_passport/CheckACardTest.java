@@ -102,6 +102,15 @@ public class CheckACardTest {
         TestSession.shot(root, shot);
     }
 
+    /** Issue 132: the passport screen started again with no card's details loaded (as after the app was restarted) opens. */
+    @Test
+    public void passportScreenOpensWithNoCardDetailsLoaded() {
+        openHub();
+        uk.org.ixdetec.hfi.Utils.Constants.mDetailsModelListSCLR = null;
+        ScanPassportMainActivity passport = Robolectric.buildActivity(ScanPassportMainActivity.class).setup().get();
+        assertFalse(passport.isFinishing());
+    }
+
     @Test
     public void manualEntryRejectsAnEmptyIdAndAnUnknownOne() {
         TrainingPassportNewMainActivity hub = openHub();
