@@ -26,11 +26,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.Utils.Messages;
+import uk.org.ixdetec.hfi.Utils.Ut;
 import uk.org.ixdetec.hfi.WorkplaceReporting.CaptureSignature;
 import uk.org.ixdetec.hfi.stubserver.StubServer;
 import uk.org.ixdetec.hfi.stubserver.S3StandIn;
@@ -105,6 +108,61 @@ public class CheckInReportTest {
         assertEquals("https://s3-eu-west-1.amazonaws.com/" + signature, sent.get("User_Sign").getAsString());
         assertEquals("NG-BRD", sent.get("PSiteIdent").getAsString());
         assertEquals("Racking inspection", sent.getAsJsonArray("CheckInActivityCode").get(0).getAsJsonObject().get("IC_Other").getAsString());
+    }
+
+    /** Issue 132: Save draft for a principal without sites leaves the report open (it threw). */
+    @Test
+    public void saveDraftForAPrincipalWithoutSitesKeepsTheReportOpen() throws Exception {
+        Intent tile = HomeTile.open("e-Competency");
+        JsonObject docks = new JsonObject();
+        docks.addProperty("PrinceID", "13");
+        docks.addProperty("PrinceName", "Harbour Docks");
+        docks.addProperty("Organ ID", "101");
+        StubServer.store("principals", docks);
+        TrainingPassportNewMainActivity hub = Robolectric.buildActivity(TrainingPassportNewMainActivity.class, tile).setup().get();
+        hub.findViewById(R.id.newcheckin_btn).performClick();
+        CheckInReport report = Robolectric.buildActivity(CheckInReport.class, HomeTile.started(hub, CheckInReport.class))
+                .setup().visible().get();
+        Spinner principals = report.findViewById(R.id.allprincipal_spinner);
+        TestSession.waitFor(() -> principals.getAdapter() != null && principals.getAdapter().getCount() == 3
+                && report.model.principalSitesList.size() == 3);
+        for (int i = 0; i < principals.getAdapter().getCount(); i++) {
+            if ("Harbour Docks".equals(principals.getAdapter().getItem(i).toString())) {
+                principals.setSelection(i); // no sites
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Harbour Docks", principals.getSelectedItem().toString());
+        assertEquals(0, ((Spinner) report.findViewById(R.id.location_spinner)).getAdapter().getCount());
+        ((EditText) report.findViewById(R.id.name)).setText("Alice Walker");
+
+        saveButton(report).performClick();
+        assertTrue(!report.isFinishing());
+    }
+
+    /** Issue 132: deleting one sent check-in leaves the others newest first. */
+    @Test
+    public void deletingOneSentReportKeepsTheOthersNewestFirst() throws Exception {
+        TrainingPassportNewMainActivity hub = Robolectric.buildActivity(TrainingPassportNewMainActivity.class,
+                HomeTile.open("e-Competency")).setup().get();
+        CheckInDatabaseHelper db = new CheckInDatabaseHelper(hub);
+        for (String name : new String[]{"Leeds Store Ann", "Leeds Store Ben", "Leeds Store Cat"}) {
+            db.insertReport(Ut.serialize(new CheckInReportModel(hub.getUS_TRID())), name, "01/10/2024 09:00", "Sent", hub.getUS_TRID());
+        }
+        db.closeDB();
+        hub.findViewById(R.id.drafts_checkin_btn).performClick();
+        CheckInSentActivity listed = Robolectric.buildActivity(CheckInSentActivity.class, HomeTile.started(hub, CheckInSentActivity.class))
+                .setup().get();
+        ListView rows = listed.findViewById(R.id.lv_SentReports);
+        assertEquals("Leeds Store Cat", ((CompetencyReportModel) rows.getAdapter().getItem(0)).getName());
+
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // the list ignores double taps
+        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0); // Delete
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+        assertEquals(2, rows.getAdapter().getCount());
+        assertEquals("Leeds Store Ben", ((CompetencyReportModel) rows.getAdapter().getItem(0)).getName());
+        assertEquals("Leeds Store Ann", ((CompetencyReportModel) rows.getAdapter().getItem(1)).getName());
     }
 
     private static Button saveButton(CheckInReport report) {
