@@ -123,7 +123,7 @@ class SendCheckInReport {
         // The connectivity flag only chooses which message is shown. The stored status is "Failed"
         // either way.
         if (isInternetPresent)
-            Toast.makeText(context, ReportStatus.getSentCheckInReport(checkInReport.name), Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, Messages.getRemoteCheckin() + " '" + checkInReport.name + "' " + Messages.getSendingFailed(), Toast.LENGTH_SHORT).show();
         else
             Ut.showMessage(context, Messages.getReportFailedChkNetwrk());
     }
@@ -193,7 +193,6 @@ class SendCheckInReport {
         // The copy has to be decoded before the stream below is opened, because opening a
         // FileOutputStream empties the file.
         Bitmap bitmap = BitmapFactory.decodeFile(tmpFile.getAbsolutePath());
-        OutputStream os = new FileOutputStream(tmpFile);
 
         int orientation = 0;
         try {
@@ -222,9 +221,13 @@ class SendCheckInReport {
 
         // The rotation is baked into the pixels because the re-encoded JPEG is written without the
         // original orientation tag. Quality 50 keeps the upload small.
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 50, os);
-        os.flush();
-        os.close();
+        OutputStream os = new FileOutputStream(tmpFile);
+        try {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 50, os);
+            os.flush();
+        } finally {
+            os.close();
+        }
 
 
         /*
@@ -350,6 +353,7 @@ class SendCheckInReport {
             }
         } catch (ParseException e) {
             e.printStackTrace();
+            return false;
         }
         return postAnswersJSON(jsonObject);
     }
