@@ -173,6 +173,7 @@ public class SitesCodesExpandableListAdapter extends BaseExpandableListAdapter {
 
         }
         changeButtonStatus();
+        notifyDataSetChanged();
     }
 
     /**
@@ -244,7 +245,6 @@ public class SitesCodesExpandableListAdapter extends BaseExpandableListAdapter {
                 }
             }
         }
-        notifyDataSetChanged();
     }
 
 }
