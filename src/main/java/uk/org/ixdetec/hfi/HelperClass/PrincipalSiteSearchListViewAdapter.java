@@ -182,9 +182,9 @@ public class PrincipalSiteSearchListViewAdapter extends BaseAdapter implements  
 
                         while (localIterator.hasNext()) {
                             TraineeModel localObject = (TraineeModel) localIterator.next();
-                            // The name is lowercased but the constraint is used as given. Example:
-                            // "ann" matches "Anna".
-                            if (localObject.getName().toLowerCase().contains(constraint.toString())) {
+                            // Name and constraint are both lowercased. Example: "Ann" matches
+                            // "Joanna".
+                            if (localObject.getName().toLowerCase().contains(constraint.toString().toLowerCase())) {
                                 ((ArrayList) results).add(localObject);
                               }
                         }
