@@ -346,9 +346,12 @@ public class SendEReport {
 
             // The output is always JPEG at quality 50, whatever the extension. A png or gif upload
             // keeps its name but holds JPEG data.
-            rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 50, fOut);
-            fOut.flush();
-            fOut.close();
+            try {
+                rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 50, fOut);
+                fOut.flush();
+            } finally {
+                fOut.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
