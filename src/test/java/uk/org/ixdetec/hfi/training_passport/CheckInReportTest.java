@@ -49,12 +49,8 @@ public class CheckInReportTest {
     public void filledReportIsSavedThenSentWithPhotoAndSignatureInS3() throws Exception {
         TrainingPassportNewMainActivity hub = Robolectric.buildActivity(TrainingPassportNewMainActivity.class,
                 HomeTile.open("e-Competency")).setup().get();
-        hub.findViewById(R.id.newcheckin_btn).performClick();
-        CheckInReport report = Robolectric.buildActivity(CheckInReport.class, HomeTile.started(hub, CheckInReport.class))
-                .setup().visible().get();
+        CheckInReport report = newReport(hub, 2);
         Spinner principals = report.findViewById(R.id.allprincipal_spinner);
-        TestSession.waitFor(() -> principals.getAdapter() != null && principals.getAdapter().getCount() == 2
-                && report.model.principalSitesList.size() == 3);
         principals.setSelection(0); // Northgate Retail: its two sites
         shadowOf(Looper.getMainLooper()).idle();
         Spinner sites = report.findViewById(R.id.location_spinner);
@@ -72,21 +68,7 @@ public class CheckInReportTest {
         saveButton(report).performClick();
         assertEquals(Messages.getReportSaved(), ShadowToast.getTextOfLatestToast());
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        report.findViewById(R.id.btn_selfie).performClick();
-        HomeTile.takePhoto(report);
-        TestSession.waitFor(() -> !report.model.photoPath.localPath.isEmpty());
-        report.findViewById(R.id.tv_draw_signature).performClick();
-        Intent sign = shadowOf(report).getNextStartedActivityForResult().intent;
-        CaptureSignature pad = Robolectric.buildActivity(CaptureSignature.class, sign).setup().get();
-        pad.signaturePad.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
-        pad.signaturePad.layout(0, 0, 400, 200);
-        long t = android.os.SystemClock.uptimeMillis();
-        pad.signaturePad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 150, 0));
-        pad.signaturePad.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, 200, 50, 0));
-        pad.signaturePad.dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, 320, 120, 0));
-        pad.saveButtonEnabled.performClick();
-        shadowOf(report).receiveResult(sign, shadowOf(pad).getResultCode(), shadowOf(pad).getResultIntent());
+        photographAndSign(report);
         report.findViewById(R.id.btn_submmit).performClick();
         assertTrue(report.isFinishing());
 
@@ -120,12 +102,8 @@ public class CheckInReportTest {
         docks.addProperty("Organ ID", "101");
         StubServer.store("principals", docks);
         TrainingPassportNewMainActivity hub = Robolectric.buildActivity(TrainingPassportNewMainActivity.class, tile).setup().get();
-        hub.findViewById(R.id.newcheckin_btn).performClick();
-        CheckInReport report = Robolectric.buildActivity(CheckInReport.class, HomeTile.started(hub, CheckInReport.class))
-                .setup().visible().get();
+        CheckInReport report = newReport(hub, 3);
         Spinner principals = report.findViewById(R.id.allprincipal_spinner);
-        TestSession.waitFor(() -> principals.getAdapter() != null && principals.getAdapter().getCount() == 3
-                && report.model.principalSitesList.size() == 3);
         for (int i = 0; i < principals.getAdapter().getCount(); i++) {
             if ("Harbour Docks".equals(principals.getAdapter().getItem(i).toString())) {
                 principals.setSelection(i); // no sites
@@ -163,6 +141,63 @@ public class CheckInReportTest {
         assertEquals(2, rows.getAdapter().getCount());
         assertEquals("Leeds Store Ben", ((CompetencyReportModel) rows.getAdapter().getItem(0)).getName());
         assertEquals("Leeds Store Ann", ((CompetencyReportModel) rows.getAdapter().getItem(1)).getName());
+    }
+
+    /** Issue 132: a check-in report that could not be sent, with the device online, says so (it said "successfully submitted"). */
+    @Test
+    public void reportThatFailsToSendIsNotCalledSubmitted() throws Exception {
+        TrainingPassportNewMainActivity hub = Robolectric.buildActivity(TrainingPassportNewMainActivity.class,
+                HomeTile.open("e-Competency")).setup().get();
+        CheckInReport report = newReport(hub, 2);
+        Spinner principals = report.findViewById(R.id.allprincipal_spinner);
+        principals.setSelection(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((Spinner) report.findViewById(R.id.location_spinner)).setSelection(1); // Bradford Store
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) report.findViewById(R.id.location_details)).setText("Loading bay 2");
+        ((EditText) report.findViewById(R.id.edt_jobactivity)).setText("Racking inspection");
+        ((EditText) report.findViewById(R.id.name)).setText("Alice Walker");
+        photographAndSign(report);
+
+        StubServer.goOffline(); // the app's server cannot be reached after the uploads: the report is not sent
+        try {
+            report.findViewById(R.id.btn_submmit).performClick();
+            TestSession.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith(Messages.getRemoteCheckin()));
+        } finally {
+            StubServer.goOnline();
+        }
+        assertEquals(Messages.getRemoteCheckin() + " 'Alice Walker' " + Messages.getSendingFailed(),
+                ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Opens a new check-in from the hub and waits until its principals (and their sites) have loaded. */
+    private static CheckInReport newReport(TrainingPassportNewMainActivity hub, int principalCount) throws Exception {
+        hub.findViewById(R.id.newcheckin_btn).performClick();
+        CheckInReport report = Robolectric.buildActivity(CheckInReport.class, HomeTile.started(hub, CheckInReport.class))
+                .setup().visible().get();
+        Spinner principals = report.findViewById(R.id.allprincipal_spinner);
+        TestSession.waitFor(() -> principals.getAdapter() != null && principals.getAdapter().getCount() == principalCount
+                && report.model.principalSitesList.size() == 3);
+        return report;
+    }
+
+    /** Takes the selfie and draws the signature, as the user does before Submit. */
+    private static void photographAndSign(CheckInReport report) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        report.findViewById(R.id.btn_selfie).performClick();
+        HomeTile.takePhoto(report);
+        TestSession.waitFor(() -> !report.model.photoPath.localPath.isEmpty());
+        report.findViewById(R.id.tv_draw_signature).performClick();
+        Intent sign = shadowOf(report).getNextStartedActivityForResult().intent;
+        CaptureSignature pad = Robolectric.buildActivity(CaptureSignature.class, sign).setup().get();
+        pad.signaturePad.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        pad.signaturePad.layout(0, 0, 400, 200);
+        long t = android.os.SystemClock.uptimeMillis();
+        pad.signaturePad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 150, 0));
+        pad.signaturePad.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, 200, 50, 0));
+        pad.signaturePad.dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, 320, 120, 0));
+        pad.saveButtonEnabled.performClick();
+        shadowOf(report).receiveResult(sign, shadowOf(pad).getResultCode(), shadowOf(pad).getResultIntent());
     }
 
     private static Button saveButton(CheckInReport report) {
