@@ -131,6 +131,45 @@ public class CompetencyAssessmentTest {
         assertTrue(TestSession.inView(sent.findViewById(R.id.tv_title)) && TestSession.inView(sentTitle));
     }
 
+    /** Issue 132: a photo no longer on the device when the assessment is sent leaves its details text still sent. */
+    @Test
+    public void detailsAreSentWhenAPhotoIsNoLongerOnTheDevice() throws Exception {
+        TrainingPassportNewMainActivity hub = Robolectric.buildActivity(TrainingPassportNewMainActivity.class,
+                HomeTile.open("e-Competency")).setup().get();
+        CompetencyAssessment form = newAssessment(hub);
+        ((EditText) form.findViewById(R.id.et_TraineeID)).setText("TR1002");
+        tap(form.findViewById(R.id.btn_Verify_ID));
+        TestSession.waitFor(() -> form.getString(R.string.valid_trainee_id).equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) form.findViewById(R.id.et_Task_Name)).setText("Forklift check");
+        ((Spinner) form.findViewById(R.id.location_spinner)).setSelection(2);
+        radio(form.hazardQuestionsList, 0, 1).setChecked(true); // no work at height
+        String before = String.valueOf(ShadowToast.getTextOfLatestToast());
+        tap(form.findViewById(R.id.btn_supporting_info));
+        TestSession.waitFor(() -> form.gotSupportingInfo || !before.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(form.getString(R.string.got_supporting_info), ShadowToast.getTextOfLatestToast());
+        radio(form.traineeAssessmentList, 1, 0).setChecked(true); // competent
+        form.details.setText("Forks checked");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        tap(form.findViewById(R.id.addPhotoButton));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick(); // capture
+        HomeTile.takePhoto(form);
+        assertEquals(1, form.imagesList.size());
+        assertTrue(new java.io.File((String) form.imagesList.get(0)).delete()); // gone from the device before the send
+
+        tap(form.findViewById(R.id.btn_Review_Send));
+        TestSession.waitFor(() -> {
+            CompetencyDatabaseHelper db = new CompetencyDatabaseHelper(hub);
+            boolean sent = db.sentExist(hub.getUS_TRID()) && "Sent".equals(((CompetencyReportModel) db.getCompetencySent(hub.getUS_TRID()).get(0)).getStatus());
+            db.closeDB();
+            return sent;
+        });
+        JsonArray jobs = StubServer.stored("competencyJobs");
+        JsonObject job = jobs.get(jobs.size() - 1).getAsJsonObject();
+        assertEquals("Forklift check", job.get("JobName").getAsString());
+        assertEquals("Forks checked", job.has("PostingAssets") ? job.getAsJsonArray("PostingAssets").get(0).getAsJsonObject().get("Comment").getAsString() : null);
+        assertEquals(0, S3StandIn.keys().size());
+    }
+
     /**
      * Issue 81 (3): a job saved as a job setting, then re-saved with another answer and location, is offered by Select
      * previous job on a new assessment, and picking it brings back its answer.
