@@ -762,7 +762,7 @@ class MyEFolderFragment : Fragment() {
         }
 
         tvChipLabel.text = "Sort By: "
-        llChipsCollection.addView(chipsView)
+        llChipsCollection.addView(chipsView, lparams)
     }
 
 
