@@ -710,7 +710,7 @@ public class MyResultsAdapter extends RecyclerView.Adapter<MyResultsAdapter.Hold
                 }
             } else {
                 if (isSystemTabSelected) {
-                    downloadCertificateURL = downloadCertificateURL + "&MA=Y&TR=%@" + ((BaseActivity) context).getUS_TRID();
+                    downloadCertificateURL = downloadCertificateURL + "&MA=Y&TR=" + ((BaseActivity) context).getUS_TRID();
                     PreSignedURLClass.openPublicURLMedia(context, downloadCertificateURL);
                 } else {
                     String certificateURL = downloadCertificateURL;

@@ -83,6 +83,6 @@ public class ProgrammeMenuControlsTest {
 
         TestSession.tapOn(print);
         Intent page = started(results, ScormWebViewActivity.class);
-        assertTrue(page.getStringExtra("scormUrl"), page.getStringExtra("scormUrl").endsWith("CBT/Certificate.ashx?UserID=1003&CBTIdent=502&MA=Y&TR=%@TR1003"));
+        assertTrue(page.getStringExtra("scormUrl"), page.getStringExtra("scormUrl").endsWith("CBT/Certificate.ashx?UserID=1003&CBTIdent=502&MA=Y&TR=TR1003"));
     }
 }

@@ -117,7 +117,7 @@ public class MyResultsTest {
         TestSession.tapOn(sheet.findViewById(R.id.printCertificate)); // issue 87 (5): tapped where it shows in the sheet
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals(ScormWebViewActivity.class.getName(), page.getComponent().getClassName()); // no custom-tab browser here: the web view
-        assertTrue(page.getStringExtra("scormUrl"), page.getStringExtra("scormUrl").endsWith("CBT/Certificate.ashx?UserID=1003&CBTIdent=502&MA=Y&TR=%@TR1003"));
+        assertTrue(page.getStringExtra("scormUrl"), page.getStringExtra("scormUrl").endsWith("CBT/Certificate.ashx?UserID=1003&CBTIdent=502&MA=Y&TR=TR1003"));
     }
 
     @Test
