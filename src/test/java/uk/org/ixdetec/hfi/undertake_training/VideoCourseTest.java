@@ -1,6 +1,7 @@
 package uk.org.ixdetec.hfi.undertake_training;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static uk.org.ixdetec.hfi.undertake_training.Screens.click;
@@ -149,5 +150,26 @@ public class VideoCourseTest {
         assertEquals("Nobody helped me", kept.get(0).getAsJsonObject().get("Comment").getAsString());
         assertEquals(1, kept.get(1).getAsJsonObject().get("Response_Yes").getAsInt());
         assertTrue(StubServer.unanswered().toString(), StubServer.unanswered().stream().noneMatch(u -> u.contains("Declaration")));
+    }
+
+    /** Issue 132: a declaration of one statement offers Finish at once: dan confirms it and the course plays. */
+    @Test
+    public void oneStatementDeclarationIsFinished() {
+        TestSession.startServer();
+        TestSession.logIn("DEMO", "dan.price", "Pallet#31");
+        JsonObject statement = com.google.gson.JsonParser.parseString("{\"CBTIdent\": \"7301\", \"DeclarationRowID\": \"1\", "
+                + "\"Declaration_Text\": \"I inspect racking only when trained.\", \"CommentText\": \"\", \"Caption_Yes\": \"I confirm\", \"Caption_No\": \"I do not\"}").getAsJsonObject();
+        StubServer.store("cbtDeclarations", statement);
+        JsonArray rows = new JsonArray();
+        rows.add(statement);
+        UkataKnowledgeTestConfirmationActivity declaration = Robolectric.buildActivity(UkataKnowledgeTestConfirmationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UkataKnowledgeTestConfirmationActivity.class).putExtra("ProgramID", "7301")
+                        .putExtra("jsonResult", "{\"NewDataSet\": {\"objGetDeclaration\": " + rows + "}}").putExtra("isMoviePlayer", true)).setup().get();
+        assertTrue(TestSession.inView(declaration.btn_finish)); // its only statement is the last
+        assertFalse(TestSession.inView(declaration.btn_next));
+        declaration.radioMale.performClick();
+        declaration.btn_finish.performClick();
+        next(declaration, MovieWrapperActivity.class);
+        assertEquals(1, StubServer.stored("declarationAnswers").size());
     }
 }
