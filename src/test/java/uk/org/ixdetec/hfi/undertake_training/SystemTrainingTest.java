@@ -74,4 +74,29 @@ public class SystemTrainingTest {
         Screens.dialogShowing("Complete Manual Handling Basics before starting this training.");
         assertEquals(0, StubServer.stored("trainingStarts").size());
     }
+
+    /** Issue 132: a toolkit with more programmes than a page lists the page's last one too, above the load-more footer. */
+    @Test
+    public void toolkitWithMoreThanAPageListsThePagesLastProgramme() {
+        int page = uk.org.ixdetec.hfi.Utils.Constants.TOOL_KITS_PAGE_SIZE;
+        for (int i = 1; i <= page; i++) { // with Fire Safety Awareness, one more than a page
+            JsonObject programme = new JsonObject();
+            programme.addProperty("ContentID", String.valueOf(9400 + i));
+            programme.addProperty("ContentTitle", String.format("Fire drill %02d", i));
+            programme.addProperty("CbtType", "Normal");
+            programme.addProperty("ToolkitId", "14");
+            programme.addProperty("ToolkitName", "Fire Safety");
+            programme.addProperty("OrganID", "101");
+            StubServer.store("programmes", programme);
+        }
+        click(toolkits.getWindow().getDecorView(), "Fire Safety");
+        androidx.recyclerview.widget.RecyclerView rows = toolkits.fragmentGlobalAllProgrammes.requireView().findViewById(uk.org.ixdetec.hfi.R.id.rvAllProgrammes);
+        until(() -> rows.isShown() && rows.getAdapter() != null && rows.getAdapter().getItemCount() > page); // the header and the first page
+        rows.scrollToPosition(page); // the page's last programme (the header is at 0)
+        until(() -> {
+            View row = rows.getLayoutManager().findViewByPosition(page);
+            android.widget.TextView title = row == null ? null : row.findViewById(uk.org.ixdetec.hfi.R.id.textViewSelectTitle);
+            return title != null && title.length() > 0;
+        });
+    }
 }
