@@ -441,12 +441,12 @@ public class CreateVideoMediaUploadService {
             }
 
             //Used to verify internet connection in the background to continue upload Media
-            Socket socket = new Socket();
-            // This runs after putObject has returned. If the socket can't connect within 3
-            // seconds, the outer catch makes the method return false even though the object is
-            // already in S3.
-            socket.connect(Ut.serverAddress(uk.org.ixdetec.hfi.PushNotificationPanel.DownloadBaseData.read_eChecklistApiBaseURL()), 3000); // the app's own server, from its base URL setting
-            socket.close();
+            try (Socket socket = new Socket()) {
+                // This runs after putObject has returned. If the socket can't connect within 3
+                // seconds, the outer catch makes the method return false even though the object is
+                // already in S3.
+                socket.connect(Ut.serverAddress(uk.org.ixdetec.hfi.PushNotificationPanel.DownloadBaseData.read_eChecklistApiBaseURL()), 3000); // the app's own server, from its base URL setting
+            }
 
             Timber.e("AWS", "uploaded Video");
 
