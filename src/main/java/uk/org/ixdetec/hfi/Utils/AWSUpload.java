@@ -42,9 +42,9 @@ public abstract class AWSUpload {
                 e.printStackTrace();
                 throw e;
             }
-            Socket socket = new Socket();
-            socket.connect(Ut.serverAddress(uk.org.ixdetec.hfi.PushNotificationPanel.DownloadBaseData.read_CBT_HF_URL()), 3000);
-            socket.close();
+            try (Socket socket = new Socket()) {
+                socket.connect(Ut.serverAddress(uk.org.ixdetec.hfi.PushNotificationPanel.DownloadBaseData.read_CBT_HF_URL()), 3000);
+            }
             Timber.e("eReport", "uploaded Image");
             return s3Path;
         } catch (Throwable throwable) {
@@ -74,9 +74,9 @@ public abstract class AWSUpload {
                 e.printStackTrace();
                 throw new Exception("Failed", new Throwable("Failed"));
             }
-            Socket socket = new Socket();
-            socket.connect(Ut.serverAddress(uk.org.ixdetec.hfi.PushNotificationPanel.DownloadBaseData.read_CBT_HF_URL()), 3000);
-            socket.close();
+            try (Socket socket = new Socket()) {
+                socket.connect(Ut.serverAddress(uk.org.ixdetec.hfi.PushNotificationPanel.DownloadBaseData.read_CBT_HF_URL()), 3000);
+            }
             Timber.e("AWS", "uploaded Video");
             return s3Path;
         } catch (Throwable throwable) {
@@ -112,9 +112,9 @@ public abstract class AWSUpload {
                 e.printStackTrace();
                 throw e;
             }
-            Socket socket = new Socket();
-            socket.connect(Ut.serverAddress(uk.org.ixdetec.hfi.PushNotificationPanel.DownloadBaseData.read_CBT_HF_URL()), 3000);
-            socket.close();
+            try (Socket socket = new Socket()) {
+                socket.connect(Ut.serverAddress(uk.org.ixdetec.hfi.PushNotificationPanel.DownloadBaseData.read_CBT_HF_URL()), 3000);
+            }
             Timber.e("AWS", "uploaded Video");
             return bucketName + "/" + key;
         } catch (Throwable throwable) {
@@ -168,9 +168,9 @@ public abstract class AWSUpload {
                 e.printStackTrace();
                 throw e;
             }
-            Socket socket = new Socket();
-            socket.connect(Ut.serverAddress(uk.org.ixdetec.hfi.PushNotificationPanel.DownloadBaseData.read_CBT_HF_URL()), 3000);
-            socket.close();
+            try (Socket socket = new Socket()) {
+                socket.connect(Ut.serverAddress(uk.org.ixdetec.hfi.PushNotificationPanel.DownloadBaseData.read_CBT_HF_URL()), 3000);
+            }
             Timber.e("AWS", "uploaded Video");
             return s3Path;
         } catch (Throwable throwable) {
@@ -241,9 +241,9 @@ public abstract class AWSUpload {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            Socket socket = new Socket();
-            socket.connect(Ut.serverAddress(uk.org.ixdetec.hfi.PushNotificationPanel.DownloadBaseData.read_CBT_HF_URL()), 3000); // the app's own server, from its base URL setting
-            socket.close();
+            try (Socket socket = new Socket()) {
+                socket.connect(Ut.serverAddress(uk.org.ixdetec.hfi.PushNotificationPanel.DownloadBaseData.read_CBT_HF_URL()), 3000); // the app's own server, from its base URL setting
+            }
             Timber.e("eReport", "uploaded Image");
             return s3Path;
         } catch (Throwable throwable) {
