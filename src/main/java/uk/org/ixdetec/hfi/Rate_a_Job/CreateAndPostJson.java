@@ -579,9 +579,9 @@ public class CreateAndPostJson {
             // This runs after putObject. If this reachability check fails (3000 ms timeout), the
             // catch marks the image as not uploaded and the report as failed, even though the
             // object was stored.
-            Socket socket = new Socket();
-            socket.connect(Ut.serverAddress(DownloadBaseData.read_CMS_URL()), 3000); // the app's own server, from its base URL setting
-            socket.close();
+            try (Socket socket = new Socket()) {
+                socket.connect(Ut.serverAddress(DownloadBaseData.read_CMS_URL()), 3000); // the app's own server, from its base URL setting
+            }
             Thread.sleep(1500);
 
             Timber.e("RateJoba", "uploaded Image");
