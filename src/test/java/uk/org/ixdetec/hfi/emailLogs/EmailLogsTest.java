@@ -54,4 +54,26 @@ public class EmailLogsTest {
         java.util.List<String> chips = EChecklistTabsTest.texts(a.chipsContainer);
         assertEquals("Sent date ", chips.get(chips.indexOf(a.sentDate) - 1));
     }
+
+    /** Issue 132: a day picked and the sheet cancelled before any filter: a later title filter is not narrowed by that day. */
+    @Test
+    public void cancelledDayDoesNotNarrowALaterFilter() {
+        TestSession.startServer();
+        TestSession.logIn();
+        EmailLogsActivity a = Robolectric.buildActivity(EmailLogsActivity.class).setup().get();
+        waitFor(() -> a.emailLogsModels.size() == 2);
+        a.findViewById(R.id.btnFilter).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.tvSentDate).dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+        ((android.app.DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick(); // today
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        sheet.findViewById(R.id.btnCancel).performClick();
+
+        a.findViewById(R.id.btnFilter).performClick();
+        Dialog again = ShadowDialog.getLatestDialog();
+        ((EditText) again.findViewById(R.id.edtTitle)).setText("forklift");
+        again.findViewById(R.id.btnApply).performClick();
+        waitFor(() -> a.emailLogsModels.size() == 1); // sent on the 1st, not today
+        a.getOnBackPressedDispatcher().onBackPressed(); // leaving clears the screen's static filter for the next test
+    }
 }
