@@ -270,12 +270,12 @@ public class UserDetailsActivity extends BaseActivity implements UserDetailsView
                     layoutProgress.setVisibility(View.VISIBLE);
                     isUploadedTabSelected = false;
                     isCompletedTabSelected = false;
-                    onUserDetailsSystemTrainingsFetched(userDetailsSystemTrainings, false, false);
+                    onUserDetailsSystemTrainingsFetched(userDetailsAllTrainings, false, false);
                 } else if (Objects.equals(tab.getText(), getString(R.string.system))) {
                     layoutProgress.setVisibility(View.VISIBLE);
                     isUploadedTabSelected = false;
                     isCompletedTabSelected = false;
-                    onUserDetailsSystemTrainingsFetched(userDetailsSystemTrainings, false, false);
+                    onUserDetailsSystemTrainingsFetched(userDetailsAllTrainings, false, false);
                 } else if (Objects.equals(tab.getText(), getString(R.string.uploaded_text_translated))) {
                     layoutProgress.setVisibility(View.GONE);
                     isUploadedTabSelected = true;
