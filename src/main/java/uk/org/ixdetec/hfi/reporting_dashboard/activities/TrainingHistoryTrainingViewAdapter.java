@@ -170,11 +170,13 @@ class TrainingHistoryTrainingViewAdapter extends RecyclerView.Adapter<TrainingHi
         btnViewCertificateUploaded.setOnClickListener(v -> {
             try {
                 // The stored certificate link is turned into a pre-signed URL before it is opened.
-                // On IOException the failure is only logged and no tab opens.
+                // On IOException the failure is logged and shown to the user.
                 String url = PreSignedURLClass.setupPreAssignedURL(context, model.certificateLink);
                 WebUtils.showChromeCustomTab(context, url, true);
             } catch (IOException e) {
-                Log.e("error in certificate", e.getMessage());
+                String message = e.getMessage() != null ? e.getMessage() : e.toString();
+                Log.e("error in certificate", message);
+                Ut.showErrorMessageOnSnackBar(message, context);
             }
         });
     }
