@@ -461,6 +461,7 @@ public class UserSystemTrainingsRecyclerViewAdapter extends
                     }
                 } catch (IOException e) {
                     Log.e("printCertificate: ", e.toString());
+                    Ut.showErrorMessageOnSnackBar(e.getMessage() != null ? e.getMessage() : e.toString(), context);
                 }
             } else {
                 Ut.showErrorMessageOnSnackBar(Messages.getNoInternet(), context);
