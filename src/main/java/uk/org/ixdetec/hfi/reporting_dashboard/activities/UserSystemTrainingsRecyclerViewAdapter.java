@@ -300,6 +300,8 @@ public class UserSystemTrainingsRecyclerViewAdapter extends
         // Each label's index in buttonsTextList decides its row: indexes 0 and 1 go to the first
         // row, 2 and 3 to the second, 4 and above to the third. With five labels the layout is 2 +
         // 2 + 1.
+        holder.layoutButtonsSecondRow.setVisibility(View.GONE);
+        holder.layoutButtonsThirdRow.setVisibility(View.GONE);
         for (Object o : buttonsTextList) {
             String s = (String) o;
 
