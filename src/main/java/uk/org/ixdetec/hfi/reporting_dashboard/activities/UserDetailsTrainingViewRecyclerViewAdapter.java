@@ -425,7 +425,7 @@ public class UserDetailsTrainingViewRecyclerViewAdapter extends RecyclerView.Ada
                     if (!certificateFileURL.contains("s3.amazonaws.com")) {
 
                         //Certificate will be shown in In-App Browser
-                        String urlCertificate = certificateFileURL + "&MA=Y&TR=%@" + ((BaseActivity) context).getUS_TRID();
+                        String urlCertificate = certificateFileURL + "&MA=Y&TR=" + ((BaseActivity) context).getUS_TRID();
                         PreSignedURLClass.openPublicURLMedia(context, urlCertificate);
 
                     } else {
