@@ -2554,7 +2554,14 @@ public class UserTrainingResultsActivity extends BaseActivity implements UserAnd
                 if(siteLocationFromDefaultPermissions.equalsIgnoreCase("-"))
                     siteLocationFromDefaultPermissions ="";
                 else {
-                    if (isActivityRecreated || fromTabLayout) {
+                    boolean siteLocationAlreadyAdded = false;
+                    for (RDLookUpModel model : rdFilterListModel.filterModelListForSiteLocation) {
+                        if (siteLocationFromDefaultPermissions.equalsIgnoreCase(model.fText)) {
+                            siteLocationAlreadyAdded = true;
+                            break;
+                        }
+                    }
+                    if ((isActivityRecreated || fromTabLayout) && !siteLocationAlreadyAdded) {
                         RDLookUpModel rdLookUpModel = new RDLookUpModel();
                         rdLookUpModel.fText = siteLocationFromDefaultPermissions;
                         rdLookUpModel.fValue = siteLocationFromDefaultPermissions;
