@@ -105,6 +105,34 @@ public class UserDetailsControlsTest {
             assertTrue(path, StubServer.unanswered().stream().noneMatch(p -> p.contains(path)));
     }
 
+    /** Issue 132: the All tab opened after the Completed tab exports the user's trainings, not the completed ones. */
+    @Test
+    public void allTabAfterTheCompletedTabExportsTheUsersTrainings() throws Exception {
+        TestSession.startServer();
+        TestSession.logIn();
+        UserDetailsActivity details = openDetails(0); // Alice Walker
+        details.tabLayout.getTabAt(3).select(); // Completed: her passes, and her uploaded trainings
+        waitFor(() -> !details.userDetailsCompletedTrainings.isEmpty());
+        details.tabLayout.getTabAt(0).select(); // All
+        // the export is written to the public Download folder and shared from the external storage (external-path), which
+        // Robolectric keeps apart: the storage is set to hold it, as MyDashboardTest does
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(java.nio.file.Paths.get(Environment.getExternalStoragePublicDirectory(null).getPath()));
+        details.btnSend.performClick();
+        File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        String[] csv = new String[1];
+        waitFor(() -> {
+            File[] files = downloads.listFiles((dir, name) -> name.startsWith("Alice Walker_export_") && name.endsWith(".csv"));
+            try {
+                csv[0] = files == null || files.length == 0 ? null : new String(java.nio.file.Files.readAllBytes(files[0].toPath()));
+            } catch (java.io.IOException e) {
+                return false;
+            }
+            return csv[0] != null && csv[0].contains("Training ID") && csv[0].contains("Fire Awareness");
+        });
+        for (Object m : details.userDetailsAllTrainings) assertTrue(csv[0], csv[0].contains(((ResultSetModel) m).trainingTitle));
+        assertTrue(csv[0], !csv[0].contains("First Aid at Work")); // an uploaded training: listed under Completed, not All
+    }
+
     /** A training row of the dashboard's training view opens that training's users, each with their newest result. */
     @Test
     public void trainingRowListsItsUsersWithTheirResult() throws Exception {
