@@ -169,6 +169,25 @@ public class TrainingHistoryTest {
         org.junit.Assert.assertFalse(attempt.findViewById(R.id.btnViewCertificate).isShown());
     }
 
+    /** Issue 132: the attempts screen, recreated (turned), still lists the programme's attempts. */
+    @Test
+    public void aProgrammesAttemptsStayWhenItsScreenIsRecreated() throws Exception {
+        TrainingHistoryActivity a = history("alice.walker", "Training#2024");
+        uk.org.ixdetec.hfi.hisECheckList.CorrectiveActionTest.bound(a.findViewById(R.id.rvTrainingHistory), 2).itemView.findViewById(R.id.btnViewDetails).performClick();
+        UserDetailsTrainingHistoryInfoActivity dan = Robolectric.buildActivity(UserDetailsTrainingHistoryInfoActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        RecyclerView programmes = dan.findViewById(R.id.rvTrainingHistoryUserDetailsInfo);
+        waitFor(() -> programmes.getAdapter() != null && programmes.getAdapter().getItemCount() > 1);
+        uk.org.ixdetec.hfi.hisECheckList.CorrectiveActionTest.bound(programmes, 1).itemView.findViewById(R.id.llMainChild).performClick();
+        org.robolectric.android.controller.ActivityController<UserActivityTrainingHistory> attempts =
+                Robolectric.buildActivity(UserActivityTrainingHistory.class, shadowOf(dan).getNextStartedActivity()).setup();
+        RecyclerView list = attempts.get().findViewById(R.id.rvTrainingHistoryUserActivity);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        int rows = list.getAdapter().getItemCount();
+        attempts.recreate();
+        RecyclerView again = attempts.get().findViewById(R.id.rvTrainingHistoryUserActivity);
+        waitFor(() -> again.getAdapter() != null && again.getAdapter().getItemCount() == rows);
+    }
+
     /** Issue 71 (3): a programme erin (no results before) completes in the player shows in her Training history, its attempt and her results detail.
      *  Issue 76 (1): with an earlier failed attempt of it, it shows once, Passed, in her results detail and My results; its attempts screen lists both. */
     @Test
