@@ -107,6 +107,8 @@ class RiskAssessmentActivity : BaseActivityComposable(), SortByCallBack {
         // Clear sortBy selection
         SortByState.selectedSortByList.clear()
 
+        // The factory's sortBy and ids only take effect when the view model is first created;
+        // a recreated screen gets the same instance back.
         viewModel = ViewModelProvider(
             this, RiskAssessmentViewModelFactory(
                 Ut.getUserID(this), Ut.getOrgID(), sortBy, ApiTranslation(this)
@@ -116,16 +118,6 @@ class RiskAssessmentActivity : BaseActivityComposable(), SortByCallBack {
         setContent {
 
             HFAndroidAppTheme {
-                val userId = Ut.getUserID(this)
-                val orgId = Ut.getOrgID()
-                // ViewModelProvider returns the same instance on every recomposition, so the
-                // factory's sortBy and ids only take effect when the view model is first created.
-                viewModel = ViewModelProvider(
-                    this, RiskAssessmentViewModelFactory(
-                        userId,orgId,sortBy, ApiTranslation(this)
-                    )
-                )[RiskAssessmentViewModel::class.java]
-
                 RiskAssessmentScreen(viewModel = viewModel)
 
             }
