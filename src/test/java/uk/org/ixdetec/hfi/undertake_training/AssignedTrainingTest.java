@@ -167,7 +167,9 @@ public class AssignedTrainingTest {
         TestSession.startServer();
         TestSession.logIn("NORTH", "gareth.lloyd", "NightShift#8");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ToolKitsUpdatedActivity.class).putExtra("isFromMyTodoTraining", true);
-        View root = Robolectric.buildActivity(ToolKitsUpdatedActivity.class, intent).setup().get().getWindow().getDecorView();
+        ToolKitsUpdatedActivity activity = Robolectric.buildActivity(ToolKitsUpdatedActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+        until(() -> !activity.fragmentGlobalToolKits.progressBar.isShown()); // the To do tab loaded, as he sees it before he taps the other tab
         click(await(root, "Completed"), "Completed"); // the tab
         await(root, "1 of 1"); // the toolkit's cell: his one assigned training there, passed
         click(await(root, "Care Essentials\n"), "Care Essentials\n"); // the toolkit's name as its cell shows it
