@@ -46,15 +46,11 @@ public class ZipFiles {
                     while ((length = fileInputStream.read(buffer)) > 0) {
                         zipOutputStream.write(buffer, 0, length);
                     }
-                    fileInputStream.close();
                 }
 
                 zipOutputStream.closeEntry();
 
             }
-
-            zipOutputStream.close();
-            fileOutputStream.close();
         } catch (IOException ioException) {
             ioException.printStackTrace();
         }

@@ -5,7 +5,6 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -160,7 +159,7 @@ public class RDUserViewSystemTrainingModel {
                 TranslationModel translationModel = new TranslationModel();
                 translationModel.setLanguageCode(Ut.getLanguageCode());
                 resultSetModel.setTranslationModel(translationModel);
-                translationModel.setTranslatedText(Objects.requireNonNull(translatedText));
+                translationModel.setTranslatedText(translatedText);
             }
         } catch (Exception ignored) {
 
