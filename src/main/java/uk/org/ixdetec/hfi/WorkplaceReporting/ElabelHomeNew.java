@@ -794,7 +794,6 @@ public class ElabelHomeNew extends BaseActivity implements ISProgrammeCallBack {
         // Shared by the submitted tabs, where all rows are kept, and the submissions tab of My
         // To-Do/General, where only actioned rows are kept.
         VolleyRequests request = new VolleyRequests();
-        HFWatchDogServices.getElabelForMyAndAllSubmittedHIS(request, context, objectId, eLabelId, isMigrated);
         progressBarOnActivities.setVisibility(View.VISIBLE);
         messageUser.setText(getString(R.string.please_wait_while_downloading));
         request.setVolleyResponseCallback(new VolleyCallbacks() {
@@ -862,6 +861,9 @@ public class ElabelHomeNew extends BaseActivity implements ISProgrammeCallBack {
 
             }
         });
+        // Sent once its callback is set: this runs on DownLoadData's background thread, and the
+        // answer, delivered on the main thread, could otherwise find no callback yet.
+        HFWatchDogServices.getElabelForMyAndAllSubmittedHIS(request, context, objectId, eLabelId, isMigrated);
     }
 
     /**

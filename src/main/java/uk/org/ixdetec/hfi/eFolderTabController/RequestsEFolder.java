@@ -428,7 +428,6 @@ public class RequestsEFolder {
 
     public void geteFolderAssetsListNew(final Context context, final JSONObject json_eFolder) {
         final VolleyRequests volleyRequests = new VolleyRequests();
-        HFWatchDogServices.getEfolderAssetsList(volleyRequests, context, json_eFolder);
         volleyRequests.setVolleyResponseCallback(new VolleyCallbacks() {
             @Override
             public void onTokenExpire(String onTokenExpireResponse) {
@@ -466,6 +465,8 @@ public class RequestsEFolder {
             }
 
         });
+        // Sent once its callback is set: ElabelHomeNew calls this from a background thread.
+        HFWatchDogServices.getEfolderAssetsList(volleyRequests, context, json_eFolder);
     }
 
     /**
