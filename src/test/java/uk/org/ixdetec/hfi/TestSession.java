@@ -139,26 +139,28 @@ public final class TestSession {
         activity.findViewById(R.id.button_submit).performClick();
         Intent[] started = new Intent[1];
         waitFor(() -> {
-            Dialog sheet = ShadowDialog.getLatestDialog();
-            if (sheet instanceof BottomSheetDialog && sheet.isShowing() && sheet.findViewById(R.id.fragment_history_menu_bottom) != null) // "keep me logged in" choice: take the first period
-                ((LinearLayout) sheet.findViewById(R.id.fragment_history_menu_bottom)).getChildAt(0).performClick();
-            if (sheet != null && sheet.isShowing() && sheet.findViewById(R.id.edtEmail) != null
-                    && ((EditText) sheet.findViewById(R.id.edtEmail)).length() == 0) { // a user without an e-mail gives one for the access code
-                ((EditText) sheet.findViewById(R.id.edtEmail)).setText(user + "@example.test");
-                ((EditText) sheet.findViewById(R.id.edtConfirmEmail)).setText(user + "@example.test");
-                sheet.findViewById(R.id.btnSubmit).performClick();
-            }
-            if (sheet != null && sheet.isShowing() && sheet.findViewById(R.id.edtAccessCode1) != null && StubServer.outbox().size() > 0
-                    && ((EditText) sheet.findViewById(R.id.edtAccessCode1)).length() == 0) { // the access code the server sent
-                String code = StubServer.outbox().get(StubServer.outbox().size() - 1).getAsJsonObject().get("Code").getAsString();
-                int[] boxes = {R.id.edtAccessCode1, R.id.edtAccessCode2, R.id.edtAccessCode3, R.id.edtAccessCode4, R.id.edtAccessCode5, R.id.edtAccessCode6};
-                for (int i = 0; i < boxes.length; i++)
-                    ((EditText) sheet.findViewById(boxes[i])).setText(code.substring(i, i + 1));
-                sheet.findViewById(R.id.btnSubmitEnable).performClick();
+            for (Dialog sheet : new java.util.ArrayList<>(ShadowDialog.getShownDialogs())) { // the sheet a later dialog (a loader) lies over is still there to answer
+                if (sheet instanceof BottomSheetDialog && sheet.isShowing() && sheet.findViewById(R.id.fragment_history_menu_bottom) != null) // "keep me logged in" choice: take the first period
+                    ((LinearLayout) sheet.findViewById(R.id.fragment_history_menu_bottom)).getChildAt(0).performClick();
+                if (sheet != null && sheet.isShowing() && sheet.findViewById(R.id.edtEmail) != null
+                        && ((EditText) sheet.findViewById(R.id.edtEmail)).length() == 0) { // a user without an e-mail gives one for the access code
+                    ((EditText) sheet.findViewById(R.id.edtEmail)).setText(user + "@example.test");
+                    ((EditText) sheet.findViewById(R.id.edtConfirmEmail)).setText(user + "@example.test");
+                    sheet.findViewById(R.id.btnSubmit).performClick();
+                }
+                if (sheet != null && sheet.isShowing() && sheet.findViewById(R.id.edtAccessCode1) != null && StubServer.outbox().size() > 0
+                        && ((EditText) sheet.findViewById(R.id.edtAccessCode1)).length() == 0) { // the access code the server sent
+                    String code = StubServer.outbox().get(StubServer.outbox().size() - 1).getAsJsonObject().get("Code").getAsString();
+                    int[] boxes = {R.id.edtAccessCode1, R.id.edtAccessCode2, R.id.edtAccessCode3, R.id.edtAccessCode4, R.id.edtAccessCode5, R.id.edtAccessCode6};
+                    for (int i = 0; i < boxes.length; i++)
+                        ((EditText) sheet.findViewById(boxes[i])).setText(code.substring(i, i + 1));
+                    sheet.findViewById(R.id.btnSubmitEnable).performClick();
+                }
             }
             started[0] = shadowOf(activity).getNextStartedActivity();
             return started[0] != null;
-        });
+        }, () -> user + " not logged in: " + ((android.widget.TextView) activity.findViewById(R.id.textView_error_login)).getText()
+                + ", toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + ", unanswered " + StubServer.unanswered());
         return started[0];
     }
 
@@ -255,9 +257,15 @@ public final class TestSession {
 
     /** Runs the main looper until the condition holds, for up to 20 s. */
     public static void waitFor(BooleanSupplier condition) {
+        waitFor(condition, () -> "");
+    }
+
+    /** As waitFor, the state that state gives told when it times out. */
+    public static void waitFor(BooleanSupplier condition, java.util.function.Supplier<String> state) {
         long end = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
+            if (System.currentTimeMillis() >= end)
+                throw new AssertionError("timed out: " + state.get());
             shadowOf(Looper.getMainLooper()).idle();
             sleep(20);
         }
