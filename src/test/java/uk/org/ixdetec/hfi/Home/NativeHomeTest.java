@@ -109,6 +109,8 @@ public class NativeHomeTest {
             tap(current(home).getView().findViewById(R.id.llLogout));
             ((androidx.appcompat.app.AlertDialog) HomeSteps.latestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
             TestSession.waitFor(() -> !home.isUserLogin());
+            long loggedOut = System.currentTimeMillis() + 1500; // what the logged-out home still had out has its answer, as before a user's next login
+            TestSession.waitFor(() -> System.currentTimeMillis() > loggedOut);
             started(home, MainActivity.class); // the fresh home the logout starts, and no other
             org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         }
