@@ -1,6 +1,5 @@
 package uk.org.ixdetec.hfi;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -142,13 +141,13 @@ public final class TestSession {
             for (Dialog sheet : new java.util.ArrayList<>(ShadowDialog.getShownDialogs())) { // the sheet a later dialog (a loader) lies over is still there to answer
                 if (sheet instanceof BottomSheetDialog && sheet.isShowing() && sheet.findViewById(R.id.fragment_history_menu_bottom) != null) // "keep me logged in" choice: take the first period
                     ((LinearLayout) sheet.findViewById(R.id.fragment_history_menu_bottom)).getChildAt(0).performClick();
-                if (sheet != null && sheet.isShowing() && sheet.findViewById(R.id.edtEmail) != null
+                if (sheet.isShowing() && sheet.findViewById(R.id.edtEmail) != null
                         && ((EditText) sheet.findViewById(R.id.edtEmail)).length() == 0) { // a user without an e-mail gives one for the access code
                     ((EditText) sheet.findViewById(R.id.edtEmail)).setText(user + "@example.test");
                     ((EditText) sheet.findViewById(R.id.edtConfirmEmail)).setText(user + "@example.test");
                     sheet.findViewById(R.id.btnSubmit).performClick();
                 }
-                if (sheet != null && sheet.isShowing() && sheet.findViewById(R.id.edtAccessCode1) != null && StubServer.outbox().size() > 0
+                if (sheet.isShowing() && sheet.findViewById(R.id.edtAccessCode1) != null && StubServer.outbox().size() > 0
                         && ((EditText) sheet.findViewById(R.id.edtAccessCode1)).length() == 0) { // the access code the server sent
                     String code = StubServer.outbox().get(StubServer.outbox().size() - 1).getAsJsonObject().get("Code").getAsString();
                     int[] boxes = {R.id.edtAccessCode1, R.id.edtAccessCode2, R.id.edtAccessCode3, R.id.edtAccessCode4, R.id.edtAccessCode5, R.id.edtAccessCode6};
