@@ -86,6 +86,7 @@ public class ProgrammePreviewTest {
         assertEquals("Visitor Induction", title.getText().toString()); // issue 116 (2): the programme's title in the band
         assertTrue(TestSession.inView(title));
         click(screen, "A visitor badge and the site rules"); // answered, as a trainee would
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // past the double-click guard
         tap(player.btnNextEnable);
         await(screen, "Section (2 of 2)");
         await(screen, "Their host, all the time"); // its question
