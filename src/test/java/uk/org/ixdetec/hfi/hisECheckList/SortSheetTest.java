@@ -124,13 +124,14 @@ public class SortSheetTest {
     }
 
     @Test
-    public void myDashboardELearningSortsByTitle() {
+    public void myDashboardELearningSortsByTitle() throws Exception {
         MyDashboardActivity dashboard = myDashboardSortedByTraining("alice.walker", "Training#2024");
         View list = dashboard.getWindow().getDecorView();
         assertEquals("Training: Asc", chip(list));
-        // the ascending sort asks for the list twice (sortByFilterApplied), and no answer is cancelled: both reach the
-        // server (with the first load's, three) before the descending sort, so no ascending answer lands after its own
+        // the ascending sort asks for the list twice (sortByFilterApplied), and no answer is cancelled: both are
+        // answered (with the first load's, three) before the descending sort, so no ascending answer lands after its own
         until(() -> StubServer.received().stream().filter(r -> r.endsWith("/GetTrainingsByToolkit")).count() >= 3);
+        StubServer.awaitQuiet();
         tap(dashboard.findViewById(R.id.btnMore));
         until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.sortBy) != null && ShadowDialog.getLatestDialog().isShowing());
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.sortBy));
