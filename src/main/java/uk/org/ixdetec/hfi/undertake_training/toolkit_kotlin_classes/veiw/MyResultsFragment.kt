@@ -124,7 +124,7 @@ class MyResultsFragment: Fragment(), ISProgrammeCallBack {
         when (context) {
             is ToolKitsUpdatedActivity -> (context as ToolKitsUpdatedActivity).setLocalLanguage(context)
             is UserMyResultsActivity -> (context as UserMyResultsActivity).setLocalLanguage(context)
-            is UserDetailsActivity -> (context as UserMyResultsActivity).setLocalLanguage(context)
+            is UserDetailsActivity -> (context as UserDetailsActivity).setLocalLanguage(context)
         }
         isUploadedTraining = PreferenceConnector.readString(context, "ISUPLOADEDTRAINING", "")
         getDataFromBundle()
@@ -155,6 +155,13 @@ class MyResultsFragment: Fragment(), ISProgrammeCallBack {
         // screen.
         Constants.isFileDownloading = false
         return mainView
+    }
+
+    override fun onDestroyView() {
+        if (!realm.isClosed) {
+            realm.close()
+        }
+        super.onDestroyView()
     }
 
     fun getDataFromBundle() {
@@ -703,9 +710,13 @@ class MyResultsFragment: Fragment(), ISProgrammeCallBack {
     internal fun showListFromRealm(isLoadMore: Boolean) {
         if (!isLoadMore) {
             showHideProgress(true)
-            realm = RealmSaveRestoreHelper.initRealm(context)
-            realm.executeTransactionAsync({ realm1: Realm ->
-                if (isSystemTabSelected) {
+            // Its own instance, which both callbacks close; the fragment's realm is closed in onDestroyView.
+            val realmForRead = RealmSaveRestoreHelper.initRealm(context)
+            val systemTab = isSystemTabSelected
+            val loadedSystem = RealmList<SystemTrainingModel>()
+            val loadedUploaded = RealmList<UploadedTrainingModel>()
+            realmForRead.executeTransactionAsync({ realm1: Realm ->
+                if (systemTab) {
                     // A blank or "All" status means no status filter. Otherwise only rows whose
                     // resultOutcome equals it exactly are loaded.
                     if (globalStatus != "" && globalStatus != "All") {
@@ -715,10 +726,9 @@ class MyResultsFragment: Fragment(), ISProgrammeCallBack {
                                 sessionModel.userID
                             ).equalTo("resultOutcome", globalStatus).findAll()
                         if (results != null) {
-                            systemTrainingModels.clear()
                             // copyFromRealm detaches the rows, so the lists stay usable after the
                             // Realm is closed in the callbacks below.
-                            systemTrainingModels.addAll(
+                            loadedSystem.addAll(
                                 realm1.copyFromRealm(
                                     results
                                 )
@@ -731,8 +741,7 @@ class MyResultsFragment: Fragment(), ISProgrammeCallBack {
                                 sessionModel.userID
                             ).findAll()
                         if (results != null) {
-                            systemTrainingModels.clear()
-                            systemTrainingModels.addAll(
+                            loadedSystem.addAll(
                                 realm1.copyFromRealm(
                                     results
                                 )
@@ -747,8 +756,7 @@ class MyResultsFragment: Fragment(), ISProgrammeCallBack {
                                 sessionModel.userID
                             ).equalTo("status", globalStatus).findAll()
                         if (results != null) {
-                            uploadedTrainingModels.clear()
-                            uploadedTrainingModels.addAll(
+                            loadedUploaded.addAll(
                                 realm1.copyFromRealm(
                                     results
                                 )
@@ -762,8 +770,7 @@ class MyResultsFragment: Fragment(), ISProgrammeCallBack {
                                     sessionModel.userID
                                 ).findAll()
                         if (results != null) {
-                            uploadedTrainingModels.clear()
-                            uploadedTrainingModels.addAll(
+                            loadedUploaded.addAll(
                                 realm1.copyFromRealm(
                                     results
                                 )
@@ -772,12 +779,19 @@ class MyResultsFragment: Fragment(), ISProgrammeCallBack {
                     }
                 }
             }, {
+                if (systemTab) {
+                    systemTrainingModels.clear()
+                    systemTrainingModels.addAll(loadedSystem)
+                } else {
+                    uploadedTrainingModels.clear()
+                    uploadedTrainingModels.addAll(loadedUploaded)
+                }
                 showHideProgress(false)
                 setAdapter()
-                realm.close()
+                realmForRead.close()
             }) { error: Throwable? ->
                 showHideProgress(false)
-                realm.close()
+                realmForRead.close()
             }
         }
     }
