@@ -189,6 +189,7 @@ class ProgrammeInitializer(
                 } else if (status) {
                     showErrorAlertOrStartProgramme(result, startTrainingViewModel.getCbtIdent())
                 } else {
+                    Ut.showErrorMessageOnSnackBar("Unable To Load Training", context)
                     println("Message Body: $status")
                 }
             }
@@ -706,7 +707,7 @@ class ProgrammeInitializer(
                             date_time.text = DateTimeHelper.setFormattedDate(feedbackDate)
                             // An empty assessor name is shown as "-".
                             if (assessorName.equals("", ignoreCase = true) || assessorName.equals(
-                                    null,
+                                    "null",
                                     ignoreCase = true
                                 )
                             ) {
