@@ -112,9 +112,12 @@ class ToolKitsUpdatedActivity : BaseActivity(), SortByCallBack, ISProgrammeCallB
 
         // All three fragments are created before any transaction, because every branch below and
         // the later handlers use them.
-        fragmentGlobalToolKits = MyEFolderFragment.newInstance(isFromMyTodoTraining)
-        fragmentGlobalAllProgrammes = AllProgrammesFragment.newInstance(isFromMyTodoTraining)
-        fragmentGlobalResults = MyResultsFragment.newInstance(setUpSessionModel())
+        fragmentGlobalToolKits = (fragmentManager.findFragmentByTag(getString(R.string.my_efolders_translated)) as? MyEFolderFragment)
+            ?: MyEFolderFragment.newInstance(isFromMyTodoTraining)
+        fragmentGlobalAllProgrammes = (fragmentManager.findFragmentByTag(getString(R.string.all_training)) as? AllProgrammesFragment)
+            ?: AllProgrammesFragment.newInstance(isFromMyTodoTraining)
+        fragmentGlobalResults = (fragmentManager.findFragmentByTag(getString(R.string.my_results)) as? MyResultsFragment)
+            ?: MyResultsFragment.newInstance(setUpSessionModel())
 
         // This path adds one fragment only. The footer is hidden below, so the navigation that
         // hides and shows all three is not offered.
@@ -135,7 +138,7 @@ class ToolKitsUpdatedActivity : BaseActivity(), SortByCallBack, ISProgrammeCallB
                     }
                 }
 
-                fragmentGlobalAllProgrammes.arguments = bundle
+                if (savedInstanceState == null) fragmentGlobalAllProgrammes.arguments = bundle
                 val transaction = fragmentManager.beginTransaction()
                 if (isFromMyResults) {
                     transaction.add(
@@ -153,10 +156,10 @@ class ToolKitsUpdatedActivity : BaseActivity(), SortByCallBack, ISProgrammeCallB
                     )
                         .show(fragmentGlobalAllProgrammes)
                 }
-                transaction.commit()
+                if (savedInstanceState == null) transaction.commit()
 
                 hideFooterNavigation()
-            } else {
+            } else if (savedInstanceState == null) {
                 fromScanning = false
                 if (isFromMyResultsActivity) {
                     // Menu items are picked by position (0 e-folders, 1 all training, 2 results),
@@ -607,7 +610,8 @@ class ToolKitsUpdatedActivity : BaseActivity(), SortByCallBack, ISProgrammeCallB
     }
 
     override fun onError(error: String?) {
-        print("")
+        Ut.hideProgressBar()
+        error?.let { Ut.showErrorMessageOnSnackBar(it, this) }
     }
 
     override fun programmeClicked(
