@@ -33,7 +33,7 @@ class IOSHDelegationRegistrationViewModel(context: Context, ioshRefresherCertifi
         if (repo.surname.isEmpty()) {
             return false
         }
-        if (repo.email.isEmpty() && !EmailValidator.isValidEmail(repo.email)) {
+        if (repo.email.isEmpty() || !EmailValidator.isValidEmail(repo.email)) {
             return false
         }
         if (repo.startDate.isEmpty()) {
