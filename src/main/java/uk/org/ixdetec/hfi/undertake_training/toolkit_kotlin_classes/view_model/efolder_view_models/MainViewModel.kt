@@ -312,6 +312,7 @@ class MainViewModel constructor(val model: ToolkitHomeModel) : ViewModel() {
         var toolKitsResponse = ""
         var callBack: (errorMsg: String, fromLocal: Boolean) -> Unit
         var mContext: Context
+        var parsedList: RealmList<ToolKitItemModel>? = null
 
         init {
             toolKitsResponse = response
@@ -339,12 +340,8 @@ class MainViewModel constructor(val model: ToolkitHomeModel) : ViewModel() {
                 // shorter than that constant stops further loading, and a full page assumes there
                 // is more.
                 setHasMoreDataToLoad(list.size >= Constants.TOOL_KITS_PAGE_SIZE)
-                // On pull-to-refresh the old items are dropped before the new page is appended, so
-                // the refreshed page replaces the list instead of duplicating it.
-                if (getRecyclerViewPullDownState()) {
-                    resetPageIndexAndList()
-                }
-                setToolKItsList(list)
+                // The shared list is updated on the main thread in onPostExecute.
+                parsedList = list
                 return ""
             } catch (ex: Exception) {
                 return ex.message
@@ -358,6 +355,12 @@ class MainViewModel constructor(val model: ToolkitHomeModel) : ViewModel() {
                     callBack(result, false)
                     Ut.showErrorMessageOnSnackBar(Messages.getSomeThingWentWrong(), mContext)
                 } else {
+                    // On pull-to-refresh the old items are dropped before the new page is appended, so
+                    // the refreshed page replaces the list instead of duplicating it.
+                    if (getRecyclerViewPullDownState()) {
+                        resetPageIndexAndList()
+                    }
+                    parsedList?.let { setToolKItsList(it) }
                     // Advancing only here means a failed parse leaves the index alone, so the same
                     // page is requested again.
                     model.pageIndex += 1;
