@@ -328,7 +328,7 @@ class AllProgrammesViewModel(homeModel: AllProgrammesHomeModel) : ViewModel() {
                 // The selection is dropped after every response, so the next fetch appends
                 // normally.
                 setProgrammeItemViewModel(null)
-                setIsErrorOccurred(isSuccess)
+                setIsErrorOccurred(!isSuccess)
                 callback.onSuccess()
                 setOfflineListFlag(false)
                 setIsListSwipedToRefresh(false)
