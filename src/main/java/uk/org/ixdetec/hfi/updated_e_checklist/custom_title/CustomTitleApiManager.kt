@@ -104,14 +104,14 @@ object CustomTitleApiManager {
                 // Only 2xx counts as success; the error body is only logged, and the caller gets
                 // just the status code.
                 when (code) {
-                    in 200..299 -> Result.Success
+                    in 200..299 -> { conn.inputStream.close(); Result.Success }
                     else -> {
                         val err = conn.errorStream
-                            ?.bufferedReader()?.readText() ?: "Unknown error"
+                            ?.bufferedReader()?.use { it.readText() } ?: "Unknown error"
                         Log.e("CustomTitleApiManager", "Server error $code: $err")
                         Result.Error("Server error ($code).")
                     }
-                }
+                }.also { conn.disconnect() }
             } catch (e: Exception) {
                 // Any failure, including a 15-second connect or read timeout, becomes Error
                 // instead of propagating.
