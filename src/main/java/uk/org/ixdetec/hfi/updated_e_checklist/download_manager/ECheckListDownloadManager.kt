@@ -9,10 +9,13 @@ import com.google.gson.reflect.TypeToken
 import io.realm.RealmList
 import java.io.IOException
 import java.text.SimpleDateFormat
+import java.util.Collections
 import java.util.Date
 import java.util.Locale
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -47,13 +50,13 @@ object ECheckListDownloadManager {
     /**
      * Keyed by downloadIdentity. Entries are removed when cancelled.
      */
-    val coroutineMap = mutableMapOf<String, Job>()
+    val coroutineMap = Collections.synchronizedMap(mutableMapOf<String, Job>())
     var openedTask: Task? = null
 
     //region For downloading
     private val _downloadProgressMap = mutableStateOf<Map<String, Float>>(emptyMap())
 
-    val eFoldersToBeDownLoaded: ArrayList<Task> = arrayListOf()
+    val eFoldersToBeDownLoaded: MutableList<Task> = CopyOnWriteArrayList()
     private val _draftsCount = mutableStateOf<Map<String, Int>>(emptyMap())//To show drafts single
     var parentEFolderRidToBeDownloaded: String = ""
 
@@ -71,7 +74,7 @@ object ECheckListDownloadManager {
     ) {
         var errorMessage: String
         Log.e("downloadIdentity", eFolder.downloadIdentity)
-        val job = CoroutineScope(Dispatchers.IO + CoroutineName(eFolder.downloadIdentity)).launch {
+        val job = CoroutineScope(Dispatchers.IO + CoroutineName(eFolder.downloadIdentity)).launch(start = CoroutineStart.LAZY) {
             try {
                 // A small nonzero value marks the download as started. 0f is both the default for
                 // an unknown name and the value written on failure.
@@ -118,9 +121,9 @@ object ECheckListDownloadManager {
                 )
             }
         }
-        // The job is stored after launch, so the download may already be running before it is in
-        // the map.
+        // The job is stored before it is started, so the download is in the map before it runs.
         coroutineMap[eFolder.downloadIdentity] = job
+        job.start()
     }
 
     /**
@@ -547,8 +550,10 @@ object ECheckListDownloadManager {
     fun updateDownloadProgress(name: String, progress: Float) {
         // A new map is assigned rather than the current one being mutated, so the Compose state
         // sees a changed value and observers recompose.
-        _downloadProgressMap.value = _downloadProgressMap.value.toMutableMap().apply {
-            put(name, progress)
+        synchronized(_downloadProgressMap) {
+            _downloadProgressMap.value = _downloadProgressMap.value.toMutableMap().apply {
+                put(name, progress)
+            }
         }
     }
 
@@ -565,8 +570,10 @@ object ECheckListDownloadManager {
     }
 
     fun removeGlobalProgress(name: String) {
-        _downloadProgressMap.value = _downloadProgressMap.value.toMutableMap().apply {
-            remove(name)
+        synchronized(_downloadProgressMap) {
+            _downloadProgressMap.value = _downloadProgressMap.value.toMutableMap().apply {
+                remove(name)
+            }
         }
     }
 
