@@ -37,9 +37,9 @@ internal class SubmitProgramPayloadJob(
 
     override suspend fun invoke() {
 
-        // Stays empty until the submit step; every catch handler writes this value back into
+        // Starts as the payload's content ID; every catch handler writes this value back into
         // programPayload.contentID.
-        var contentId = ""
+        var contentId = programPayload.ContentID
         try {
             val inApp =
                 Ut.isDeviceConnectedToInternet(App.getContext())
