@@ -144,8 +144,13 @@ suspend fun AssetModel.uploadImageFile(isActionAttachment: Boolean, contentID: S
         val sock = Socket()
         val timeoutms = 3000
 
-        sock.connect(Ut.serverAddress(uk.org.ixdetec.hfi.PushNotificationPanel.DownloadBaseData.read_eChecklistApiBaseURL()), timeoutms);
-        sock.close()
+        try {
+            sock.connect(Ut.serverAddress(uk.org.ixdetec.hfi.PushNotificationPanel.DownloadBaseData.read_eChecklistApiBaseURL()), timeoutms);
+        } catch (e: Exception) {
+            e.printStackTrace()
+        } finally {
+            sock.close()
+        }
 
 
 
@@ -153,7 +158,7 @@ suspend fun AssetModel.uploadImageFile(isActionAttachment: Boolean, contentID: S
         Timber.e("AWS", "uploaded Video")
 
         mylink =
-            "https://s3-eu-west-1.amazonaws.com/" + videoUploadBucket + "/" + computedAssetType + ActionAssetName
+            "https://s3-eu-west-1.amazonaws.com/" + videoUploadBucket + "/" + computedAssetType + strAssetFileName
 
         // Only attachments get their link rewritten to the bucket URL and re-signed. Other assets
         // keep their local path.
