@@ -64,7 +64,7 @@ internal suspend fun uploadMediaItem(
         bucketKey = IsBucket.S3BucketSubDirectoryPhoto + key
     }
 
-    val length = file.length().toInt().toLong()
+    val length = file.length()
     var amountTransferred: Long = 0
 
     //    start uploading in AWS Bucket
@@ -95,11 +95,16 @@ internal suspend fun uploadMediaItem(
         ex.printStackTrace()
         return false
     }
-    // Only runs after a successful upload and blocks for up to 3 seconds. A failure here throws
-    // rather than returning false.
+    // Only runs after a successful upload and blocks for up to 3 seconds. A failure here is logged
+    // and the uploaded key is still stored.
     val sock = Socket()
-    sock.connect(Ut.serverAddress(uk.org.ixdetec.hfi.PushNotificationPanel.DownloadBaseData.read_eChecklistApiBaseURL()), 3000)
-    sock.close()
+    try {
+        sock.connect(Ut.serverAddress(uk.org.ixdetec.hfi.PushNotificationPanel.DownloadBaseData.read_eChecklistApiBaseURL()), 3000)
+    } catch (ex: Exception) {
+        ex.printStackTrace()
+    } finally {
+        sock.close()
+    }
     Timber.e("AWS", "uploaded Video")
     // After upload file update mediaModelUserValue url value
     var uploadedStringfromAmazonS3 = bucketKey
