@@ -27,6 +27,8 @@ class ProgrammeUIManager(private val context: Context,
     private val llRowContainer: LinearLayout,
     ){
 
+        private var continueOptionView: View? = null
+
         fun updateUI(programmeModel: ISProgrammeModel) {
         updateButtonStates(programmeModel)
         updateContinueOption(programmeModel)
@@ -72,10 +74,12 @@ class ProgrammeUIManager(private val context: Context,
     }
 
     /**
-     * Each call with showContinueOption false appends another row, so repeated updateUI calls add
-     * one row per call.
+     * Each call removes the row added by the previous call, so repeated updateUI calls keep at
+     * most one row.
      */
     private fun updateContinueOption(model: ISProgrammeModel) {
+        continueOptionView?.let { llRowContainer.removeView(it) }
+        continueOptionView = null
         if (!model.showContinueOption) {
             addContinueOptionView(model.hiddenContinueMessage)
         }
@@ -100,5 +104,6 @@ class ProgrammeUIManager(private val context: Context,
         layoutParam.setMargins(margin, margin, margin, 0)
         layoutInfo.layoutParams = layoutParam
         llRowContainer.addView(view)
+        continueOptionView = view
     }
 }
