@@ -77,6 +77,8 @@ class EChecklistFiltersHelperClass(private var filterJsonPostModel: FilterJsonPo
                 initialLoading = false
                 return true
             }
+            initialLoading = false
+            errorMessage = "HTTP ${response.code()} ${response.message()}"
             return false
         } catch (e: Exception) {
             // A missing "Filter" object yields null from getAsJsonObject, so the next call throws
