@@ -149,7 +149,7 @@ class EFolderDraftsScreen : BaseActivityComposable() {
             Log.e("ViewModel", "eFolderViewModel is not initialized yet!")
         }
 
-        if (Ut.isDeviceConnectedToInternet(this) && Constants.refreshOfflineEFolderV2) {
+        if (::eFolderViewModel.isInitialized && Ut.isDeviceConnectedToInternet(this) && Constants.refreshOfflineEFolderV2) {
             ECheckListDownloadManager.openedTask?.let {
                 // The flag is cleared first, so one refresh request starts only one download.
                 Constants.refreshOfflineEFolderV2 = false
