@@ -391,14 +391,13 @@ object RealmManager {
                     localDraft?.deleteFromRealm()
 
                     // The recount runs after the delete, so it no longer includes the removed
-                    // draft. If no drafts are left, the parent keeps its previous count rather
-                    // than being set to 0.
+                    // draft. If no drafts are left, the parent's count is set to 0.
                     if (eFolder.isDraftsEFolder && eFolder.parentTaskListId.isNotEmpty()) {
                         val draftTasksList = realm.where(Task::class.java)
                             .equalTo("parentTaskListId", eFolder.parentTaskListId)
                             .findAll()
 
-                        if (draftTasksList != null && draftTasksList.isNotEmpty()) {
+                        if (draftTasksList != null) {
                             val draftParent = realm.where(Task::class.java)
                                 .equalTo("TaskListID", eFolder.parentTaskListId)
                                 .findFirst()
@@ -615,8 +614,8 @@ object RealmManager {
                                     .findAll()
 
                                 if (assetList.isEmpty()) {
-                                    task.deleteFromRealm()
                                     listingList.remove(task)
+                                    task.deleteFromRealm()
                                 }
                             }
                         }
@@ -929,9 +928,11 @@ object RealmManager {
         mRealm.executeTransaction {
             try {
                 val eFolderList = mRealm.where(Task::class.java)
+                    .beginGroup()
                     .equalTo("TaskListID", taskListId)
                     .or()
                     .equalTo("TaskListID", oldTaskListId)
+                    .endGroup()
                     .equalTo("userId", Ut.getUserID(App.getContext()))
                     .findAll()
 
