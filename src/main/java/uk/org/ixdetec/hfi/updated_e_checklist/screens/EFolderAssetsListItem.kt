@@ -78,7 +78,14 @@ class EFolderAssetsListItem(
             )
         }
         // Written back so that later reads of the asset see the same status as the local value.
-        asset.setEChecklistStatus(status)
+        // Transient upload states are not stored, so the stored status remains the fallback;
+        // Failed stays until resent or deleted, and openProgram reads it for its recovery dialog.
+        if (!status.equals("Sending", ignoreCase = true) && !status.equals(
+                "Waiting For Internet", ignoreCase = true
+            )
+        ) {
+            asset.setEChecklistStatus(status)
+        }
 
         // This block runs on every recomposition of this row while the status is Completed, so the
         // result and auto-submit calls can repeat (the auto-submit sends the move to done once).
@@ -313,14 +320,12 @@ class EFolderAssetsListItem(
                     // Dependency is a comma-separated list of asset codes. A listed asset blocks
                     // opening when its status is not exactly "Completed" and the upload manager
                     // has no status for it. For example, "A1,B2" with A1 in To Do and B2 Completed
-                    // gives ",A1". A match means the item's code occurs within the entry, and a
-                    // code can be appended more than once.
+                    // gives ",A1". A match means the item's code equals the trimmed, non-empty
+                    // entry, and a code can be appended more than once.
                     val codes = dependentAssets.split(",")
                     for (code in codes) {
                         eFolderAssetsViewModel.eFolderAssetsList.filter { item: EFolderAsset ->
-                            code.contains(
-                                item.getAssetCode()
-                            ) && !item.getEChecklistStatus().equals(
+                            code.trim().isNotEmpty() && code.trim() == item.getAssetCode() && !item.getEChecklistStatus().equals(
                                 "Completed", ignoreCase = false
                             ) && ECheckListUploadManager.getProgrammeCurrentStatus(
                                 item.getAssetCode(), ""
