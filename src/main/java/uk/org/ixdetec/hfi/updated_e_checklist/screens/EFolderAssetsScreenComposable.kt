@@ -1006,8 +1006,9 @@ fun openProgram(
                     // exists. Otherwise the layout's own message text is kept.
                     customAlert.findViewById<TextView>(R.id.tvMessage).text = stringResource(R.string.submission_incomplete_translated) + " " + programModel.informationLogsFilePath
                 }
-                // The report card sends an email, so it is hidden when there is no connection.
-                if (!Ut.isDeviceConnectedToInternet(context)) {
+                // The report card sends an email, so it is hidden when there is no connection
+                // or no cached programme model.
+                if (!Ut.isDeviceConnectedToInternet(context) || programModel == null) {
                     customAlert.findViewById<CardView>(R.id.cardReportToIxdeTec).visibility = View.GONE
                 }
                 customAlert.findViewById<CardView>(R.id.cardReportToIxdeTec).setOnClickListener(View.OnClickListener {
@@ -1379,7 +1380,7 @@ fun AssetsListComposable(eFolderAssetsDataParams: GetDetailsDataClass, eFolderAs
     val errorMessage = eFolderAssetsViewModel.errorMessage
     // A list that is empty while still loading falls through to EFolderAssetsList, which shows
     // placeholder rows.
-    if (eFolderAssetsViewModel.eFolderAssetsList.isEmpty() && !eFolderAssetsViewModel.initialLoading) {
+    if (errorMessage.isEmpty() && eFolderAssetsViewModel.eFolderAssetsList.isEmpty() && !eFolderAssetsViewModel.initialLoading) {
         // Show "No records found" if the list is empty and no error occurred
         ShowNoRecords(stringResource(id = R.string.no_records_found_translated))
     } else if (errorMessage.isNotEmpty() && eFolderAssetsViewModel.eFolderAssetsList.isEmpty() && !eFolderAssetsViewModel.initialLoading) {
