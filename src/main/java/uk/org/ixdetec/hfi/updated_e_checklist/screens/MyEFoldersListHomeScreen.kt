@@ -187,7 +187,7 @@ class MyEFoldersListHomeScreen : BaseActivityComposable() {
         super.onResume()
         // The flag is cleared and openedTask is nulled so the pending download starts only once
         // per request.
-        if (Constants.refreshOfflineEFolderV2 && ECheckListDownloadManager.openedTask != null) {
+        if (::eFolderViewModel.isInitialized && Constants.refreshOfflineEFolderV2 && ECheckListDownloadManager.openedTask != null) {
             Constants.refreshOfflineEFolderV2 = false
             eFolderViewModel.performAssetsDownload(
                 ECheckListDownloadManager.openedTask!!,
@@ -1100,7 +1100,7 @@ fun EFolderSingleItemComposable(
                                     ) <= 0
                                 if (allowDraftsError) {
                                     showNoDrafts.value = true
-                                } else if (eFolder.areAssetsDownloading || (downloadProgress != 0f && downloadProgress != 1f)) {
+                                } else if (eFolder.areAssetsDownloading && (downloadProgress == 0f || downloadProgress == 1f)) {
                                     Ut.showWarningMessageInHandler(
                                         context.getString(R.string.please_wait_while_downloading)
                                     )
