@@ -44,5 +44,6 @@ class EChecklistOutboxViewModel : ViewModel() {
             }
 
         }
+        realm.close()
     }
 }
