@@ -284,6 +284,7 @@ class EFolderAssetsViewModel(val repo: EFolderAssetsRepo, var translation: ApiTr
                     }
                 } else {
                     Ut.hideLoader()
+                    movingToDone = false
                     if (response.message().isNotEmpty()) {
                         Ut.showErrorMessageInHandler(response.message())
                         Log.e("downloading exception1", response.message())
@@ -294,9 +295,11 @@ class EFolderAssetsViewModel(val repo: EFolderAssetsRepo, var translation: ApiTr
                 }
             } catch (e: Exception) {
                 Ut.hideLoader()
+                movingToDone = false
                 Log.e("getRiskAssessmentData: ", e.toString())
                 // the unknown host error is matched by substring
                 if (e.toString().contains("unknownHost", true)) Ut.showErrorMessageInHandler(Messages.getNoInternet())
+                else Ut.showErrorMessageInHandler("Something went wrong")
             }
         }
     }
@@ -362,9 +365,9 @@ class EFolderAssetsViewModel(val repo: EFolderAssetsRepo, var translation: ApiTr
         val elabelIds =
             PreferenceConnector.readString(App.getContext(), "elabelToBeRefshed", "")
         // Ids are stored as one comma-joined string. For example, "" then A gives "A", and adding
-        // B gives "A,B". The contains check tests the whole string, not separate entries.
+        // B gives "A,B". The contains check tests separate entries, not the whole string.
         if (elabelIds.isNotEmpty()) {
-            if (!elabelIds.contains(eLabelRid)) {
+            if (!elabelIds.split(",").contains(eLabelRid)) {
                 PreferenceConnector.writeString(
                     App.getContext(), "elabelToBeRefshed",
                     "$elabelIds,$eLabelRid"
