@@ -13,6 +13,7 @@ import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.io.IOException
+import java.util.UUID
 import uk.org.ixdetec.hfi.R
 import uk.org.ixdetec.hfi.IntegratedSystem.Models.ISProgrammeModel
 import uk.org.ixdetec.hfi.Utils.App
@@ -352,7 +353,7 @@ class EFolderViewModel(
             for (e in eFoldersToBeDownLoaded) {
                 if (!e.areAssetsDownloading) {
                     if (e.downloadIdentity.isEmpty()) {
-                        e.downloadIdentity = System.currentTimeMillis().toString()
+                        e.downloadIdentity = UUID.randomUUID().toString()
                     }
                     val currentJob = getJobByIdentity(e.downloadIdentity)
                     // A new job starts only when none exists for this identity or the old one has
@@ -375,6 +376,7 @@ class EFolderViewModel(
      * empty result.
      */
     fun getEFolderList() {
+        fetchJob?.cancel()
         fetchJob = viewModelScope.launch {
             fetchItems()
         }
@@ -627,7 +629,7 @@ class EFolderViewModel(
                     clonedProgram.responseID = ""
                     eFolderProgramsList = eFolderProgramsList + clonedProgram
                     // This value links the asset to its cloned program.
-                    e.uniqueIdForSubmissionStatus = System.currentTimeMillis().toString()
+                    e.uniqueIdForSubmissionStatus = System.nanoTime().toString()
                     clonedProgram.uniqueIdForSubmissionStatus = e.uniqueIdForSubmissionStatus
                     e.assetCode = "${e.assetCode}_eFolder_$timestamp"
                     // Assets always point at the part before the first "_eFolder_". Cloning
