@@ -18,6 +18,7 @@ public class VisualizerView extends View {
     public List amplitudes;
 
     public static int LINE_WIDTH = 8;
+    private int lineWidth = LINE_WIDTH;
 
 
     public VisualizerView(Context context, AttributeSet attrs) {
@@ -26,11 +27,13 @@ public class VisualizerView extends View {
         linePaint.setColor(context.getColor(R.color.white));
         linePaint.setStrokeWidth(3);
         if(context instanceof OverlayOrReplaceVideo) {
-            // LINE_WIDTH is static, so each new view resets the spacing for every VisualizerView.
+            // LINE_WIDTH is static and shared; each view keeps its own spacing in lineWidth.
             LINE_WIDTH = 25;
+            lineWidth = 25;
             linePaint.setStrokeWidth(5);
         } else {
             LINE_WIDTH = 8;
+            lineWidth = 8;
             linePaint.setStrokeWidth(3);
         }
     }
@@ -41,7 +44,7 @@ public class VisualizerView extends View {
         this.height = h;
         // The list exists only after first layout, so calling clear or addAmplitude earlier throws
         // NullPointerException. The capacity is one slot per bar, e.g. 1000 px / 25 = 40.
-        this.amplitudes = new ArrayList<Float>(width / LINE_WIDTH);
+        this.amplitudes = new ArrayList<Float>(width / lineWidth);
     }
 
     public void clear() {
@@ -51,7 +54,7 @@ public class VisualizerView extends View {
     public void addAmplitude(float amplitude) {
         this.amplitudes.add(amplitude);
         // Drops the oldest sample once the bars reach the width, so the trace scrolls left.
-        if (amplitudes.size() * LINE_WIDTH >= width) {
+        if (amplitudes.size() * lineWidth >= width) {
             amplitudes.remove(0);
         }
     }
@@ -65,7 +68,7 @@ public class VisualizerView extends View {
             // scale the raw amplitude down to a line height in pixels
             float lineHeight = amplitude / 85.0F;
             // Bars start at LINE_WIDTH, not zero.
-            lastX += LINE_WIDTH;
+            lastX += lineWidth;
             canvas.drawLine(lastX, centerY + lineHeight / 2, lastX, centerY - lineHeight / 2, linePaint);
         }
     }
