@@ -328,6 +328,7 @@ public class VoiceOverlayActivity extends BaseActivity{
 
     //Download Remote Video
     public final void downloadRemoteVideoFromUrl() {
+        downloading = true;
         seekBar.setEnabled(false);
         mediacontrollerProgress.setEnabled(false);
         llDownload.setVisibility(View.VISIBLE);
@@ -372,7 +373,9 @@ public class VoiceOverlayActivity extends BaseActivity{
             // Saves where this segment ended so the next recording starts there, then adds the
             // finished segment to the list passed to the merge task.
             currentPosition = (int) player.getCurrentPosition();
-            audioFiles.add(audioSavePathInDevice.getAbsolutePath());
+            if (!audioFiles.contains(audioSavePathInDevice.getAbsolutePath())) {
+                audioFiles.add(audioSavePathInDevice.getAbsolutePath());
+            }
             this.ivStopRecording.setColorFilter(ContextCompat.getColor(this, R.color.disasble_text_color),
                     PorterDuff.Mode.MULTIPLY);
             this.ivMic.setColorFilter(ContextCompat.getColor(this, R.color.disasble_text_color),
@@ -381,6 +384,7 @@ public class VoiceOverlayActivity extends BaseActivity{
             // mixing, in MixVideoAndAudioTask.onPostExecute.
             resetPlayer();
             releaseProgressHandler();
+            removeSeekBarHandler();
             releaseMediaRecorder();
             play.setVisibility(View.VISIBLE);
             pause.setVisibility(View.GONE);
@@ -626,14 +630,18 @@ public class VoiceOverlayActivity extends BaseActivity{
     }
 
     /**
-     * MediaRecorder.stop() throws IllegalStateException on a recorder that was never started, such
-     * as the one created at field initialization. Then release(), the null assignment and the
-     * isRecording reset are all skipped, and the exception is only logged.
+     * MediaRecorder.stop() throws on a recorder that was never started or has no recorded data,
+     * such as the one created at field initialization. That exception is only logged, and the
+     * recorder is still released.
      */
     private void releaseMediaRecorder() {
         try {
             if (mediaRecorder != null) {
-                mediaRecorder.stop();
+                try {
+                    mediaRecorder.stop();
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                }
                 mediaRecorder.release();
                 mediaRecorder = null;
                 isRecording = false;
@@ -665,6 +673,9 @@ public class VoiceOverlayActivity extends BaseActivity{
 
             audioSavePathInDevice = File.createTempFile(formattedFileCount, ".m4a",
                     mFileFolder);
+            if (mediaRecorder != null) {
+                mediaRecorder.release();
+            }
             mediaRecorder = new MediaRecorder();
             mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
             mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
@@ -684,13 +695,14 @@ public class VoiceOverlayActivity extends BaseActivity{
                 pause.setVisibility(View.VISIBLE);
                 play.setVisibility(View.GONE);
             }
-            // isRecording is set before prepare() and start(), so it is already true if either of
-            // them throws. fileCount is still incremented in that case.
+            // isRecording is set before prepare() and start(). If either of them throws, the
+            // recorder is released below, which clears it. fileCount is still incremented.
             isRecording = true;
             mediaRecorder.prepare();
             mediaRecorder.start();
         } catch (Exception e) {
             e.printStackTrace();
+            releaseMediaRecorder();
         }
 
         fileCount++;
@@ -1146,6 +1158,8 @@ public class VoiceOverlayActivity extends BaseActivity{
         @Override
         public String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
 
             try {
                 URL url = new URL(signedURL);
@@ -1155,11 +1169,11 @@ public class VoiceOverlayActivity extends BaseActivity{
                 int lenghtOfFile = conection.getContentLength();
 
                 // download the file
-                InputStream input = new BufferedInputStream(url.openStream(),
+                input = new BufferedInputStream(url.openStream(),
                         8192);
 
                 // Output stream
-                OutputStream output = new FileOutputStream(outPutFile.getAbsolutePath());
+                output = new FileOutputStream(outPutFile.getAbsolutePath());
 
                 byte data[] = new byte[1024];
 
@@ -1169,9 +1183,11 @@ public class VoiceOverlayActivity extends BaseActivity{
                 while ((count = input.read(data)) != -1) {
                     total += count;
                     // publishing the progress....
-                    String progress = "" + (int) ((total * 100) / lenghtOfFile);
-                    // After this onProgressUpdate will be called
-                    publishProgress(progress);
+                    if (lenghtOfFile > 0) {
+                        String progress = "" + (int) ((total * 100) / lenghtOfFile);
+                        // After this onProgressUpdate will be called
+                        publishProgress(progress);
+                    }
                     // writing data to file
                     output.write(data, 0, count);
                 }
@@ -1184,9 +1200,19 @@ public class VoiceOverlayActivity extends BaseActivity{
                 input.close();
 
             } catch (Exception e) {
-                // Exceptions end here and doInBackground always returns null, so onPostExecute
-                // runs after a failed download too.
+                // Exceptions end here and doInBackground returns a non-null value, so
+                // onPostExecute can tell a failed download apart.
                 Log.e("Error: ", e.getMessage());
+                return error;
+            } finally {
+                try {
+                    if (output != null) output.close();
+                } catch (Exception ignored) {
+                }
+                try {
+                    if (input != null) input.close();
+                } catch (Exception ignored) {
+                }
             }
 
             return null;
@@ -1202,6 +1228,15 @@ public class VoiceOverlayActivity extends BaseActivity{
 
         @Override
         public void onPostExecute(String result) {
+            if (result != null) {
+                if (outPutFile.exists()) {
+                    outPutFile.delete();
+                }
+                adCircleProgress.setVisibility(View.GONE);
+                tvDownloading.setText("Download failed");
+                refresh.setVisibility(View.VISIBLE);
+                return;
+            }
             if (!isFileLocal) {
                 localDownloadedFile = outPutFile.getAbsolutePath();
             }
@@ -1242,6 +1277,7 @@ public class VoiceOverlayActivity extends BaseActivity{
     }
 
     public final void setUpTimeLineAndPlayer(String outPutFileAbsoultePath) {
+        downloading = false;
         refresh.setVisibility(View.GONE);
         llDownload.setVisibility(View.GONE);
         tvDownloading.setVisibility(View.GONE);
