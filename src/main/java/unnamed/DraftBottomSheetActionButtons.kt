@@ -110,9 +110,9 @@ fun DraftBottomSheetActionButtons(downloadProgress:Float,eFolder: Task, onButton
                     .fillMaxWidth() // Span the entire width
                     .padding(start = 10.dp)
                     .clickable {
-                        // Delete is blocked only by areAssetsDownloading. downloadProgress is not
-                        // checked here, unlike resume and the download row.
-                        if (eFolder.areAssetsDownloading){
+                        // Delete is blocked by areAssetsDownloading or a partial downloadProgress,
+                        // the same as resume and the download row.
+                        if (eFolder.areAssetsDownloading || (downloadProgress != 0f && downloadProgress != 1f)){
                             Ut.showWarningMessageInHandler(context.getString(R.string.unable_to_delete_while_downloading))
                         } else {
                            onButtonClick(EFolderClickActions.DELETE)
