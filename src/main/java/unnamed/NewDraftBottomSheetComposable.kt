@@ -171,7 +171,7 @@ fun NewDraftBottomSheetComposable(
 
                 // Preview of the new draft title: eFolder title followed by the entered title
                 Text(
-                    text = "$eFolderTitle- $title",
+                    text = "$eFolderTitle-$title",
                     modifier = Modifier.padding(top = 5.dp, bottom = 5.dp),
                     style = TextStyle(
                         color = MyColors.darkGrey_5f5f5f,
