@@ -1125,7 +1125,7 @@ public class ISQuestionAdapter extends RecyclerView.Adapter<ISQuestionAdapter.Vi
                         // translation is empty.
                         feedBackTxt.setText(Html.fromHtml(remarks == null || remarks.isEmpty() ? feedBackRemarks : remarks, Html.FROM_HTML_MODE_COMPACT));
                         dateTimeTxt.setText(DateTimeHelper.setFormattedDate(feedBackDate));
-                        if (!assessorName.equalsIgnoreCase("") && !assessorName.equalsIgnoreCase(null)) {
+                        if (!assessorName.equalsIgnoreCase("") && !assessorName.equalsIgnoreCase("null")) {
                             assessorNameTxt.setText(assessorName);
                         } else {
                             assessorNameTxt.setText("-");
@@ -17440,7 +17440,7 @@ public class ISQuestionAdapter extends RecyclerView.Adapter<ISQuestionAdapter.Vi
                     remarks = translatedRemark;
                 tvFeedBack.setText(Html.fromHtml(remarks, Html.FROM_HTML_MODE_COMPACT));
                 tvDateTime.setText(DateTimeHelper.setFormattedDate(feedbackDate));
-                if (!assessorName.equalsIgnoreCase("") && !assessorName.equalsIgnoreCase(null))
+                if (!assessorName.equalsIgnoreCase("") && !assessorName.equalsIgnoreCase("null"))
                     tvAssessorName.setText(assessorName);
                 else
                     tvAssessorName.setText("-");
