@@ -218,10 +218,9 @@ class EFolderDataManager {
         lastDateTimeRefreshed: String
     ): List<Task> {
         val models = ArrayList<Task>(eFolders.size)
-        // Never reset inside the loop, so once a draft is seen, that task and every later one get
-        // draftsEFolder = true while earlier ones keep false; input order matters.
-        var hasDrafts = false
+        // Set for each eFolder, so only draft eFolders get draftsEFolder = true.
         for (e in eFolders) {
+            var hasDrafts = false
             if (e.eFolderType == "draft") {
                 // Keeps only the part before the first underscore, e.g. "77_3" becomes "77".
                 e.ELabel_RID = e.eLabel_RID.split("_")[0]
@@ -318,6 +317,7 @@ class EFolderDataManager {
                 models.deleteAllFromRealm()
             }
         }
+        Ut.closeRealmInstance(realm)
         return oldAssets
     }
 
@@ -440,6 +440,7 @@ class EFolderDataManager {
         // unchanged for this asset.
         val payload = helper2.mapProgrammeModelDataToPayload() ?: run {
             Log.e("Migration", "Programme payload is null, cannot proceed.")
+            Ut.closeRealmInstance(realm)
             return // Exit if payload is null
         }
 
@@ -468,6 +469,7 @@ class EFolderDataManager {
                 thisRealm.insertOrUpdate(payload)
                 Log.e("new payload contentId::", "" + payload.ContentID)
             })
+        Ut.closeRealmInstance(realm)
     }
 
 }
