@@ -30,14 +30,7 @@ public class EFolderMigrationTest {
         TestSession.startServer();
         TestSession.logIn();
         Context app = RuntimeEnvironment.getApplication();
-        eFolderModel old = new eFolderModel();
-        old.setELabel_RID("5001");
-        old.setTaskTitle("Forklift Daily Checks");
-        old.setTaskListID("45001");
-        old.setItemID(9001);
-        old.realmSet$eFolderUserTRID(Ut.getTRID(app));
-        old.realmSet$isNewECheckList(true);
-        old.realmSet$eFolderType("normal");
+        eFolderModel old = eFolder(app, "5001", "Forklift Daily Checks", "45001", 9001, "normal");
         RealmElabelHomeAssetModel asset = new RealmElabelHomeAssetModel();
         asset.realmSet$ELabel_RID("5001");
         asset.realmSet$AssetCode("7001");
@@ -57,6 +50,38 @@ public class EFolderMigrationTest {
         // a second run finds nothing left to move and keeps the one e-folder
         assertEquals(Boolean.TRUE, migrate(app));
         assertEquals(1, RealmManager.INSTANCE.fetchAlreadyDownloadedEFoldersList(Ut.getUserID(app)).size());
+    }
+
+    @Test
+    public void eFolderAfterADraftIsMigratedAsAnEFolder() {
+        TestSession.startServer();
+        TestSession.logIn();
+        Context app = RuntimeEnvironment.getApplication();
+        eFolderModel draft = eFolder(app, "5002_1", "Ladder Checks", "45002", 9002, "draft");
+        draft.realmSet$draftsName("Draft 1");
+        eFolderModel old = eFolder(app, "5001", "Forklift Daily Checks", "45001", 9001, "normal");
+        RealmSaveRestoreHelper.initRealm(app).executeTransaction(r -> {
+            r.insertOrUpdate(draft);
+            r.insertOrUpdate(old);
+        });
+
+        assertEquals(Boolean.TRUE, migrate(app));
+        List<Task> downloaded = RealmManager.INSTANCE.fetchAlreadyDownloadedEFoldersList(Ut.getUserID(app));
+        assertEquals(1, downloaded.size());
+        assertEquals("45001", downloaded.get(0).getTaskListID());
+    }
+
+    /** An e-folder of the old store, of the logged-in user, as the old version kept it. */
+    private static eFolderModel eFolder(Context app, String rid, String title, String taskListId, int itemId, String type) {
+        eFolderModel e = new eFolderModel();
+        e.setELabel_RID(rid);
+        e.setTaskTitle(title);
+        e.setTaskListID(taskListId);
+        e.setItemID(itemId);
+        e.realmSet$eFolderUserTRID(Ut.getTRID(app));
+        e.realmSet$isNewECheckList(true);
+        e.realmSet$eFolderType(type);
+        return e;
     }
 
     private static Boolean migrate(Context app) {
