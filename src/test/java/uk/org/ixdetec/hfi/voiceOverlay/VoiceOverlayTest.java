@@ -169,6 +169,23 @@ public class VoiceOverlayTest {
     }
 
     @Test
+    public void aRecordingPausedAndThenStoppedIsEditedOnce() throws Exception {
+        VoiceOverlayActivity voice = openVoiceOver();
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(voice, Uri.fromFile(voice.outPutFile)),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, "2000");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        voice.findViewById(R.id.cvAudioRecording).performClick();
+        voice.findViewById(R.id.cvPauseAudioRecording).performClick();
+        voice.findViewById(R.id.cvStopAudioRecording).performClick();
+
+        ShadowActivity.IntentForResult[] editor = new ShadowActivity.IntentForResult[1];
+        TestSession.waitFor(() -> (editor[0] = shadowOf(voice).getNextStartedActivityForResult()) != null
+                && editor[0].intent.getComponent().getClassName().equals(OpenAudioForEditingActivity.class.getName()));
+        // the one segment is edited as it is, not joined to itself
+        assertEquals(voice.audioSavePathInDevice.getAbsolutePath(), editor[0].intent.getStringExtra("audioAppendingPath"));
+    }
+
+    @Test
     public void savingWithoutAVoiceKeepsTheVideoAndASecondCommentaryReplacesIt() throws Exception {
         VoiceOverlayActivity voice = openVoiceOver();
         saveAndReturn(voice, 2); // "No Audio was recorded": Save Anyway
