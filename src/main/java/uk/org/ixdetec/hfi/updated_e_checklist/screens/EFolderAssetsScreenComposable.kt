@@ -958,13 +958,13 @@ fun openProgram(
     concreteActivity.isTitleMandatory = "1".equals(singleAsset.multipleSubmission, ignoreCase = true)
 
      // Each comma-separated dependency entry is checked against every asset, and matches when that
-     // asset's code equals the trimmed entry. An asset counts as outstanding only if its
+     // asset's code equals the trimmed, non-empty entry. An asset counts as outstanding only if its
      // status is not exactly "Completed" and it has no stored programme status. For example, a
      // dependency "A1,B2" where A1 is "To Do" with no stored status and B2 is "Completed" gives
      // ",A1".
      list.forEach { assetName ->
         eFolderAssetsViewModel.eFolderAssetsList.forEach {
-            if (assetName.trim() == it.assetCode) {
+            if (assetName.trim().isNotEmpty() && assetName.trim() == it.assetCode) {
                 if (!it.eChecklistStatus.equals("Completed", ignoreCase = false)) {
                     val programCurrentStatus = ECheckListUploadManager.getProgrammeCurrentStatus(
                         it.assetCode,
