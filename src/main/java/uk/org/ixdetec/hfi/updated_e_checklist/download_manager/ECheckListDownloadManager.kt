@@ -298,7 +298,7 @@ object ECheckListDownloadManager {
                             // The same value is copied into the programme model below, so the
                             // asset and its programme can be matched for submission status.
                             asset.uniqueIdForSubmissionStatus =
-                                System.currentTimeMillis().toString() //For submission status checking.
+                                System.nanoTime().toString() //For submission status checking.
 
                             var programmeDownloadResult =
                                 repo.downloadProgramList(dataClassToPostProgram)
