@@ -153,16 +153,17 @@ class EChecklistControlsTest {
         shadowOf(list).receiveResult(assets.intent, shadowOf(assets).resultCode, shadowOf(assets).resultIntent) // back on My e-Folders
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf<String>(), StubServer.unanswered())
-        // #68 (4): downloaded again, the e-folder starts its next round To do
+        // #68 (4): downloaded again, the e-folder starts its next round To do; the move to done queued its refresh, which
+        // My e-Folders downloads by itself, and the row is tapped once that is in (a tap while it downloads cancels it)
         val status = hasClickAction() and hasAnyAncestor(hasText("Warehouse Fire Safety"))
         compose.waitUntil(10_000) { compose.onAllNodes(status).fetchSemanticsNodes().isNotEmpty() }
+        TestSession.waitFor { toasts("Warehouse Fire Safety downloaded successfully") > 1 }
+        val realm = RealmSaveRestoreHelper.initRealm(app) // its e-checklist as the download stored it
+        TestSession.waitFor { realm.where(EFolderAsset::class.java).equalTo("AssetCode", "7003").findFirst()?.eChecklistStatus == "To Do" }
         compose.onNode(status).performClick()
         compose.waitForIdle()
         if (compose.onAllNodesWithText(app.getString(R.string.re_download)).fetchSemanticsNodes().isNotEmpty()) // its sheet, if it still counts as downloaded
             compose.onNodeWithText(app.getString(R.string.re_download)).performClick()
-        TestSession.waitFor { toasts("Warehouse Fire Safety downloaded successfully") > 1 }
-        val realm = RealmSaveRestoreHelper.initRealm(app) // its e-checklist as the download stored it
-        TestSession.waitFor { realm.where(EFolderAsset::class.java).equalTo("AssetCode", "7003").findFirst()?.eChecklistStatus == "To Do" }
         // #75 (4): by now every move to done sent has been answered: it was sent once, its message shown on the assets screen and on My e-Folders
         assertEquals(2, toasts("Warehouse Fire Safety is moved to done successfully"))
         val row = listOf("Warehouse Fire Safety", "100%")
