@@ -156,7 +156,7 @@ public class ItemTypesQuizTest {
         ISQuestionBaseActivity player = openQuiz();
         section(player, 2);
         View row = QuestionPlayerTest.row(player, 1);
-        TextView label = Screens.withText(row, player.getString(R.string.i87h4_view_full_screen));
+        TextView label = Screens.withText(row, player.getString(R.string.view_full_screen));
         RecyclerView list = player.findViewById(R.id.is_rv_questions);
         int[] at = new int[2], listAt = new int[2];
         label.getLocationInWindow(at);

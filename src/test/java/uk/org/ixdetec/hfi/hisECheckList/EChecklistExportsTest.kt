@@ -127,7 +127,7 @@ class EChecklistExportsTest {
         TestSession.tapOn(ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel))
 
         TestSession.tapOn(users.findViewById(R.id.btnMore))
-        ListSortTest.pick(users.getString(R.string.i51hdlg_previous_exports))
+        ListSortTest.pick(users.getString(R.string.previous_exports))
         val sheet = ShadowDialog.getLatestDialog() as com.google.android.material.bottomsheet.BottomSheetDialog
         sheet.behavior.state = com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED // swiped up
         val rows = sheet.findViewById<RecyclerView>(R.id.rvPreviousReports)!!
@@ -152,7 +152,7 @@ class EChecklistExportsTest {
         assertTrue(workbook, workbook.contains("Alice Walker") && workbook.contains("Ben Hughes") && workbook.contains("Failed"))
         assertFalse(workbook, workbook.contains("Warehouse Fire Safety"))
         TestSession.tapOn(users.findViewById(R.id.btnMore)) // listed again: the resent export is queued
-        ListSortTest.pick(users.getString(R.string.i51hdlg_previous_exports))
+        ListSortTest.pick(users.getString(R.string.previous_exports))
         val again = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvPreviousReports)
         TestSession.waitFor { again.isShown && (again.adapter?.itemCount ?: 0) == 3 }
         assertEquals(listOf("Pending", "Pending", "Sent"), (0 until 3).map { row(again, it).findViewById<TextView>(R.id.tvStatus).text.toString() })

@@ -107,7 +107,7 @@ public class MyDashboardTest {
         TestSession.tapOn(icon);
         View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         TestSession.shot(popup, "my-dashboard-compliance-info");
-        assertTrue(TestSession.inView(uk.org.ixdetec.hfi.undertake_training.Screens.withText(popup, a.getString(R.string.i87h6_compliance_info))));
+        assertTrue(TestSession.inView(uk.org.ixdetec.hfi.undertake_training.Screens.withText(popup, a.getString(R.string.compliance_info))));
     }
 
     /** Issue 80 (3): the more sheet's Download certificates shares a zip of the certificates of the programmes dan passed, and of none he failed. */
