@@ -45,7 +45,7 @@ public class ScanActivity extends Activity {
         super.onActivityResult(requestCode, resultCode, data);
         Bitmap bitmap = null;
         if (resultCode == RESULT_OK && data != null) {
-            bitmap = requestCode == OPEN_CAMERA ? (Bitmap) data.getParcelableExtra("data") : decode(data.getData());
+            bitmap = requestCode == OPEN_CAMERA ? data.getParcelableExtra("data") : decode(data.getData());
         }
         File file = new File(getCacheDir(), "scanned_" + System.currentTimeMillis() + ".jpg");
         if (bitmap != null && save(bitmap, file)) {
