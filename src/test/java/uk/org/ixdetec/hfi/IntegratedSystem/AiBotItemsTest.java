@@ -33,7 +33,7 @@ import uk.org.ixdetec.hfi.undertake_training.Screens;
 
 /** J21: the practice bot and the role-play chat the player starts, scored by the chat service and shown in the AI result summary. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // issue 87: Next is tapped where it shows
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // Next is tapped where it shows
 public class AiBotItemsTest {
 
     @Test
@@ -51,7 +51,7 @@ public class AiBotItemsTest {
         CompleteModuleActivity done = Robolectric.buildActivity(CompleteModuleActivity.class, started(player, CompleteModuleActivity.class)).setup().get();
         JsonObject stored = StubServer.stored("aiConversations").get(0).getAsJsonObject();
         assertEquals("completed", stored.get("status").getAsString());
-        View viewTest = Screens.await(done.findViewById(R.id.buttonsFirstRow), done.getString(R.string.view_response)); // issue 92: the section's IsShowResult shows it
+        View viewTest = Screens.await(done.findViewById(R.id.buttonsFirstRow), done.getString(R.string.view_response)); // the section's IsShowResult shows it
         Screens.until(() -> uk.org.ixdetec.hfi.TestSession.inView(viewTest));
         uk.org.ixdetec.hfi.TestSession.shot(done.getWindow().getDecorView(), "ai-bot-complete");
         uk.org.ixdetec.hfi.TestSession.tapOn(viewTest);
@@ -60,7 +60,7 @@ public class AiBotItemsTest {
         Screens.await(page, "You said: I listen, respect her choice and tell the nurse.");
         Screens.await(page, "Also mention: record.");
         Screens.await(page, "The score is 3/4");
-        Screens.tap(page.findViewById(R.id.btnAiBotViewFullConversation)); // issue 87: the button's label, where it shows
+        Screens.tap(page.findViewById(R.id.btnAiBotViewFullConversation)); // the button's label, where it shows
         WebView web = ShadowDialog.getLatestDialog().findViewById(R.id.webview_rolebase);
         View loading = ShadowDialog.getLatestDialog().findViewById(R.id.progressRoleBase);
         Screens.until(() -> uk.org.ixdetec.hfi.TestSession.inView(loading));
@@ -68,7 +68,7 @@ public class AiBotItemsTest {
         View frame = (View) web.getParent(); // the web view is sized by a browser this host lacks: its frame, which it fills
         Screens.until(() -> web.isShown() && !loading.isShown() && uk.org.ixdetec.hfi.TestSession.inView(frame) && frame.getHeight() > web.getRootView().getHeight() / 2); // the page, once loaded, fills the dialog
         assertTrue(shadowOf(web).getLastLoadedUrl().contains("?Rid=" + stored.get("ResponseId").getAsString() + "&Mid=700&"));
-        String conversation = ItemTypesTest.webPage(shadowOf(web).getLastLoadedUrl()); // issue 81 (4): the section's kept turns
+        String conversation = ItemTypesTest.webPage(shadowOf(web).getLastLoadedUrl()); // the section's kept turns
         assertTrue(conversation, conversation.contains("<b>You:</b> I listen, respect her choice and tell the nurse."));
         ShadowDialog.getLatestDialog().cancel(); // back, to the summary
         View rolePlay = QuestionPlayerTest.row(summary, 2);
@@ -119,7 +119,7 @@ public class AiBotItemsTest {
         say(player, "The nurse and her family.");
         Screens.until(() -> player.findViewById(R.id.llPracticeBotCompletionBanner).getVisibility() == View.VISIBLE);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(uk.org.ixdetec.hfi.TestSession.inView(player.findViewById(R.id.btnPracticeBotNext))); // issue 87: Next under the messages, in view
+        assertTrue(uk.org.ixdetec.hfi.TestSession.inView(player.findViewById(R.id.btnPracticeBotNext))); // Next under the messages, in view
         uk.org.ixdetec.hfi.TestSession.tapOn(player.findViewById(R.id.btnPracticeBotNext)); // the chat is closed, and the role-play section follows
         Screens.until(() -> shows(player, "I'm not taking those tablets tonight."));
         assertFalse(shows(player, "Who do you tell about the refusal?")); // the practice chat went with its section

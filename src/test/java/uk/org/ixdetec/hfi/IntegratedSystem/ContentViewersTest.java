@@ -55,7 +55,7 @@ public class ContentViewersTest {
         TestSession.waitFor(viewer::isFinishing);
     }
 
-    /** Issue 130: back on the image slider of a beacon's technique closes it. */
+    /** Back on the image slider of a beacon's technique closes it. */
     @Test
     public void backClosesTheImageSlider() {
         Intent intent = new Intent(app, uk.org.ixdetec.hfi.WorkplaceReporting.SliderImageView.class)
@@ -74,7 +74,7 @@ public class ContentViewersTest {
         assertEquals("Induction video", ((TextView) player.findViewById(R.id.toolbar_title)).getText().toString());
         assertEquals("file:///sdcard/induction.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
         assertTrue(player.player.getPlayWhenReady());
-        TestSession.tapOn(player.findViewById(R.id.pause)); // issue 87 (5): under the video, tapped where it shows
+        TestSession.tapOn(player.findViewById(R.id.pause)); // under the video, tapped where it shows
         assertFalse(player.player.getPlayWhenReady());
     }
 

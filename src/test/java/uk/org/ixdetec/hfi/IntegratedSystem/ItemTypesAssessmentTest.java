@@ -49,7 +49,7 @@ import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.ToolKit
 
 /** J20, video items: display screen, telematics and ergonomics (NIOSH, MAC, RAPP) answered with a recorded video and the assessment fields. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // issue 87: the controls are tapped where they show
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the controls are tapped where they show
 public class ItemTypesAssessmentTest {
 
     @Test
@@ -125,12 +125,12 @@ public class ItemTypesAssessmentTest {
 
     /** Upload button, "record video", Continue on the camera guide, and the camera writes its video where the player asked. */
     private static File record(ISQuestionBaseActivity player, int row) throws Exception {
-        TestSession.tapOn(QuestionPlayerTest.row(player, row).findViewById(R.id.tv_media_button)); // issue 87: the upload button's label, where it shows
+        TestSession.tapOn(QuestionPlayerTest.row(player, row).findViewById(R.id.tv_media_button)); // the upload button's label, where it shows
         String recordVideo = player.getString(R.string.record_video_translated);
         Screens.click(Screens.dialogShowing(recordVideo), recordVideo);
         Dialog guide = ShadowDialog.getLatestDialog();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(TestSession.inView(guide.findViewById(R.id.viewPager))); // issue 87: the guide's pictures above its buttons
+        assertTrue(TestSession.inView(guide.findViewById(R.id.viewPager))); // the guide's pictures above its buttons
         TestSession.tapOn(guide.findViewById(R.id.btnContinue));
         Intent camera = ProgrammeMediaUploadTest.started(null);
         Files.write(player.pendingCaptureFile.toPath(), ("video of row " + row).getBytes("UTF-8"));

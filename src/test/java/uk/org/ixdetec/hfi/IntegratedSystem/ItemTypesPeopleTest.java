@@ -78,7 +78,7 @@ public class ItemTypesPeopleTest {
         section(player, "663");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         QuestionPlayerTest.row(player, 0).findViewById(R.id.ll_get_user).performClick(); // no organisation yet
-        View toast = ShadowToast.getLatestToast().getView(); // issue 106 (3): laid out as its window does (screen wide), it reads on its own fill
+        View toast = ShadowToast.getLatestToast().getView(); // laid out as its window does (screen wide), it reads on its own fill
         toast.measure(View.MeasureSpec.makeMeasureSpec(player.getWindow().getDecorView().getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
         toast.layout(0, 0, toast.getMeasuredWidth(), toast.getMeasuredHeight());
         TextView message = toast.findViewById(R.id.customToastText);

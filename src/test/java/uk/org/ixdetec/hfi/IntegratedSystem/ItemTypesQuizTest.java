@@ -40,7 +40,7 @@ import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.ToolKit
 
 /** J20: the player's ordered list, image gallery, scoring media quiz, VR, interactive information and information items, answered as a trainee does. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // issue 87: the controls are tapped where they show
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the controls are tapped where they show
 public class ItemTypesQuizTest {
 
     @Test
@@ -52,7 +52,7 @@ public class ItemTypesQuizTest {
         QuestionPlayerTest.row(player, 0).findViewById(R.id.btnFullView).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shadowOf(vr).getLastLoadedUrl().contains("mobile-vr-question?moduleItemId=7693&"));
-        String experience = ItemTypesTest.webPage(shadowOf(vr).getLastLoadedUrl()); // issue 81 (4): the page for this item and trainee
+        String experience = ItemTypesTest.webPage(shadowOf(vr).getLastLoadedUrl()); // the page for this item and trainee
         assertTrue(experience, experience.contains("Item 7693: Walk through the lounge in VR"));
         assertTrue(experience, experience.contains("VR_QUESTION_COMPLETE"));
         bridge(vr, "{\"type\":\"VR_QUESTION_COMPLETE\",\"data\":{\"score\":80}}");
@@ -88,7 +88,7 @@ public class ItemTypesQuizTest {
         assertEquals("{\"score\":80}", response().getAsJsonObject("VrAttempts").get("682").toString()); // the VR result, kept by the server
     }
 
-    /** Issue 106 (3): the marker messages (a drag started on a text marker's text, a marker put right) read on their bars. */
+    /** The marker messages (a drag started on a text marker's text, a marker put right) read on their bars. */
     @Test
     public void markerMessagesReadOnTheirBars() throws Exception {
         ISQuestionBaseActivity player = openQuiz();
@@ -144,13 +144,13 @@ public class ItemTypesQuizTest {
         Screens.until(() -> QuestionPlayerTest.row(player, 0).findViewById(R.id.ll_radio_group).getVisibility() == View.VISIBLE);
         ViewGroup choices = QuestionPlayerTest.row(player, 0).findViewById(R.id.radio_group);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(TestSession.inView(choices.getChildAt(1))); // issue 87: the choices under the question, not below the dialog's buttons
+        assertTrue(TestSession.inView(choices.getChildAt(1))); // the choices under the question, not below the dialog's buttons
         TestSession.tapOn(choices.getChildAt(1)); // "Loose cable"
         assertTrue(((android.widget.RadioButton) choices.getChildAt(1)).isChecked());
         next(player);
     }
 
-    /** Issue 87: View full screen, tapped under the photos, shows them on the whole screen; Close puts them back in the item. */
+    /** View full screen, tapped under the photos, shows them on the whole screen; Close puts them back in the item. */
     @Test
     public void galleryOpensFullScreenAndClosesBackIntoTheItem() {
         ISQuestionBaseActivity player = openQuiz();

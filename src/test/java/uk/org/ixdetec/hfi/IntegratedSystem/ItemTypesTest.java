@@ -93,8 +93,8 @@ public class ItemTypesTest {
     }
 
     /**
-     * Issue 81 (4): a PDF document item shows in the player's own web view the backend's media viewer page (ViewMedia.aspx)
-     * for it. Issue 88 (6): reached from the start, by Nina, whose menu has e-Learning: the home's e-Learning tile,
+     * A PDF document item shows in the player's own web view the backend's media viewer page (ViewMedia.aspx)
+     * for it. Reached from the start, by Nina, whose menu has e-Learning: the home's e-Learning tile,
      * Undertake training, Care Essentials, Handover Policy.
      */
     @Test
@@ -118,11 +118,11 @@ public class ItemTypesTest {
         Screens.until(() -> player.recyclerViewAdapter != null && player.recyclerViewAdapter.getItemCount() == 1);
         WebView view = QuestionPlayerTest.row(player, 0).findViewById(R.id.webview);
         assertEquals(View.VISIBLE, view.getVisibility());
-        assertTrue(TestSession.inView(QuestionPlayerTest.row(player, 0).findViewById(R.id.iv_open_pdf))); // issue 87: the full-screen button above the viewer
+        assertTrue(TestSession.inView(QuestionPlayerTest.row(player, 0).findViewById(R.id.iv_open_pdf))); // the full-screen button above the viewer
         String html = webPage(shadowOf(view).getLastLoadedUrl());
         assertTrue(html, html.contains("<a href=\"https://storage.example/contents/care/handover-policy.pdf\">"));
         assertTrue(html, html.contains("Document: handover-policy.pdf"));
-        // issue 87: the full-screen button, tapped where it shows, moves the viewer into the full screen, which it fills
+        // the full-screen button, tapped where it shows, moves the viewer into the full screen, which it fills
         // (a web view keeps no frame here, so its measured size is checked); the exit button moves it back
         TestSession.tapOn(QuestionPlayerTest.row(player, 0).findViewById(R.id.iv_open_pdf));
         android.app.Dialog full = ShadowDialog.getLatestDialog();

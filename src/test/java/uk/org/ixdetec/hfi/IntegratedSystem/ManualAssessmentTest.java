@@ -39,7 +39,7 @@ import uk.org.ixdetec.hfi.undertake_training.Screens;
 
 /** J32 (player half): an assessor scores a trainee's response pending review; remarks are required. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // issue 92: Assessor feedback is tapped where it shows
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // Assessor feedback is tapped where it shows
 public class ManualAssessmentTest {
 
     @Test
@@ -82,7 +82,7 @@ public class ManualAssessmentTest {
         assertEquals("1001", verdict.get("AssessorUserID").getAsString());
     }
 
-    /** Issue 92 (1): a sent-back submission's View assessment opens its summary, whose Assessor feedback, tapped where it shows, lists the remarks. */
+    /** A sent-back submission's View assessment opens its summary, whose Assessor feedback, tapped where it shows, lists the remarks. */
     @Test
     public void sentBackSubmissionsAssessorFeedbackShowsTheRemarks() throws Exception {
         TestSession.startServer();
@@ -108,7 +108,7 @@ public class ManualAssessmentTest {
         assertTrue(TestSession.inView(remark));
     }
 
-    /** Issue 105 (1, 2): nina passes Chloe's hand wash at 90 %: the result opened after Submit shows the score, the remarks,
+    /** Nina passes Chloe's hand wash at 90 %: the result opened after Submit shows the score, the remarks,
      *  the assessor and the date; Chloe's card then reads Passed, by Nina Patel, and offers View assessment, not Review and assess. */
     @Test
     public void verdictShowsInTheResultAndOnTheCard() throws Exception {

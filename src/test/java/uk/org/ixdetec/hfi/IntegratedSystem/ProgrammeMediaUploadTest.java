@@ -43,7 +43,7 @@ import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.ToolKit
 
 /** J20 upload: a trainee photographs a hazard for an upload-media question; the photo goes to S3 and the submitted answer names it. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // issue 87: the controls are tapped where they show
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the controls are tapped where they show
 public class ProgrammeMediaUploadTest {
 
     @Test
@@ -83,7 +83,7 @@ public class ProgrammeMediaUploadTest {
         assertEquals(View.VISIBLE, view.ll_retry.getVisibility());
 
         StubServer.goOnline();
-        TestSession.tapOn(view.ll_retry); // issue 87: where Retry shows on the tile, beside the upload button
+        TestSession.tapOn(view.ll_retry); // where Retry shows on the tile, beside the upload button
         uploaded(player);
         assertEquals(IsStatuses.statusUploaded, media.realmGet$isMediaStatus());
         assertEquals(View.GONE, view.ll_retry.getVisibility());

@@ -31,7 +31,7 @@ import uk.org.ixdetec.hfi.undertake_training.Screens;
 import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.IOSHDelegateRegistrationScreen;
 import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.ToolKitsUpdatedActivity;
 
-/** Issue 80 (6): what a programme asks for on starting (StartSystemTraining's flags from the programme's record), from the toolkit list. */
+/** What a programme asks for on starting (StartSystemTraining's flags from the programme's record), from the toolkit list. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class ProgrammeStartChecksTest {

@@ -84,7 +84,7 @@ public class ProgrammeTakingTest {
         assertEquals("2", text(done, R.id.tv_correct_questions)); // the first section's answer was kept
     }
 
-    /** Issue 75 (1): sam, who failed Fire Safety Awareness, taps it in All training and picks Retake test: the player opens at its first section and the new attempt is stored with its result. */
+    /** Sam, who failed Fire Safety Awareness, taps it in All training and picks Retake test: the player opens at its first section and the new attempt is stored with its result. */
     @Test
     public void retakeOfAFailedProgrammeOpensThePlayerAndStoresTheNewAttempt() throws Exception {
         ToolKitsUpdatedActivity toolkits = toolkits(new String[]{"DEMO", "sam.price", "Commentary#6"});
@@ -111,7 +111,7 @@ public class ProgrammeTakingTest {
         assertEquals("Pass", responses.get(2).getAsJsonObject().get("Result").getAsString()); // the new attempt, completed
     }
 
-    /** Issue 80 (5): a manual assessment whose last section names a feedback form (Asset-7003): Submit feedback at its end opens that e-Checklist. */
+    /** A manual assessment whose last section names a feedback form (Asset-7003): Submit feedback at its end opens that e-Checklist. */
     @Test
     public void submitFeedbackAtTheEndOpensTheFeedbackForm() throws Exception {
         CompleteModuleActivity done = take(new String[]{"DEMO", "dan.price", "Pallet#31"}, false, "Visitor Safety", "Visitor Induction",
@@ -125,7 +125,7 @@ public class ProgrammeTakingTest {
         assertTrue(StubServer.unanswered().toString(), StubServer.unanswered().stream().noneMatch(u -> u.contains("GetFeedbackList")));
     }
 
-    /** Issue 128: a section that asks for a confirmation at its end: Continue shows only while "I confirm" is ticked, not once it is unticked again. */
+    /** A section that asks for a confirmation at its end: Continue shows only while "I confirm" is ticked, not once it is unticked again. */
     @Test
     public void confirmationHoldsContinueWhileItsBoxIsUnticked() {
         ToolKitsUpdatedActivity toolkits = toolkits(new String[]{"DEMO", "dan.price", "Pallet#31"});

@@ -33,7 +33,7 @@ import uk.org.ixdetec.hfi.IntegratedSystem.Models.ISModuleModel;
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
 
-/** Issue 50: the question player's controls are seen and tapped where their labels show. */
+/** The question player's controls are seen and tapped where their labels show. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QuestionControlsTest {

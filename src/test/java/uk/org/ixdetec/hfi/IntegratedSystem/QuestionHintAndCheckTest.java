@@ -27,7 +27,7 @@ import uk.org.ixdetec.hfi.stubserver.StubServer;
 import uk.org.ixdetec.hfi.undertake_training.Screens;
 import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.ToolKitsUpdatedActivity;
 
-/** Issues 58 and 59: an option's hint shows below it and the options stay; a wrong answer that must be right holds Next until it is put right. */
+/** An option's hint shows below it and the options stay; a wrong answer that must be right holds Next until it is put right. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp")
@@ -88,7 +88,7 @@ public class QuestionHintAndCheckTest {
         Screens.await(screen, "A colleague");
     }
 
-    /** Issue 67 (3): an ordered list put in a wrong order (2, 1, 3) that must be right; after Check Answers each picked row's number reads on its fill. */
+    /** An ordered list put in a wrong order (2, 1, 3) that must be right; after Check Answers each picked row's number reads on its fill. */
     @Test
     public void orderedListsNumbersReadAfterCheckAnswers() throws Exception {
         String step = """

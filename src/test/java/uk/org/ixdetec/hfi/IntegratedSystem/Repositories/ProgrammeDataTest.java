@@ -85,7 +85,7 @@ public class ProgrammeDataTest {
     public void programmeIsFetchedStartedAndItsFirstSectionShownInThePlayer() {
         TestSession.startServer();
         TestSession.logIn();
-        // created only: its programme list fragment is the toolkit part's (P07), this test is about the data it is handed
+        // created only: its programme list fragment is SystemTrainingTest's, this test is about the data it is handed
         ToolKitsUpdatedActivity toolkits = Robolectric.buildActivity(ToolKitsUpdatedActivity.class).create().get();
 
         assertEquals("[Manual Handling Basics: To Do, Fire Warden Essentials: Passed, Manual Handling: To Do]", toolkit(toolkits, "12").toString());
