@@ -158,7 +158,7 @@ public class EChecklistDraftsAndOutboxTest {
                 .getAsString() + " " + a.getAsJsonObject().get("QuestAsset_Name").getAsString()).collect(Collectors.toList()));
     }
 
-    /** Issue 130: a draft that another trainee's old store moved here (status "Drafts") is not listed as this trainee's. */
+    /** A draft that another trainee's old store moved here (status "Drafts") is not listed as this trainee's. */
     @Test
     public void anotherTraineesDraftIsNotListed() {
         TestSession.startServer();

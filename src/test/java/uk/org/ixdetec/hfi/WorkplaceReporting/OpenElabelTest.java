@@ -84,7 +84,7 @@ public class OpenElabelTest {
         assertTrue("#75 (5): no blank screen is left after the message", check.isFinishing());
     }
 
-    /** Issue 119 (3): the link of an e-label that the server answers as ASSIGNED, with a message, asks first: No opens and sends nothing more, Yes opens its task list. */
+    /** The link of an e-label that the server answers as ASSIGNED, with a message, asks first: No opens and sends nothing more, Yes opens its task list. */
     @Test
     public void assignedELabelsLinkAsksBeforeItOpens() throws Exception {
         TestSession.startServer();
@@ -113,7 +113,7 @@ public class OpenElabelTest {
         assertEquals("Racking Inspection", home.eLabelHeading.getText().toString());
     }
 
-    /** Issue 122 (6): not signed in, the link of an e-label open to anonymous use and ASSIGNED asks, and Yes opens its e-Folder for its organisation. */
+    /** Not signed in, the link of an e-label open to anonymous use and ASSIGNED asks, and Yes opens its e-Folder for its organisation. */
     @Test
     public void anonymousAssignedELabelsLinkOpensItsEFolderOnYes() throws Exception {
         TestSession.startServer();

@@ -20,7 +20,7 @@ import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.Utils.FileStorage;
 import uk.org.ixdetec.hfi.Utils.Ut;
 
-/** Steps the P10 tests share: a signed-in user whose home has stored the S3 credentials, and a gallery picture. */
+/** Steps the reporting tests share: a signed-in user whose home has stored the S3 credentials, and a gallery picture. */
 public final class ReportSteps {
 
     private ReportSteps() {

@@ -22,7 +22,7 @@ import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.Utils.Ut;
 
-/** Offline e-folders (J46): the refresh on the e-folder tab downloads each e-folder with its assets for offline use, an older e-Report with its questionnaire (issue 79 (5)). */
+/** Offline e-folders (J46): the refresh on the e-folder tab downloads each e-folder with its assets for offline use, an older e-Report with its questionnaire. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadEFolderServiceTest {
 
@@ -52,7 +52,7 @@ public class DownloadEFolderServiceTest {
         assertEquals(List.of(), StubServer.unanswered());
     }
 
-    /** The system restarts the sticky service after it killed the app, with no intent: the service stops instead of crashing (issue 132). */
+    /** The system restarts the sticky service after it killed the app, with no intent: the service stops instead of crashing. */
     @Test
     public void aRestartWithoutAnIntentStopsTheService() {
         DownloadEFolderService service = Robolectric.buildService(DownloadEFolderService.class).create().get();

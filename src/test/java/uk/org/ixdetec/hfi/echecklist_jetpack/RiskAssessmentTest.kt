@@ -35,8 +35,8 @@ import uk.org.ixdetec.hfi.hisECheckList.EChecklistTabsTest
 import uk.org.ixdetec.hfi.stubserver.StubServer
 
 /**
- * Risk assessments (J41): the organisation's e-folders with their risk levels, and a manual change of one level. Issue
- * 79 (1): the e-folder's "View status history" then shows that change, and its submitted e-checklist's "View actions"
+ * Risk assessments (J41): the organisation's e-folders with their risk levels, and a manual change of one level.
+ * The e-folder's "View status history" then shows that change, and its submitted e-checklist's "View actions"
  * the action raised on it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -91,7 +91,7 @@ class RiskAssessmentTest {
 
     /**
      * The screen is recreated (a rotation) while its filter screen is open; the filter's result reaches the new screen
-     * before it first draws, and is applied (issue 132).
+     * before it first draws, and is applied.
      */
     @Test
     fun aFilterResultReachingTheRecreatedScreenBeforeItDrawsIsApplied() {

@@ -36,11 +36,11 @@ import uk.org.ixdetec.hfi.Utils.PreferenceConnector;
 import uk.org.ixdetec.hfi.stubserver.StubServer;
 
 /**
- * Issue 79 (1): from the start, alice's All Actions tab: a tap on an e-checklist's row lists the actions raised on it
+ * From the start, alice's All Actions tab: a tap on an e-checklist's row lists the actions raised on it
  * (GetActions); on an action's screen "Add assignee" lists the organisation's users, narrowed by the word typed
  * (GetUsersListByOrganIDAndUserKeyword), and a comment deleted there is gone when the action is opened again
- * (RemoveComment). Issue 86 (3): the user added there and the status picked on the status sheet are sent by Update
- * (InsertUpdateActionV2) and shown when the action is opened again. Issue 86 (3), follow-up: the assignee's delete icon,
+ * (RemoveComment). The user added there and the status picked on the status sheet are sent by Update
+ * (InsertUpdateActionV2) and shown when the action is opened again. The assignee's delete icon,
  * Add organisation (its picker: the caller's organisations from GetFilters) and the comment box's Cancel, each tapped
  * where it shows.
  */
@@ -160,7 +160,7 @@ public class ActionsOfAChecklistTest {
     }
 
     /**
-     * Issue 87 (5): hannah's own action, opened from the Flutter home's to-do (openActionMyToDo), shows its details
+     * Hannah's own action, opened from the Flutter home's to-do (openActionMyToDo), shows its details
      * (layout_is_view_action_new); its comment box's Cancel closes the box; a status picked on its status sheet is sent at once (InsertUpdateActionV2) and shown
      * when the action is opened again.
      */
@@ -203,7 +203,7 @@ public class ActionsOfAChecklistTest {
     }
 
     /**
-     * Issue 79 (1): hannah's All Submitted, Cold Store Temperature Checks: on its e-label screen the submitted
+     * Hannah's All Submitted, Cold Store Temperature Checks: on its e-label screen the submitted
      * e-checklist's row, tapped, shows View actions, which lists the action raised on that submission (GetActionsByModuleID).
      */
     @Test
@@ -223,7 +223,7 @@ public class ActionsOfAChecklistTest {
     }
 
     /**
-     * Issue 79 (1): the same row's View response opens the submission's result summary (GetResultDetail), where the
+     * The same row's View response opens the submission's result summary (GetResultDetail), where the
      * action raised on its question (GetActionsByModuleID) hangs on that question.
      */
     @Test

@@ -67,7 +67,7 @@ public class CorrectiveActionCommentTest {
         TestSession.waitFor(() -> ((EditText) action.findViewById(R.id.edt_write_comment)).length() == 0); // the post's answer shown
     }
 
-    /** Issue 122 (4): a comment sent with two chosen photos is listed with both, each tile whole in the comment's row. */
+    /** A comment sent with two chosen photos is listed with both, each tile whole in the comment's row. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aCommentSentWithTwoPhotosIsListedWithBoth() throws Exception {

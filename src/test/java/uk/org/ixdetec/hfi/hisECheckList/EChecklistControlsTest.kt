@@ -54,7 +54,7 @@ import uk.org.ixdetec.hfi.updated_e_checklist.view_models.EFolderViewModel
 import java.io.File
 import java.time.Duration
 
-/** Issue 50: e-checklist controls (the failed e-checklist's dialog, the by-user rows) show their labels, and a tap at a label runs the control. */
+/** E-checklist controls (the failed e-checklist's dialog, the by-user rows) show their labels, and a tap at a label runs the control. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EChecklistControlsTest {
@@ -112,7 +112,7 @@ class EChecklistControlsTest {
     }
 
     /**
-     * Issue 54: Report to Support Team on the failed e-checklist's dialog, whose message names the information log the
+     * Report to Support Team on the failed e-checklist's dialog, whose message names the information log the
      * refused submit wrote, opens an e-mail (the device's mail app, through the chooser) that holds the log.
      */
     @Test
@@ -135,12 +135,12 @@ class EChecklistControlsTest {
     }
 
     /**
-     * Issue 54: dan's e-checklist submitted from his downloaded e-folder is listed with its result in his My submitted,
+     * Dan's e-checklist submitted from his downloaded e-folder is listed with its result in his My submitted,
      * and, for alice (the organisation's admin), in All submitted and in Dan Price's details of e-Checklists by user.
-     * Issue 63 (2): its last e-checklist sent, back on the assets screen the e-folder is moved to done: its message shows
+     * Its last e-checklist sent, back on the assets screen the e-folder is moved to done: its message shows
      * there and again back on My e-Folders (each screen shows it), the screen closes, every request is answered, and his
-     * My submitted lists the e-folder Completed. Issue 68 (4): downloaded again, its next round starts To do. Issue 75
-     * (4): it is moved to done once, so its message shows once on each screen.
+     * My submitted lists the e-folder Completed. Downloaded again, its next round starts To do.
+     * It is moved to done once, so its message shows once on each screen.
      */
     @Test
     fun aSubmittedEChecklistIsListedInMySubmittedAllSubmittedAndItsUsersDetails() {
@@ -183,10 +183,10 @@ class EChecklistControlsTest {
     }
 
     /**
-     * Issue 67 (1): from the start, fay's new draft of "Forklift Daily Checks" (e-Checklist home, My e-Folders): each of
+     * From the start, fay's new draft of "Forklift Daily Checks" (e-Checklist home, My e-Folders): each of
      * its e-checklists answered and submitted online hands the assets screen its Completed status at the done screen's
-     * Finish, the player closing; with the last one the e-folder is moved to done and the assets screen closes. Issue 71
-     * (1, 2): My e-Folders then counts no draft of hers, and her next new draft's e-checklists are To do. Issue 76 (2): with
+     * Finish, the player closing; with the last one the e-folder is moved to done and the assets screen closes.
+     * My e-Folders then counts no draft of hers, and her next new draft's e-checklists are To do. With
      * one of the two submitted the draft reads In Progress on the drafts screen and My e-Folders' row; a new one reads Draft.
      */
     @Test
@@ -312,7 +312,7 @@ class EChecklistControlsTest {
     }
 
     /**
-     * Issue 58 (3): alice's submitted "Warehouse Fire Safety", opened in her My submitted, shows each date beside its own
+     * Alice's submitted "Warehouse Fire Safety", opened in her My submitted, shows each date beside its own
      * label: its submission date beside "Submission date:" and its due date beside "Due date".
      */
     @Test

@@ -1,4 +1,4 @@
-// Issue 79 (2): the e-checklist exports, run from the start: All Actions' export, the Risk Assessments share icon,
+// The e-checklist exports, run from the start: All Actions' export, the Risk Assessments share icon,
 // e-Checklists by user's scheduled export with its previous exports and resend, and one user's details export.
 package uk.org.ixdetec.hfi.hisECheckList
 
@@ -48,7 +48,7 @@ class EChecklistExportsTest {
 
     /**
      * alice's All Actions: the export of the actions counted per e-checklist, then of the actions themselves ("Action
-     * Only"), whose count cards count the actions listed (issue 88 (2)): one, To Do.
+     * Only"), whose count cards count the actions listed: one, To Do.
      */
     @Test
     fun allActionsExportSharesAWorkbookOfTheOrganisationsActions() {
@@ -69,7 +69,7 @@ class EChecklistExportsTest {
         val chip = { actions.recyclerView.getChildAt(0)?.findViewById<TextView>(R.id.tvTaskStatus)?.text?.toString() }
         runCatching { TestSession.waitFor { chip() == app.getString(R.string.to_do_translated) } }
         assertEquals(app.getString(R.string.to_do_translated), chip()) // the row's status chip: the stored status the To Do card counts
-        // issue 92 (6): each card shows whole in the window, its status unbroken within its words
+        // each card shows whole in the window, its status unbroken within its words
         TestSession.shot(actions.window.decorView, "all-actions-action-only-cards")
         for (i in 0 until cards.childCount) {
             val shown = android.graphics.Rect()
@@ -77,7 +77,7 @@ class EChecklistExportsTest {
             assertTrue("card $i", card.getGlobalVisibleRect(shown) && shown.width() == card.width)
             val title = card.findViewById<TextView>(R.id.statusTitle)
             (0 until title.lineCount).forEach { assertTrue(title.text.toString(), title.layout.getLineEnd(it) == title.text.length || title.text[title.layout.getLineEnd(it) - 1] == ' ') }
-            val fill = card.findViewById<View>(R.id.llBackground) // issue 112: its count and title read on the fill the code gives it
+            val fill = card.findViewById<View>(R.id.llBackground) // its count and title read on the fill the code gives it
             assertTrue(title.text.toString(), TestSession.textContrastOnScreen(title, fill, card) >= 4.5 && TestSession.textContrastOnScreen(card.findViewById(R.id.statusCount), fill, card) >= 4.5)
         }
         TestSession.tapOn(export)
@@ -144,7 +144,7 @@ class EChecklistExportsTest {
         tapShown(ShadowDialog.getLatestDialog().findViewById(R.id.btnContinue))
         TestSession.waitFor { status(1) == "Pending" } // and the server queued it again: see the list read again below
         val snack = ShadowDialog.getShownDialogs().mapNotNull { it.findViewById<TextView>(R.id.text_snack) }.last() // the server's message, under the e-mail dialog
-        assertTrue(snack.text.toString(), snack.length() > 0 && TestSession.inView(snack)) // issue 87: it lay below three stray buttons
+        assertTrue(snack.text.toString(), snack.length() > 0 && TestSession.inView(snack)) // it lay below three stray buttons
 
         tapShown(row(rows, 2).findViewById(R.id.ivArrow))
         tapShown(row(rows, 2).findViewById(R.id.btnViewDetails)) // Download
@@ -172,7 +172,7 @@ class EChecklistExportsTest {
         TestSession.tapOn(details.findViewById(R.id.btnSend))
         val sheet = sharedSheet(details)
         assertTrue(sheet, sheet.contains("Ben Hughes") && sheet.contains("Forklift Daily Checks") && sheet.contains("41%") && sheet.contains("Warehouse Fire Safety"))
-        assertTrue(sheet, sheet.contains("Fire exits and extinguishers")) // issue 88 (3): the e-Checklist column, his Warehouse Fire Safety's
+        assertTrue(sheet, sheet.contains("Fire exits and extinguishers")) // the e-Checklist column, his Warehouse Fire Safety's
         assertFalse(sheet, sheet.contains("Alice Walker"))
         assertExportsAnswered()
     }

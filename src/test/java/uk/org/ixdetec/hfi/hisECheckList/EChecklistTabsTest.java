@@ -70,7 +70,7 @@ public class EChecklistTabsTest {
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Issue 55: on the 320x470 screen the e-Checklist home scrolls to its last tabs, and a tap at each label opens it. */
+    /** On the 320x470 screen the e-Checklist home scrolls to its last tabs, and a tap at each label opens it. */
     @Test
     public void lastTabsAreScrolledToAndOpenAtATap() throws Exception {
         EFolderHomePageNew home = homeFromTheStart("WEST", "hannah.cole", "Hygiene#303", // an e-Checklist admin and manager of an organisation with risk assessments
@@ -97,7 +97,7 @@ public class EChecklistTabsTest {
         }
     }
 
-    /** Issue 101 (1): the e-Checklist home shows its scan control, and a touch where it shows opens the e-label scan. */
+    /** The e-Checklist home shows its scan control, and a touch where it shows opens the e-label scan. */
     @Test
     public void scanControlShowsAndATouchOpensTheScan() throws Exception {
         EFolderHomePageNew home = homeFromTheStart("NORTH", "chloe.evans", "CareShift#5", () -> "202".equals(uk.org.ixdetec.hfi.Utils.Ut.getOrgID()));
@@ -109,7 +109,7 @@ public class EChecklistTabsTest {
         org.robolectric.shadows.ShadowActivity.IntentForResult scanning = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(uk.org.ixdetec.hfi.barcode_scan.ScanActivity.class.getName(), scanning.intent.getComponent().getClassName());
         assertEquals(202, scanning.requestCode);
-        // issue 115: a toolkit's code asks first; its Yes reads on the dialog and opens the toolkit's programme
+        // a toolkit's code asks first; its Yes reads on the dialog and opens the toolkit's programme
         shadowOf(home).receiveResult(scanning.intent, android.app.Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "https://links.example.com/HIS?toolKit=12&Programme=345"));
         android.app.AlertDialog confirm = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
         android.widget.Button yes = confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE);
@@ -122,7 +122,7 @@ public class EChecklistTabsTest {
         assertEquals("345", toolkit[0].getStringExtra("programmeId"));
     }
 
-    /** Issue 55: text typed in My to-do's search box (a DarkEditText) reads clearly on the box's background. */
+    /** Text typed in My to-do's search box (a DarkEditText) reads clearly on the box's background. */
     @Test
     public void myToDoSearchTextReadsOnItsBox() {
         EFolderHomePageNew home = Robolectric.buildActivity(EFolderHomePageNew.class).setup().get();
@@ -149,15 +149,15 @@ public class EChecklistTabsTest {
     public void submittedTabsListSubmittedTasks() {
         assertEquals(List.of("Warehouse Fire Safety"), rows(3, R.string.my_submitted_tab));
         assertEquals(2, rows(5, R.string.all_submitted).size());
-        ToDoActivityNew all = open(5, R.string.all_submitted); // issue 116 (1): the count cards above the list
+        ToDoActivityNew all = open(5, R.string.all_submitted); // the count cards above the list
         View counts = all.findViewById(R.id.ll_container);
         inView(counts);
         assertEquals(List.of("2", "All", "2", "Completed", "0", "Not done"), texts(counts)); // as many as it lists, all on time
     }
 
     /**
-     * Issue 79 (3): an administrator's All Submitted: More, Archive, a row picked and Archive move it to Archive
-     * submissions (which also lists the row archived before), and that row's Restore, Yes brings it back. Issue 88 (1):
+     * An administrator's All Submitted: More, Archive, a row picked and Archive move it to Archive
+     * submissions (which also lists the row archived before), and that row's Restore, Yes brings it back,
      * each submission alone, though the e-folder's are all under its task list: Alice's Warehouse Fire Safety archived,
      * Ben's archived before stays there when hers is restored.
      */
@@ -186,7 +186,7 @@ public class EChecklistTabsTest {
         assertTrue(uk.org.ixdetec.hfi.stubserver.StubServer.unanswered().toString(), uk.org.ixdetec.hfi.stubserver.StubServer.unanswered().stream().noneMatch(p -> p.contains("Archive")));
     }
 
-    /** Issue 79 (4): the e-Checklist reports tab lists a full first page of the organisation's submitted e-checklists; Load more adds the next. */
+    /** The e-Checklist reports tab lists a full first page of the organisation's submitted e-checklists; Load more adds the next. */
     @Test
     public void reportsLoadMoreAddsTheNextPage() throws Exception {
         android.content.Context app = RuntimeEnvironment.getApplication();
@@ -234,7 +234,7 @@ public class EChecklistTabsTest {
     }
 
     /**
-     * Issue 79 (6): My team to-do's Assigned to row opens the user picker (SearchOrganizationTrainee): it offers the
+     * My team to-do's Assigned to row opens the user picker (SearchOrganizationTrainee): it offers the
      * organisation and the one linked to it, lists the chosen one's users, and the users picked narrow the list.
      */
     @Test
@@ -250,7 +250,7 @@ public class EChecklistTabsTest {
                 .noneMatch(p -> p.contains("GetActionLookups") || p.contains("GetUsersListByOrganIDAndUserKeyword")));
     }
 
-    /** Issue 88 (4): All Actions' Created by narrows its default list, Actions by e-Checklist: Ben picked, alice's action goes. */
+    /** All Actions' Created by narrows its default list, Actions by e-Checklist: Ben picked, alice's action goes. */
     @Test
     public void allActionsCreatedByNarrowsActionsByEChecklist() throws Exception {
         android.content.Context app = RuntimeEnvironment.getApplication();
@@ -260,7 +260,7 @@ public class EChecklistTabsTest {
         picked(actions, actions.llSearchSubmittedBy, List.of("Ben Hughes"), List.of()); // Created by, on the All Actions filter
     }
 
-    /** Issue 100 (1): erin's All Actions filter offers the action statuses; In Progress picked leaves none (Demo's action is To Do), To Do lists it. */
+    /** Erin's All Actions filter offers the action statuses; In Progress picked leaves none (Demo's action is To Do), To Do lists it. */
     @Test
     public void actionStatusPickNarrowsAllActions() throws Exception {
         ToDoActivityNew actions = erinsTab(R.string.all_actions_tab);
@@ -290,7 +290,7 @@ public class EChecklistTabsTest {
     }
 
     /**
-     * Issue 86 (5): erin's My team to-do filter shows each row's label beside its value; User department, tapped at its
+     * Erin's My team to-do filter shows each row's label beside its value; User department, tapped at its
      * label, opens its values, and Transport ticked and Done, then Search, narrows the list to Ben's to-do.
      */
     @Test
@@ -318,7 +318,7 @@ public class EChecklistTabsTest {
         TestSession.waitFor(() -> shown(toDo).equals(List.of("Warehouse Fire Safety")));
     }
 
-    /** Issue 86 (6): erin's All Submitted filter: Submitted by, tapped at its label, opens the user picker; Alice picked narrows the list to her submission. */
+    /** Erin's All Submitted filter: Submitted by, tapped at its label, opens the user picker; Alice picked narrows the list to her submission. */
     @Test
     public void submittedByOpensThePickerAndNarrowsAllSubmitted() throws Exception {
         ToDoActivityNew all = erinsTab(R.string.all_submitted);

@@ -41,7 +41,7 @@ import uk.org.ixdetec.hfi.reporting_dashboard.activities.TrainingHistoryActivity
 import uk.org.ixdetec.hfi.reporting_dashboard.activities.UserDetailsTrainingHistoryInfoActivity;
 import uk.org.ixdetec.hfi.reporting_dashboard.activities.UserTrainingResultsActivity;
 
-/** Issue 49 item 4: the sort sheet's pick orders the training history's, the user training results' and the e-checklists' lists, and the chip says so. */
+/** The sort sheet's pick orders the training history's, the user training results' and the e-checklists' lists, and the chip says so. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // taps land where the views show
 public class ListSortTest {

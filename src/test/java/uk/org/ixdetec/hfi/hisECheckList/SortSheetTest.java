@@ -42,7 +42,7 @@ import uk.org.ixdetec.hfi.undertake_training.Screens;
 import uk.org.ixdetec.hfi.my_dashboard.my_dashboard_activities.MyDashboardActivity;
 import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.ToolKitsUpdatedActivity;
 
-/** Issue 49: the sort sheet of the toolkit list, My e-Folders and My dashboard's e-Learning, opened from each list's menu. */
+/** The sort sheet of the toolkit list, My e-Folders and My dashboard's e-Learning, opened from each list's menu. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // taps land where the views are drawn
 public class SortSheetTest {
@@ -81,7 +81,7 @@ public class SortSheetTest {
         assertRows(list, R.id.rvAllProgrammes, R.id.textViewSelectTitle, "Manual Handling", "Managing Safely");
     }
 
-    /** Issue 59 (1): after a toolkit's list, All training's Uploaded training tab tapped before the system list has answered lists the uploads. */
+    /** After a toolkit's list, All training's Uploaded training tab tapped before the system list has answered lists the uploads. */
     @Test
     public void uploadedTrainingTappedBeforeTheSystemListAnswersListsTheUploads() {
         ToolKitsUpdatedActivity toolkits = openTrainings("ben.hughes", "Forklift!7");
@@ -140,7 +140,7 @@ public class SortSheetTest {
         assertEquals("Training: Desc", chip(list));
     }
 
-    /** Issue 132: the reset chip drops the sort, and the e-Learning list comes back in its unsorted order. */
+    /** The reset chip drops the sort, and the e-Learning list comes back in its unsorted order. */
     @Test
     public void myDashboardResetChipListsTheUnsortedOrderAgain() throws Exception {
         TestSession.startServer();

@@ -132,8 +132,8 @@ class MyEFoldersTest {
     }
 
     /**
-     * Issue 79 (7): a downloaded e-checklist's User item (NORTH's "Visitor escort check") offers, offline, the users of the
-     * organisation that the download fetched; the one picked shows on the item and is its answer. Issue 86 (4): tapped
+     * A downloaded e-checklist's User item (NORTH's "Visitor escort check") offers, offline, the users of the
+     * organisation that the download fetched; the one picked shows on the item and is its answer. Tapped
      * where they show; the picker's title and search and all three users show whole, and the picked name on the item.
      */
     @Test

@@ -63,13 +63,13 @@ public class EChecklistByUserTest {
         EChecklistByUserDetailsSubmittedFragment submitted = (EChecklistByUserDetailsSubmittedFragment) one.getCurrentFragment();
         EChecklistTabsTest.inView(submitted.uiHelperClass.rvUserDetails.getChildAt(0)); // below the count cards
         android.view.ViewGroup cards = submitted.requireView().findViewById(R.id.llContainerEFoldersCounts);
-        for (int i = 0; i < cards.getChildCount(); i++) { // issue 112: each count card's count and title read on its fill
+        for (int i = 0; i < cards.getChildCount(); i++) { // each count card's count and title read on its fill
             View card = cards.getChildAt(i).findViewById(R.id.llBackground);
             assertTrue(TestSession.textContrastOnScreen(card.findViewById(R.id.statusCount), card, card) >= 4.5
                     && TestSession.textContrastOnScreen(card.findViewById(R.id.statusTitle), card, card) >= 4.5);
         }
         TabLayout activeArchive = submitted.requireView().findViewById(R.id.tabLayoutActiveArchive);
-        TestSession.tapOn(activeArchive.getTabAt(1).view); // Issue 68 (2): Archive submissions lists Ben's archived submission, not his active one
+        TestSession.tapOn(activeArchive.getTabAt(1).view); // Archive submissions lists Ben's archived submission, not his active one
         waitForRow(one, "Warehouse Fire Safety");
         assertTrue(!rowTexts(submitted.uiHelperClass.rvUserDetails).contains("Forklift Daily Checks"));
         TestSession.tapOn(activeArchive.getTabAt(0).view);
@@ -77,7 +77,7 @@ public class EChecklistByUserTest {
         one.bottomNavigationEChecklistByUser.setSelectedItemId(R.id.scheduled);
         waitForRow(one, "Warehouse Fire Safety");   // Ben's open task
         RecyclerView rows = ((EChecklistByUserDetailsScheduledFragment) one.getCurrentFragment()).uiHelperClass.rvUserDetails;
-        assertFalse(one.getCurrentFragment().requireView().findViewById(R.id.tabLayoutActiveArchive).isShown()); // Issue 67 (6): Active / Archive are Submitted's
+        assertFalse(one.getCurrentFragment().requireView().findViewById(R.id.tabLayoutActiveArchive).isShown()); // Active / Archive are Submitted's
         EChecklistTabsTest.inView(rows.getChildAt(0).findViewById(R.id.tvTaskTitle)); // the row's title is drawn, under the tabs
         assertEquals(one.getString(R.string.status) + ": To do", ((android.widget.TextView) rows.getChildAt(0).findViewById(R.id.tvDueDate)).getText().toString());
         int[] list = new int[2], nav = new int[2];
@@ -87,8 +87,8 @@ public class EChecklistByUserTest {
         TestSession.shot(one.getWindow().getDecorView(), "echecklist-by-user-scheduled");
     }
 
-    /** Issue 55: the e-Folder filter's choice sheet lists its options in its room, and the applied pick's chip reads "e-Folder: ...".
-     *  Issue 59 (4): the users narrow to those with content in the e-folder. */
+    /** The e-Folder filter's choice sheet lists its options in its room, and the applied pick's chip reads "e-Folder: ...".
+     *  The users narrow to those with content in the e-folder. */
     @Test
     public void eFolderFilterChipNamesTheEFolderAndNarrowsTheUsers() throws Exception {
         EChecklistByUserActivity users = openUsers();
@@ -116,7 +116,7 @@ public class EChecklistByUserTest {
         assertTrue(shown.toString(), shown.contains("Ben Hughes") && !shown.contains("Erin Shaw")); // the e-folder's tasks are Alice's and Ben's
     }
 
-    /** Issue 87 (5): a user's list one full page long (25) ends in Load more, in view under the last row. */
+    /** A user's list one full page long (25) ends in Load more, in view under the last row. */
     @Test
     public void aFullPageEndsInLoadMore() throws Exception {
         EChecklistByUserActivity users = openUsers();
@@ -146,7 +146,7 @@ public class EChecklistByUserTest {
         assertSame("the list was not rebuilt", shown, rows.getAdapter());
     }
 
-    /** Issue 132: after Load more, Archive and back to Active list the active submissions from their first page again. */
+    /** After Load more, Archive and back to Active list the active submissions from their first page again. */
     @Test
     public void activeTabAfterLoadMoreAndArchiveListsTheFirstPage() throws Exception {
         EChecklistByUserActivity users = openUsers();
