@@ -95,7 +95,7 @@ public class MyDashboardTest {
         assertTrue(sheet, sheet.contains("Fire Safety Awareness") && sheet.contains("Forklift Theory")); // dan's two results
     }
 
-    /** Issue 87: the compliance card's info icon, tapped where it shows, opens what the card's doughnut means (it held a stray View More button and empty lists). */
+    /** The compliance card's info icon, tapped where it shows, opens what the card's doughnut means (it held a stray View More button and empty lists). */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void complianceInfoIconExplainsTheDoughnut() throws Exception {
@@ -110,7 +110,7 @@ public class MyDashboardTest {
         assertTrue(TestSession.inView(uk.org.ixdetec.hfi.undertake_training.Screens.withText(popup, a.getString(R.string.compliance_info))));
     }
 
-    /** Issue 80 (3): the more sheet's Download certificates shares a zip of the certificates of the programmes dan passed, and of none he failed. */
+    /** The more sheet's Download certificates shares a zip of the certificates of the programmes dan passed, and of none he failed. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void downloadCertificatesSharesTheCertificatesOfMyPassedProgrammes() throws Exception {
@@ -133,7 +133,7 @@ public class MyDashboardTest {
         assertTrue(StubServer.unanswered().toString(), StubServer.unanswered().stream().noneMatch(p -> p.contains("GetCertificateList")));
     }
 
-    /** Issue 58 (1): dan's My results shows both his results on the screen, and no row draws a LOAD MORE button. */
+    /** Dan's My results shows both his results on the screen, and no row draws a LOAD MORE button. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void myResultsShowsBothResultsWithNoLoadMoreInARow() throws Exception {
@@ -141,7 +141,7 @@ public class MyDashboardTest {
         RecyclerView list = myResults(a);
         waitFor(() -> list.getChildCount() == 2 && TestSession.inView(list.getChildAt(1).findViewById(R.id.textView_CourseTitle_HFResuls)));
         TestSession.shot(a.getWindow().getDecorView(), "my-dashboard-my-results");
-        cardsRead(a); // issue 112: the seven status cards above
+        cardsRead(a); // the seven status cards above
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
@@ -152,7 +152,7 @@ public class MyDashboardTest {
         assertEquals(Arrays.asList("Fire Safety Awareness", "Forklift Theory"), titles);
     }
 
-    /** Issue 59 (5): ben's Passed result (Forklift Safety) shows its status on a green pill. */
+    /** Ben's Passed result (Forklift Safety) shows its status on a green pill. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void myResultsPassedPillIsGreen() {
@@ -219,7 +219,7 @@ public class MyDashboardTest {
         assertEquals(todo, rowsOfTab(openFromHome(), R.id.myDashboardeChecklist, R.id.rvEChecklist, R.id.tvTaskTitle, todo));
     }
 
-    /** Issue 87 (5): the e-Checklist card shows its tabs above its list (My e-Folders first); My to-do, tapped where it shows, lists Alice's to-do only. */
+    /** The e-Checklist card shows its tabs above its list (My e-Folders first); My to-do, tapped where it shows, lists Alice's to-do only. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void eChecklistCardsMyToDoTabListsMyToDo() throws Exception {
@@ -238,11 +238,11 @@ public class MyDashboardTest {
             return rows.equals(List.of("Forklift Daily Checks"));
         });
         TestSession.shot(a.getWindow().getDecorView(), "dashboard-echecklist-my-todo");
-        for (int i = 0; i < tabs.getTabCount(); i++) { // issue 96 (5): each tab's label whole, on one line
+        for (int i = 0; i < tabs.getTabCount(); i++) { // each tab's label whole, on one line
             android.text.Layout label = uk.org.ixdetec.hfi.undertake_training.Screens.withText(tabs.getTabAt(i).view, tabs.getTabAt(i).getText().toString()).getLayout();
             assertTrue(tabs.getTabAt(i).getText().toString(), label.getLineCount() == 1 && label.getEllipsisCount(0) == 0 && label.getLineWidth(0) <= label.getWidth());
         }
-        // Issue 92 (3): the status row holds the three cards the code fills, each whole in the window, with its count
+        // the status row holds the three cards the code fills, each whole in the window, with its count
         ViewGroup cards = a.findViewById(R.id.progressContainer);
         waitFor(() -> count(a, R.string.not_done) != null);
         cards.requestRectangleOnScreen(new android.graphics.Rect(0, 0, cards.getWidth(), cards.getHeight()), true);
@@ -314,7 +314,7 @@ public class MyDashboardTest {
         return Robolectric.buildActivity(MyDashboardActivity.class, opened[0]).setup().get();
     }
 
-    /** Issue 112: each status card's count and title read on the fill its code gives the card. */
+    /** Each status card's count and title read on the fill its code gives the card. */
     static void cardsRead(MyDashboardActivity a) {
         ViewGroup cards = a.findViewById(R.id.progressContainer);
         for (int i = 0; i < cards.getChildCount(); i++)

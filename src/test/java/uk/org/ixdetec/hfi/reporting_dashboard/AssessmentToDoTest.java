@@ -103,7 +103,7 @@ public class AssessmentToDoTest {
         assertEquals("9101", verdict.get("ResponseID").getAsString());
         assertEquals("1002", verdict.get("UserID").getAsString()); // Ben's submission
         assertEquals("Failed", verdict.get("ResultStatus").getAsString()); // 60 is under the pass mark of 70
-        Intent[] opened = new Intent[1]; // issue 105 (2): the result opened after Submit reads the failed verdict
+        Intent[] opened = new Intent[1]; // the result opened after Submit reads the failed verdict
         waitFor(() -> (opened[0] = shadowOf(p).getNextStartedActivity()) != null);
         ISQuestionBaseActivity result = Robolectric.buildActivity(ISQuestionBaseActivity.class, opened[0]).setup().get();
         waitFor(() -> result.isRvQuestions.getAdapter() != null);
@@ -113,7 +113,7 @@ public class AssessmentToDoTest {
                 + " " + ((TextView) result.findViewById(R.id.status)).getText());
     }
 
-    /** Issue 80 (5): Request amendments -> Another attempt sends Ben's submission back; its row then reads Pending retake, Assessor feedback shows the remarks (issue 87) and Send email mails them to him. */
+    /** Request amendments -> Another attempt sends Ben's submission back; its row then reads Pending retake, Assessor feedback shows the remarks and Send email mails them to him. */
     @Test
     public void anotherAttemptReopensTheSubmissionAndSendEmailRemindsTheTrainee() throws Exception {
         AssessmentToDoActivity a = openList("alice.walker", "Training#2024"); // Ben's assessor
@@ -131,7 +131,7 @@ public class AssessmentToDoTest {
         TestSession.shot(a.getWindow().getDecorView(), "manual-assessments-pending-retake");
         android.view.View feedbackButton = a.rvAssessmentTodo.getChildAt(0).findViewById(R.id.btnViewAssessorFeedBack);
         org.junit.Assert.assertTrue("Assessor feedback", TestSession.inView(feedbackButton));
-        TestSession.tapOn(feedbackButton); // issue 87 (5): the dialog shows the remarks under its title, laid out
+        TestSession.tapOn(feedbackButton); // the dialog shows the remarks under its title, laid out
         android.app.Dialog feedback = ShadowDialog.getLatestDialog();
         TextView remark = Screens.await(feedback.getWindow().getDecorView(), "Show the lift again with the box held close.");
         TestSession.shot(feedback.getWindow().getDecorView(), "manual-assessment-assessor-feedback");
@@ -146,7 +146,7 @@ public class AssessmentToDoTest {
         assertEquals("ben.hughes@demo-logistics.test", mail.get("To").getAsString());
         org.junit.Assert.assertTrue(mail.get("Text").getAsString(), mail.get("Text").getAsString().contains("Show the lift again with the box held close."));
         waitFor(() -> TestSession.toasts("E-mail sent to Ben Hughes.") == 1);
-        TextView pill = a.rvAssessmentTodo.getChildAt(0).findViewById(R.id.tvOutcome); // issue 96 (5): the pill, tapped, opens the row's details beside their labels
+        TextView pill = a.rvAssessmentTodo.getChildAt(0).findViewById(R.id.tvOutcome); // the pill, tapped, opens the row's details beside their labels
         org.junit.Assert.assertTrue(pill.getWidth() < a.rvAssessmentTodo.getWidth() / 2);
         TestSession.tapOn(pill);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
@@ -156,7 +156,7 @@ public class AssessmentToDoTest {
         org.junit.Assert.assertTrue(StubServer.unanswered().toString(), StubServer.unanswered().stream().noneMatch(u -> u.contains("ManualAssessment")));
     }
 
-    /** Issue 100 (2): nina opens Manual Assessments from the home's tile and taps Chloe's card: its details show Chloe's
+    /** Nina opens Manual Assessments from the home's tile and taps Chloe's card: its details show Chloe's
      *  organisation and, no assessor named yet, nina's department and site as the assessor's. */
     @Test
     public void detailsShowTheOrganisationAndTheAssessorsDepartmentAndSite() throws Exception {
@@ -175,7 +175,7 @@ public class AssessmentToDoTest {
         org.junit.Assert.assertTrue(StubServer.unanswered().toString(), StubServer.unanswered().isEmpty());
     }
 
-    /** Issue 109: the title shows at the top and the tabs under it narrow the list and its export: User Assessment (none
+    /** The title shows at the top and the tabs under it narrow the list and its export: User Assessment (none
      *  seeded) reads No records where the list was; Manager Assessment lists Ben's again, and a pull on the list reloads it. */
     @Test
     public void tabsUnderTheTitleNarrowTheList() throws Exception {
@@ -225,7 +225,7 @@ public class AssessmentToDoTest {
     }
 
     /**
-     * Issue 88 (5): Ben's Manual Handling, sent back for another attempt, tapped in its toolkit starts again (the player
+     * Ben's Manual Handling, sent back for another attempt, tapped in its toolkit starts again (the player
      * at its first section, not his result), and his new submission is listed Pending for his assessor.
      */
     @Test
@@ -293,7 +293,7 @@ public class AssessmentToDoTest {
         return null;
     }
 
-    /** Issue 80 (5): Export saves the listed submissions as a workbook and offers it to share. */
+    /** Export saves the listed submissions as a workbook and offers it to share. */
     @Test
     public void exportSharesAWorkbookOfTheListedSubmissions() throws Exception {
         AssessmentToDoActivity a = openList("alice.walker", "Training#2024");
@@ -313,7 +313,7 @@ public class AssessmentToDoTest {
         TextView message = a.findViewById(R.id.snackbar_text);
         assertEquals("You are not an assessor linked to this trainee.", message.getText().toString());
         assertNull(shadowOf(a).getNextStartedActivity());
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // issue 106 (3): slid in, it reads on its bar and its close control shows
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // slid in, it reads on its bar and its close control shows
         TestSession.shot(a.getWindow().getDecorView(), "i106-not-assessor");
         double contrast = TestSession.textContrastOnScreen(message, message, message.getRootView());
         android.widget.ImageView close = a.findViewById(R.id.snackbar_close);
@@ -336,8 +336,8 @@ public class AssessmentToDoTest {
         assertEquals(c.getString(R.string.view_assessment), m.setAssessmentActionText(m, c));
     }
 
-    /** Issue 87 (5): the filter sheet shows its rows laid out (not side by side at its root): Active, tapped where it
-     *  shows, is picked, and Apply closes the sheet. Issue 93 (3): a Submitted from day after Ben's submission
+    /** The filter sheet shows its rows laid out (not side by side at its root): Active, tapped where it
+     *  shows, is picked, and Apply closes the sheet. A Submitted from day after Ben's submission
      *  (12/05/2026), picked there, leaves it out of the list. */
     @Test
     public void filterSheetsActiveIsPickedWhereItShows() throws Exception {

@@ -41,8 +41,8 @@ import uk.org.ixdetec.hfi.reporting_dashboard.activities.ReportingDashboardMainA
 import uk.org.ixdetec.hfi.reporting_dashboard.activities.UserDetailsActivity;
 import uk.org.ixdetec.hfi.reporting_dashboard.activities.UserTrainingResultsActivity;
 
-/** Issue 50: the reporting dashboard's filter sheet and its users' rows answer taps at their labels. Issue 54: the
- *  department choice lists the organisation's departments, and a pick narrows the users to that department. Issue 80 (1):
+/** The reporting dashboard's filter sheet and its users' rows answer taps at their labels. The
+ *  department choice lists the organisation's departments, and a pick narrows the users to that department. Also tested:
  *  the training view and the Export sheet's workbooks. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
@@ -127,7 +127,7 @@ public class ReportingDashboardControlsTest {
         assertEquals(java.util.List.of("Ben Hughes", "Sam Price"), shown); // the Transport users only
     }
 
-    /** Issue 80 (1): from the home's tile, the users' results' Export sheet shares each workbook of the organisation's rows, and the training view lists its trainings. */
+    /** From the home's tile, the users' results' Export sheet shares each workbook of the organisation's rows, and the training view lists its trainings. */
     @Test
     public void exportsAndTrainingViewShowTheOrganisationsRows() throws Exception {
         TestSession.startServer();
@@ -171,7 +171,7 @@ public class ReportingDashboardControlsTest {
         if (choice == R.id.btnSummary) TestSession.shot(sheet, "rd-export-sheet");
         shadowOf(android.os.Looper.getMainLooper()).idle(); // the sheet laid out
         TextView choiceLabel = label(sheet.findViewById(choice));
-        assertTrue(choiceLabel.getText() + " in view", TestSession.inView(choiceLabel)); // issue 87 (2): the choices lay between stray buttons
+        assertTrue(choiceLabel.getText() + " in view", TestSession.inView(choiceLabel)); // the choices lay between stray buttons
         TestSession.tapOn(choiceLabel);
         return sharedSheet(results);
     }

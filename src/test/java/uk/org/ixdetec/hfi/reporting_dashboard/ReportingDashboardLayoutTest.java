@@ -28,7 +28,7 @@ import uk.org.ixdetec.hfi.reporting_dashboard.activities.ReportingDashboardMainA
 import uk.org.ixdetec.hfi.reporting_dashboard.activities.TrainingHistoryActivity;
 import uk.org.ixdetec.hfi.reporting_dashboard.activities.UserTrainingResultsActivity;
 
-/** Issue 58 (5, 7): Training history's title stands above its list; a filtered user list follows its chips, drawn on the screen's background. */
+/** Training history's title stands above its list; a filtered user list follows its chips, drawn on the screen's background. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class ReportingDashboardLayoutTest {

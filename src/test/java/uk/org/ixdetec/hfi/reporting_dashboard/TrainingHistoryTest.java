@@ -81,7 +81,7 @@ public class TrainingHistoryTest {
         assertTrue(((TextView) unknown.findViewById(R.id.tvNoRecords)).getText().length() > 0);
     }
 
-    /** Issue 58 (6): the filter sheet's From and To fields show with their labels; dates picked on the pickers their taps
+    /** The filter sheet's From and To fields show with their labels; dates picked on the pickers their taps
      *  open are shown, sent, and narrow the users to those with a result in the range. */
     @Test
     public void aPickedDateRangeIsShownAndNarrowsTheUsers() throws Exception {
@@ -107,7 +107,7 @@ public class TrainingHistoryTest {
         waitFor(() -> list.getAdapter().getItemCount() == 1 + 1 && "Ben Hughes".equals(title(list, 0))); // his result of 20 November; Alice's and Dan's lie outside
     }
 
-    /** Issue 62 (4): a date range with no results in it empties the list, and the screen says there are no records. */
+    /** A date range with no results in it empties the list, and the screen says there are no records. */
     @Test
     public void aRangeWithNoResultsSaysThereAreNoRecords() throws Exception {
         TrainingHistoryActivity a = history("alice.walker", "Training#2024");
@@ -125,7 +125,7 @@ public class TrainingHistoryTest {
         TestSession.shot(a.getWindow().getDecorView(), "training-history-no-records");
     }
 
-    /** Issue 59 (3): erin's Shift and Job title choices list her organisation's values, and a picked shift narrows the users to it. */
+    /** Erin's Shift and Job title choices list her organisation's values, and a picked shift narrows the users to it. */
     @Test
     public void erinsShiftAndJobTitleChoicesAreHerOrganisationsAndAShiftNarrowsTheUsers() throws Exception {
         TrainingHistoryActivity a = history("erin.shaw", "Rota#Lead5");
@@ -147,7 +147,7 @@ public class TrainingHistoryTest {
         waitFor(() -> list.getAdapter().getItemCount() == 1 + 1 && "Ben Hughes".equals(title(list, 0))); // the Late shift's only user with results
     }
 
-    /** Issue 67 (7): Dan Price's View Details, then his Forklift Theory: the programme's title heads its attempts. */
+    /** Dan Price's View Details, then his Forklift Theory: the programme's title heads its attempts. */
     @Test
     public void aProgrammesTitleHeadsItsAttempts() throws Exception {
         TrainingHistoryActivity a = history("alice.walker", "Training#2024");
@@ -164,12 +164,12 @@ public class TrainingHistoryTest {
         assertTrue(title.getText().toString(), title.getText().toString().endsWith("Forklift Theory"));
         assertTrue(title.getBottom() <= list.getTop());
         TestSession.shot(attempts.getWindow().getDecorView(), "training-history-attempts");
-        View attempt = ((RecyclerView) list).getChildAt(0); // issue 87 (5): the failed attempt's badge and score show, no certificate
+        View attempt = ((RecyclerView) list).getChildAt(0); // the failed attempt's badge and score show, no certificate
         assertTrue(TestSession.inView(attempt.findViewById(R.id.tvStatus)) && TestSession.inView(attempt.findViewById(R.id.tvScore)));
         org.junit.Assert.assertFalse(attempt.findViewById(R.id.btnViewCertificate).isShown());
     }
 
-    /** Issue 132: the attempts screen, recreated (turned), still lists the programme's attempts. */
+    /** The attempts screen, recreated (turned), still lists the programme's attempts. */
     @Test
     public void aProgrammesAttemptsStayWhenItsScreenIsRecreated() throws Exception {
         TrainingHistoryActivity a = history("alice.walker", "Training#2024");
@@ -188,8 +188,8 @@ public class TrainingHistoryTest {
         waitFor(() -> again.getAdapter() != null && again.getAdapter().getItemCount() == rows);
     }
 
-    /** Issue 71 (3): a programme erin (no results before) completes in the player shows in her Training history, its attempt and her results detail.
-     *  Issue 76 (1): with an earlier failed attempt of it, it shows once, Passed, in her results detail and My results; its attempts screen lists both. */
+    /** A programme erin (no results before) completes in the player shows in her Training history, its attempt and her results detail.
+     *  With an earlier failed attempt of it, it shows once, Passed, in her results detail and My results; its attempts screen lists both. */
     @Test
     public void aProgrammeCompletedInThePlayerShowsInTheHistory() {
         uk.org.ixdetec.hfi.IntegratedSystem.ProgrammeTakingTest.take(new String[]{"DEMO", "erin.shaw", "Rota#Lead5"}, true,

@@ -1,4 +1,4 @@
-// Issue 80 (2): a user's details screen (UserDetailsActivity) from the reporting dashboard: its Completed tab, a row's
+// A user's details screen (UserDetailsActivity) from the reporting dashboard: its Completed tab, a row's
 // history and training log (attempts) and "Download certificates"; a training's users (training view) and the user
 // details sheet's photo.
 package uk.org.ixdetec.hfi.reporting_dashboard;
@@ -67,7 +67,7 @@ public class UserDetailsControlsTest {
         assertEquals(View.VISIBLE, bound(history, 0).itemView.findViewById(R.id.btnViewCertificateSystem).getVisibility()); // the pass: its certificate
         assertEquals("Failed", ((TextView) bound(history, 1).itemView.findViewById(R.id.tvStatus)).getText().toString());
         TestSession.shot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "i80-training-history");
-        assertTrue(TestSession.inView(history.getChildAt(0).findViewById(R.id.btnViewCertificateSystem)) // issue 87 (5): the pass's certificate
+        assertTrue(TestSession.inView(history.getChildAt(0).findViewById(R.id.btnViewCertificateSystem)) // the pass's certificate
                 && TestSession.inView(history.getChildAt(1).findViewById(R.id.tvStatus))); // and the fail's status badge show
         ShadowDialog.getLatestDialog().cancel();
 
@@ -105,7 +105,7 @@ public class UserDetailsControlsTest {
             assertTrue(path, StubServer.unanswered().stream().noneMatch(p -> p.contains(path)));
     }
 
-    /** Issue 132: the All tab opened after the Completed tab exports the user's trainings, not the completed ones. */
+    /** The All tab opened after the Completed tab exports the user's trainings, not the completed ones. */
     @Test
     public void allTabAfterTheCompletedTabExportsTheUsersTrainings() throws Exception {
         TestSession.startServer();
@@ -156,7 +156,7 @@ public class UserDetailsControlsTest {
                     + ((TextView) bound(training.rvTrainings, i).itemView.findViewById(R.id.tvStatus)).getText());
         assertEquals(List.of("Alice Walker Failed", "Ben Hughes Passed"), shown);
         assertTrue(TestSession.inView(Screens.withText(training.rvTrainings, "Alice Walker")));
-        View alice = training.rvTrainings.getChildAt(0); // issue 87 (5): her row's arrow, tapped where it shows, opens her details
+        View alice = training.rvTrainings.getChildAt(0); // her row's arrow, tapped where it shows, opens her details
         TestSession.tapOn(alice.findViewById(R.id.ivArrow));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // a layout pass
         assertTrue(TestSession.inView(alice.findViewById(R.id.tvActivity)) && TestSession.inView(alice.findViewById(R.id.tvAssignedDate)));
@@ -178,7 +178,7 @@ public class UserDetailsControlsTest {
         assertTrue(TestSession.inView(photo));
     }
 
-    /** Issue 106 (3): Download photo of a user without one (Ben, no photo uploaded) says so on a bar it reads on. */
+    /** Download photo of a user without one (Ben, no photo uploaded) says so on a bar it reads on. */
     @Test
     public void downloadPhotoOfAUserWithoutOneSaysSoReadably() throws Exception {
         TestSession.startServer();

@@ -63,7 +63,7 @@ public class UserTrainingResultsTest {
         waitFor(() -> details.rvTrainings.getChildCount() > 0);
         assertTrue(TestSession.inView(details.findViewById(R.id.toolbar_title)) && TestSession.inView(details.progressBadgesContainer.getChildAt(0))
                 && TestSession.inView(details.rvTrainings.getChildAt(0)));
-        for (int i = 0; i < details.progressBadgesContainer.getChildCount(); i++) { // issue 112: each status card's title reads on its fill, its count on its badge
+        for (int i = 0; i < details.progressBadgesContainer.getChildCount(); i++) { // each status card's title reads on its fill, its count on its badge
             android.view.View card = details.progressBadgesContainer.getChildAt(i).findViewById(R.id.layoutCardView);
             assertTrue(TestSession.textContrastOnScreen(card.findViewById(R.id.statusTitle), card, card) >= 4.5
                     && TestSession.textContrastOnScreen(card.findViewById(R.id.tvCount), card.findViewById(R.id.llCount), card) >= 4.5);

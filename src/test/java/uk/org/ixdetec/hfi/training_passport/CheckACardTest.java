@@ -69,23 +69,23 @@ public class CheckACardTest {
         assertEquals(2, list.getAdapter().getCount());
         assertEquals("Manual Handling", ((TRModel) list.getAdapter().getItem(0)).getTrainingTitle());
         underHeads(records, "training-records", "Course founder", "Demo Logistics Ltd", "Programme title", "Manual Handling",
-                "Date completed", "02 Oct 24", "Status", "Current"); // issue 96 (5)
+                "Date completed", "02 Oct 24", "Status", "Current");
         assertTrue(TestSession.inView(list.getChildAt(0).findViewById(R.id.ib_certificateBtn))); // its certificate's View
-        TextView none = list.getChildAt(1).findViewById(R.id.certificate); // issue 100 (3): Fire Safety has none: its answer shows
+        TextView none = list.getChildAt(1).findViewById(R.id.certificate); // Fire Safety has none: its answer shows
         assertTrue(TestSession.inView(none) && "Yes".contentEquals(none.getText()) && !list.getChildAt(1).findViewById(R.id.ib_certificateBtn).isShown());
         TestSession.tapOn(list.getChildAt(0).findViewById(R.id.ib_certificateBtn)); // View opens the certificate's page (in the app's web view here)
         Intent certificate = shadowOf(records).getNextStartedActivity();
         String page = new String(new java.net.URL(certificate.getStringExtra("scormUrl")).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
         assertTrue(page, page.contains("Ben Hughes") && page.contains("Manual Handling") && page.contains("Demo Logistics Ltd"));
         ScormWebViewActivity shown = Robolectric.buildActivity(ScormWebViewActivity.class, certificate).setup().get();
-        android.widget.ImageView close = shown.findViewById(R.id.iv_close); // issue 105 (3): it had no image
+        android.widget.ImageView close = shown.findViewById(R.id.iv_close); // it had no image
         TestSession.shot(shown.getWindow().getDecorView(), "certificate-page");
         assertTrue(TestSession.inView(close) && close.getDrawable() != null);
         TestSession.tapOn(close);
         assertEquals(shown.getString(R.string.confirm_exit), ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     }
 
-    /** Issue 96 (5): each value of a list's first row shows in the window and starts where its head (given before it) starts; a shot goes to target/. */
+    /** Each value of a list's first row shows in the window and starts where its head (given before it) starts; a shot goes to target/. */
     private static void underHeads(Activity screen, String shot, String... headThenValue) throws java.io.IOException {
         android.view.View root = screen.getWindow().getDecorView();
         int[] head = new int[2], value = new int[2];
@@ -102,7 +102,7 @@ public class CheckACardTest {
         TestSession.shot(root, shot);
     }
 
-    /** Issue 132: the passport screen started again with no card's details loaded (as after the app was restarted) opens. */
+    /** The passport screen started again with no card's details loaded (as after the app was restarted) opens. */
     @Test
     public void passportScreenOpensWithNoCardDetailsLoaded() {
         openHub();
@@ -183,11 +183,11 @@ public class CheckACardTest {
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("Leeds Depot Induction", ((SiteInductionModel) list.getAdapter().getItem(0)).getCBTTitle());
         underHeads(inductions, "site-inductions", "Code", "IND-7", "Title", "Leeds Depot Induction", "Date", "03 Sep 24",
-                "Status", "Current", "Passed", "Yes"); // issue 96 (5)
+                "Status", "Current", "Passed", "Yes");
     }
 
     /**
-     * Issue 81 (1): Check a card, Search trainee: the user's organisation and the one linked to it are offered for the
+     * Check a card, Search trainee: the user's organisation and the one linked to it are offered for the
      * name typed, the chosen one's trainees listed, a typed name narrows them, and the pick is checked as a card.
      */
     @Test
@@ -214,7 +214,7 @@ public class CheckACardTest {
         assertEquals("Demo Logistics Ltd", search.companiesSpinner.getAdapter().getItem(0).toString());
         assertEquals("Northern Care Services", search.companiesSpinner.getAdapter().getItem(1).toString());
         android.view.View screen = search.getWindow().getDecorView();
-        TextView header = search.findViewById(R.id.header_title); // issue 87 (4): the screen had no title
+        TextView header = search.findViewById(R.id.header_title); // the screen had no title
         assertTrue(search.getString(R.string.search_trainee_header).contentEquals(header.getText()) && TestSession.inView(header));
         Screens.await(screen, "Alice Walker"); // the first one's trainees
         search.traineeName.setText("ben");
@@ -241,7 +241,7 @@ public class CheckACardTest {
     }
 
     /**
-     * Issue 81 (2): Site log, Search site: the organisation's principal sites are listed (and again for the organisation
+     * Site log, Search site: the organisation's principal sites are listed (and again for the organisation
      * searched), a typed text narrows them, and the site picked is the one the site log goes on with.
      */
     @Test
@@ -255,7 +255,7 @@ public class CheckACardTest {
         SearchPrinicipalSiteLocation search = Robolectric.buildActivity(SearchPrinicipalSiteLocation.class, started.intent).setup().get();
         shadowOf(search).setCallingActivity(hub.getComponentName());
         TestSession.waitFor(() -> search.lv_emplyee.getAdapter() != null && search.lv_emplyee.getAdapter().getCount() == 3);
-        TextView header = search.findViewById(R.id.header_title); // issue 87 (4): the screen had no title
+        TextView header = search.findViewById(R.id.header_title); // the screen had no title
         assertTrue(search.getString(R.string.site_location_header).contentEquals(header.getText()) && TestSession.inView(header));
         search.companyName.setText("Demo");
         Object listed = search.lv_emplyee.getAdapter();

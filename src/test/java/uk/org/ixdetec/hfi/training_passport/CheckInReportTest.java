@@ -92,7 +92,7 @@ public class CheckInReportTest {
         assertEquals("Racking inspection", sent.getAsJsonArray("CheckInActivityCode").get(0).getAsJsonObject().get("IC_Other").getAsString());
     }
 
-    /** Issue 132: Save draft for a principal without sites leaves the report open (it threw). */
+    /** Save draft for a principal without sites leaves the report open (it threw). */
     @Test
     public void saveDraftForAPrincipalWithoutSitesKeepsTheReportOpen() throws Exception {
         Intent tile = HomeTile.open("e-Competency");
@@ -118,7 +118,7 @@ public class CheckInReportTest {
         assertTrue(!report.isFinishing());
     }
 
-    /** Issue 132: deleting one sent check-in leaves the others newest first. */
+    /** Deleting one sent check-in leaves the others newest first. */
     @Test
     public void deletingOneSentReportKeepsTheOthersNewestFirst() throws Exception {
         TrainingPassportNewMainActivity hub = Robolectric.buildActivity(TrainingPassportNewMainActivity.class,
@@ -143,7 +143,7 @@ public class CheckInReportTest {
         assertEquals("Leeds Store Ann", ((CompetencyReportModel) rows.getAdapter().getItem(1)).getName());
     }
 
-    /** Issue 132: a check-in report that could not be sent, with the device online, says so (it said "successfully submitted"). */
+    /** A check-in report that could not be sent, with the device online, says so (it said "successfully submitted"). */
     @Test
     public void reportThatFailsToSendIsNotCalledSubmitted() throws Exception {
         TrainingPassportNewMainActivity hub = Robolectric.buildActivity(TrainingPassportNewMainActivity.class,

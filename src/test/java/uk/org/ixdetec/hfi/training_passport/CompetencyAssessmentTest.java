@@ -131,7 +131,7 @@ public class CompetencyAssessmentTest {
         assertTrue(TestSession.inView(sent.findViewById(R.id.tv_title)) && TestSession.inView(sentTitle));
     }
 
-    /** Issue 132: a photo no longer on the device when the assessment is sent leaves its details text still sent. */
+    /** A photo no longer on the device when the assessment is sent leaves its details text still sent. */
     @Test
     public void detailsAreSentWhenAPhotoIsNoLongerOnTheDevice() throws Exception {
         TrainingPassportNewMainActivity hub = Robolectric.buildActivity(TrainingPassportNewMainActivity.class,
@@ -171,7 +171,7 @@ public class CompetencyAssessmentTest {
     }
 
     /**
-     * Issue 81 (3): a job saved as a job setting, then re-saved with another answer and location, is offered by Select
+     * A job saved as a job setting, then re-saved with another answer and location, is offered by Select
      * previous job on a new assessment, and picking it brings back its answer.
      */
     @Test

@@ -47,7 +47,7 @@ public class AssignedTrainingTest {
         assertEquals("501", StubServer.stored("trainingStarts").get(0).getAsJsonObject().get("CBTIdent").getAsString());
     }
 
-    /** Issue 58 (4): Reinforcement's search and play icons sit at the header's right (its more button is hidden), and its search box shows at the search icon's tap, not before. */
+    /** Reinforcement's search and play icons sit at the header's right (its more button is hidden), and its search box shows at the search icon's tap, not before. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void reinforcementsSearchIconAtTheRightOpensTheSearchBox() throws Exception {
@@ -67,7 +67,7 @@ public class AssignedTrainingTest {
         until(() -> search.getRight() == header.getWidth());
     }
 
-    /** Issue 62 (3): erin's My e-Folders (the hub's Undertake training) shows its whole title clear of the search icon, and
+    /** Erin's My e-Folders (the hub's Undertake training) shows its whole title clear of the search icon, and
      *  its info button shows an image and plays the help video. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
@@ -89,7 +89,7 @@ public class AssignedTrainingTest {
         assertEquals(activity.getString(R.string.demo_video), video.getStringExtra("_signedURL"));
     }
 
-    /** Issue 62 (2), 63 (1): Reinforcement's search (the keyboard's Search key) keeps the toolkits whose name holds the text, in To do and in Completed; an emptied search brings them back. */
+    /** Reinforcement's search (the keyboard's Search key) keeps the toolkits whose name holds the text, in To do and in Completed; an emptied search brings them back. */
     @Test
     public void reinforcementsSearchKeepsTheMatchingToolkits() {
         View list = reinforcement().fragmentGlobalToolKits.requireView(), rows = list.findViewById(R.id.recyclerViewToolkits), none = list.findViewById(R.id.noRecords);
@@ -140,7 +140,7 @@ public class AssignedTrainingTest {
         return Robolectric.buildActivity(ToolKitsUpdatedActivity.class, intent).setup().get();
     }
 
-    /** Issue 55: a scheduled toolkit's cell in the to-do list shows its whole "Scheduled" label, clear of the toolkit's image. */
+    /** A scheduled toolkit's cell in the to-do list shows its whole "Scheduled" label, clear of the toolkit's image. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void scheduledCellShowsItsLabelWhole() throws Exception {
@@ -160,7 +160,7 @@ public class AssignedTrainingTest {
         TestSession.shot(root, "scheduled-cell");
     }
 
-    /** Issue 45: a scheduled training shows the trainee's own state of it: Gareth's pass is past its expiry date. */
+    /** A scheduled training shows the trainee's own state of it: Gareth's pass is past its expiry date. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void completedTrainingShowsTheTraineesOwnState() throws Exception {
@@ -179,7 +179,7 @@ public class AssignedTrainingTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the sheet laid out
         TestSession.shot(sheet, "completed-toolkit-programmes");
         click(sheet, "Shift Handover Check");
-        View done = Screens.dialogShowing(RuntimeEnvironment.getApplication().getString(R.string.print_certificate)); // issue 87 (5): the programme's own sheet
+        View done = Screens.dialogShowing(RuntimeEnvironment.getApplication().getString(R.string.print_certificate)); // the programme's own sheet
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         TestSession.shot(done, "completed-programme-sheet");
         View close = done.findViewById(R.id.ivClose);
@@ -188,7 +188,7 @@ public class AssignedTrainingTest {
         assertFalse(done.isShown());
     }
 
-    /** Issue 45: in the toolkit's own list (not the to-do one) that pass past its expiry is listed under the Expired chip, as its row says. */
+    /** In the toolkit's own list (not the to-do one) that pass past its expiry is listed under the Expired chip, as its row says. */
     @Test
     public void resultPastItsExpiryIsListedUnderExpired() {
         TestSession.startServer();

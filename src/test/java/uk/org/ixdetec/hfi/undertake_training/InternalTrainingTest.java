@@ -34,7 +34,7 @@ public class InternalTrainingTest {
 
         ITMovieWrapperActivity course = Robolectric.buildActivity(ITMovieWrapperActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         until(() -> course.lv_chapters.getCount() == 2 && course.tv_title.getText().toString().equals("Loading bay induction"));
-        uk.org.ixdetec.hfi.TestSession.tapOn(course.btn_next_chptr); // chapter 1 seen, on to chapter 2 (issue 87 (5): Next, tapped where it shows)
+        uk.org.ixdetec.hfi.TestSession.tapOn(course.btn_next_chptr); // chapter 1 seen, on to chapter 2 (Next, tapped where it shows)
         uk.org.ixdetec.hfi.TestSession.tapOn(course.btn_next_chptr);
         click(dialogShowing(Dialogs.TRAINING_CONFIRMATION_ALERT_MESSAGE), "Confirm");
 

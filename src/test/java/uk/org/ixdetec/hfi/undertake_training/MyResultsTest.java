@@ -59,11 +59,11 @@ public class MyResultsTest {
         View results = openResults().fragmentGlobalResults.requireView();
         await(results, "Fire Safety Awareness");
         await(results, "Forklift Theory");
-        assertFalse(await(results, "Load More").isShown()); // Issue 67 (4): both of his two results listed, no LOAD MORE under them
+        assertFalse(await(results, "Load More").isShown()); // both of his two results listed, no LOAD MORE under them
         RecyclerView list = results.findViewById(R.id.rvMyResults);
         View footer = list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView;
         int row = list.findViewHolderForAdapterPosition(1).itemView.getHeight();
-        assertTrue(footer.getHeight() + " under rows of " + row, footer.getHeight() < row); // Issue 72 (2): the list ends at its last row, no blank page under it
+        assertTrue(footer.getHeight() + " under rows of " + row, footer.getHeight() < row); // the list ends at its last row, no blank page under it
         TestSession.shot(results.getRootView(), "my-results-complete");
         assertNull(withText(results, "Manual Handling Basics")); // never taken
         Screens.tap(results.findViewById(R.id.ivMore)); // the more menu offers the export of the listed rows
@@ -84,11 +84,11 @@ public class MyResultsTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
         list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom()); // laid out at once: the next page is asked for, not yet answered
         TestSession.shot(results.getRootView(), "my-results-load-more");
-        assertTrue(TestSession.inView(withText(results, "Load More"))); // Issue 72 (2): shown, not squeezed to 0 px
+        assertTrue(TestSession.inView(withText(results, "Load More"))); // shown, not squeezed to 0 px
         until(() -> list.getAdapter().getItemCount() == 32); // the next page's 5 listed
     }
 
-    /** Issue 132: a search answered online leaves the stored (offline) copy of the unfiltered results as it was. */
+    /** A search answered online leaves the stored (offline) copy of the unfiltered results as it was. */
     @Test
     public void searchKeepsTheStoredResults() throws Exception {
         View results = openResults().fragmentGlobalResults.requireView();
@@ -114,7 +114,7 @@ public class MyResultsTest {
         Screens.click(await(results, "Fire Safety Awareness"), "Fire Safety Awareness");
         View sheet = Screens.dialogShowing("Fire Safety Awareness");
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300)); // the sheet laid out
-        TestSession.tapOn(sheet.findViewById(R.id.printCertificate)); // issue 87 (5): tapped where it shows in the sheet
+        TestSession.tapOn(sheet.findViewById(R.id.printCertificate)); // tapped where it shows in the sheet
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals(ScormWebViewActivity.class.getName(), page.getComponent().getClassName()); // no custom-tab browser here: the web view
         assertTrue(page.getStringExtra("scormUrl"), page.getStringExtra("scormUrl").endsWith("CBT/Certificate.ashx?UserID=1003&CBTIdent=502&MA=Y&TR=TR1003"));
@@ -135,7 +135,7 @@ public class MyResultsTest {
         assertTrue(TestSession.inView(withText(player.getWindow().getDecorView(), "User: Dan Price")));
     }
 
-    /** Issue 128: the review of a result whose answer opened a branch question lists that branch question too. */
+    /** The review of a result whose answer opened a branch question lists that branch question too. */
     @Test
     public void reviewListsTheBranchQuestionOfAnAnswer() {
         TestSession.startServer();

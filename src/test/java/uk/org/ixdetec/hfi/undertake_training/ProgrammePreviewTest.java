@@ -83,7 +83,7 @@ public class ProgrammePreviewTest {
         View screen = player.getWindow().getDecorView();
         await(screen, "Section (1 of 2)");
         android.widget.TextView title = player.findViewById(R.id.toolbar_title);
-        assertEquals("Visitor Induction", title.getText().toString()); // issue 116 (2): the programme's title in the band
+        assertEquals("Visitor Induction", title.getText().toString()); // the programme's title in the band
         assertTrue(TestSession.inView(title));
         click(screen, "A visitor badge and the site rules"); // answered, as a trainee would
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // past the double-click guard

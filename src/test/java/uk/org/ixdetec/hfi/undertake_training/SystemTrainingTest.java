@@ -75,7 +75,7 @@ public class SystemTrainingTest {
         assertEquals(0, StubServer.stored("trainingStarts").size());
     }
 
-    /** Issue 132: a toolkit with more programmes than a page lists the page's last one too, above the load-more footer. */
+    /** A toolkit with more programmes than a page lists the page's last one too, above the load-more footer. */
     @Test
     public void toolkitWithMoreThanAPageListsThePagesLastProgramme() {
         int page = uk.org.ixdetec.hfi.Utils.Constants.TOOL_KITS_PAGE_SIZE;

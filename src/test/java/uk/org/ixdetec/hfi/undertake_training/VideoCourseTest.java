@@ -121,7 +121,7 @@ public class VideoCourseTest {
         assertEquals(null, shadowOf(before).getNextStartedActivity());
     }
 
-    /** Issue 80 (6): a course with a declaration asks it first: dan confirms both statements, the answers are kept and the course plays. */
+    /** A course with a declaration asks it first: dan confirms both statements, the answers are kept and the course plays. */
     @Test
     public void declarationIsConfirmedBeforeTheCoursePlays() throws Exception {
         SelectProgrammeActivity list = Screens.programmeList(new Intent().putExtra("ToolkitID", 91), "Pallet Wrapping Refresher"); // Site Access's courses
@@ -133,7 +133,7 @@ public class VideoCourseTest {
         assertEquals("I confirm", declaration.radioMale.getText().toString());
         TestSession.tapOn(declaration.radioMale);
         TestSession.shot(declaration.getWindow().getDecorView(), "course-declaration");
-        assertTrue(declaration.radioMale.isChecked()); // issue 87 (3): the mark had no size, so a picked option looked unpicked
+        assertTrue(declaration.radioMale.isChecked()); // the mark had no size, so a picked option looked unpicked
         android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(declaration.radioMale.getWidth(), declaration.radioMale.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
         declaration.radioMale.draw(new android.graphics.Canvas(drawn));
         assertEquals(0xFF388E3C, drawn.getPixel(declaration.radioMale.getButtonDrawable().getIntrinsicWidth() / 2, drawn.getHeight() / 2)); // its green mark
@@ -152,7 +152,7 @@ public class VideoCourseTest {
         assertTrue(StubServer.unanswered().toString(), StubServer.unanswered().stream().noneMatch(u -> u.contains("Declaration")));
     }
 
-    /** Issue 132: a declaration of one statement offers Finish at once: dan confirms it and the course plays. */
+    /** A declaration of one statement offers Finish at once: dan confirms it and the course plays. */
     @Test
     public void oneStatementDeclarationIsFinished() {
         TestSession.startServer();
