@@ -26,7 +26,7 @@ import uk.org.ixdetec.hfi.reporting_dashboard.activities.UserDetailsTrainingHist
 import uk.org.ixdetec.hfi.undertake_training.Screens;
 import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.ToolKitsUpdatedActivity;
 
-/** Issue 62 (2): a search box whose screen searches on the keyboard's Search action is one line with that action, so the key runs the search. */
+/** A search box whose screen searches on the keyboard's Search action is one line with that action, so the key runs the search. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SearchKeyTest {
@@ -51,7 +51,7 @@ public class SearchKeyTest {
         Screens.tap(programmes.findViewById(R.id.search));
         pressSearchKey(programmes.findViewById(R.id.inputSearch), "fire");
         until(() -> withText(programmes, "Manual Handling Basics") == null && withText(programmes, "Fire Warden Essentials") != null);
-        pressSearchKey(programmes.findViewById(R.id.inputSearch), "xqz"); // Issue 67 (5): none found, said in the list's place under the status chips
+        pressSearchKey(programmes.findViewById(R.id.inputSearch), "xqz"); // none found, said in the list's place under the status chips
         View none = programmes.findViewById(R.id.noRecords);
         android.view.ViewGroup list = programmes.findViewById(R.id.rvAllProgrammes);
         until(() -> TestSession.inView(none) && list.getChildCount() > 0);

@@ -130,7 +130,7 @@ public class ReplaceVideoAudioTest {
         assertFalse(new File(FileStorage.SOUND_DIR).exists()); // clips, joined and edited sound gone
     }
 
-    /** Issue 122 (1, 2): Edit symbol opens the symbol editor, whose frame shows and takes a marker, under the clip's name. */
+    /** Edit symbol opens the symbol editor, whose frame shows and takes a marker, under the clip's name. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void editSymbolOpensTheEditorWhereATouchOnTheFramePlacesAMarker() throws Exception {
@@ -147,7 +147,7 @@ public class ReplaceVideoAudioTest {
         assertEquals(new File(edit.getStringExtra("VideoPath")).getName(), editor.pathInfo.getText().toString());
     }
 
-    /** Issue 130: Save in the symbol editor of a silent video named ".MP4" puts the marked copy in place of the video. */
+    /** Save in the symbol editor of a silent video named ".MP4" puts the marked copy in place of the video. */
     @Test
     public void editSymbolSavesASilentMp4InPlace() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -208,7 +208,7 @@ public class ReplaceVideoAudioTest {
         View thumbnail = tile.findViewById(R.id.iv_evidance_media);
         thumbnail.requestRectangleOnScreen(new android.graphics.Rect(0, 0, thumbnail.getWidth(), thumbnail.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
-        TestSession.tapOn(thumbnail); // issue 119 (1): a touch at the tile's centre opens its options, not its corner's delete
+        TestSession.tapOn(thumbnail); // a touch at the tile's centre opens its options, not its corner's delete
         assertTrue(Screens.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), Messages.getPlayVideo()) != null);
         return details;
     }

@@ -88,7 +88,7 @@ public class DrivingTripTest {
         assertEquals(1, list.getAdapter().getItemCount());
     }
 
-    /** Issue 130: every fix of a longer trip is kept, its speed counts the part seconds, and the stop still finishes it. */
+    /** Every fix of a longer trip is kept, its speed counts the part seconds, and the stop still finishes it. */
     @Test
     public void longerTripKeepsEveryFixAndIsFinishedWhenStopped() {
         DrivingBehaviorTrips trips = tripStarted();

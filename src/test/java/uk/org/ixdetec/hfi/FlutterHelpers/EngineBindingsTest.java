@@ -96,7 +96,7 @@ public class EngineBindingsTest {
         assertTrue(HomeUtils.INSTANCE.isUserLogin(activity));
     }
 
-    /** Issue 106 (1): sam, signed in on the Flutter home, sends feedback past a token the server ended: it is renewed and the feedback goes on. */
+    /** Sam, signed in on the Flutter home, sends feedback past a token the server ended: it is renewed and the feedback goes on. */
     @Test
     public void flutterHomeUserGoesOnPastAnEndedToken() throws Exception {
         TestSession.startServer();

@@ -25,8 +25,8 @@ import uk.org.ixdetec.hfi.stubserver.StubServer;
 import uk.org.ixdetec.hfi.undertake_training.Screens;
 import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.ToolKitsUpdatedActivity;
 
-/** Issue 49: the Flutter home's uploaded trainings list the user's uploaded trainings, and one due within 30 days under Expiring.
- *  Issue 54: an uploaded row shows its completion date, and a tap opens that upload in the edit screen. */
+/** The Flutter home's uploaded trainings list the user's uploaded trainings, and one due within 30 days under Expiring.
+ *  An uploaded row shows its completion date, and a tap opens that upload in the edit screen. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadedTrainingsTabTest {
 
@@ -77,7 +77,7 @@ public class UploadedTrainingsTabTest {
         TestSession.shot(screen, "uploaded-training-edit");
     }
 
-    /** Issue 68 (1): the uploaded trainings searched for with the keyboard's Search key narrow to the titles holding the text, and to none for a text none holds. */
+    /** The uploaded trainings searched for with the keyboard's Search key narrow to the titles holding the text, and to none for a text none holds. */
     @Test
     public void theUploadedTrainingsSearchedForAreTheTitlesHoldingTheText() throws Exception {
         ToolKitsUpdatedActivity list = uploadedTab("{UserID:'1004',OrganID:'101',ProviderID:'12',ProviderName:'IOSH',TrainingID:'401',TrainingTitle:'Managing Safely',"

@@ -98,7 +98,7 @@ public class ELearningTest {
         RadioGroup group = dialog.findViewById(R.id.radioGroupSingleSelection);
         for (int i = 0; i < group.getChildCount(); i++) {
             if (((RadioButton) group.getChildAt(i)).getText().toString().equals(text)) {
-                TestSession.tapOn(group.getChildAt(i)); // issue 87 (5): the choice and Select, tapped where they show
+                TestSession.tapOn(group.getChildAt(i)); // the choice and Select, tapped where they show
             }
         }
         TestSession.tapOn(dialog.findViewById(R.id.btn_add_enable));

@@ -24,7 +24,7 @@ import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.Utils.PreferenceConnector;
 import uk.org.ixdetec.hfi.Utils.Ut;
 
-/** Steps the P04 tests share: the native home after a login, its tabs, and what a screen starts. */
+/** Steps the home tests share: the native home after a login, its tabs, and what a screen starts. */
 final class HomeSteps {
 
     private HomeSteps() {

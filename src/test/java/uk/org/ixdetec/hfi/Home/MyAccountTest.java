@@ -123,7 +123,7 @@ public class MyAccountTest {
         View sheet = photoSheet(profile);
         TextView choose = Screens.withText(sheet, "Choose photo");
         TestSession.shot(sheet, "profile-photo-sheet");
-        assertTrue(TestSession.inView(choose)); // issue 87 (1): the sheet showed only a stray Update button
+        assertTrue(TestSession.inView(choose)); // the sheet showed only a stray Update button
         TestSession.tapOn(choose);
         org.robolectric.shadows.ShadowActivity.IntentForResult picker;
         while (!android.provider.MediaStore.ACTION_PICK_IMAGES.equals((picker = shadowOf(profile).getNextStartedActivityForResult()).intent.getAction())) ;
@@ -145,7 +145,7 @@ public class MyAccountTest {
         return HomeSteps.latestDialog().getWindow().getDecorView();
     }
 
-    /** Issue 119 (2): Remove photo, then Yes, takes the chosen photo off the user's record, and the sheet no longer offers it. */
+    /** Remove photo, then Yes, takes the chosen photo off the user's record, and the sheet no longer offers it. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void removedProfilePhotoIsTakenOffTheUsersRecord() throws Exception {
@@ -157,7 +157,7 @@ public class MyAccountTest {
         assertEquals(null, Screens.withText(photoSheet(profile), "Remove photo"));
     }
 
-    /** Issue 122 (5): a photo chosen before a logout is offered for removal after the next login, and Yes takes it off the record. */
+    /** A photo chosen before a logout is offered for removal after the next login, and Yes takes it off the record. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void photoChosenBeforeALogoutCanBeRemovedAfterTheNextLogin() throws Exception {
@@ -182,7 +182,7 @@ public class MyAccountTest {
         UserProfileActivity editing = launch(started(profile, UserProfileActivity.class));
         View prefix = editing.findViewById(R.id.textInputNumber).findViewById(R.id.textinput_prefix_text);
         prefix.requestRectangleOnScreen(new android.graphics.Rect(0, 0, prefix.getWidth(), prefix.getHeight()), true); // scrolled to
-        TestSession.tapOn(prefix); // issue 87 (1): the country picker's list lay among stray profile fields
+        TestSession.tapOn(prefix); // the country picker's list lay among stray profile fields
         View sheet = HomeSteps.latestDialog().getWindow().getDecorView();
         ((EditText) sheet.findViewById(R.id.editSearchCountry)).setText("irel");
         RecyclerView countries = sheet.findViewById(R.id.recyclerCountryList);
@@ -332,7 +332,7 @@ public class MyAccountTest {
         assertEquals("MM/dd/yyyy hh:mm a", DateFormatManager.INSTANCE.getDateAndTimeFormat()); // a zone change keeps the format
     }
 
-    /** Issue 55: the time zone and date format rows show only where the organisation has the feature. */
+    /** The time zone and date format rows show only where the organisation has the feature. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void timeZoneRowsHideWithoutTheFeature() throws Exception {
@@ -344,7 +344,7 @@ public class MyAccountTest {
         assertEquals(View.GONE, gareth.findViewById(R.id.llDateAndTime).getVisibility());
     }
 
-    /** Issue 55: beside a long time zone or format value, each label keeps its room. */
+    /** Beside a long time zone or format value, each label keeps its room. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void longTimeZoneAndFormatValuesKeepTheirLabelsBeside() throws Exception {
@@ -377,7 +377,7 @@ public class MyAccountTest {
         assertEquals("French", ((TextView) settings.findViewById(R.id.tvSelectedLanguage)).getText().toString());
     }
 
-    /** Issue 59 (6): a video subtitle language saved in Settings is stored on the server and checked when the dialog opens again. */
+    /** A video subtitle language saved in Settings is stored on the server and checked when the dialog opens again. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void videoSubtitleChoiceIsStoredAndShownAgain() throws Exception {
@@ -421,7 +421,7 @@ public class MyAccountTest {
         TestSession.shot(settings.getWindow().getDecorView(), "settings");
     }
 
-    /** Issue 110 (1): feedback from My Account on the native home: refused with no star, then stored with its stars and comment, and closed. */
+    /** Feedback from My Account on the native home: refused with no star, then stored with its stars and comment, and closed. */
     @Test
     public void feedbackFromMyAccountIsStoredAndTheDialogCloses() throws Exception {
         MainActivity home = openMyAccount(openHome("DEMO", "dan.price", "Pallet#31"));
@@ -450,7 +450,7 @@ public class MyAccountTest {
     }
 
     /**
-     * Issue 106 (1): erin logs out and in again; her next request past a token the server ended renews it with her own
+     * Erin logs out and in again; her next request past a token the server ended renews it with her own
      * login and goes on. Once her password is changed elsewhere the renewal is refused and the login says why; logged in
      * with the new password, her next request goes on again.
      */
@@ -478,7 +478,7 @@ public class MyAccountTest {
         assertTrue(notice.getText().toString().startsWith("It looks like your session has expired because your login credentials were recently updated."));
         View window = login.getWindow().getDecorView(), bar = (View) notice.getParent().getParent(), close = bar.findViewById(R.id.ivClose);
         TestSession.shot(window, "login-credentials-updated");
-        double readable = TestSession.textContrastOnScreen(notice, bar, window); // issue 106 (2): it reads on its error bar, its close control shows and closes it
+        double readable = TestSession.textContrastOnScreen(notice, bar, window); // it reads on its error bar, its close control shows and closes it
         assertTrue("contrast " + readable, readable >= 4.5);
         assertTrue(TestSession.inView(close) && ((android.widget.ImageView) close).getDrawable() != null);
         TestSession.tapOn(close);

@@ -60,7 +60,7 @@ public class NativeHomeTest {
         assertEquals("alice.walker", name.getText().toString()); // the user name the login stored
     }
 
-    /** Issue 55: the e-Learning tile's info icon opens a tooltip wide enough for its whole text. */
+    /** The e-Learning tile's info icon opens a tooltip wide enough for its whole text. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void infoTooltipShowsItsWholeText() throws Exception {
@@ -145,7 +145,7 @@ public class NativeHomeTest {
         assertTrue(((NotificationDataModel) ((NotificationFragment) current(home)).notificationsList.get(1)).notificationDataModel_Viewed);
     }
 
-    /** Issue 53: the bell tab's mark-all-as-seen, tapped where it shows in the header, marks alice's unread notification seen. */
+    /** The bell tab's mark-all-as-seen, tapped where it shows in the header, marks alice's unread notification seen. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // taps land where the views are laid out
     public void bellHeadersMarkAllAsSeenRunsAtATap() {
@@ -159,7 +159,7 @@ public class NativeHomeTest {
                 && home.markasReadNotification.isEnabled()); // the server has answered
     }
 
-    /** Issue 53: dan's home header, tapped where it shows: settings opens Settings, and logout (Yes) logs him out to a fresh home. */
+    /** Dan's home header, tapped where it shows: settings opens Settings, and logout (Yes) logs him out to a fresh home. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void homeHeadersSettingsAndLogoutRunAtATap() throws Exception {
@@ -179,7 +179,7 @@ public class NativeHomeTest {
         started(home, MainActivity.class);
     }
 
-    /** Issue 80 (6): owen is asked for his job title on the home: he picks Warehouse Supervisor from DEMO's titles and submits it, and his profile keeps it. */
+    /** Owen is asked for his job title on the home: he picks Warehouse Supervisor from DEMO's titles and submits it, and his profile keeps it. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void jobTitleSheetKeepsThePickedTitleOnTheProfile() throws Exception {

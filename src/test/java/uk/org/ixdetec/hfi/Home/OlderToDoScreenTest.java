@@ -32,7 +32,7 @@ import uk.org.ixdetec.hfi.hisECheckList.EChecklistTabsTest;
 import uk.org.ixdetec.hfi.stubserver.StubServer;
 
 /**
- * Issue 79 (5): the older to-do screen (an organisation without eChecklistV2: the home's e-Checklist tile opens
+ * The older to-do screen (an organisation without eChecklistV2: the home's e-Checklist tile opens
  * EfolderHomePage): its filter panel lists the organisation's values and a pick narrows the list; an All Actions row
  * opens the older action screen with the action's data, and its comment and update are stored; a My to-do row of an
  * action assigned to the user opens it too, and a status picked there is stored.
@@ -75,10 +75,10 @@ public class OlderToDoScreenTest {
         ToDoActivity all = openTab(R.string.all_submitted);
         TestSession.waitFor(() -> titles(all).size() == 3);
         assertEquals(List.of("3", "", "3", "Completed", "0", "Not Done"), EChecklistTabsTest.texts(all.findViewById(R.id.ll_container)));
-        TextView title = all.findViewById(R.id.header_title); // issue 92 (7): the tab's title shows at the top
+        TextView title = all.findViewById(R.id.header_title); // the tab's title shows at the top
         assertEquals(all.getString(R.string.all_submitted), title.getText().toString());
         assertTrue(TestSession.inView(title));
-        touch(all.btn_filter); // Issue 93 (1): Start / End date keep the rows submitted in the range
+        touch(all.btn_filter); // Start / End date keep the rows submitted in the range
         TestSession.waitFor(() -> !all.callFilter.oneFilterModel.filteredDepartmentList.isEmpty());
         pickDay(all.callFilter.tvStartDate, 1);
         pickDay(all.callFilter.tvEndDate, 3);
@@ -87,7 +87,7 @@ public class OlderToDoScreenTest {
         assertEquals(List.of(), olderPaths());
     }
 
-    /** Issue 93 (2): Add assignee -> Verify User ID on the older action screen takes the user of the ID typed. */
+    /** Add assignee -> Verify User ID on the older action screen takes the user of the ID typed. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void verifyUserIdMakesThatUserTheAssignee() throws Exception {
@@ -102,7 +102,7 @@ public class OlderToDoScreenTest {
         assertEquals(List.of(), olderPaths());
     }
 
-    /** Issue 122 (3): with no e-label media folder yet, a first video recorded for a comment on the older action screen is kept. */
+    /** With no e-label media folder yet, a first video recorded for a comment on the older action screen is kept. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void firstRecordedCommentVideoIsKept() throws Exception {
@@ -189,7 +189,7 @@ public class OlderToDoScreenTest {
         assertEquals(List.of(), olderPaths());
     }
 
-    /** Issue 101 (1, 2): the older e-Checklist home shows its scan control; an All actions row's priority reads in its colour on the card. */
+    /** The older e-Checklist home shows its scan control; an All actions row's priority reads in its colour on the card. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void scanControlShowsAndThePriorityReadsOnItsCard() throws Exception {
@@ -233,7 +233,7 @@ public class OlderToDoScreenTest {
         CreateActionActivity reopened = launch(opened);
         TestSession.waitFor(() -> "Freezer temperature log".equals(text(reopened, R.id.edt_by_title)));
         assertEquals("In Progress", reopened.spinner_type.getText().toString());
-        TestSession.waitFor(() -> commentsShown(reopened).containsAll(List.of("Probe recalibrated", "Door seal replaced"))); // issue 92: both rows
+        TestSession.waitFor(() -> commentsShown(reopened).containsAll(List.of("Probe recalibrated", "Door seal replaced"))); // both rows
         RecyclerView shownComments = reopened.findViewById(R.id.recyclerView_e_comment_box);
         TestSession.waitFor(() -> shownComments.getChildCount() == 2); // laid out on the screen
         View second = shownComments.getChildAt(1);
@@ -252,7 +252,7 @@ public class OlderToDoScreenTest {
     }
 
     /**
-     * Issue 87 (5): the older home's Drafts lists alice's saved e-checklist draft; its more-options popup
+     * The older home's Drafts lists alice's saved e-checklist draft; its more-options popup
      * (more_opt_dialog_view_drafts) shows Delete and Cancel, and Delete, then Yes, tapped where they show, delete it.
      */
     @Test

@@ -22,7 +22,7 @@ import uk.org.ixdetec.hfi.createVideo.ScormWebViewActivity;
 import uk.org.ixdetec.hfi.undertake_training.Screens;
 import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.ToolKitsUpdatedActivity;
 
-/** Issue 50: the programme selection's menu and the result sheet's rows show their labels, and a tap at a label runs the control. */
+/** The programme selection's menu and the result sheet's rows show their labels, and a tap at a label runs the control. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // taps land where the views are laid out
 public class ProgrammeMenuControlsTest {

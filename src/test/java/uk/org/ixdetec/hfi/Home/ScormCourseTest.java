@@ -65,7 +65,7 @@ public class ScormCourseTest {
         assertEquals(ISHFWatchDogServices.RETURN_URL, attempt.get("ReturnURL").getAsString());
     }
 
-    /** Issue 45: in the toolkit's list the course shows Alice's attempt (85, pass mark 80): passed, when it finished and when she opened it. */
+    /** In the toolkit's list the course shows Alice's attempt (85, pass mark 80): passed, when it finished and when she opened it. */
     @Test
     public void toolkitRowShowsTheAttemptsResult() {
         TestSession.startServer();
@@ -115,7 +115,7 @@ public class ScormCourseTest {
         assertEquals("Fire Warden Essentials", ((TextView) result.findViewById(R.id.toolbar_title)).getText().toString());
         assertEquals("2026-11-03T14:32:00", StubServer.stored("scormAttempts").get(0).getAsJsonObject().get("FinishedOn").getAsString()); // the relaunch keeps the result's date
 
-        // Issue 80 (4): View responses opens the attempt's stored responses, after the course's standard is checked
+        // View responses opens the attempt's stored responses, after the course's standard is checked
         HomeSteps.tap(result.findViewById(R.id.btnViewResponse));
         View responses = launch(started(result, ISQuestionBaseActivity.class)).getWindow().getDecorView();
         Screens.await(responses, "Which extinguisher do you use on an electrical fire?");

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
 
-/** Issue 49: a user who never picked a date-time format (Fay) sees the one the app shows dates in, in Settings. */
+/** A user who never picked a date-time format (Fay) sees the one the app shows dates in, in Settings. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsDefaultFormatTest {
 

@@ -102,7 +102,7 @@ public class LoginJobsTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** Issue 110 (2, 3): after the count-down, Resend Code shows whole and, touched, opens a new sheet for the new code; the old one is refused. */
+    /** After the count-down, Resend Code shows whole and, touched, opens a new sheet for the new code; the old one is refused. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // where Resend Code shows is tapped
     public void userWithoutAnEmailAddsItThenLogsInWithTheCodeResentThere() throws Exception {

@@ -123,7 +123,7 @@ public class RateJobScreenTest {
         String name = new File(photo.LocalPath).getName();
         assertTrue(S3StandIn.keys().contains("rateajobandroid/" + name));
 
-        assertTrue(a.ban_submit.isEnabled()); // issue 130: the typed job activity stands in for a site code
+        assertTrue(a.ban_submit.isEnabled()); // the typed job activity stands in for a site code
         a.ban_submit.performClick();
         AlertDialogIxdeTec title = (AlertDialogIxdeTec) ShadowDialog.getLatestDialog();
         ((EditText) title.findViewById(R.id.edit_dialog)).setText("Roof repair Halifax");

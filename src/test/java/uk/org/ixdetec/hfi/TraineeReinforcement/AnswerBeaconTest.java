@@ -110,7 +110,7 @@ public class AnswerBeaconTest {
                 "What do you check first before lifting a load?") != null);
         TextView option = find(assessments.knowledge_assement_view, TextView.class, "The weight of the load");
         TestSession.waitFor(() -> TestSession.inView(option));
-        org.junit.Assert.assertTrue("issue 92: the option reads whole, beside its mark", option.getLayout().getHeight() <= option.getHeight() - option.getTotalPaddingTop() - option.getTotalPaddingBottom());
+        org.junit.Assert.assertTrue("the option reads whole, beside its mark", option.getLayout().getHeight() <= option.getHeight() - option.getTotalPaddingTop() - option.getTotalPaddingBottom());
         TestSession.shot(assessments.getWindow().getDecorView(), "beacon-knowledge");
         android.widget.ImageView best = (android.widget.ImageView) ((ViewGroup) assessments.knowledge_assement_view.findViewById(R.id.ll_assesssment)).getChildAt(0);
         assertEquals(1f, best.getAlpha(), 0f); // rated "1", the best: its face green, as the completed list shows "1"
@@ -127,7 +127,7 @@ public class AnswerBeaconTest {
         ActionBeaconListActivity completed = openTab(1, 1);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         View row = completed.recyclerView.findViewHolderForAdapterPosition(0).itemView;
-        for (int id : new int[] {R.id.tv_assigne_name, R.id.tv_number, R.id.tv_training_title}) // issue 92: under their column heads
+        for (int id : new int[] {R.id.tv_assigne_name, R.id.tv_number, R.id.tv_training_title}) // under their column heads
             org.junit.Assert.assertTrue(TestSession.inView(row.findViewById(id)) && TestSession.inView(completed.findViewById(R.id.ll_my_completed_header)));
         TestSession.shot(completed.getWindow().getDecorView(), "beacon-my-completed");
         TestSession.tapOn(row.findViewById(R.id.tv_training_title));
@@ -136,16 +136,16 @@ public class AnswerBeaconTest {
         TestSession.waitFor(() -> beacons.getAdapter() != null && beacons.getAdapter().getItemCount() == 1);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         View beacon = beacons.findViewHolderForAdapterPosition(0).itemView;
-        org.junit.Assert.assertTrue(TestSession.inView(beacon.findViewById(R.id.tv_date))); // issue 87: the row under its column heads
+        org.junit.Assert.assertTrue(TestSession.inView(beacon.findViewById(R.id.tv_date))); // the row under its column heads
         TestSession.tapOn(beacon.findViewById(R.id.tv_beacon_type)); // the row, tapped on its type
 
         return Robolectric.buildActivity(BeaconAssessmentsActivity.class, HomeTile.started(path, BeaconAssessmentsActivity.class)).setup().visible().get();
     }
 
     /**
-     * Issue 87 (5): alice's assessment of Ben's answered beacon shows under his Manager Assessment tab, laid out: the
+     * Alice's assessment of Ben's answered beacon shows under his Manager Assessment tab, laid out: the
      * tab, tapped where it shows after Knowledge, shows her rating of the criterion (its best face lit) in view, and
-     * (issue 93) the comment she typed under her closing rating.
+     * the comment she typed under her closing rating.
      */
     @Test
     public void managerAssessmentTabShowsTheManagersRating() throws Exception {
@@ -168,14 +168,14 @@ public class AnswerBeaconTest {
         TestSession.tapOn(assessments.findViewById(R.id.btn_manager_assessment));
         TestSession.waitFor(() -> TestSession.inView(criterion[0]) && TestSession.inView(assessments.findViewById(R.id.ll_no_content)));
         TestSession.shot(assessments.getWindow().getDecorView(), "beacon-manager-assessment");
-        TextView comment = assessments.manabger_assement_view.findViewById(R.id.tv_manager_comment); // issue 93 (4): alice's comment
+        TextView comment = assessments.manabger_assement_view.findViewById(R.id.tv_manager_comment); // alice's comment
         assertEquals("Good lift; slow down on the turn.", comment.getText().toString());
         org.junit.Assert.assertTrue(TestSession.inView(comment));
         assertEquals(1f, ((ViewGroup) assessments.manabger_assement_view.findViewById(R.id.ll_criteria_a)).getChildAt(0).getAlpha(), 0f);
         TextView rated = find(assessments.manabger_assement_view, TextView.class, "Kept a straight back");
         assertEquals(1f, ((ViewGroup) ((View) rated.getParent()).findViewById(R.id.ll_criteria_a)).getChildAt(1).getAlpha(), 0f); // Good, as alice tapped
         TextView lift = find(assessments.manabger_assement_view, TextView.class, "How safe was the lift overall?");
-        assertEquals(1f, ((ViewGroup) ((View) lift.getParent()).findViewById(R.id.ll_criteria_a)).getChildAt(3).getAlpha(), 0f); // issue 96 (2): Poor, as alice tapped
+        assertEquals(1f, ((ViewGroup) ((View) lift.getParent()).findViewById(R.id.ll_criteria_a)).getChildAt(3).getAlpha(), 0f); // Poor, as alice tapped
     }
 
     /**
@@ -192,11 +192,11 @@ public class AnswerBeaconTest {
         tapped = ((ViewGroup) tapped).getChildAt(face);
         org.junit.Assert.assertTrue(TestSession.inView(tapped));
         TestSession.tapOn(tapped);
-        questions.findViewById(R.id.btn_header_next).performClick(); // issue 93 (4): the rating page, with the manager's comment box
+        questions.findViewById(R.id.btn_header_next).performClick(); // the rating page, with the manager's comment box
         slideIn(questions);
         View page = (View) find(questions.viewPager, TextView.class, "How safe was the lift overall?").getParent().getParent();
         TestSession.shot(window, "beacon-manager-comment");
-        TextView poor = find(page, TextView.class, "Poor"); // issue 96 (2): below the page's fold, reached by a swipe
+        TextView poor = find(page, TextView.class, "Poor"); // below the page's fold, reached by a swipe
         swipeUpTo(questions, poor);
         TestSession.tapOn(poor);
         org.junit.Assert.assertTrue(((View) poor.getParent()).isSelected() && !((View) find(page, TextView.class, "Excellent").getParent()).isSelected());
@@ -274,19 +274,19 @@ public class AnswerBeaconTest {
         home = Robolectric.buildActivity(MentorSearchMainActivity.class).setup().get();
     }
 
-    /** Issue 87: the filter's title field and Search button show where a finger finds them; a searched title is kept for the list. */
+    /** The filter's title field and Search button show where a finger finds them; a searched title is kept for the list. */
     @Test
     public void filterSearchesTheListByTitle() throws Exception {
         home = Robolectric.buildActivity(MentorSearchMainActivity.class, HomeTile.open("e-Training", "ben.hughes", "Forklift!7")).setup().get();
         ActionBeaconListActivity list = openTab(0, 1);
-        TextView header = list.findViewById(R.id.header_title); // issue 92 (7): the tab's title shows at the top
+        TextView header = list.findViewById(R.id.header_title); // the tab's title shows at the top
         assertEquals(uk.org.ixdetec.hfi.Utils.Messages.getMyTodo(), header.getText().toString());
         org.junit.Assert.assertTrue(TestSession.inView(header));
         TestSession.tapOn(list.findViewById(R.id.btn_filter));
         FilterBeaconTransparentActivity filter = Robolectric.buildActivity(FilterBeaconTransparentActivity.class,
                 HomeTile.started(list, FilterBeaconTransparentActivity.class)).setup().visible().get();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        for (int id : new int[] {R.id.btn_cancel_filter, R.id.btn_reset_filter, R.id.btn_save_filter, R.id.btn_serach_filter}) { // issue 92: each reads whole
+        for (int id : new int[] {R.id.btn_cancel_filter, R.id.btn_reset_filter, R.id.btn_save_filter, R.id.btn_serach_filter}) { // each reads whole
             TextView button = filter.findViewById(id);
             org.junit.Assert.assertTrue(TestSession.inView(button) && button.getLineCount() == 1 && button.getHeight() == filter.findViewById(R.id.btn_serach_filter).getHeight());
         }
@@ -299,7 +299,7 @@ public class AnswerBeaconTest {
         assertEquals("Manual", PreferenceConnector.readString(filter, PreferenceConnector.searchTitle, ""));
     }
 
-    /** Issue 101 (3): with nothing queued, the queued-beacons button's notice reads on its bar. */
+    /** With nothing queued, the queued-beacons button's notice reads on its bar. */
     @Test
     public void emptyQueueNoticeReadsOnItsBar() throws Exception {
         home = Robolectric.buildActivity(MentorSearchMainActivity.class, HomeTile.open("e-Training", "erin.shaw", "Rota#Lead5")).setup().get();
@@ -338,7 +338,7 @@ public class AnswerBeaconTest {
         openTab(1, 1);
     }
 
-    /** Issue 130: a beacon whose option question is left unanswered is still sent. */
+    /** A beacon whose option question is left unanswered is still sent. */
     @Test
     public void beaconWithAnUnansweredQuestionIsSent() {
         ActionBeaconQuestionsActivity questions = questionsStartedBy(openToDoAs("ben.hughes", "Forklift!7"));
@@ -352,7 +352,7 @@ public class AnswerBeaconTest {
         assertEquals(0, RealmSaveRestoreHelper.initRealm(questions).where(ActionBeaconModel.class).count()); // sent: off the queue
     }
 
-    /** Issue 130: of three queued beacons, the first and the third picked and deleted together leave the second. */
+    /** Of three queued beacons, the first and the third picked and deleted together leave the second. */
     @Test
     public void severalQueuedBeaconsPickedAreThoseDeleted() {
         home = Robolectric.buildActivity(MentorSearchMainActivity.class, HomeTile.open("e-Training", "ben.hughes", "Forklift!7")).setup().get();

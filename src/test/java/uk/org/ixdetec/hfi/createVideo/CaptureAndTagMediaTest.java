@@ -93,7 +93,7 @@ public class CaptureAndTagMediaTest {
         assertEquals("warehouse,safety", saved.realmGet$collectionTags().replace(uk.org.ixdetec.hfi.Utils.Constants.tagsSplitter, ","));
         assertEquals(1, screen.recyclerViewAdapter.getItemCount());
         uk.org.ixdetec.hfi.hisECheckList.EChecklistTabsTest.inView(screen.recyclerViewMedia); // the media list is on the screen
-        View clip = ((RecyclerView) screen.findViewById(R.id.recyclerViewMedia)).getChildAt(0); // issue 87 (5): its Play video, tapped where it shows, offers its options
+        View clip = ((RecyclerView) screen.findViewById(R.id.recyclerViewMedia)).getChildAt(0); // its Play video, tapped where it shows, offers its options
         TestSession.tapOn(clip.findViewById(R.id.playLayout));
         android.app.Dialog options = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         org.junit.Assert.assertTrue(options != null && options.isShowing());
@@ -143,7 +143,7 @@ public class CaptureAndTagMediaTest {
         }
     }
 
-    /** Issue 130: of two videos uploaded together, the first one failing (its file is gone) leaves the second one Sent. */
+    /** Of two videos uploaded together, the first one failing (its file is gone) leaves the second one Sent. */
     @Test
     public void aFailedUploadDoesNotMarkTheNextOneFailed() throws Exception {
         recordVideo();

@@ -99,7 +99,7 @@ public class PhotoMediaTest {
         OpenPhotoNew viewer = viewPhoto();
         TestSession.shot(viewer.getWindow().getDecorView(), "open-photo");
         assertEquals(View.VISIBLE, viewer.editPhotoLayout.getVisibility());
-        assertTrue(TestSession.inView(viewer.btn_edit_photo)); // issue 87: Edit photo and Add audio lay outside editPhotoLayout
+        assertTrue(TestSession.inView(viewer.btn_edit_photo)); // Edit photo and Add audio lay outside editPhotoLayout
         TestSession.tapOn(viewer.btn_edit_photo);
         ActivityController<EditorPhotoActivity> shown = Robolectric.buildActivity(EditorPhotoActivity.class, HomeTile.started(viewer, EditorPhotoActivity.class)).setup();
         ShadowLooper.idleMainLooper(); // laid out, then the window takes focus: the editor measures the shown image
@@ -126,10 +126,10 @@ public class PhotoMediaTest {
         Thread.sleep(2100); // the pause keeps a clip only after two seconds of the app's wall clock
         recorder.findViewById(R.id.pause_butn).performClick();
         assertEquals(1, recorder.PathNameArray.size()); // one clip of over two seconds kept
-        assertEquals(View.VISIBLE, recorder.btn_Undo.getVisibility()); // issue 130: the kept clip can be undone
-        TestSession.tapOn(recorder.findViewById(R.id.btn_capture)); // issue 87 (5): Finish, tapped where it shows (its onClick, onClickFinish)
+        assertEquals(View.VISIBLE, recorder.btn_Undo.getVisibility()); // the kept clip can be undone
+        TestSession.tapOn(recorder.findViewById(R.id.btn_capture)); // Finish, tapped where it shows (its onClick, onClickFinish)
         TestSession.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit) != null);
-        TestSession.tapOn(ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit)); // issue 87 (5): Save, tapped where it shows
+        TestSession.tapOn(ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit)); // Save, tapped where it shows
         shadowOf(screen).receiveResult(start.intent, Activity.RESULT_OK, shadowOf(recorder).getResultIntent());
 
         Dialog tags = screen.renameDialog;

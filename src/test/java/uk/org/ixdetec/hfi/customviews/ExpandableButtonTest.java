@@ -56,7 +56,7 @@ public class ExpandableButtonTest {
         assertEquals(View.GONE, reviewSection.getVisibility());
     }
 
-    /** Issue 130: a button beside one that has no section of its own still opens its section. */
+    /** A button beside one that has no section of its own still opens its section. */
     @Test
     public void clickBesideAButtonWithoutASectionOpensItsSection() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

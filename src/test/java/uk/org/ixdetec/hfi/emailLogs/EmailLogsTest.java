@@ -55,7 +55,7 @@ public class EmailLogsTest {
         assertEquals("Sent date ", chips.get(chips.indexOf(a.sentDate) - 1));
     }
 
-    /** Issue 132: a day picked and the sheet cancelled before any filter: a later title filter is not narrowed by that day. */
+    /** A day picked and the sheet cancelled before any filter: a later title filter is not narrowed by that day. */
     @Test
     public void cancelledDayDoesNotNarrowALaterFilter() {
         TestSession.startServer();

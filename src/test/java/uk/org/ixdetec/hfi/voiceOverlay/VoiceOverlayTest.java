@@ -132,7 +132,7 @@ public class VoiceOverlayTest {
         Dialog before = ShadowDialog.getLatestDialog();
         voice.btnSave.performClick(); // saving whilst it records is refused
         assertSame(before, ShadowDialog.getLatestDialog());
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // issue 101 (3): its warning slides in and reads on its bar
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // its warning slides in and reads on its bar
         TextView warning = voice.findViewById(R.id.text_snack);
         TestSession.shot(voice.getWindow().getDecorView(), "voice-over-warning");
         double contrast = TestSession.textContrastOnScreen(warning, warning, warning.getRootView());
