@@ -51,7 +51,7 @@ public class DrivingTripTest {
         TestSession.logIn();
         Settings.Secure.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.LOCATION_MODE,
                 Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
-        // the Play services version the Maps fragment reads from the manifest's meta-data (see NOTES-p12p13p14.md)
+        // the Play services version the Maps fragment reads from the manifest's meta-data
         android.content.pm.ApplicationInfo app = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).applicationInfo;
         if (app.metaData == null)

@@ -83,7 +83,7 @@ public class ItemTypesPeopleTest {
         toast.layout(0, 0, toast.getMeasuredWidth(), toast.getMeasuredHeight());
         TextView message = toast.findViewById(R.id.customToastText);
         assertEquals(player.getString(R.string.please_select_organ), message.getText().toString());
-        TestSession.shot(toast, "i106-error-toast");
+        TestSession.shot(toast, "error-toast");
         assertTrue(TestSession.textContrastOnScreen(message, message, toast) >= 4.5);
         assertEquals(0, ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()).count());
 

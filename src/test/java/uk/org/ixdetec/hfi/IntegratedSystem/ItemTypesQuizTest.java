@@ -101,7 +101,7 @@ public class ItemTypesQuizTest {
         for (Dialog bar : bars) {
             View drawn = bar.getWindow().getDecorView();
             TextView message = drawn.findViewById(R.id.text_snack);
-            TestSession.shot(drawn, "i106-marker-" + bars.indexOf(bar));
+            TestSession.shot(drawn, "marker-" + bars.indexOf(bar));
             assertTrue(message.getText().length() > 0 && TestSession.textContrastOnScreen(message, message, drawn) >= 4.5);
         }
         assertEquals(player.getColor(R.color.green), ((android.graphics.drawable.ColorDrawable) ((View) bars.get(1).findViewById(R.id.text_snack).getParent()).getBackground()).getColor()); // on the bar the success colours

@@ -119,7 +119,7 @@ public class CorrectiveActionCommentTest {
                 return Math.abs(Color.red(pixel) - Color.red(colour)) < 60 && Math.abs(Color.blue(pixel) - Color.blue(colour)) < 60;
             });
         }
-        TestSession.shot(row, "i122-comment-with-two-photos");
+        TestSession.shot(row, "comment-with-two-photos");
         // the server keeps the comment with both: the action, fetched again, lists it with two assets
         JsonArray kept = JsonParser.parseString(actionScreen().getStringExtra("actionData")).getAsJsonObject()
                 .getAsJsonObject("Data").getAsJsonArray("CommentData").get(0).getAsJsonObject().getAsJsonArray("commentAssetModel");

@@ -314,7 +314,7 @@ public class AssessmentToDoTest {
         assertEquals("You are not an assessor linked to this trainee.", message.getText().toString());
         assertNull(shadowOf(a).getNextStartedActivity());
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // slid in, it reads on its bar and its close control shows
-        TestSession.shot(a.getWindow().getDecorView(), "i106-not-assessor");
+        TestSession.shot(a.getWindow().getDecorView(), "not-assessor");
         double contrast = TestSession.textContrastOnScreen(message, message, message.getRootView());
         android.widget.ImageView close = a.findViewById(R.id.snackbar_close);
         org.junit.Assert.assertTrue(contrast + "", TestSession.inView(message) && contrast >= 4.5 && TestSession.inView(close) && close.getDrawable() != null);

@@ -58,7 +58,7 @@ public class UserDetailsControlsTest {
         List<String> shown = new ArrayList<>();
         for (Object m : details.userDetailsCompletedTrainings) shown.add(((ResultSetModel) m).trainingTitle + " " + ((ResultSetModel) m).reportStatus);
         assertEquals(List.of("Fire Awareness Passed", "Manual Handling Basics Passed", "First Aid at Work Passed", "Managing Safely Expired"), shown);
-        TestSession.shot(details.getWindow().getDecorView(), "i80-user-completed");
+        TestSession.shot(details.getWindow().getDecorView(), "user-completed");
 
         View manualHandling = bound(details.rvTrainings, 1).itemView;
         Screens.click(manualHandling, details.getString(R.string.training_history)); // its attempts, newest first
@@ -66,7 +66,7 @@ public class UserDetailsControlsTest {
         waitFor(() -> history.getAdapter().getItemCount() == 2);
         assertEquals(View.VISIBLE, bound(history, 0).itemView.findViewById(R.id.btnViewCertificateSystem).getVisibility()); // the pass: its certificate
         assertEquals("Failed", ((TextView) bound(history, 1).itemView.findViewById(R.id.tvStatus)).getText().toString());
-        TestSession.shot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "i80-training-history");
+        TestSession.shot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "training-history");
         assertTrue(TestSession.inView(history.getChildAt(0).findViewById(R.id.btnViewCertificateSystem)) // the pass's certificate
                 && TestSession.inView(history.getChildAt(1).findViewById(R.id.tvStatus))); // and the fail's status badge show
         ShadowDialog.getLatestDialog().cancel();
@@ -149,7 +149,7 @@ public class UserDetailsControlsTest {
         Screens.tap(Screens.await(rows, "Forklift FL-01 pre-use check"));
         UserDetailsActivity training = Robolectric.buildActivity(UserDetailsActivity.class, shadowOf(dashboard).getNextStartedActivity()).setup().get();
         waitFor(() -> training.realmListForUserDetailsTrainingViewGlobal.size() == 2 && training.rvTrainings.getChildCount() > 0);
-        TestSession.shot(training.getWindow().getDecorView(), "i80-training-users");
+        TestSession.shot(training.getWindow().getDecorView(), "training-users");
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < 2; i++)
             shown.add(((TextView) bound(training.rvTrainings, i).itemView.findViewById(R.id.tvTrainingTitle)).getText() + " "
@@ -172,7 +172,7 @@ public class UserDetailsControlsTest {
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         android.widget.ImageView photo = sheet.findViewById(R.id.ivUserProfile);
         waitFor(() -> photo.getDrawable() != null && photo.getDrawable().getCurrent() instanceof com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable);
-        TestSession.shot(sheet, "i80-user-details-photo");
+        TestSession.shot(sheet, "user-details-photo");
         int pixel = ((com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable) photo.getDrawable().getCurrent()).getBitmap().getPixel(5, 5);
         assertTrue(Integer.toHexString(pixel), android.graphics.Color.blue(pixel) > 200 && android.graphics.Color.red(pixel) < 60); // the photo she uploaded
         assertTrue(TestSession.inView(photo));
@@ -190,7 +190,7 @@ public class UserDetailsControlsTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // slid in
         TextView notice = details.findViewById(R.id.text_snack);
         assertEquals(details.getString(R.string.no_photo), notice.getText().toString());
-        TestSession.shot(details.getWindow().getDecorView(), "i106-no-photo");
+        TestSession.shot(details.getWindow().getDecorView(), "no-photo");
         double contrast = TestSession.textContrastOnScreen(notice, notice, notice.getRootView());
         assertTrue(contrast + "", TestSession.inView(notice) && contrast >= 4.5);
     }
