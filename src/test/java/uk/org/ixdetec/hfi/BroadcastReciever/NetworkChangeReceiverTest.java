@@ -30,7 +30,7 @@ import uk.org.ixdetec.hfi.Rate_a_Job.RateJobPrincipalModelNew;
 import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.Utils.Ut;
 
-/** J40: a rating queued while offline stays queued until the connection comes back, then the app sends it by itself. */
+/** A rating queued while offline stays queued until the connection comes back, then the app sends it by itself. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkChangeReceiverTest {
 

@@ -46,7 +46,7 @@ import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.Utils.Messages;
 
 /**
- * J60: a training being created is refused for sending without media, kept as a draft and listed among the drafts; with
+ * A training being created is refused for sending without media, kept as a draft and listed among the drafts; with
  * a photo it is sent: its media go to S3 and the observation to the server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,7 +40,7 @@ import uk.org.ixdetec.hfi.Utils.Constants;
 import uk.org.ixdetec.hfi.Utils.Ut;
 import uk.org.ixdetec.hfi.stubserver.StubServer;
 
-/** J60 sent reports: a training sent with a photo is listed among the sent reports and its data shown when opened. */
+/** Sent reports: a training sent with a photo is listed among the sent reports and its data shown when opened. */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluateAndSentReportsTest {
 
@@ -111,7 +111,7 @@ public class EvaluateAndSentReportsTest {
         assertTrue(shown.tv_filesAttached_number.getText().toString().matches("[1-9][0-9]* file\\(s\\)")); // the files sent with it
     }
 
-    /** J60 evaluate: the score asked before sending must be 1 to 100; anything else is refused and nothing is sent. */
+    /** Evaluate: the score asked before sending must be 1 to 100; anything else is refused and nothing is sent. */
     @Test
     public void evaluationScoreOutOfRangeIsRefused() throws Exception {
         TestSession.startServer();
@@ -127,7 +127,7 @@ public class EvaluateAndSentReportsTest {
         assertEquals(0, StubServer.stored("observations").size());
     }
 
-    /** J60 evaluate: the evaluation, with a photo and a score, of a trainee picked from the list is sent as an observation of that trainee. */
+    /** Evaluate: the evaluation, with a photo and a score, of a trainee picked from the list is sent as an observation of that trainee. */
     @Test
     public void evaluationOfAVerifiedTraineeIsSent() throws Exception {
         TestSession.startServer();

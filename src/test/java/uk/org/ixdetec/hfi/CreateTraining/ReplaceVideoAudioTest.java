@@ -58,7 +58,7 @@ import uk.org.ixdetec.hfi.training_passport.HomeTile;
 import uk.org.ixdetec.hfi.undertake_training.Screens;
 
 /**
- * J59: a video recorded for a corrective action's comment has its sound replaced: a voice recorded over the playing
+ * A video recorded for a corrective action's comment has its sound replaced: a voice recorded over the playing
  * video is kept clip by clip (a clip under a second is dropped), and the clips, joined, go to the audio editor, then replace the video's sound; the user reviews the new video and submits it over
  * the original.
  */

@@ -25,7 +25,7 @@ import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.training_passport.HomeTile;
 import uk.org.ixdetec.hfi.activityrecognition.DriverBehaviorSAASMap;
 
-/** J57: a manual driving trip is started from the trips screen, records its location fixes, and is listed once stopped. */
+/** A manual driving trip is started from the trips screen, records its location fixes, and is listed once stopped. */
 @RunWith(RobolectricTestRunner.class)
 public class DrivingTripTest {
 

@@ -328,7 +328,7 @@ public class HomeScreenJobsTest {
         showingDialogWith(R.id.btn_review_submit); // four stars and more: the public review is offered
     }
 
-    /** J13: the review worker that the native home enqueues runs with the app's context and, for a supervisor (level 5), asks for her trainings to decide on the review. */
+    /** The review worker that the native home enqueues runs with the app's context and, for a supervisor (level 5), asks for her trainings to decide on the review. */
     @Test
     public void reviewWorkerReachesTheReviewForASupervisor() {
         android.app.Application app = RuntimeEnvironment.getApplication();
@@ -386,7 +386,7 @@ public class HomeScreenJobsTest {
         assertEquals(EFolderHomePageNew.class.getName(), opened().getComponent().getClassName());
     }
 
-    /** J42, J41 after the Dart login: an e-Checklist admin (manager level) gets the by-user tab, her organisation's risk assessments theirs. */
+    /** After the Dart login: an e-Checklist admin (manager level) gets the by-user tab, her organisation's risk assessments theirs. */
     @Test
     public void eChecklistHomeAfterTheDartLoginShowsTheAdminsAndTheOrganisationsTabs() throws Exception {
         start(null);
@@ -402,7 +402,7 @@ public class HomeScreenJobsTest {
         assertTrue(tabs.toString(), tabs.contains("Risk Assessments"));
     }
 
-    /** J30, J29 from the Flutter home: a record uploaded with a certificate photo puts it in S3, and printing it opens it from there. */
+    /** From the Flutter home: a record uploaded with a certificate photo puts it in S3, and printing it opens it from there. */
     @Test
     public void uploadFromTheHomeReachesS3AndItsCertificateOpens() throws Exception {
         startLoggedIn();
@@ -447,7 +447,7 @@ public class HomeScreenJobsTest {
         assertEquals(Boolean.TRUE, sent("navigateToLogin").arguments);
     }
 
-    /** J28: a user's training records open from the Dart screens on the uploaded ones; they are that user's, from the server. */
+    /** A user's training records open from the Dart screens on the uploaded ones; they are that user's, from the server. */
     @Test
     public void usersTrainingRecordsOpenFromTheHome() throws Exception {
         startLoggedIn();

@@ -28,7 +28,7 @@ import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.TraineeReinforcement.AllTraineeResults;
 
-/** J55 (chart half): a technique result opened from the results list draws the trainee's beacon ratings. */
+/** A technique result opened from the results list draws the trainee's beacon ratings. */
 @RunWith(RobolectricTestRunner.class)
 public class XYChartBuilderTest {
 

@@ -29,7 +29,7 @@ import uk.org.ixdetec.hfi.Utils.Constants;
 import uk.org.ixdetec.hfi.Utils.PreferenceConnector;
 import uk.org.ixdetec.hfi.Utils.Ut;
 
-/** J40: at the next start, reports the killed app left "Sending" (or "Pending") become "Failed" so they can be resent; queued ones stay queued. */
+/** At the next start, reports the killed app left "Sending" (or "Pending") become "Failed" so they can be resent; queued ones stay queued. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportSendingStatusAfterKillAppTest {
 

@@ -67,7 +67,7 @@ import uk.org.ixdetec.hfi.stubserver.S3StandIn;
 import uk.org.ixdetec.hfi.undertake_training.Screens;
 import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.ToolKitsUpdatedActivity;
 
-/** J18 the e-Learning hub, J30 uploading an external training record from it, J29 printing its certificate, J28 my results (uploaded tab). */
+/** The e-Learning hub, uploading an external training record from it, printing its certificate, my results (uploaded tab). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the views' sizes are checked
 public class ELearningTest {
@@ -212,7 +212,7 @@ public class ELearningTest {
         assertFalse(screen.cbCertificateCheck.isEnabled()); // "no certificate" cannot be ticked beside a photo
     }
 
-    /** J30's edit as My Results (from the hub) opens it: the Uploaded tab, the record's sheet, its update button. */
+    /** An uploaded record's edit as My Results (from the hub) opens it: the Uploaded tab, the record's sheet, its update button. */
     private static UploadTrainingActivity editFromMyResults(MyTrainingsActivity hub, String title) throws Exception {
         tap(hub.findViewById(R.id.buttonMyResults));
         ToolKitsUpdatedActivity toolkits = launch(started(hub, ToolKitsUpdatedActivity.class));
@@ -273,7 +273,7 @@ public class ELearningTest {
         assertEquals(certificate, record.get("CertImageURL").getAsString());
     }
 
-    /** J29: "print certificate" of an uploaded record, as the Flutter home's Dart screen asks; the viewer it opens. */
+    /** The "print certificate" of an uploaded record, as the Flutter home's Dart screen asks; the viewer it opens. */
     private static ImageViewElabel printUploadedCertificate(String url) throws Exception {
         Map<String, Object> arguments = new HashMap<>();
         arguments.put("isSystemTabSelected", false);

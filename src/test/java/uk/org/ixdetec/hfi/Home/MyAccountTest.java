@@ -61,7 +61,7 @@ import uk.org.ixdetec.hfi.stubserver.P03Paths;
 import uk.org.ixdetec.hfi.stubserver.StubServer;
 import uk.org.ixdetec.hfi.undertake_training.Screens;
 
-/** J07 profile and names, J06 change password, J09 settings, language, time zone and date format, J10 log out. */
+/** Profile and names, change password, settings, language, time zone and date format, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAccountTest {
 
@@ -103,7 +103,7 @@ public class MyAccountTest {
         return null;
     }
 
-    /** J07: a photo chosen on the profile (Change photo, Choose photo, the crop screen) is stored in S3 and named on the user's server record. */
+    /** A photo chosen on the profile (Change photo, Choose photo, the crop screen) is stored in S3 and named on the user's server record. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void newProfilePhotoIsStoredInS3AndNamedOnTheUsersRecord() throws Exception {
@@ -173,7 +173,7 @@ public class MyAccountTest {
         assertEquals("None", serverRecord("1004").get("PhotographS3").getAsString());
     }
 
-    /** J07: a new phone number sent from the profile, in the country picked from the number's prefix, is the one the profile shows afterwards. */
+    /** A new phone number sent from the profile, in the country picked from the number's prefix, is the one the profile shows afterwards. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void profileShowsTheNewPhoneNumberAfterTheUpdate() throws Exception {

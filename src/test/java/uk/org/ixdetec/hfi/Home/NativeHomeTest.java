@@ -42,7 +42,7 @@ import uk.org.ixdetec.hfi.stubserver.StubServer;
 import uk.org.ixdetec.hfi.undertake_training.Screens;
 import uk.org.ixdetec.hfi.eFolderTabController.ToDoActivity;
 
-/** J14 native home, J15 notifications, J67 (native half) feature permissions from the home's refresh. */
+/** Native home, notifications, feature permissions from the home's refresh. */
 @RunWith(RobolectricTestRunner.class)
 public class NativeHomeTest {
 

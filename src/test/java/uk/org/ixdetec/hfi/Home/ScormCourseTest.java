@@ -33,7 +33,7 @@ import uk.org.ixdetec.hfi.stubserver.StubServer;
 import uk.org.ixdetec.hfi.undertake_training.Screens;
 import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.ToolKitsUpdatedActivity;
 
-/** J26: a SCORM course of a toolkit is launched, played until it returns, and its result is shown. */
+/** A SCORM course of a toolkit is launched, played until it returns, and its result is shown. */
 @RunWith(RobolectricTestRunner.class)
 public class ScormCourseTest {
 

@@ -26,7 +26,7 @@ import uk.org.ixdetec.hfi.ergonomics.CreditsManager;
 import uk.org.ixdetec.hfi.hisECheckList.ToDoActivityNew;
 import uk.org.ixdetec.hfi.taskHistory.TaskHistoryScreen;
 
-/** J44 an asset's task history screen; J67 (native half) the ergonomics credit check. */
+/** An asset's task history screen; the ergonomics credit check. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class TaskHistoryAndCreditsTest {

@@ -19,7 +19,7 @@ import uk.org.ixdetec.hfi.Home.kotlineClasses.WhatNewUpdatesActivity;
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.Utils.PreferenceConnector;
 
-/** J12: the what's-new page for the user's level, and the slides whose Finish stops them showing for this version. */
+/** The what's-new page for the user's level, and the slides whose Finish stops them showing for this version. */
 @RunWith(RobolectricTestRunner.class)
 public class WhatsNewTest {
 

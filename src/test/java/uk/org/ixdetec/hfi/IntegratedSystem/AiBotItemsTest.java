@@ -31,7 +31,7 @@ import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.stubserver.StubServer;
 import uk.org.ixdetec.hfi.undertake_training.Screens;
 
-/** J21: the practice bot and the role-play chat the player starts, scored by the chat service and shown in the AI result summary. */
+/** The practice bot and the role-play chat the player starts, scored by the chat service and shown in the AI result summary. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // Next is tapped where it shows
 public class AiBotItemsTest {

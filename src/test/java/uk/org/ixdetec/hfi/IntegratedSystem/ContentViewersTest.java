@@ -27,7 +27,7 @@ import uk.org.ixdetec.hfi.Utils.Ut;
 import uk.org.ixdetec.hfi.createVideo.WordDocumentWebViewActivity;
 import uk.org.ixdetec.hfi.stubserver.StubServer;
 
-/** J69 (player half): the viewers an item opens show its picture, its video and its Word document. */
+/** The viewers an item opens show its picture, its video and its Word document. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentViewersTest {
 

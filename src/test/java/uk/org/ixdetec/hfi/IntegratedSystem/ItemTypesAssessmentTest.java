@@ -47,7 +47,7 @@ import uk.org.ixdetec.hfi.stubserver.StubServer;
 import uk.org.ixdetec.hfi.undertake_training.Screens;
 import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.ToolKitsUpdatedActivity;
 
-/** J20, video items: display screen, telematics and ergonomics (NIOSH, MAC, RAPP) answered with a recorded video and the assessment fields. */
+/** Video items: display screen, telematics and ergonomics (NIOSH, MAC, RAPP) answered with a recorded video and the assessment fields. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the controls are tapped where they show
 public class ItemTypesAssessmentTest {

@@ -46,7 +46,7 @@ import uk.org.ixdetec.hfi.stubserver.StubServer;
 import uk.org.ixdetec.hfi.undertake_training.Screens;
 import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.ToolKitsUpdatedActivity;
 
-/** J20 person items: the player's user, department and training-set pickers list the organisation's own, and the server keeps the picks. */
+/** Person items: the player's user, department and training-set pickers list the organisation's own, and the server keeps the picks. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ItemTypesPeopleTest {

@@ -49,7 +49,7 @@ import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.Utils.JSONParser;
 import uk.org.ixdetec.hfi.undertake_training.Screens;
 
-/** J20: hazard-area, site, industry and location items, answered from the organisation's lists and the device's position, reach the server. */
+/** Hazard-area, site, industry and location items, answered from the organisation's lists and the device's position, reach the server. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = ItemTypesPlacesTest.DeviceGeocoder.class, qualifiers = "h900dp") // a tall phone: the lists fit on screen

@@ -38,7 +38,7 @@ import uk.org.ixdetec.hfi.stubserver.StubServer;
 import uk.org.ixdetec.hfi.undertake_training.Screens;
 import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.ToolKitsUpdatedActivity;
 
-/** J20: the player's ordered list, image gallery, scoring media quiz, VR, interactive information and information items, answered as a trainee does. */
+/** The player's ordered list, image gallery, scoring media quiz, VR, interactive information and information items, answered as a trainee does. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the controls are tapped where they show
 public class ItemTypesQuizTest {

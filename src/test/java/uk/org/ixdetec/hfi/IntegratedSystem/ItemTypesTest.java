@@ -36,7 +36,7 @@ import uk.org.ixdetec.hfi.stubserver.StubServer;
 import uk.org.ixdetec.hfi.undertake_training.Screens;
 import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.ToolKitsUpdatedActivity;
 
-/** J20: the player answers a text-entry, a rating and a date item, and the server keeps what was typed and chosen. */
+/** The player answers a text-entry, a rating and a date item, and the server keeps what was typed and chosen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ItemTypesTest {

@@ -37,7 +37,7 @@ import uk.org.ixdetec.hfi.reporting_dashboard.assessment_todo_kotlin.assessment_
 import uk.org.ixdetec.hfi.stubserver.StubServer;
 import uk.org.ixdetec.hfi.undertake_training.Screens;
 
-/** J32 (player half): an assessor scores a trainee's response pending review; remarks are required. */
+/** An assessor scores a trainee's response pending review; remarks are required. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // Assessor feedback is tapped where it shows
 public class ManualAssessmentTest {

@@ -41,7 +41,7 @@ import uk.org.ixdetec.hfi.stubserver.StubServer;
 import uk.org.ixdetec.hfi.undertake_training.Screens;
 import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.ToolKitsUpdatedActivity;
 
-/** J20 upload: a trainee photographs a hazard for an upload-media question; the photo goes to S3 and the submitted answer names it. */
+/** A trainee photographs a hazard for an upload-media question; the photo goes to S3 and the submitted answer names it. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the controls are tapped where they show
 public class ProgrammeMediaUploadTest {

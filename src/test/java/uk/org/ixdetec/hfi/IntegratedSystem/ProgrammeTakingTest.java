@@ -27,7 +27,7 @@ import uk.org.ixdetec.hfi.stubserver.StubServer;
 import uk.org.ixdetec.hfi.undertake_training.Screens;
 import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.ToolKitsUpdatedActivity;
 
-/** J20: a trainee takes a programme section by section, tapping the answers, and sees the score at the end. */
+/** A trainee takes a programme section by section, tapping the answers, and sees the score at the end. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class ProgrammeTakingTest {

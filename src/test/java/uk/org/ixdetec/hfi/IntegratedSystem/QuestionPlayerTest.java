@@ -30,7 +30,7 @@ import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.Utils.Constants;
 import uk.org.ixdetec.hfi.createVideo.WordDocumentWebViewActivity;
 
-/** J20: the player shows a downloaded module, holds Next on an unanswered mandatory question, scores it and applies branch rules. */
+/** The player shows a downloaded module, holds Next on an unanswered mandatory question, scores it and applies branch rules. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionPlayerTest {
 
@@ -86,7 +86,7 @@ public class QuestionPlayerTest {
         assertSame(question, module.realmGet$itemModels().get(0));
     }
 
-    /** J69: tapping a question's picture opens it full screen; viewing a Word document item opens the document viewer. */
+    /** Tapping a question's picture opens it full screen; viewing a Word document item opens the document viewer. */
     @Test
     public void itemPictureAndWordDocumentOpenTheirViewers() throws Exception {
         ISModuleItemModel picture = item("21", "Which sign warns of a trip hazard?", ISEnums.ISModuleItemTypeSingleSelectionItemPic, "0");

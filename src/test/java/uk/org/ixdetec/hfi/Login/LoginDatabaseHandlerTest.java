@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J02 offline login: a user stored on the device is found again by the credentials typed. */
+/** Offline login: a user stored on the device is found again by the credentials typed. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginDatabaseHandlerTest {
 

@@ -23,7 +23,7 @@ import uk.org.ixdetec.hfi.Home.MainActivity;
 import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.Utils.App;
 
-/** J10: when the session time chosen at login passes, the user is sent to the login screen, which says it expired. */
+/** When the session time chosen at login passes, the user is sent to the login screen, which says it expired. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionTimeoutTest {
 

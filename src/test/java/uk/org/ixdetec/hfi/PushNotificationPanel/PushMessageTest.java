@@ -65,7 +65,7 @@ public class PushMessageTest {
         assertTrue(sent.stream().anyMatch(c -> c.call.method.equals("showNotificationsInFlutter")));
     }
 
-    /** J16 after a login on the Flutter home only (the launcher's Dart login): the push shows, and its tap opens the notifications. */
+    /** After a login on the Flutter home only (the launcher's Dart login): the push shows, and its tap opens the notifications. */
     @Test
     public void pushAfterTheFlutterLoginIsShownAndItsTapOpensTheNotifications() throws Exception {
         TestSession.startServer();

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import uk.org.ixdetec.hfi.training_passport.TraineeModel;
 
 /**
- * Rate a job (J48): the report is kept whole in the local database as a draft, listed, reopened,
+ * Rate a job: the report is kept whole in the local database as a draft, listed, reopened,
  * and once it has failed to send it moves to the sent list where it can be read back for resend.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,7 +40,7 @@ import uk.org.ixdetec.hfi.training_passport.HomeTile;
 import uk.org.ixdetec.hfi.training_passport.TrainingPassportNewMainActivity;
 
 /**
- * Rate a job (J48), opened from the e-Competency hub: its sections open with their headers; sites, activity codes and
+ * Rate a job, opened from the e-Competency hub: its sections open with their headers; sites, activity codes and
  * questions come from the server; saving needs a title, and the saved report is listed among the user's drafts; a sent rating's photo goes to S3 and the server stores the
  * rating with the photo's link.
  */

@@ -34,7 +34,7 @@ import uk.org.ixdetec.hfi.stubserver.StubServer;
 import uk.org.ixdetec.hfi.training_passport.HomeTile;
 
 /**
- * J53/J56: the trainee opens e-Training, answers the beacon assigned to him, and it is posted; a beacon whose post
+ * The trainee opens e-Training, answers the beacon assigned to him, and it is posted; a beacon whose post
  * failed waits in the queue until it is resent from there.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import uk.org.ixdetec.hfi.WorkplaceReporting.ImageViewElabel;
 import uk.org.ixdetec.hfi.createVideo.ScormWebViewActivity;
 import uk.org.ixdetec.hfi.stubserver.StubServer;
 
-/** J69 from the home: a document opens in the app's web view, a video in the player, a certificate image in the image viewer. */
+/** From the home: a document opens in the app's web view, a video in the player, a certificate image in the image viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentMediaTest {
 

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** J03: the MFA sheets send a code only to an address or phone number of the right form. */
+/** The MFA sheets send a code only to an address or phone number of the right form. */
 public class EmailValidatorTest {
 
     @Test

@@ -55,7 +55,7 @@ import uk.org.ixdetec.hfi.stubserver.S3StandIn;
 
 /**
  * The legacy e-checklist drafts and outbox screens: a saved draft is listed, reopens in the report screen, is answered,
- * signed and given a photo (both uploaded to S3) and sent to the server with their names (J35 legacy half); the outbox
+ * signed and given a photo (both uploaded to S3) and sent to the server with their names; the outbox
  * shows unsent e-checklists and actions together on its first tab and apart on the others.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.stubserver.StubServer;
 import uk.org.ixdetec.hfi.undertake_training.Screens;
 
-/** Open an e-checklist from a link (J45): the e-label is validated, its e-Folder opens and lists its assets, and Move to done moves its task list to done. */
+/** Open an e-checklist from a link: the e-label is validated, its e-Folder opens and lists its assets, and Move to done moves its task list to done. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class OpenElabelTest {

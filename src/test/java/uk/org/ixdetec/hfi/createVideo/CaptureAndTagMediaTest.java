@@ -44,7 +44,7 @@ import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.Utils.RealmSaveRestoreHelper;
 import uk.org.ixdetec.hfi.training_passport.HomeTile;
 
-/** J58: a video recorded from Create Video is named, described and tagged, kept in the user's media list, then uploaded. */
+/** A video recorded from Create Video is named, described and tagged, kept in the user's media list, then uploaded. */
 @RunWith(RobolectricTestRunner.class)
 public class CaptureAndTagMediaTest {
 

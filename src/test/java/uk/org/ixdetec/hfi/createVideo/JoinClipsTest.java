@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import uk.org.ixdetec.hfi.CustomClasses.AppendVideo;
 
-/** J58: the clips of one recording are joined, in recording order, into one new video. */
+/** The clips of one recording are joined, in recording order, into one new video. */
 @RunWith(RobolectricTestRunner.class)
 public class JoinClipsTest {
 

@@ -45,7 +45,7 @@ import uk.org.ixdetec.hfi.Utils.Constants;
 import uk.org.ixdetec.hfi.Utils.RealmSaveRestoreHelper;
 import uk.org.ixdetec.hfi.training_passport.HomeTile;
 
-/** J58's photo half: a photo taken in Create Video is listed, opened, captioned in the editor, then given a voice as a new video row. */
+/** A photo taken in Create Video is listed, opened, captioned in the editor, then given a voice as a new video row. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoMediaTest {

@@ -22,7 +22,7 @@ import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.Utils.Ut;
 
-/** Offline e-folders (J46): the refresh on the e-folder tab downloads each e-folder with its assets for offline use, an older e-Report with its questionnaire. */
+/** Offline e-folders: the refresh on the e-folder tab downloads each e-folder with its assets for offline use, an older e-Report with its questionnaire. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadEFolderServiceTest {
 

@@ -21,7 +21,7 @@ import uk.org.ixdetec.hfi.updated_e_checklist.migartion_manager.EFolderHelper;
 import uk.org.ixdetec.hfi.updated_e_checklist.models.Task;
 import uk.org.ixdetec.hfi.updated_e_checklist.realm.RealmManager;
 
-/** Offline e-folders (J46): an e-folder downloaded by the old version moves to the new store with its asset. */
+/** Offline e-folders: an e-folder downloaded by the old version moves to the new store with its asset. */
 @RunWith(RobolectricTestRunner.class)
 public class EFolderMigrationTest {
 

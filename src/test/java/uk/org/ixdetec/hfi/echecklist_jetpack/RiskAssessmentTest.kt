@@ -35,7 +35,7 @@ import uk.org.ixdetec.hfi.hisECheckList.EChecklistTabsTest
 import uk.org.ixdetec.hfi.stubserver.StubServer
 
 /**
- * Risk assessments (J41): the organisation's e-folders with their risk levels, and a manual change of one level.
+ * Risk assessments: the organisation's e-folders with their risk levels, and a manual change of one level.
  * The e-folder's "View status history" then shows that change, and its submitted e-checklist's "View actions"
  * the action raised on it.
  */

@@ -17,7 +17,7 @@ import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.hisECheckList.EChecklistTabsTest;
 
-/** E-mail logs (J43): the organisation's log, newest first; a title filter narrows it; an empty filter sends nothing. */
+/** E-mail logs: the organisation's log, newest first; a title filter narrows it; an empty filter sends nothing. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the views' sizes are checked
 public class EmailLogsTest {

@@ -48,7 +48,7 @@ import uk.org.ixdetec.hfi.WorkplaceReporting.ReportSteps;
 import uk.org.ixdetec.hfi.training_passport.HomeTile;
 import uk.org.ixdetec.hfi.undertake_training.Screens;
 
-/** Tracking an action (J39): an empty comment is refused on the screen; a written one is kept with the action. */
+/** Tracking an action: an empty comment is refused on the screen; a written one is kept with the action. */
 @RunWith(RobolectricTestRunner.class)
 public class CorrectiveActionCommentTest {
 

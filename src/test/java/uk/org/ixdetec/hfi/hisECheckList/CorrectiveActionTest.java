@@ -18,7 +18,7 @@ import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.eFolderTabController.eFolderModel;
 
-/** Corrective actions (J39): the team's open action is listed, opened with its details, and marked as resolved. */
+/** Corrective actions: the team's open action is listed, opened with its details, and marked as resolved. */
 @RunWith(RobolectricTestRunner.class)
 public class CorrectiveActionTest {
 

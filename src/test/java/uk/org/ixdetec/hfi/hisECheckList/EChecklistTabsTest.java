@@ -28,7 +28,7 @@ import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.stubserver.StubServer;
 import uk.org.ixdetec.hfi.undertake_training.Screens;
 
-/** The e-Checklist home (J33) and the to-do and submitted tabs it opens (J37, J38), listed from the server. */
+/** The e-Checklist home and the to-do and submitted tabs it opens, listed from the server. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the views' sizes are checked
 public class EChecklistTabsTest {

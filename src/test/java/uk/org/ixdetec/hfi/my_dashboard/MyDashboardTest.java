@@ -47,7 +47,7 @@ import uk.org.ixdetec.hfi.my_dashboard.my_dashboard_activities.ELearningFragment
 import uk.org.ixdetec.hfi.my_dashboard.my_dashboard_activities.MyDashboardActivity;
 import uk.org.ixdetec.hfi.stubserver.StubServer;
 
-/** My dashboard (J61): the e-learning tab opens first; it lists the user's trainings and its status cards count the user's results. */
+/** My dashboard: the e-learning tab opens first; it lists the user's trainings and its status cards count the user's results. */
 @RunWith(RobolectricTestRunner.class)
 public class MyDashboardTest {
 

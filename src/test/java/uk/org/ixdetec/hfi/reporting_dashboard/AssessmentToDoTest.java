@@ -30,7 +30,7 @@ import uk.org.ixdetec.hfi.reporting_dashboard.assessment_todo_kotlin.models.Asse
 import uk.org.ixdetec.hfi.stubserver.StubServer;
 import uk.org.ixdetec.hfi.undertake_training.Screens;
 
-/** Manual-assessment to-do (J32): the organisation's submissions that await or had an assessment, with the action each offers. */
+/** Manual-assessment to-do: the organisation's submissions that await or had an assessment, with the action each offers. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the views' sizes are checked
 public class AssessmentToDoTest {

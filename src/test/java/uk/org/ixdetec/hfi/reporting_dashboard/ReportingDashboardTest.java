@@ -21,7 +21,7 @@ import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.reporting_dashboard.activities.ReportingDashboardMainActivity;
 import uk.org.ixdetec.hfi.reporting_dashboard.activities.TrainingHistoryActivity;
 
-/** Reporting dashboard menu (J64): the organisation's enabled report features open their Flutter screens; a disabled one stays off. */
+/** Reporting dashboard menu: the organisation's enabled report features open their Flutter screens; a disabled one stays off. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the views' sizes are checked
 public class ReportingDashboardTest {

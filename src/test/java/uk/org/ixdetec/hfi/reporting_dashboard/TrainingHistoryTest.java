@@ -40,7 +40,7 @@ import uk.org.ixdetec.hfi.reporting_dashboard.rd_models.ResultSetModel;
 import uk.org.ixdetec.hfi.undertake_training.Screens;
 import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.ToolKitsUpdatedActivity;
 
-/** Training history (J63: users with results, exported to Excel; J31: my own results, newest first), narrowed by its filter sheet's choices. */
+/** Training history (users with results, exported to Excel; my own results, newest first), narrowed by its filter sheet's choices. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the views' sizes are checked
 public class TrainingHistoryTest {
@@ -74,7 +74,7 @@ public class TrainingHistoryTest {
         a.findViewById(R.id.btnFilter).performClick();
         assertEquals(View.VISIBLE, search.getVisibility());
         assertEquals(a.getString(R.string.training_history), ((TextView) a.findViewById(R.id.toolbar_title)).getText().toString());
-        exported(a, "Fire Awareness", "Forklift Safety"); // J31: my own rows
+        exported(a, "Fire Awareness", "Forklift Safety"); // my own rows
 
         UserDetailsTrainingHistoryInfoActivity unknown = open("9999"); // the server refuses: no rows, the empty notice
         waitFor(() -> unknown.findViewById(R.id.tvNoRecords).getVisibility() == View.VISIBLE);

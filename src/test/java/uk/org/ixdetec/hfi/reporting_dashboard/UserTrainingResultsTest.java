@@ -34,7 +34,7 @@ import uk.org.ixdetec.hfi.reporting_dashboard.activities.UserTrainingResultsActi
 import uk.org.ixdetec.hfi.reporting_dashboard.rd_models.ResultSetModel;
 import uk.org.ixdetec.hfi.stubserver.StubServer;
 
-/** Reporting dashboard (J62): the organisation's users, one user's results, and an e-mail reminder about one of them, logged in the e-mail logs. */
+/** Reporting dashboard: the organisation's users, one user's results, and an e-mail reminder about one of them, logged in the e-mail logs. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class UserTrainingResultsTest {

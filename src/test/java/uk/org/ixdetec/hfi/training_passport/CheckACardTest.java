@@ -31,7 +31,7 @@ import uk.org.ixdetec.hfi.Utils.Ut;
 import uk.org.ixdetec.hfi.stubserver.StubServer;
 import uk.org.ixdetec.hfi.undertake_training.Screens;
 
-/** J49/J50: the e-Competency hub opens from the home tile; a scanned card shows the worker's passport and records. */
+/** The e-Competency hub opens from the home tile; a scanned card shows the worker's passport and records. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the views' sizes are checked
 public class CheckACardTest {
@@ -138,7 +138,7 @@ public class CheckACardTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** J50: the dialog reads "Site log" and the views named (title, message, field, buttons) are within its window; a shot goes to target/. */
+    /** The dialog reads "Site log" and the views named (title, message, field, buttons) are within its window; a shot goes to target/. */
     private static void inWindow(Dialog dialog, String shot, int... ids) throws java.io.IOException {
         android.view.View window = dialog.getWindow().getDecorView();
         TestSession.waitFor(() -> window.getHeight() > 0); // laid out

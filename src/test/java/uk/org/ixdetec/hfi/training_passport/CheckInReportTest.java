@@ -39,7 +39,7 @@ import uk.org.ixdetec.hfi.stubserver.StubServer;
 import uk.org.ixdetec.hfi.stubserver.S3StandIn;
 
 /**
- * J52: a check-in report is filled from the server's principals, sites and codes, kept as a draft, then sent with its
+ * A check-in report is filled from the server's principals, sites and codes, kept as a draft, then sent with its
  * photo and signature: both in S3, the server's check-in naming them, the report listed as sent.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import uk.org.ixdetec.hfi.stubserver.StubServer;
 import uk.org.ixdetec.hfi.stubserver.S3StandIn;
 
 /**
- * J51: an assessment of a trainee on a job is kept as a draft, reopened, given the server's supporting information
+ * An assessment of a trainee on a job is kept as a draft, reopened, given the server's supporting information
  * (the trainee's training gaps and the assessment questions), answered, given a photo and sent: the photo in S3 and the
  * server's job naming it.
  */

@@ -20,7 +20,7 @@ import uk.org.ixdetec.hfi.Utils.PreferenceConnector;
 import uk.org.ixdetec.hfi.Utils.Ut;
 import uk.org.ixdetec.hfi.stubserver.StubServer;
 
-/** J70: content texts come back in the user's language; each translation is kept, so it is read from the device next time. */
+/** Content texts come back in the user's language; each translation is kept, so it is read from the device next time. */
 @RunWith(RobolectricTestRunner.class)
 public class ApiTranslationTest {
 

@@ -30,7 +30,7 @@ import uk.org.ixdetec.hfi.Utils.Ut;
 import uk.org.ixdetec.hfi.stubserver.StubServer;
 import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.ToolKitsUpdatedActivity;
 
-/** J27: the trainee's to-do e-folders list only what is assigned and not yet passed, and one starts from there. */
+/** The trainee's to-do e-folders list only what is assigned and not yet passed, and one starts from there. */
 @RunWith(RobolectricTestRunner.class)
 public class AssignedTrainingTest {
 

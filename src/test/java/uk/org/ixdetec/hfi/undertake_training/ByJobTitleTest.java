@@ -22,7 +22,7 @@ import uk.org.ixdetec.hfi.Home.SelectProgrammeActivity;
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
 
-/** J23: the job-title toolkit (-2) shows how many internal courses are new and lists them; one opens in the course player. */
+/** The job-title toolkit (-2) shows how many internal courses are new and lists them; one opens in the course player. */
 @RunWith(RobolectricTestRunner.class)
 public class ByJobTitleTest {
 

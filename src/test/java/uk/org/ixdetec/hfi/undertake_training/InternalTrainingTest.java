@@ -21,7 +21,7 @@ import uk.org.ixdetec.hfi.Utils.Dialogs;
 import uk.org.ixdetec.hfi.Utils.Messages;
 import uk.org.ixdetec.hfi.stubserver.StubServer;
 
-/** J25: a trainee works through an internal course's chapters, answers its two yes/no questions and the answers reach the server. */
+/** A trainee works through an internal course's chapters, answers its two yes/no questions and the answers reach the server. */
 @RunWith(RobolectricTestRunner.class)
 public class InternalTrainingTest {
 

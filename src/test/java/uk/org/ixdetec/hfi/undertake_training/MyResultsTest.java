@@ -27,7 +27,7 @@ import uk.org.ixdetec.hfi.createVideo.ScormWebViewActivity;
 import uk.org.ixdetec.hfi.stubserver.StubServer;
 import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.ToolKitsUpdatedActivity;
 
-/** J28: a trainee opens the results tab, sees the outcome of each training taken, filters them by status and opens a certificate. */
+/** A trainee opens the results tab, sees the outcome of each training taken, filters them by status and opens a certificate. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the views' sizes are checked
 public class MyResultsTest {

@@ -33,7 +33,7 @@ import uk.org.ixdetec.hfi.Utils.Constants;
 import uk.org.ixdetec.hfi.stubserver.StubServer;
 import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.ToolKitsUpdatedActivity;
 
-/** J21: a manager taps a programme, picks Preview and the player opens it in preview mode. */
+/** A manager taps a programme, picks Preview and the player opens it in preview mode. */
 @RunWith(RobolectricTestRunner.class)
 public class ProgrammePreviewTest {
 

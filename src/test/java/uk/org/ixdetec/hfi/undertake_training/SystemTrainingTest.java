@@ -22,7 +22,7 @@ import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.stubserver.StubServer;
 import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.ToolKitsUpdatedActivity;
 
-/** J19: a trainee browses the toolkits of the organisation, opens one and starts a programme. */
+/** A trainee browses the toolkits of the organisation, opens one and starts a programme. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the rows' sizes are checked
 public class SystemTrainingTest {

@@ -32,7 +32,7 @@ import uk.org.ixdetec.hfi.Utils.Messages;
 import uk.org.ixdetec.hfi.stubserver.StubServer;
 import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.ToolKitsUpdatedActivity;
 
-/** J24: a trainee watches a video course's chapter, answers its quiz item, takes the knowledge test and the marked result is stored. */
+/** A trainee watches a video course's chapter, answers its quiz item, takes the knowledge test and the marked result is stored. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the views' sizes are checked
 public class VideoCourseTest {

@@ -27,7 +27,7 @@ import uk.org.ixdetec.hfi.updated_e_checklist.repo.Repo
 import java.time.Duration
 
 /**
- * J35: from an e-folder's asset list the user starts an asset's e-checklist (start sheet, title sheet), answers it in the
+ * From an e-folder's asset list the user starts an asset's e-checklist (start sheet, title sheet), answers it in the
  * player and submits it; the server then lists the asset as submitted. Submit with a required answer empty is held.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import uk.org.ixdetec.hfi.TestSession
 import uk.org.ixdetec.hfi.updated_e_checklist.screens.EFolderAssetsScreenComposable
 import uk.org.ixdetec.hfi.updated_e_checklist.view_models.EFolderAssetsViewModel
 
-/** An e-folder's e-checklists (J35): opened from My To-Do, the assets screen lists the e-folder's assets from the server. */
+/** An e-folder's e-checklists: opened from My To-Do, the assets screen lists the e-folder's assets from the server. */
 @RunWith(RobolectricTestRunner::class)
 class EFolderAssetsTest {
 

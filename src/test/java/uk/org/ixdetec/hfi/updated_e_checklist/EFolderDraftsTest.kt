@@ -16,7 +16,7 @@ import uk.org.ixdetec.hfi.TestSession
 import uk.org.ixdetec.hfi.updated_e_checklist.multiple_drafts.screens.EFolderDraftsScreen
 import uk.org.ixdetec.hfi.updated_e_checklist.screens.EFolderAssetsScreenComposable
 
-/** Drafts of an e-folder (J36): the caller's drafts from the server, and a new named draft added to them; a draft submitted (moved to done) leaves them. */
+/** Drafts of an e-folder: the caller's drafts from the server, and a new named draft added to them; a draft submitted (moved to done) leaves them. */
 @RunWith(RobolectricTestRunner::class)
 class EFolderDraftsTest {
 

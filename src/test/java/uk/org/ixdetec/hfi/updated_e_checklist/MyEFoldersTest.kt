@@ -44,7 +44,7 @@ import uk.org.ixdetec.hfi.updated_e_checklist.screens.EFolderAssetsScreenComposa
 import uk.org.ixdetec.hfi.updated_e_checklist.screens.MyEFoldersListHomeScreen
 import java.time.Duration
 
-/** My e-Folders (J34): the e-folders of the caller's organisation from the server, narrowed by the title filter; a tap on a downloaded one opens its sheet,
+/** My e-Folders: the e-folders of the caller's organisation from the server, narrowed by the title filter; a tap on a downloaded one opens its sheet,
  * and a drafts e-folder without the caller's drafts offers a new one. */
 @RunWith(RobolectricTestRunner::class)
 class MyEFoldersTest {
@@ -111,7 +111,7 @@ class MyEFoldersTest {
     }
 
     /**
-     * J46: an e-folder with an e-checklist (dan's "Warehouse Fire Safety") downloads from its status button's sheet; started
+     * An e-folder with an e-checklist (dan's "Warehouse Fire Safety") downloads from its status button's sheet; started
      * offline from the download, its e-checklist opens in the player from the downloaded programme.
      */
     @Test

@@ -28,7 +28,7 @@ import uk.org.ixdetec.hfi.updated_e_checklist.repo.Repo
 import uk.org.ixdetec.hfi.updated_e_checklist.screens.AssetsOutboxBetaComposable
 import uk.org.ixdetec.hfi.updated_e_checklist.view_models.EChecklistOutboxViewModel
 
-/** Outbox (J40): an e-checklist finished offline waits in the outbox and is sent when the connection comes back. */
+/** Outbox: an e-checklist finished offline waits in the outbox and is sent when the connection comes back. */
 @RunWith(RobolectricTestRunner::class)
 class OutboxTest {
 

@@ -54,7 +54,7 @@ import uk.org.ixdetec.hfi.stubserver.S3StandIn;
 import uk.org.ixdetec.hfi.training_passport.HomeTile;
 
 /**
- * J59: a trainee answers a commentary question of his e-Training beacon by talking over the beacon's video: the video
+ * A trainee answers a commentary question of his e-Training beacon by talking over the beacon's video: the video
  * is downloaded from S3, his voice recorded while it plays, edited, mixed into it, and the new video attached to the
  * question; the submitted beacon's answer names the video, uploaded to S3.
  */

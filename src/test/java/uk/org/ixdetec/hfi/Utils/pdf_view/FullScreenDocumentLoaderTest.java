@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 
 import uk.org.ixdetec.hfi.R;
 
-/** J69: a downloaded PDF of a programme item opens full screen, page by page, and exit hands back the page shown. */
+/** A downloaded PDF of a programme item opens full screen, page by page, and exit hands back the page shown. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowPdfRenderer.class, ShadowPdfRenderer.ShadowPage.class})
 public class FullScreenDocumentLoaderTest {

@@ -39,7 +39,7 @@ import uk.org.ixdetec.hfi.hisECheckList.eChecklistByUser.viewModel.EChecklistByU
 import uk.org.ixdetec.hfi.reporting_dashboard.ReportingDashboardControlsTest;
 import uk.org.ixdetec.hfi.stubserver.StubServer;
 
-/** E-checklists by user (J42): the organisation's users, then one user's submitted and scheduled e-checklists. */
+/** E-checklists by user: the organisation's users, then one user's submitted and scheduled e-checklists. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class EChecklistByUserTest {
