@@ -117,27 +117,27 @@ public class ISProgrammeViewModel extends ViewModel {
 
     }
 
-    public void submitItemsAttributes(ISProgrammeViewModel context, Context context1, ISProgrammeModel mModel, String moduleId, String progId, String refferalId, boolean isActualAssessment) {
+    public void submitItemsAttributes(ISProgrammeViewModel viewModel, Context context, ISProgrammeModel mModel, String userName, String userId, String action, boolean showAbandonTraining) {
         repository = ISProgrammeRepository.getInstance();
-        Ut.showLoader(context1);
+        Ut.showLoader(context);
         // Clears the stored ModuleId before the submit starts.
-        PreferenceConnector.writeString(context1, PreferenceConnector.ModuleId, "");
+        PreferenceConnector.writeString(context, PreferenceConnector.ModuleId, "");
         // The last argument, false, is the only difference from submitItemsAttributesConfirmation,
         // which passes true.
-        repository.getSubmitItemsAttributes(context, mModel, moduleId, progId, context1, refferalId, isActualAssessment, false);
+        repository.getSubmitItemsAttributes(viewModel, mModel, userName, userId, context, action, showAbandonTraining, false);
     }
 
-    public void submitItemsAttributesConfirmation(ISProgrammeViewModel context, Context context1, ISProgrammeModel mModel, String moduleId, String progId, String refferalId, boolean isActualAssessment) {
+    public void submitItemsAttributesConfirmation(ISProgrammeViewModel viewModel, Context context, ISProgrammeModel mModel, String userName, String userId, String action, boolean showAbandonTraining) {
         repository = ISProgrammeRepository.getInstance();
-        Ut.showLoader(context1);
-        PreferenceConnector.writeString(context1, PreferenceConnector.ModuleId, "");
-        repository.getSubmitItemsAttributes(context, mModel, moduleId, progId, context1, refferalId, isActualAssessment, true);
+        Ut.showLoader(context);
+        PreferenceConnector.writeString(context, PreferenceConnector.ModuleId, "");
+        repository.getSubmitItemsAttributes(viewModel, mModel, userName, userId, context, action, showAbandonTraining, true);
     }
 
-    public void submitItemsAttributesOffline(ISProgrammeViewModel context, Context context1, ISProgrammeModel mModel, String moduleId, String progId) {
+    public void submitItemsAttributesOffline(ISProgrammeViewModel viewModel, Context context, ISProgrammeModel mModel, String userId, String userAction) {
         try {
             repository = ISProgrammeRepository.getInstance();
-            repository.getSubmitItemsAttributesOffline(context, mModel, moduleId, context1, progId);
+            repository.getSubmitItemsAttributesOffline(viewModel, mModel, userId, context, userAction);
         } catch (Exception ex) {
             ex.printStackTrace();
             // This works the same way as submitModuleItems: the message is kept, but the original
