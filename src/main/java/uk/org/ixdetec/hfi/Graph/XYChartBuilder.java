@@ -299,14 +299,14 @@ public class XYChartBuilder extends Activity {
         for (int i = 1; i <= 5; i++) {
             smileysSeries.add(smileyX, i);
         }
-        Iterator it3 = this.managerUnAssessedList.iterator();
-        while (it3.hasNext()) {
-            ManagerAssessmentModel manager = (ManagerAssessmentModel) it3.next();
+        Iterator iterator = this.managerUnAssessedList.iterator();
+        while (iterator.hasNext()) {
+            ManagerAssessmentModel manager = (ManagerAssessmentModel) iterator.next();
             mBaseLineSeries.add(manager.realmGet$numberX(), manager.realmGet$RatingY());
         }
-        it3 = this.selfAssessmentModelArrayList.iterator();
-        while (it3.hasNext()) {
-            SelfAssessmentModel self = (SelfAssessmentModel) it3.next();
+        iterator = this.selfAssessmentModelArrayList.iterator();
+        while (iterator.hasNext()) {
+            SelfAssessmentModel self = (SelfAssessmentModel) iterator.next();
             // A rating of 0 is left out of the self and manager lines. Mini quiz, driver behaviour
             // and telematics points are plotted even when their rating is 0.
             if (self.realmGet$RatingY() != 0) {
@@ -314,29 +314,29 @@ public class XYChartBuilder extends Activity {
             }
         }
 
-        it3 = this.managerAssessmentModelArrayList.iterator();
-        while (it3.hasNext()) {
-            ManagerAssessmentModel manager = (ManagerAssessmentModel) it3.next();
+        iterator = this.managerAssessmentModelArrayList.iterator();
+        while (iterator.hasNext()) {
+            ManagerAssessmentModel manager = (ManagerAssessmentModel) iterator.next();
             if (manager.realmGet$RatingY() != 0) {
                 managerAssessmentSeries.add(manager.realmGet$numberX(), manager.realmGet$RatingY());
             }
         }
 
-        it3 = this.knowledgeTestArrayList.iterator();
-        while (it3.hasNext()) {
-            SelfAssessmentModel self = (SelfAssessmentModel) it3.next();
+        iterator = this.knowledgeTestArrayList.iterator();
+        while (iterator.hasNext()) {
+            SelfAssessmentModel self = (SelfAssessmentModel) iterator.next();
             mCurrentSeriesMiniQuiz.add(self.realmGet$numberX(), self.realmGet$RatingY());
         }
 
-        it3 = this.driverBehaviorGraphDataModels.iterator();
-        while (it3.hasNext()) {
-            DriverBehaviorGraphDataModel data = (DriverBehaviorGraphDataModel) it3.next();
+        iterator = this.driverBehaviorGraphDataModels.iterator();
+        while (iterator.hasNext()) {
+            DriverBehaviorGraphDataModel data = (DriverBehaviorGraphDataModel) iterator.next();
             seriesDriverBehavior.add(data.realmGet$numberX(), data.realmGet$RatingY());
         }
 
-        it3 = this.telematicsGraphDataModel.iterator();
-        while (it3.hasNext()) {
-            DriverBehaviorGraphDataModel data = (DriverBehaviorGraphDataModel) it3.next();
+        iterator = this.telematicsGraphDataModel.iterator();
+        while (iterator.hasNext()) {
+            DriverBehaviorGraphDataModel data = (DriverBehaviorGraphDataModel) iterator.next();
             seriesTelematics.add(data.realmGet$numberX(), data.realmGet$RatingY());
         }
         // This series gets one segment, from the origin to the first driver behaviour point. With
@@ -536,9 +536,9 @@ public class XYChartBuilder extends Activity {
                 // Unlike the trips loop below, these two loops do not stop at the first match, so
                 // every manager or unassessed point sharing the rounded coordinates opens its own
                 // activity.
-                Iterator it3 = managerAssessmentModelArrayList.iterator();
-                while (it3.hasNext()) {
-                    ManagerAssessmentModel managerAssessmentModel = (ManagerAssessmentModel) it3.next();
+                Iterator iterator = managerAssessmentModelArrayList.iterator();
+                while (iterator.hasNext()) {
+                    ManagerAssessmentModel managerAssessmentModel = (ManagerAssessmentModel) iterator.next();
                     if (X == managerAssessmentModel.realmGet$numberX() && Y == managerAssessmentModel.realmGet$RatingY()) {
                         onDatapointClicked(managerAssessmentModel.realmGet$VideoPath(), managerAssessmentModel.realmGet$Comments(), managerAssessmentModel.realmGet$BeaconID());
                     }
