@@ -4697,8 +4697,8 @@ public class QuestionWrapper extends BaseActivity implements
                             // Stripping the brackets turns an array-wrapped entry such as
                             // [{"nX":1,"nY":2}] into object text. This works only while the object
                             // itself contains no arrays.
-                            JSONObject obj1 = new JSONObject(tjsonAr.get(j).toString().replace("[", "").replace("]", ""));
-                            matrixMultiModel1.correctMatrixPoint.add(new Point(obj1.getInt("nX"), obj1.getInt("nY")));
+                            JSONObject pointJson = new JSONObject(tjsonAr.get(j).toString().replace("[", "").replace("]", ""));
+                            matrixMultiModel1.correctMatrixPoint.add(new Point(pointJson.getInt("nX"), pointJson.getInt("nY")));
 
 
                         }
@@ -4725,8 +4725,8 @@ public class QuestionWrapper extends BaseActivity implements
                         JSONArray tjsonAr = new JSONArray(jsonAr.get(i).toString());
                         pointsCoordinates = new ArrayList();
                         for (int j = 0; j < tjsonAr.length(); j++) {
-                            JSONObject obj1 = new JSONObject(tjsonAr.get(j).toString().replace("[", "").replace("]", ""));
-                            matrixMultiModel1.correctMatrixPoint.add(new Point(obj1.getInt("nX"), obj1.getInt("nY")));
+                            JSONObject pointJson = new JSONObject(tjsonAr.get(j).toString().replace("[", "").replace("]", ""));
+                            matrixMultiModel1.correctMatrixPoint.add(new Point(pointJson.getInt("nX"), pointJson.getInt("nY")));
 
 
                         }
@@ -4761,8 +4761,8 @@ public class QuestionWrapper extends BaseActivity implements
                              JSONArray tjsonAr = new JSONArray(jsonAr.get(j).toString());
 
                             for (int k = 0; k < tjsonAr.length(); k++) {
-                                JSONObject obj1 = new JSONObject(tjsonAr.get(k).toString().replace("[", "").replace("]", ""));
-                                matrixMultiModel1.correctMatrixPoint.add(new Point(obj1.getInt("nX"), obj1.getInt("nY")));
+                                JSONObject pointJson = new JSONObject(tjsonAr.get(k).toString().replace("[", "").replace("]", ""));
+                                matrixMultiModel1.correctMatrixPoint.add(new Point(pointJson.getInt("nX"), pointJson.getInt("nY")));
 
                             }
                             // naTLoc is optional. A missing key is caught here so the point set is
@@ -4811,9 +4811,9 @@ public class QuestionWrapper extends BaseActivity implements
                              JSONArray tjsonAr = new JSONArray(oAGrid.get(j).toString());
 
                             for (int k = 0; k < tjsonAr.length(); k++) {
-                                JSONObject obj1 = new JSONObject(tjsonAr.get(k).toString().replace("[", "").replace("]", ""));
-                                matrixMultiModel1.correctMatrixPoint.add(new Point(obj1.getInt("nX"), obj1.getInt("nY")));
-                                modelHotspotOrdered.ValidCoordinatesXY.add(new Point(obj1.getInt("nX"), obj1.getInt("nY")));
+                                JSONObject pointJson = new JSONObject(tjsonAr.get(k).toString().replace("[", "").replace("]", ""));
+                                matrixMultiModel1.correctMatrixPoint.add(new Point(pointJson.getInt("nX"), pointJson.getInt("nY")));
+                                modelHotspotOrdered.ValidCoordinatesXY.add(new Point(pointJson.getInt("nX"), pointJson.getInt("nY")));
                                 // modelHot gets one add per point, not per sprite, so it can hold
                                 // the same group object several times.
                                 modelHot.add(modelHotspotOrdered);
@@ -4945,11 +4945,11 @@ public class QuestionWrapper extends BaseActivity implements
                             // stripped. Each entry must therefore hold exactly one point, because
                             // two objects would leave "{...},{...}", which is not valid JSON and
                             // throws.
-                            JSONObject obj1 = new JSONObject(tjsonAr.toString().replace("[", "").replace("]", ""));
-                            pointsCoordinates.add(new Point(obj1.getInt("nX"), obj1.getInt("nY")));
+                            JSONObject pointJson = new JSONObject(tjsonAr.toString().replace("[", "").replace("]", ""));
+                            pointsCoordinates.add(new Point(pointJson.getInt("nX"), pointJson.getInt("nY")));
                             sTitle.add(obj.getString("sTitle"));
                             sGroup.add(obj.getString("sGroup"));
-                            modelHotspotOrdered.ValidCoordinatesXY.add(new Point(obj1.getInt("nX"), obj1.getInt("nY")));
+                            modelHotspotOrdered.ValidCoordinatesXY.add(new Point(pointJson.getInt("nX"), pointJson.getInt("nY")));
                             // Order is kept both as text in sOrder and as an int on the group
                             // model. It must parse as an integer.
                             int k = Integer.parseInt(obj.getString("nOrder"));
