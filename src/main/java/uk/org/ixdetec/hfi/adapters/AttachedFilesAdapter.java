@@ -48,10 +48,10 @@ public class AttachedFilesAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public View getView(int position, View arg1, ViewGroup arg2) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		Holder holder = null;
 		View view = null;
-		if (arg1 == null) {
+		if (convertView == null) {
 			holder = new Holder();
 			view = ((LayoutInflater) mContext
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
@@ -62,8 +62,8 @@ public class AttachedFilesAdapter extends BaseAdapter {
 
 			view.setTag(holder);
 		} else {
-			holder = (Holder) arg1.getTag();
-			view = arg1;
+			holder = (Holder) convertView.getTag();
+			view = convertView;
 		}
 		AttachedFile file = (AttachedFile) mArrayList.get(position);
 		// Only types 3, 6 and 4 set an icon. Any other type leaves the icon as the inflated or

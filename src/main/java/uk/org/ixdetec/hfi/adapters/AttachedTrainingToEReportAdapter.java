@@ -49,7 +49,7 @@ public class AttachedTrainingToEReportAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int position, View view, ViewGroup arg2) {
+    public View getView(int position, View view, ViewGroup parent) {
         // the row is always inflated anew, the passed view is not reused
         Holder holder = new Holder();
         view = ((LayoutInflater) mContext

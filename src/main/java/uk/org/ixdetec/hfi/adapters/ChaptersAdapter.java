@@ -49,27 +49,27 @@ public class ChaptersAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int position, View arg1, ViewGroup arg2) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         // the row is always inflated anew, the passed view is not reused
         Holder holder = new Holder();
-        arg1 = ((LayoutInflater) mContext
+        convertView = ((LayoutInflater) mContext
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.listview_chapteritem, null);
-        holder.item = arg1.findViewById(R.id.tv_name);
+        holder.item = convertView.findViewById(R.id.tv_name);
         holder.item.setTypeface(Constants.appTypeface);
-        holder.iv = arg1.findViewById(R.id.iv);
-        arg1.setTag(holder);
+        holder.iv = convertView.findViewById(R.id.iv);
+        convertView.setTag(holder);
         holder.item.setText(((Chapter) chapters.get(position)).getChapterTitle());
         // The highlight follows the static MovieWrapperActivity.currentChap. After that value
         // changes, the list only updates when it is notified to redraw.
         if (position == MovieWrapperActivity.currentChap) {
             holder.iv.setImageResource(R.drawable.green_selected);
-            arg1.findViewById(R.id.ll_chaplist).setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            convertView.findViewById(R.id.ll_chaplist).setBackgroundColor(mContext.getResources().getColor(R.color.white));
         } else {
             holder.iv.setImageResource(R.drawable.grey_unselected);
-            arg1.findViewById(R.id.ll_chaplist).setBackgroundColor(mContext.getResources().getColor(R.color.background_color_light));
+            convertView.findViewById(R.id.ll_chaplist).setBackgroundColor(mContext.getResources().getColor(R.color.background_color_light));
         }
 
-        return arg1;
+        return convertView;
     }
 }

@@ -32,10 +32,10 @@ public class CustomFontArrayAdapter extends ArrayAdapter<Object> {
 	}
 
 	@Override
-	public View getView(int position, View arg1, ViewGroup arg2) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		Holder holder = null;
 		View view = null;
-		if (arg1 == null) {
+		if (convertView == null) {
 			holder = new Holder();
 			view = ((LayoutInflater) mContext
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(
@@ -44,8 +44,8 @@ public class CustomFontArrayAdapter extends ArrayAdapter<Object> {
 					.findViewById(R.id.checked_textview);
 			view.setTag(holder);
 		} else {
-			holder = (Holder) arg1.getTag();
-			view = arg1;
+			holder = (Holder) convertView.getTag();
+			view = convertView;
 		}
 		// An item whose text is exactly "-" is displayed as the localized "all" text, not as a
 		// dash.

@@ -46,18 +46,18 @@ public class ImageAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
+	public Object getItem(int position) {
 		// There are no item objects, so the position itself is returned.
-		return arg0;
+		return position;
 	}
 
 	@Override
-	public long getItemId(int arg0) {
-		return arg0;
+	public long getItemId(int position) {
+		return position;
 	}
 
 	@Override
-	public View getView(final int id, View view, ViewGroup arg2) {
+	public View getView(final int id, View view, ViewGroup parent) {
 
 		// A new row is inflated on every call. The holder field always refers to the row built
 		// most recently.

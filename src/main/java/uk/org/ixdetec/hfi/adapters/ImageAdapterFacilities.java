@@ -52,11 +52,11 @@ public class ImageAdapterFacilities extends BaseAdapter {
     /**
      * There are no item objects. Callers use the position as an index into M_THUMB_IDS.
      */
-    public Object getItem(int arg0) {
+    public Object getItem(int position) {
         return null;
     }
 
-    public long getItemId(int arg0) {
+    public long getItemId(int position) {
         return 0;
     }
 

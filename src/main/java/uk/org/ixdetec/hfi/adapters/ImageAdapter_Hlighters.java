@@ -47,14 +47,14 @@ public class ImageAdapter_Hlighters extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
+    public Object getItem(int position) {
 
         // There are no item objects. Callers use the position as an index into mThumbIds.
         return null;
     }
 
     @Override
-    public long getItemId(int arg0) {
+    public long getItemId(int position) {
 
         return 0;
     }

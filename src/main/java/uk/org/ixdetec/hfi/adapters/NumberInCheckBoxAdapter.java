@@ -149,12 +149,12 @@ public class NumberInCheckBoxAdapter extends BaseAdapter
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		return mArrayList.get(arg0);
+	public Object getItem(int position) {
+		return mArrayList.get(position);
 	}
 
 	@Override
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 		return 0;
 	}
 

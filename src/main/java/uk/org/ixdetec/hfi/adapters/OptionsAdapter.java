@@ -32,12 +32,12 @@ public class OptionsAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		return mOptions.get(arg0);
+	public Object getItem(int position) {
+		return mOptions.get(position);
 	}
 
 	@Override
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 		return 0;
 	}
 

@@ -33,12 +33,12 @@ public class OptionsTrueFalseAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		return mOptions.get(arg0);
+	public Object getItem(int position) {
+		return mOptions.get(position);
 	}
 
 	@Override
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 		// Every id is 0, so callers must work from the position.
 		return 0;
 	}
