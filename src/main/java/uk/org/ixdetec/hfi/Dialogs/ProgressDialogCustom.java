@@ -54,7 +54,7 @@ public class ProgressDialogCustom extends Dialog {
         cancelButton.setText(Messages.getCancelButton());
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 try {
                     // asyncTask is null unless onCancelClicked stored one. The catch absorbs that
                     // case, so the dialog still closes.

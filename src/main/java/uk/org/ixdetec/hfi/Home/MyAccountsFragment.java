@@ -282,7 +282,7 @@ public class MyAccountsFragment extends Fragment {
         }
 
         @Override
-        public Void doInBackground(String... arg0) {
+        public Void doInBackground(String... params) {
 
             if (getActivity() != null) {
                 try {
@@ -499,7 +499,7 @@ public class MyAccountsFragment extends Fragment {
         }
 
         @Override
-        public Void doInBackground(String... arg0) {
+        public Void doInBackground(String... params) {
             if (getActivity() != null) {
                 try {
                     ByJobCountsClass.getCountsApi(getActivity(), ((MainActivity) getActivity()).getUS_USER_ID());

@@ -796,7 +796,7 @@ public class SelectProgrammeActivity extends BaseActivity implements ISProgramme
                 }).create();
         alert.setTitle(Dialogs.getMissingProgAlertTitle());
         alert.setMessage(Dialogs.getMissingProgAlertMessage() + " " + getStartComArg + ".");
-        alert.setOnShowListener(arg0 -> {
+        alert.setOnShowListener(dialog -> {
             alert.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.black));
             alert.getButton(android.app.AlertDialog.BUTTON_POSITIVE).setBackgroundColor(getResources().getColor(R.color.transparent));
             alert.getButton(android.app.AlertDialog.BUTTON_POSITIVE).setAllCaps(false);
@@ -2014,14 +2014,14 @@ public class SelectProgrammeActivity extends BaseActivity implements ISProgramme
      * field program and the given launch type.
      */
     public void showAlertForStartScormProgramme(String launchType) {
-        android.app.AlertDialog alert = new android.app.AlertDialog.Builder(this).setPositiveButton(getString(R.string.start_translated), (arg0, arg1) -> {
-            arg0.cancel();
+        android.app.AlertDialog alert = new android.app.AlertDialog.Builder(this).setPositiveButton(getString(R.string.start_translated), (dialog, which) -> {
+            dialog.cancel();
             doApiCallFormScormProgramme(program, launchType);
 
         }).setNegativeButton(getString(R.string.cancel_translated), (dialog, which) -> dialog.cancel()).create();
         alert.setTitle(getString(R.string.start_translated));
         alert.setMessage(getString(R.string.scorm_programme_message));
-        alert.setOnShowListener(arg0 -> {
+        alert.setOnShowListener(dialog -> {
             alert.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.black));
             alert.getButton(AlertDialog.BUTTON_POSITIVE).setBackgroundColor(getResources().getColor(R.color.transparent));
             alert.getButton(android.app.AlertDialog.BUTTON_POSITIVE).setAllCaps(false);

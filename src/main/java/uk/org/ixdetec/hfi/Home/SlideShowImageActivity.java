@@ -151,7 +151,7 @@ public class SlideShowImageActivity extends BaseActivity {
             }
 
             @Override
-            public void onPageScrolled(int pos, float arg1, int arg2) {
+            public void onPageScrolled(int pos, float positionOffset, int positionOffsetPixels) {
 
             }
 

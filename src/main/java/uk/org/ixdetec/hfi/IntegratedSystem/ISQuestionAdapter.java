@@ -18592,7 +18592,7 @@ public class ISQuestionAdapter extends RecyclerView.Adapter<ISQuestionAdapter.Vi
          * the signature.
          */
         @Override
-        public String doInBackground(String... arg0) {
+        public String doInBackground(String... params) {
 
             try {
                 return saveBitmapToJPG(mSignaturePad.getSignatureBitmap());

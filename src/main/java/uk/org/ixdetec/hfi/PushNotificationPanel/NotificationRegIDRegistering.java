@@ -193,7 +193,7 @@ public class NotificationRegIDRegistering {
         }
 
         @Override
-        public String doInBackground(String... arg0) {
+        public String doInBackground(String... params) {
             // The execute arguments are ignored. The token comes from the constructor.
             return postPush();
         }

@@ -719,7 +719,7 @@ public class GetCourseActivity extends BaseActivity {
         }
 
         @Override
-        protected Void doInBackground(Object... arg0) {
+        protected Void doInBackground(Object... params) {
             HttpClient httpClient = new DefaultHttpClient();
             try {
                 recentResponse = null;
@@ -828,7 +828,7 @@ public class GetCourseActivity extends BaseActivity {
         }
 
         @Override
-        protected Void doInBackground(Object... arg0) {
+        protected Void doInBackground(Object... params) {
             try {
                 HttpClient httpClient;
                 HttpResponse response;
@@ -1020,7 +1020,7 @@ public class GetCourseActivity extends BaseActivity {
         }
 
         @Override
-        protected Void doInBackground(Object... arg0) {
+        protected Void doInBackground(Object... params) {
             try {
                 HttpClient httpClient;
                 HttpResponse response;
@@ -1121,7 +1121,7 @@ public class GetCourseActivity extends BaseActivity {
                             alertDialogBuilder.setNegativeButton(Dialogs.getBtnOk(), new View.OnClickListener() {
 
                                 @Override
-                                public void onClick(View arg0) {
+                                public void onClick(View v) {
                                     alertDialogBuilder.dismiss();
                                     finish();
 

@@ -461,7 +461,7 @@ public class ITKnowledgeTestActivity extends BaseActivity implements View.OnClic
         }
 
         @Override
-        protected Void doInBackground(String... arg0) {
+        protected Void doInBackground(String... params) {
             getQuestions();
             return null;
         }
