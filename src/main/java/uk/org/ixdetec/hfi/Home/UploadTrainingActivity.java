@@ -1570,10 +1570,10 @@ public class UploadTrainingActivity extends BaseActivity {
             case 1:
                 handleGalleryFromActivityResult(data);
                 break;
-            case 2:
+            case TAKE_PHOTO_REQUEST_CODE:
                 handleTakePicture();
                 break;
-            case 3:
+            case CROP_PHOTO_REQUEST_CODE:
                 handleCropImageFromActivityResult(data);
                 break;
             case 1155:

@@ -608,7 +608,7 @@ public class UserProfileActivity extends BaseActivity {
         // Results pass this check when the result is RESULT_OK, when the request code is 2
         // whatever the result, or when the result code is 1158. Other results, and the early
         // returns inside the cases, never reach super.onActivityResult.
-        if (resultCode == RESULT_OK || requestCode == 2 || resultCode == 1158) {
+        if (resultCode == RESULT_OK || requestCode == TAKE_PHOTO_REQUEST_CODE || resultCode == 1158) {
             switch (requestCode) {
                 case 1:
                     try {
@@ -620,7 +620,7 @@ public class UserProfileActivity extends BaseActivity {
                         Timber.e("Error while creating temp file", e);
                     }
                     break;
-                case 3:
+                case CROP_PHOTO_REQUEST_CODE:
                     // Request 3 delivers the cropped file in the "image-path" extra. It is checked
                     // against profilePicSizeLimit, resized, saved again, and then decoded from the
                     // saved copy before being shown.
@@ -637,7 +637,7 @@ public class UserProfileActivity extends BaseActivity {
                     Bitmap bitmap2 = BitmapFactory.decodeFile(path);
                     saveAndsetProfileImage(path, ivProfileImage, this, bitmap2);
                     break;
-                case 2:
+                case TAKE_PHOTO_REQUEST_CODE:
                     try {
                         // Request 2 works from Constants.mFileTemp. A file that does not decode to
                         // a bitmap is deleted instead of being cropped, so no empty temp photo is

@@ -6670,7 +6670,7 @@ public class ISQuestionAdapter extends RecyclerView.Adapter<ISQuestionAdapter.Vi
         // installed. Every exception here ends in the toast.
         try {
             ((ISQuestionBaseActivity) context)
-                    .startActivityForResult(intent, 1159);
+                    .startActivityForResult(intent, ISQuestionBaseActivity.REQUEST_SPEECH);
         } catch (Exception e) {
             Toast.makeText(context,
                     "Speech not supported",

@@ -251,7 +251,7 @@ class PracticeBotChatQuestion constructor(val context: Context, val isModuleItem
 
     /**
      * The target field is stored on the activity first. The recognition result is delivered to the
-     * activity under request code 1159, not to this class.
+     * activity under request code REQUEST_SPEECH, not to this class.
      */
     fun startVoiceInput(textInputRoleBase: EditText) {
         (context as ISQuestionBaseActivity).textInputRoleBase = textInputRoleBase
@@ -273,7 +273,7 @@ class PracticeBotChatQuestion constructor(val context: Context, val isModuleItem
         }
 
         try {
-            (context as ISQuestionBaseActivity).startActivityForResult(intent, 1159)
+            (context as ISQuestionBaseActivity).startActivityForResult(intent, ISQuestionBaseActivity.REQUEST_SPEECH)
         } catch (e: Exception) {
             Toast.makeText(context, "Speech not supported", Toast.LENGTH_SHORT).show()
         }

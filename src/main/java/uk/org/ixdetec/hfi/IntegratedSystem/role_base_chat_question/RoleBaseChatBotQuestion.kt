@@ -389,9 +389,9 @@ class RoleBaseChatBotQuestion(
         }
 
         // Without a speech recognizer installed, startActivityForResult throws and the toast is
-        // shown instead. Request code 1159 must match the activity's result handling.
+        // shown instead. The activity handles the result under REQUEST_SPEECH.
         try {
-            (context as ISQuestionBaseActivity).startActivityForResult(intent, 1159)
+            (context as ISQuestionBaseActivity).startActivityForResult(intent, ISQuestionBaseActivity.REQUEST_SPEECH)
         } catch (e: Exception) {
             Toast.makeText(
                 context,
