@@ -419,8 +419,7 @@ public abstract class Ut {
 	}
 
 	public static String getAllowFeedbackSurvey(Context context) {
-		String UID = getSurveyFeedbackAvailable(context);
-		return UID;
+		return getSurveyFeedbackAvailable(context);
 	}
 	
 	public static String getString(final String key, Context context) {
@@ -1395,8 +1394,7 @@ public abstract class Ut {
     }
 
     public static boolean isTimeOutApplication(Context context) {
-        boolean value = PreferenceConnector.readBoolean(context, PreferenceConnector.timeOutApplication, false);
-        return value;
+        return PreferenceConnector.readBoolean(context, PreferenceConnector.timeOutApplication, false);
     }
 
     public static AlphaAnimation setAlpha(float startalpha, float endalpha) {
