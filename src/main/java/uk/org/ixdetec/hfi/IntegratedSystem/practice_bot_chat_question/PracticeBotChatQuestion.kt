@@ -375,8 +375,8 @@ class PracticeBotChatQuestion constructor(val context: Context, val isModuleItem
         if(isComplete) {
             isProgrammeModel.CurrentModule.itemModels.forEach {
                 if (!it.ISModuleItemType.equals(ISEnums.ISModuleItemTypeVideo, ignoreCase = true)) {
-                    it.OptionModels.forEach { it1 ->
-                        it1.IsUserSelected = "True"
+                    it.OptionModels.forEach { option ->
+                        option.IsUserSelected = "True"
                     }
                 }
             }
