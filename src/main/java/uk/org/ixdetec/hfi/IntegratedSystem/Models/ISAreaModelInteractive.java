@@ -279,67 +279,67 @@ public class ISAreaModelInteractive extends RealmObject implements uk_org_ixdete
         return this.yAxis2Calculated;
     }
 
-    public void realmSet$areaID(String str) {
-        this.areaID = str;
+    public void realmSet$areaID(String value) {
+        this.areaID = value;
     }
 
-    public void realmSet$color(String str) {
-        this.color = str;
+    public void realmSet$color(String value) {
+        this.color = value;
     }
 
-    public void realmSet$colorA(String str) {
-        this.colorA = str;
+    public void realmSet$colorA(String value) {
+        this.colorA = value;
     }
 
-    public void realmSet$isLinkValidate(String str) {
-        this.isLinkValidate = str;
+    public void realmSet$isLinkValidate(String value) {
+        this.isLinkValidate = value;
     }
 
-    public void realmSet$isMarkedArea(String str) {
-        this.isMarkedArea = str;
+    public void realmSet$isMarkedArea(String value) {
+        this.isMarkedArea = value;
     }
 
-    public void realmSet$isMarkerModelInteractivesArrayList(RealmList<ISMarkerModelInteractive> realmList) {
-        this.isMarkerModelInteractivesArrayList = realmList;
+    public void realmSet$isMarkerModelInteractivesArrayList(RealmList<ISMarkerModelInteractive> value) {
+        this.isMarkerModelInteractivesArrayList = value;
     }
 
-    public void realmSet$lineWidth(String str) {
-        this.lineWidth = str;
+    public void realmSet$lineWidth(String value) {
+        this.lineWidth = value;
     }
 
-    public void realmSet$markersPresentInAreaArrayList(RealmList<ISMarkerModelInteractive> realmList) {
-        this.markersPresentInAreaArrayList = realmList;
+    public void realmSet$markersPresentInAreaArrayList(RealmList<ISMarkerModelInteractive> value) {
+        this.markersPresentInAreaArrayList = value;
     }
 
-    public void realmSet$xAxis1(String str) {
-        this.xAxis1 = str;
+    public void realmSet$xAxis1(String value) {
+        this.xAxis1 = value;
     }
 
-    public void realmSet$xAxis1Calculated(float f) {
-        this.xAxis1Calculated = f;
+    public void realmSet$xAxis1Calculated(float value) {
+        this.xAxis1Calculated = value;
     }
 
-    public void realmSet$xAxis2(String str) {
-        this.xAxis2 = str;
+    public void realmSet$xAxis2(String value) {
+        this.xAxis2 = value;
     }
 
-    public void realmSet$xAxis2Calculated(float f) {
-        this.xAxis2Calculated = f;
+    public void realmSet$xAxis2Calculated(float value) {
+        this.xAxis2Calculated = value;
     }
 
-    public void realmSet$yAxis1(String str) {
-        this.yAxis1 = str;
+    public void realmSet$yAxis1(String value) {
+        this.yAxis1 = value;
     }
 
-    public void realmSet$yAxis1Calculated(float f) {
-        this.yAxis1Calculated = f;
+    public void realmSet$yAxis1Calculated(float value) {
+        this.yAxis1Calculated = value;
     }
 
-    public void realmSet$yAxis2(String str) {
-        this.yAxis2 = str;
+    public void realmSet$yAxis2(String value) {
+        this.yAxis2 = value;
     }
 
-    public void realmSet$yAxis2Calculated(float f) {
-        this.yAxis2Calculated = f;
+    public void realmSet$yAxis2Calculated(float value) {
+        this.yAxis2Calculated = value;
     }
 }

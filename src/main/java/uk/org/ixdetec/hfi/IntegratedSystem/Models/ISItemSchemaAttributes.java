@@ -97,39 +97,39 @@ public class ISItemSchemaAttributes extends RealmObject implements uk_org_ixdete
         return this.downloadedImagePath;
     }
 
-    public void realmSet$Description(String str) {
-        this.Description = str;
+    public void realmSet$Description(String value) {
+        this.Description = value;
     }
 
-    public void realmSet$ItemResolutionID(String str) {
-        this.ItemResolutionID = str;
+    public void realmSet$ItemResolutionID(String value) {
+        this.ItemResolutionID = value;
     }
 
-    public void realmSet$ModuleID(String str) {
-        this.ModuleID = str;
+    public void realmSet$ModuleID(String value) {
+        this.ModuleID = value;
     }
 
-    public void realmSet$ModuleItemID(String str) {
-        this.ModuleItemID = str;
+    public void realmSet$ModuleItemID(String value) {
+        this.ModuleItemID = value;
     }
 
-    public void realmSet$TriggerTime(String str) {
-        this.TriggerTime = str;
+    public void realmSet$TriggerTime(String value) {
+        this.TriggerTime = value;
     }
 
-    public void realmSet$Type(String str) {
-        this.Type = str;
+    public void realmSet$Type(String value) {
+        this.Type = value;
     }
 
-    public void realmSet$TypeID(String str) {
-        this.TypeID = str;
+    public void realmSet$TypeID(String value) {
+        this.TypeID = value;
     }
 
-    public void realmSet$Value(String str) {
-        this.Value = str;
+    public void realmSet$Value(String value) {
+        this.Value = value;
     }
 
-    public void realmSet$downloadedImagePath(String str) {
-        this.downloadedImagePath = str;
+    public void realmSet$downloadedImagePath(String value) {
+        this.downloadedImagePath = value;
     }
 }
