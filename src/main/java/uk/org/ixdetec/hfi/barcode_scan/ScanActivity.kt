@@ -279,11 +279,11 @@ class ScanActivity : BaseActivity() {
         StopTrainingPermissionManager.checkIfElearningAllowed(
             watchDogServiceUrl,
             this, object : StopTrainingPermissionCallBack {
-        override fun stopTrainingPermissionFetched(allowTraining: Boolean, json: String) {
+        override fun stopTrainingPermissionFetched(isFetched: Boolean, json: String) {
             Ut.hideProgressBar()
-            // The permission is saved only when training is allowed; when it is not, nothing is
+            // The permission is saved only when it was fetched; when the request fails, nothing is
             // shown.
-            if (allowTraining) {
+            if (isFetched) {
                 saveElearningPermission(json)
                 if (parsedURLFromQRCode.isNotEmpty()) {
                     if (shouldStopElearning()) {
