@@ -8,6 +8,6 @@ interface ProgrammeClickListener {
      * The owning list view model is passed with the item, so implementers need not keep their own
      * reference to it.
      */
-    fun programmeClicked(itemViewModel: AllProgrammesItemViewModel, isSelected: Boolean, homeViewModel: AllProgrammesViewModel)
+    fun programmeClicked(itemViewModel: AllProgrammesItemViewModel, isNew: Boolean, homeViewModel: AllProgrammesViewModel)
 
 }
