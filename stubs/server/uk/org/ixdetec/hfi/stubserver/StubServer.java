@@ -237,24 +237,24 @@ public final class StubServer {
         StartAndLoginPaths.register();
         ReinforcementPaths.register();
         TrainingCoursePaths.register();
-        P01Paths.register();
-        P10p11Paths.register();
-        P10fPaths.register();
-        P04Paths.register();
-        P02p05Paths.register();
-        P08p09Paths.register();
-        P03Paths.register();
-        P06p07Paths.register();
-        P12p13p14Paths.register();
-        P12sPaths.register();
+        TranslationPaths.register();
+        DashboardPaths.register();
+        ReportFilterPaths.register();
+        HomeAndProfilePaths.register();
+        ProgrammePaths.register();
+        EChecklistPaths.register();
+        AppShellPaths.register();
+        ToolkitAndTrainingPaths.register();
+        TrainingPassportPaths.register();
+        CheckInPaths.register();
         VideoCoursePaths.register();
-        P14sPaths.register();
-        P14yPaths.register();
-        P14zPaths.register();
-        P10sPaths.register();
-        P06aPaths.register();
-        P06ePaths.register();
-        I30Paths.register();
+        CreateContentPaths.register();
+        TraineeCheckPaths.register();
+        TraineeListPaths.register();
+        EReportPaths.register();
+        PeopleListPaths.register();
+        ChatBotPaths.register();
+        ProfilePhotoPaths.register();
     }
 
     /** Registers a path (e.g. "api/CBT/LoginV2"); an open path needs no token. */

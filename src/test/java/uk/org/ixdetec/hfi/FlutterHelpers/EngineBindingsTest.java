@@ -37,7 +37,7 @@ import uk.org.ixdetec.hfi.Utils.Constants;
 import uk.org.ixdetec.hfi.Volley.HFKeyPreferences;
 import uk.org.ixdetec.hfi.Volley.RequestWebAPIServices;
 import uk.org.ixdetec.hfi.api_client.ApiClient;
-import uk.org.ixdetec.hfi.stubserver.P03Paths;
+import uk.org.ixdetec.hfi.stubserver.AppShellPaths;
 import uk.org.ixdetec.hfi.stubserver.StubServer;
 
 /** Calls from the Dart screens reach the app through EngineBindings, and answers go back to Dart. */
@@ -110,7 +110,7 @@ public class EngineBindingsTest {
         survey.findViewById(R.id.star5).performClick();
         survey.findViewById(R.id.btn_survey_submit).performClick();
         TestSession.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_review_submit) != null); // shown on the answer
-        assertEquals("1006", P03Paths.feedbackSurveys().get(0).getAsJsonObject().get("UserID").getAsString());
+        assertEquals("1006", AppShellPaths.feedbackSurveys().get(0).getAsJsonObject().get("UserID").getAsString());
         assertNotEquals(ended, HFKeyPreferences.getElabelAccessToken(home)); // the renewed token is kept
         assertTrue(HomeUtils.INSTANCE.isUserLogin(home)); // not sent to the login ("credentials updated")
         assertEquals(List.of(), StubServer.unanswered());

@@ -78,7 +78,7 @@ import uk.org.ixdetec.hfi.barcode_scan.ScanActivity;
 import uk.org.ixdetec.hfi.createVideo.CreateVideoActivity;
 import uk.org.ixdetec.hfi.reporting_dashboard.activities.ReportingDashboardMainActivity;
 import uk.org.ixdetec.hfi.reporting_dashboard.assessment_todo_kotlin.assessment_todo_views_kotlin.AssessmentToDoActivity;
-import uk.org.ixdetec.hfi.stubserver.P03Paths;
+import uk.org.ixdetec.hfi.stubserver.AppShellPaths;
 import uk.org.ixdetec.hfi.stubserver.S3StandIn;
 import uk.org.ixdetec.hfi.stubserver.StubServer;
 import uk.org.ixdetec.hfi.training_passport.TrainingPassportNewMainActivity;
@@ -319,8 +319,8 @@ public class HomeScreenJobsTest {
 
         survey.findViewById(R.id.star4).performClick();
         survey.findViewById(R.id.btn_survey_submit).performClick();
-        TestSession.waitFor(() -> P03Paths.feedbackSurveys().size() == 1);
-        JsonObject stored = P03Paths.feedbackSurveys().get(0).getAsJsonObject();
+        TestSession.waitFor(() -> AppShellPaths.feedbackSurveys().size() == 1);
+        JsonObject stored = AppShellPaths.feedbackSurveys().get(0).getAsJsonObject();
         assertEquals("4", stored.get("ScaleValue").getAsString());
         assertEquals("Clear videos, quick quizzes", stored.get("Comment").getAsString());
         assertEquals("1001", stored.get("UserID").getAsString());

@@ -57,7 +57,7 @@ import uk.org.ixdetec.hfi.Utils.Ut;
 import uk.org.ixdetec.hfi.Volley.HFKeyPreferences;
 import uk.org.ixdetec.hfi.Volley.RequestWebAPIServices;
 import uk.org.ixdetec.hfi.stubserver.S3StandIn;
-import uk.org.ixdetec.hfi.stubserver.P03Paths;
+import uk.org.ixdetec.hfi.stubserver.AppShellPaths;
 import uk.org.ixdetec.hfi.stubserver.StubServer;
 import uk.org.ixdetec.hfi.undertake_training.Screens;
 
@@ -433,7 +433,7 @@ public class MyAccountTest {
         ((EditText) survey.findViewById(R.id.surveyFeedbackEditText)).setText("More forklift refreshers please");
         survey.findViewById(R.id.btn_survey_submit).performClick();
         TestSession.waitFor(() -> !survey.isShowing());
-        JsonObject stored = P03Paths.feedbackSurveys().get(0).getAsJsonObject();
+        JsonObject stored = AppShellPaths.feedbackSurveys().get(0).getAsJsonObject();
         assertEquals("1003 2 More forklift refreshers please false", stored.get("UserID").getAsString() + " " + stored.get("ScaleValue").getAsString()
                 + " " + stored.get("Comment").getAsString() + " " + stored.get("IsCancelled").getAsString());
         assertTrue(home.isUserLogin() && !home.isFinishing());

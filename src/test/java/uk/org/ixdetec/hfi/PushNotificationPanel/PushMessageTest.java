@@ -31,7 +31,7 @@ import uk.org.ixdetec.hfi.Login.LoginActivity;
 import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.Utils.Constants;
 import uk.org.ixdetec.hfi.Utils.Ut;
-import uk.org.ixdetec.hfi.stubserver.P03Paths;
+import uk.org.ixdetec.hfi.stubserver.AppShellPaths;
 
 /** A push message for the signed-in user shows in the tray; tapping it opens the notifications in the Flutter home. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,8 +45,8 @@ public class PushMessageTest {
         TestSession.logIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         ActivityController<HomeScreenHelperActivity> home = Robolectric.buildActivity(HomeScreenHelperActivity.class).setup();
-        TestSession.waitFor(() -> P03Paths.devices().size() == 1); // the device's push token, registered for the user
-        JsonObject device = P03Paths.devices().get(0).getAsJsonObject();
+        TestSession.waitFor(() -> AppShellPaths.devices().size() == 1); // the device's push token, registered for the user
+        JsonObject device = AppShellPaths.devices().get(0).getAsJsonObject();
         assertEquals("TR1001", device.get("UserTRID").getAsString());
         assertFalse(device.get("DeviceToken").getAsString().isEmpty());
 

@@ -8,14 +8,14 @@ import com.google.gson.JsonObject;
 import static uk.org.ixdetec.hfi.stubserver.StubServer.findIn;
 import static uk.org.ixdetec.hfi.stubserver.StubServer.list;
 
-public final class P10sPaths {
+public final class EReportPaths {
 
-    private P10sPaths() {
+    private EReportPaths() {
     }
 
     static void register() {
         // the legacy handler takes the user in the path and no token, as SendEReport calls it
-        StubServer.route("AppElabelDisplay.ashx/PostEReportWithTaskID", true, P10sPaths::postEReport);
+        StubServer.route("AppElabelDisplay.ashx/PostEReportWithTaskID", true, EReportPaths::postEReport);
     }
 
     /**

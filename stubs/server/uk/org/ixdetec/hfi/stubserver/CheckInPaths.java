@@ -12,23 +12,23 @@ import static uk.org.ixdetec.hfi.stubserver.StubServer.list;
 import static uk.org.ixdetec.hfi.stubserver.StubServer.route;
 import static uk.org.ixdetec.hfi.stubserver.StubServer.str;
 
-public final class P12sPaths {
+public final class CheckInPaths {
 
-    private P12sPaths() {
+    private CheckInPaths() {
     }
 
     static void register() {
         // Both are posted with a plain HTTP client and no token.
-        route("AppELabelDisplay.ashx/PostCheckInReport", true, P12sPaths::postCheckInReport);
+        route("AppELabelDisplay.ashx/PostCheckInReport", true, CheckInPaths::postCheckInReport);
         route("AppSCLR.ashx/SelfCheckInLog", true, call -> {
-            JsonObject user = findIn("users", "Trainee Remote ID", P12p13p14Paths.param(call, 0));
+            JsonObject user = findIn("users", "Trainee Remote ID", TrainingPassportPaths.param(call, 0));
             if (user == null) {
-                return "No trainee " + P12p13p14Paths.param(call, 0);
+                return "No trainee " + TrainingPassportPaths.param(call, 0);
             }
             JsonObject log = new JsonObject();
             log.addProperty("TRID", str(user, "Trainee Remote ID"));
-            log.addProperty("Direction", P12p13p14Paths.param(call, 1));
-            log.addProperty("Minutes", P12p13p14Paths.param(call, 2));
+            log.addProperty("Direction", TrainingPassportPaths.param(call, 1));
+            log.addProperty("Minutes", TrainingPassportPaths.param(call, 2));
             log.addProperty("Date", LocalDateTime.now().toString());
             list("siteLogs").add(log);
             return "Log saved";

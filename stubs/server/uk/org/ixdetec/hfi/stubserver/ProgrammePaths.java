@@ -22,26 +22,26 @@ import static uk.org.ixdetec.hfi.stubserver.StubServer.parseInt;
 import static uk.org.ixdetec.hfi.stubserver.StubServer.route;
 import static uk.org.ixdetec.hfi.stubserver.StubServer.str;
 
-final class P02p05Paths {
+final class ProgrammePaths {
 
     private static final String CBT = "api/cbt/";
 
-    private P02p05Paths() {
+    private ProgrammePaths() {
     }
 
     static void register() {
         // Most of these URLs are built as base URL + "/api/cbt/...", so they arrive after a double slash.
         for (String cbt : new String[]{CBT, "/" + CBT}) {
-            route(cbt + "GetTrainingsByToolkit", false, P02p05Paths::trainingsByToolkit);
+            route(cbt + "GetTrainingsByToolkit", false, ProgrammePaths::trainingsByToolkit);
             route(cbt + "GetContentResponseStateWithModuleNametzo", false,
                     call -> programmeState(call.params.get(0), call.params.get(1)));
             route(cbt + "StartContentResponseState", false, call -> start(call, "StartContentResponseState"));
             route(cbt + "retakeContentResponseState", false, call -> start(call, "RetakeContentResponseState"));
-            route(cbt + "ContinueContentResponseState", false, P02p05Paths::continueResponse);
+            route(cbt + "ContinueContentResponseState", false, ProgrammePaths::continueResponse);
             route(cbt + "GetItemWithResolutionAction", false,
                     call -> items(call.params.get(0), call.params.size() > 1 ? call.params.get(1) : ""));
-            route(cbt + "InsertContentResponseAction", false, P02p05Paths::insertActions);
-            route(cbt + "AddContentResponseCompleteModule", false, P02p05Paths::completeModule);
+            route(cbt + "InsertContentResponseAction", false, ProgrammePaths::insertActions);
+            route(cbt + "AddContentResponseCompleteModule", false, ProgrammePaths::completeModule);
         }
         // the organisation's lists that department, training set, hazard area, site and industry questions offer
         route(CBT + "GetDepartment", false, call -> organList("GetDepartment", "departments", organ(call, 0), false));
@@ -56,10 +56,10 @@ final class P02p05Paths {
         });
         // CheckNextStepeFolder/0/<user id>/<organ id>/3/<content id>/<flag>
         route(CBT + "CheckNextStepeFolder", false, call -> nextStep(call.params.get(1), call.params.get(4)));
-        route(CBT + "GetFeedbackList", false, P02p05Paths::feedbackList);
+        route(CBT + "GetFeedbackList", false, ProgrammePaths::feedbackList);
         // Web pages the player loads in its own web views: a document item's viewer and a VR item's experience.
-        route("ViewMedia.aspx", true, P02p05Paths::mediaPage);
-        route("his/external/mobile-vr-question", true, P02p05Paths::vrPage);
+        route("ViewMedia.aspx", true, ProgrammePaths::mediaPage);
+        route("his/external/mobile-vr-question", true, ProgrammePaths::vrPage);
     }
 
     private static JsonObject programme(String contentId) {
@@ -205,7 +205,7 @@ final class P02p05Paths {
     /** The newest kept result ("trainingResults") of the user for the programme, or null when there is none. */
     private static JsonObject keptResult(String userId, String contentId) {
         JsonObject latest = null;
-        for (JsonObject r : P06p07Paths.results(userId)) {
+        for (JsonObject r : ToolkitAndTrainingPaths.results(userId)) {
             if (str(r, "ContentID").equals(contentId) && (latest == null || str(r, "ResultDate").compareTo(str(latest, "ResultDate")) >= 0)) {
                 latest = r;
             }
@@ -219,7 +219,7 @@ final class P02p05Paths {
     }
 
     private static String result(JsonObject response, JsonObject kept) {
-        String expiry = kept == null ? "" : P06p07Paths.expiry(kept); // Expired / Expiring, as the results' chips have it
+        String expiry = kept == null ? "" : ToolkitAndTrainingPaths.expiry(kept); // Expired / Expiring, as the results' chips have it
         if (response != null && kept != null && str(kept, "ResponseID").equals(str(response, "ResponseID"))) {
             response = null; // a manual assessment's attempt: its kept result (Pending until assessed) tells
         }
@@ -235,8 +235,8 @@ final class P02p05Paths {
         String contentId = str(programme, "ContentID");
         JsonObject response = latestResponse(userId, contentId);
         JsonObject kept = keptResult(userId, contentId);
-        JsonObject attempt = "SCORM".equalsIgnoreCase(str(programme, "CbtType")) ? P04Paths.attempt(userId, contentId) : null;
-        String outcome = P04Paths.outcome(attempt);
+        JsonObject attempt = "SCORM".equalsIgnoreCase(str(programme, "CbtType")) ? HomeAndProfilePaths.attempt(userId, contentId) : null;
+        String outcome = HomeAndProfilePaths.outcome(attempt);
         String date = attempt != null ? str(attempt, "FinishedOn") : response != null ? str(response, "ResponseDate") : kept != null ? str(kept, "ResultDate") : ""; // yyyy-MM-ddTHH:mm:ss
         JsonObject s = new JsonObject();
         s.addProperty("Result_Status", attempt == null ? result(response, kept) : outcome.equals("Not Taken") ? "InProgress" : outcome + "ed");
@@ -331,7 +331,7 @@ final class P02p05Paths {
                 }
             }
             JsonObject record = upload(userId, str(req, "TrainingID"), str(req, "ProviderID"));
-            String expiry = record == null ? "" : P06p07Paths.expiry(record); // Expired / Expiring, as the system trainings have it
+            String expiry = record == null ? "" : ToolkitAndTrainingPaths.expiry(record); // Expired / Expiring, as the system trainings have it
             String result = record == null ? "To Do" : expiry.isEmpty() ? "Passed" : expiry;
             boolean open = status.equalsIgnoreCase("ToDoOnly") || status.equalsIgnoreCase("mydashboard");
             boolean other = !open && !status.isEmpty() && !status.equalsIgnoreCase("All") && !status.replace(" ", "").equalsIgnoreCase(result.replace(" ", ""));
@@ -350,7 +350,7 @@ final class P02p05Paths {
             t.addProperty("DateCreated", record == null ? "" : str(record, "CompletionDate")); // its completion date (the sheet's Completion date column)
             t.addProperty("CbtType", "Uploaded");
             t.addProperty("DateAccessed", record == null || str(record, "CompletionDate").length() < 10 ? "" : str(record, "CompletionDate").substring(0, 10) + "T00:00:00");
-            t.addProperty("ExpiryDate", record == null ? "" : P04Paths.userDate(userId, str(record, "ExpiryDate")));
+            t.addProperty("ExpiryDate", record == null ? "" : HomeAndProfilePaths.userDate(userId, str(record, "ExpiryDate")));
             t.addProperty("CbtDirectory", record == null ? "" : str(record, "CertImageURL"));
             t.addProperty("Result_Status", result);
             t.addProperty("IsNewSystem", false);
@@ -666,8 +666,8 @@ final class P02p05Paths {
         JsonObject user = call.appUser();
         String organId = user != null ? str(user, "Organ ID") : call.field("OrganID");
         JsonObject asset = null, folder = null;
-        for (JsonElement e : P08p09Paths.ec("assets")) {
-            JsonObject f = P08p09Paths.find(P08p09Paths.ec("eFolders"), "ELabel_RID", str(e.getAsJsonObject(), "ELabel_RID"));
+        for (JsonElement e : EChecklistPaths.ec("assets")) {
+            JsonObject f = EChecklistPaths.find(EChecklistPaths.ec("eFolders"), "ELabel_RID", str(e.getAsJsonObject(), "ELabel_RID"));
             if (str(e.getAsJsonObject(), "AssetCode").equals(code) && f != null && str(f, "OrganID").equals(organId)) {
                 asset = e.getAsJsonObject();
                 folder = f;
@@ -726,7 +726,7 @@ final class P02p05Paths {
      * page's completion message (VR_QUESTION_COMPLETE) that the app's web view listens for.
      */
     private static Object vrPage(StubServer.Call call) {
-        JsonObject item = P06ePaths.item(call.field("moduleItemId"));
+        JsonObject item = ChatBotPaths.item(call.field("moduleItemId"));
         JsonObject programme = programme(call.field("trainingCode"));
         JsonObject user = findIn("users", "UserID", call.field("userId"));
         StringBuilder body = new StringBuilder("<p>Stand-in for the VR experience (his/external/mobile-vr-question).</p>");

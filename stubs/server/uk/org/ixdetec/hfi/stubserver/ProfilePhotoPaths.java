@@ -7,13 +7,13 @@ import com.google.gson.JsonObject;
 
 import static uk.org.ixdetec.hfi.stubserver.StubServer.str;
 
-public final class I30Paths {
+public final class ProfilePhotoPaths {
 
-    private I30Paths() {
+    private ProfilePhotoPaths() {
     }
 
     static void register() {
-        StubServer.route("AppLogin.ashx/Photo", true, I30Paths::photoName);
+        StubServer.route("AppLogin.ashx/Photo", true, ProfilePhotoPaths::photoName);
     }
 
     private static Object photoName(StubServer.Call call) {

@@ -21,41 +21,41 @@ import static uk.org.ixdetec.hfi.stubserver.StubServer.findIn;
 import static uk.org.ixdetec.hfi.stubserver.StubServer.list;
 import static uk.org.ixdetec.hfi.stubserver.StubServer.str;
 
-final class P04Paths {
+final class HomeAndProfilePaths {
 
     static final int NOTIFICATION_PAGE = 20;
     /** A stored date and time as the app parses it (notifications, SCORM launch and finish). */
     private static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
 
-    private P04Paths() {
+    private HomeAndProfilePaths() {
     }
 
     static void register() {
-        route("api/Notification/GetTaskNotifications", P04Paths::notifications);
-        route("api/Notification/MarkNotificationAsRead", P04Paths::markRead);
-        route("api/Notification/ClearNotification", P04Paths::clearNotifications);
-        route("api/cbt/ChangePassword", P04Paths::changePassword);
-        route("api/cbt/GetOrganSecurityDetails", P04Paths::securityDetails);
-        route("api/cbt/CheckUserPermissions", P04Paths::userPermissions);
-        route("api/cbt/ComputeCreditsConsumption", P04Paths::credits);
-        route("api/cbt/AllScheduledEfoldersAreCompleted", P04Paths::scheduledCompleted);
-        route("api/cbt/GetUploadedTrainingLookupsUM", P04Paths::trainingLookups);
+        route("api/Notification/GetTaskNotifications", HomeAndProfilePaths::notifications);
+        route("api/Notification/MarkNotificationAsRead", HomeAndProfilePaths::markRead);
+        route("api/Notification/ClearNotification", HomeAndProfilePaths::clearNotifications);
+        route("api/cbt/ChangePassword", HomeAndProfilePaths::changePassword);
+        route("api/cbt/GetOrganSecurityDetails", HomeAndProfilePaths::securityDetails);
+        route("api/cbt/CheckUserPermissions", HomeAndProfilePaths::userPermissions);
+        route("api/cbt/ComputeCreditsConsumption", HomeAndProfilePaths::credits);
+        route("api/cbt/AllScheduledEfoldersAreCompleted", HomeAndProfilePaths::scheduledCompleted);
+        route("api/cbt/GetUploadedTrainingLookupsUM", HomeAndProfilePaths::trainingLookups);
         route("api/cbt/AddUploadedTrainingUM", call -> saveUploadedTraining(call, false));
         route("api/cbt/UpdateUploadedTraining", call -> saveUploadedTraining(call, true));
-        route("api/cbt/SCORMGetLaunchURL", P04Paths::scormLaunch);
-        route("api/cbt/SCORMFinishTest", P04Paths::scormResult);
-        StubServer.route("AppTrainee.ashx/SelectA", true, P04Paths::toolkitProgrammes);
-        route("api/cbt/GetUserProfileUM", P04Paths::jobDetails);
-        route("api/cbt/GetUploadedTrainingsByUser", P04Paths::uploadedTrainings);
-        route("api/cbt/GetUploadedTrainingResultsExport", P04Paths::uploadedTrainingsExport);
+        route("api/cbt/SCORMGetLaunchURL", HomeAndProfilePaths::scormLaunch);
+        route("api/cbt/SCORMFinishTest", HomeAndProfilePaths::scormResult);
+        StubServer.route("AppTrainee.ashx/SelectA", true, HomeAndProfilePaths::toolkitProgrammes);
+        route("api/cbt/GetUserProfileUM", HomeAndProfilePaths::jobDetails);
+        route("api/cbt/GetUploadedTrainingsByUser", HomeAndProfilePaths::uploadedTrainings);
+        route("api/cbt/GetUploadedTrainingResultsExport", HomeAndProfilePaths::uploadedTrainingsExport);
         route("api/cbt/GetTimeZoneLst", call -> listAnswer("timeZones"));
         route("api/cbt/GetDateTimeFormats", call -> listAnswer("dateTimeFormats"));
-        route("api/cbt/UpdateAccountSetting", P04Paths::updateAccountSetting);
-        route("api/cbt/GetUserAccountSetting", P04Paths::accountSetting);
-        route("api/cbt/UpdateUserNamesUM", P04Paths::updateNames);
-        route("api/cbt/GetOrganLevelAllPermission", P04Paths::organPermissions);
-        route("api/cbt/GetScormCourseStandardVersion", P04Paths::scormVersion);
-        route("api/cbt/GetRegistrationScormCloud", P04Paths::scormResponses);
+        route("api/cbt/UpdateAccountSetting", HomeAndProfilePaths::updateAccountSetting);
+        route("api/cbt/GetUserAccountSetting", HomeAndProfilePaths::accountSetting);
+        route("api/cbt/UpdateUserNamesUM", HomeAndProfilePaths::updateNames);
+        route("api/cbt/GetOrganLevelAllPermission", HomeAndProfilePaths::organPermissions);
+        route("api/cbt/GetScormCourseStandardVersion", HomeAndProfilePaths::scormVersion);
+        route("api/cbt/GetRegistrationScormCloud", HomeAndProfilePaths::scormResponses);
     }
 
     private static void route(String path, StubServer.Handler handler) {
@@ -516,7 +516,7 @@ final class P04Paths {
     private static Object uploadedTrainingsExport(StubServer.Call call) throws java.io.IOException {
         call.body.addProperty("PageIndex", "0");
         call.body.addProperty("PageSize", String.valueOf(Integer.MAX_VALUE / 2));
-        return P10p11Paths.workbook(((JsonObject) uploadedTrainings(call)).getAsJsonObject("GetUploadedTrainingResponse").getAsJsonArray("UploadedTrainings"),
+        return DashboardPaths.workbook(((JsonObject) uploadedTrainings(call)).getAsJsonObject("GetUploadedTrainingResponse").getAsJsonArray("UploadedTrainings"),
                 new String[]{"Training", "Provider", "Completion Date", "Expiry Date", "Status"},
                 "TrainingTitle", "ProviderName", "CompletionDate", "Expiry", "Status");
     }

@@ -9,17 +9,17 @@ import com.google.gson.JsonObject;
 
 import static uk.org.ixdetec.hfi.stubserver.StubServer.str;
 
-public final class P14zPaths {
+public final class TraineeListPaths {
 
-    private P14zPaths() {
+    private TraineeListPaths() {
     }
 
     static void register() {
-        StubServer.route("Applogin.ashx/GetTraineeListByTRID", true, P14zPaths::traineeList);
+        StubServer.route("Applogin.ashx/GetTraineeListByTRID", true, TraineeListPaths::traineeList);
     }
 
     private static Object traineeList(StubServer.Call call) {
-        String trid = P12p13p14Paths.param(call, 0);
+        String trid = TrainingPassportPaths.param(call, 0);
         JsonObject evaluator = StubServer.findIn("users", "Trainee Remote ID", trid);
         JsonArray list = new JsonArray();
         for (JsonElement e : StubServer.list("users")) {

@@ -11,13 +11,13 @@ import static uk.org.ixdetec.hfi.stubserver.StubServer.data;
 import static uk.org.ixdetec.hfi.stubserver.StubServer.route;
 import static uk.org.ixdetec.hfi.stubserver.StubServer.str;
 
-final class P01Paths {
+final class TranslationPaths {
 
-    private P01Paths() {
+    private TranslationPaths() {
     }
 
     static void register() {
-        route("language/translate/v2", true, P01Paths::translate);
+        route("language/translate/v2", true, TranslationPaths::translate);
     }
 
     private static Object translate(StubServer.Call call) {

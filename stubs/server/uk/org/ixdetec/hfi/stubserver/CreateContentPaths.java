@@ -11,16 +11,16 @@ import static uk.org.ixdetec.hfi.stubserver.StubServer.list;
 import static uk.org.ixdetec.hfi.stubserver.StubServer.message;
 import static uk.org.ixdetec.hfi.stubserver.StubServer.str;
 
-public final class P14sPaths {
+public final class CreateContentPaths {
 
-    private P14sPaths() {
+    private CreateContentPaths() {
     }
 
     static void register() {
-        StubServer.route("api/cbt/InsertModuleItem", false, P14sPaths::insertModuleItem);
-        StubServer.route("api/cbt/TranscribeCaptions", false, P14sPaths::transcribeCaptions);
+        StubServer.route("api/cbt/InsertModuleItem", false, CreateContentPaths::insertModuleItem);
+        StubServer.route("api/cbt/TranscribeCaptions", false, CreateContentPaths::transcribeCaptions);
         // A training observation (Create Training's send): form fields, the observer's UUID in the path, no token.
-        StubServer.route("AppObserve.ashx/Create", true, P14sPaths::observation);
+        StubServer.route("AppObserve.ashx/Create", true, CreateContentPaths::observation);
     }
 
     /** Keeps the posted item under a new ModuleItemID, for the caller's organisation; the item's text is required. */
@@ -41,7 +41,7 @@ public final class P14sPaths {
 
     /** Keeps the observation of a known observer in "observations"; an unknown observer is refused. */
     private static Object observation(StubServer.Call call) {
-        String observer = P12p13p14Paths.param(call, 0);
+        String observer = TrainingPassportPaths.param(call, 0);
         if (StubServer.findIn("users", "UUID", observer) == null) {
             call.status = 400;
             return "Observer not found";

@@ -14,9 +14,9 @@ import static uk.org.ixdetec.hfi.stubserver.StubServer.list;
 import static uk.org.ixdetec.hfi.stubserver.StubServer.route;
 import static uk.org.ixdetec.hfi.stubserver.StubServer.str;
 
-final class P12p13p14Paths {
+final class TrainingPassportPaths {
 
-    private P12p13p14Paths() {
+    private TrainingPassportPaths() {
     }
 
     static void register() {
@@ -45,7 +45,7 @@ final class P12p13p14Paths {
         route("AppELabelDisplay.ashx/GetHazardsQuestionnaire", true, call -> wrap("Hazard_Questionnaire", StubServer.data.get("hazardQuestionnaire")));
         route("AppELabelDisplay.ashx/GetInternalQuestionnaire", true, call -> wrap("Internal_Questionnaire", StubServer.data.get("internalQuestionnaire")));
         route("AppELabelDisplay.ashx/GetTRID", true, call -> trainees(param(call, 0)));
-        route("AppELabelDisplay.ashx/PostCompetencyJob", true, P12p13p14Paths::postJob);
+        route("AppELabelDisplay.ashx/PostCompetencyJob", true, TrainingPassportPaths::postJob);
         route("AppELabelDisplay.ashx/PostCompetencyRespLog", true, call -> addToJob(call, "HazardQuestions", "Success"));
         route("AppELabelDisplay.ashx/GetTrainingGaps", true, call -> gaps(param(call, 0)));
         route("AppELabelDisplay.ashx/PostCompetencyJobAssets", true, call -> addToJob(call, "PostingAssets", "Successful"));
@@ -69,8 +69,8 @@ final class P12p13p14Paths {
         // Select previous job: the organisation's jobs, a picked job's answers; Save as job setting and its re-save.
         route("AppELabelDisplay.ashx/GetCompetencyJobs", true, call -> organJobs(param(call, 0)));
         route("AppELabelDisplay.ashx/GetHazardsQuestionnaireResp", true, call -> jobAnswers(param(call, 0)));
-        route("AppELabelDisplay.ashx/UpdateCompJobTemplateFlag", true, P12p13p14Paths::templateFlag);
-        route("AppELabelDisplay.ashx/UpdateCompJob", true, P12p13p14Paths::updateJob);
+        route("AppELabelDisplay.ashx/UpdateCompJobTemplateFlag", true, TrainingPassportPaths::templateFlag);
+        route("AppELabelDisplay.ashx/UpdateCompJob", true, TrainingPassportPaths::updateJob);
     }
 
     static String param(StubServer.Call call, int i) {
@@ -292,7 +292,7 @@ final class P12p13p14Paths {
     /** The organisation of the trainee (by TRID) and whether organisations are linked to it ("Yes"/"No"). */
     private static Object organLink(String trid) {
         JsonArray out = new JsonArray();
-        java.util.List<JsonObject> organs = P06aPaths.organs(organOf(trid));
+        java.util.List<JsonObject> organs = PeopleListPaths.organs(organOf(trid));
         for (JsonObject o : organs) {
             if (str(o, "Organ ID").equals(organOf(trid))) {
                 JsonObject r = new JsonObject();
@@ -308,7 +308,7 @@ final class P12p13p14Paths {
     /** The trainee's (by TRID) organisation and those linked to it whose name holds the search text. */
     private static Object linkedOrgans(String trid, String search) {
         JsonArray out = new JsonArray();
-        for (JsonObject o : P06aPaths.organs(organOf(trid))) {
+        for (JsonObject o : PeopleListPaths.organs(organOf(trid))) {
             if (!organOf(trid).isEmpty() && str(o, "Organ Name").toLowerCase(java.util.Locale.ROOT).contains(keyword(search))) {
                 JsonObject r = new JsonObject();
                 r.addProperty("OrganID", Integer.parseInt(str(o, "Organ ID")));

@@ -23,60 +23,60 @@ import static uk.org.ixdetec.hfi.stubserver.StubServer.list;
 import static uk.org.ixdetec.hfi.stubserver.StubServer.route;
 import static uk.org.ixdetec.hfi.stubserver.StubServer.str;
 
-final class P08p09Paths {
+final class EChecklistPaths {
 
     /** The API's date-time form, e.g. 2026-12-20T17:00:00 (what the app's DateTimeHelper parses). */
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH);
 
-    private P08p09Paths() {
+    private EChecklistPaths() {
     }
 
     static void register() {
-        route("api/cbt/GetFilteredDataV2", false, P08p09Paths::filteredData);
+        route("api/cbt/GetFilteredDataV2", false, EChecklistPaths::filteredData);
         route("api/eLabel/GetTaskList", false, call -> olderSummary((JsonObject) filteredData(call, true), caller(call, call.field("userID")))); // the older tab lists, same query unwrapped
-        route("api/cbt/GetFilters", false, P08p09Paths::filtersWithOrganisations);
-        route("api/cbt/UpdateContentDetail", false, P08p09Paths::submit);
-        route("api/cbt/UpdateEFolderRiskLevelManually", false, P08p09Paths::updateRiskLevel);
+        route("api/cbt/GetFilters", false, EChecklistPaths::filtersWithOrganisations);
+        route("api/cbt/UpdateContentDetail", false, EChecklistPaths::submit);
+        route("api/cbt/UpdateEFolderRiskLevelManually", false, EChecklistPaths::updateRiskLevel);
         route("api/cbt/GeteFolderAssetsDisplay", false, call -> assets(call.body, call.user(), false));
         route("api/cbt/GetTaskAssetsList", false, call -> assets(call.body, call.user(), true));
-        route("api/cbt/GetDraftChecklist", false, P08p09Paths::drafts);
-        route("api/cbt/CloneTasklistByID", false, P08p09Paths::newDraft);
-        route("api/cbt/DeleteDraftByID", false, P08p09Paths::deleteDraft);
-        route("api/cbt/InsertUpdateActionV2", false, P08p09Paths::saveAction);
-        route("api/cbt/GetActionRequiredById", false, P08p09Paths::actionDetails);
-        route("api/cbt/GetActionsByECheckList", false, P08p09Paths::actionsByChecklist);
-        route("api/cbt/insertUpdateComments", false, P08p09Paths::saveComment);
-        route("AppElabelDisplay.ashx/GetAssetsWithTaskID", true, P08p09Paths::assetsForOffline);
-        route("api/cbt/SaveEChecklistCustomTitle", false, P08p09Paths::saveCustomTitle);
-        route("api/cbt/GetContentDetail", false, P08p09Paths::contentDetail);
-        route("api/cbt/MoveElabelToDone", false, P08p09Paths::moveToDone);
-        route("api/cbt/GetActionsByModuleID", false, P08p09Paths::actionsOfSubmission);
-        route("api/cbt/GetActions", false, P08p09Paths::actionsOfChecklist);
-        route("api/cbt/GetEFolderRiskLevelHistory", false, P08p09Paths::riskLevelHistory);
-        route("api/cbt/GetUsersListByOrganIDAndUserKeyword", false, P08p09Paths::organisationUsers);
-        route("/api/cbt/RemoveComment", false, P08p09Paths::removeComment); // built as base URL + "/api/..."
-        route("api/cbt/SetArchiveSubmission", false, P08p09Paths::archiveSubmission);
-        route("api/cbt/ArchiveSelectedEchecklist", false, P08p09Paths::archiveSelected);
-        route("api/cbt/eChecklistExportDataV2", false, P08p09Paths::listExport);
-        route("api/cbt/eChecklistByUserExportData", false, P08p09Paths::userExport);
-        route("api/cbt/AddScheduleExportData", false, P08p09Paths::addSchedule);
-        route("api/cbt/GetCompletedSchedules", false, P08p09Paths::schedules);
-        route("api/cbt/RescheduleExportV2", false, P08p09Paths::reschedule);
-        route("ScheduledExports", true, P08p09Paths::scheduledFile); // a run schedule's file, as its link in the e-mail (no token)
+        route("api/cbt/GetDraftChecklist", false, EChecklistPaths::drafts);
+        route("api/cbt/CloneTasklistByID", false, EChecklistPaths::newDraft);
+        route("api/cbt/DeleteDraftByID", false, EChecklistPaths::deleteDraft);
+        route("api/cbt/InsertUpdateActionV2", false, EChecklistPaths::saveAction);
+        route("api/cbt/GetActionRequiredById", false, EChecklistPaths::actionDetails);
+        route("api/cbt/GetActionsByECheckList", false, EChecklistPaths::actionsByChecklist);
+        route("api/cbt/insertUpdateComments", false, EChecklistPaths::saveComment);
+        route("AppElabelDisplay.ashx/GetAssetsWithTaskID", true, EChecklistPaths::assetsForOffline);
+        route("api/cbt/SaveEChecklistCustomTitle", false, EChecklistPaths::saveCustomTitle);
+        route("api/cbt/GetContentDetail", false, EChecklistPaths::contentDetail);
+        route("api/cbt/MoveElabelToDone", false, EChecklistPaths::moveToDone);
+        route("api/cbt/GetActionsByModuleID", false, EChecklistPaths::actionsOfSubmission);
+        route("api/cbt/GetActions", false, EChecklistPaths::actionsOfChecklist);
+        route("api/cbt/GetEFolderRiskLevelHistory", false, EChecklistPaths::riskLevelHistory);
+        route("api/cbt/GetUsersListByOrganIDAndUserKeyword", false, EChecklistPaths::organisationUsers);
+        route("/api/cbt/RemoveComment", false, EChecklistPaths::removeComment); // built as base URL + "/api/..."
+        route("api/cbt/SetArchiveSubmission", false, EChecklistPaths::archiveSubmission);
+        route("api/cbt/ArchiveSelectedEchecklist", false, EChecklistPaths::archiveSelected);
+        route("api/cbt/eChecklistExportDataV2", false, EChecklistPaths::listExport);
+        route("api/cbt/eChecklistByUserExportData", false, EChecklistPaths::userExport);
+        route("api/cbt/AddScheduleExportData", false, EChecklistPaths::addSchedule);
+        route("api/cbt/GetCompletedSchedules", false, EChecklistPaths::schedules);
+        route("api/cbt/RescheduleExportV2", false, EChecklistPaths::reschedule);
+        route("ScheduledExports", true, EChecklistPaths::scheduledFile); // a run schedule's file, as its link in the e-mail (no token)
         // The to-do screen's user pickers (SearchOrganizationTrainee): the organisations, then one's users.
         route("api/eLabel/GetUsersListByOrganIDAndUserKeyword", false, call -> usersOfOrgan(call.field("OrganID"), call.field("TraineeSearchKeyword")));
         // the older to-do screen (eFolderTabController.ToDoActivity), its action screen and its offline download
-        route("api/eLabel/GetFilters", false, P08p09Paths::olderFilters);
-        route("api/eLabel/GetFilteredData", false, P08p09Paths::olderFilteredData);
-        route("api/eLabel/GetActionData", false, P08p09Paths::olderActionData);
-        route("api/eLabel/GetActionLookups", false, P08p09Paths::actionLookups);
-        route("api/eLabel/CreateAction", false, P08p09Paths::olderUpdateAction);
-        route("api/eLabel/updateActionStatus", false, P08p09Paths::olderActionStatus);
-        route("api/eLabel/AddActionComment", false, P08p09Paths::olderComment);
-        route("api/eLabel/RemoveComment", false, P08p09Paths::olderRemoveComment);
-        route("api/eLabel/eReport", false, P08p09Paths::eReport);
-        route("api/cbt/GetTaskList", false, P08p09Paths::filteredData); // the e-Checklist Reports tab's next pages
-        route("api/cbt/GetUserListByDTS", false, P08p09Paths::usersOfOrganisation); // a downloaded e-checklist's User item
+        route("api/eLabel/GetFilters", false, EChecklistPaths::olderFilters);
+        route("api/eLabel/GetFilteredData", false, EChecklistPaths::olderFilteredData);
+        route("api/eLabel/GetActionData", false, EChecklistPaths::olderActionData);
+        route("api/eLabel/GetActionLookups", false, EChecklistPaths::actionLookups);
+        route("api/eLabel/CreateAction", false, EChecklistPaths::olderUpdateAction);
+        route("api/eLabel/updateActionStatus", false, EChecklistPaths::olderActionStatus);
+        route("api/eLabel/AddActionComment", false, EChecklistPaths::olderComment);
+        route("api/eLabel/RemoveComment", false, EChecklistPaths::olderRemoveComment);
+        route("api/eLabel/eReport", false, EChecklistPaths::eReport);
+        route("api/cbt/GetTaskList", false, EChecklistPaths::filteredData); // the e-Checklist Reports tab's next pages
+        route("api/cbt/GetUserListByDTS", false, EChecklistPaths::usersOfOrganisation); // a downloaded e-checklist's User item
     }
 
     static JsonArray ec(String key) {
@@ -481,7 +481,7 @@ final class P08p09Paths {
         JsonObject answer = (JsonObject) filters(call);
         JsonObject user = caller(call, call.field("userId"));
         String org = user == null ? call.field("organId") : str(user, "Organ ID");
-        for (JsonObject o : P06aPaths.organs(org)) {
+        for (JsonObject o : PeopleListPaths.organs(org)) {
             JsonObject v = new JsonObject();
             v.addProperty("fType", "Organisation");
             v.addProperty("fText", str(o, "Organ Name"));
@@ -722,12 +722,12 @@ final class P08p09Paths {
     private static Object contentDetail(StubServer.Call call) {
         String contentId = str(call.body, "ContentID");
         JsonObject user = caller(call, str(call.body, "UserID"));
-        JsonObject answer = (JsonObject) P02p05Paths.programmeState(user == null ? "" : str(user, "UserID"), contentId);
+        JsonObject answer = (JsonObject) ProgrammePaths.programmeState(user == null ? "" : str(user, "UserID"), contentId);
         String responseId = str(answer.getAsJsonArray("Summary").get(0).getAsJsonObject(), "ResponseID");
         JsonArray content = new JsonArray();
         for (JsonElement e : answer.getAsJsonArray("Modules")) {
             JsonObject m = e.getAsJsonObject();
-            JsonObject items = (JsonObject) P02p05Paths.items(str(m, "ModuleID"), responseId);
+            JsonObject items = (JsonObject) ProgrammePaths.items(str(m, "ModuleID"), responseId);
             m.addProperty("ContentID", contentId);
             m.addProperty("ModuleNumber", str(m, "ModuleCallOrder"));
             m.add("Modules", items.get("Modules"));
@@ -1461,7 +1461,7 @@ final class P08p09Paths {
     private static Object listExport(StubServer.Call call) throws java.io.IOException {
         JsonObject q = call.body.has("getTaskList") ? call.body.getAsJsonObject("getTaskList") : call.body;
         if (str(q, "ActionType").equalsIgnoreCase("Actions-e-Checklist")) {
-            return P10p11Paths.workbook(((JsonObject) actionsByChecklist(call)).getAsJsonArray("TaskList"),
+            return DashboardPaths.workbook(((JsonObject) actionsByChecklist(call)).getAsJsonArray("TaskList"),
                     new String[]{"e-Folder", "e-Checklist", "Created actions", "Resolved actions", "Resolved %"},
                     "EfolderTitle", "ContentTitle", "CreatedActions", "CompletedActions", "CalculatedAction");
         }
@@ -1470,10 +1470,10 @@ final class P08p09Paths {
             return new byte[0];
         }
         if (str(q, "TabSelected").equalsIgnoreCase("AllActions")) {
-            return P10p11Paths.workbook(rows, new String[]{"e-Folder", "e-Checklist", "Status", "Priority", "Assignee", "Raised by", "Date raised", "Due date"},
+            return DashboardPaths.workbook(rows, new String[]{"e-Folder", "e-Checklist", "Status", "Priority", "Assignee", "Raised by", "Date raised", "Due date"},
                     "TaskTitle", "ContentTitle", "TaskStatus", "Priority", "Assignee", "Assigned_By", "Date_Created", "Due_Date");
         }
-        return P10p11Paths.workbook(rows, new String[]{"e-Folder", "Risk level", "Submitted by", "Submitted date", "Status"},
+        return DashboardPaths.workbook(rows, new String[]{"e-Folder", "Risk level", "Submitted by", "Submitted date", "Status"},
                 "TaskTitle", "Score", "Assignee", "Submitted_Date", "TaskStatus");
     }
 
@@ -1552,7 +1552,7 @@ final class P08p09Paths {
                 }
             }
         }
-        return P10p11Paths.workbook(rows, USER_EXPORT_HEADER, USER_EXPORT_FIELDS);
+        return DashboardPaths.workbook(rows, USER_EXPORT_HEADER, USER_EXPORT_FIELDS);
     }
 
     /** The e-folder titles of a comma-joined list of RIDs, comma-joined ("" for none). */
@@ -1711,7 +1711,7 @@ final class P08p09Paths {
                 }
             }
         }
-        return P10p11Paths.workbook(rows, USER_EXPORT_HEADER, USER_EXPORT_FIELDS);
+        return DashboardPaths.workbook(rows, USER_EXPORT_HEADER, USER_EXPORT_FIELDS);
     }
 
     /** The id after the highest of the list's ids in that field, at least {@code first}. */
@@ -1822,7 +1822,7 @@ final class P08p09Paths {
      */
     private static Object actionLookups(StubServer.Call call) {
         String organId = call.field("organID");
-        List<JsonObject> organs = P06aPaths.organs(organId);
+        List<JsonObject> organs = PeopleListPaths.organs(organId);
         organs.sort((a, b) -> Boolean.compare(!str(a, "Organ ID").equals(organId), !str(b, "Organ ID").equals(organId)));
         JsonObject answer = new JsonObject();
         answer.add("ActionLookups", ((JsonObject) filters(call)).getAsJsonObject("Filter").getAsJsonArray("fkeyValues").deepCopy());

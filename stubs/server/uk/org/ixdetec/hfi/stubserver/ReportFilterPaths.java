@@ -1,7 +1,7 @@
 // Stands in for the backend's reporting-dashboard filter lookups (part P10): the choices the filter sheets of User
 // training results, Training history and e-Checklists by user offer (GetReportLookups, GetShifts, GetJobTitles,
 // GetTrainingListByEFolder, GeteChecklistByeLabelId), each from the organisation's own stored values; and the test the
-// user lists (P10p11Paths) apply to a user for the filter values the app sends.
+// user lists (DashboardPaths) apply to a user for the filter values the app sends.
 package uk.org.ixdetec.hfi.stubserver;
 
 import com.google.gson.JsonArray;
@@ -17,13 +17,13 @@ import java.util.Map;
 import static uk.org.ixdetec.hfi.stubserver.StubServer.list;
 import static uk.org.ixdetec.hfi.stubserver.StubServer.str;
 
-final class P10fPaths {
+final class ReportFilterPaths {
 
-    private P10fPaths() {
+    private ReportFilterPaths() {
     }
 
     static void register() {
-        StubServer.route("api/cbt/GetReportLookups", false, P10fPaths::reportLookups);
+        StubServer.route("api/cbt/GetReportLookups", false, ReportFilterPaths::reportLookups);
         StubServer.route("api/cbt/GetShifts", false, call -> {
             JsonObject o = new JsonObject();
             o.add("Data", items(profileValues(call, "Shift"), "ShiftID", "ShiftName"));
@@ -68,7 +68,7 @@ final class P10fPaths {
         for (JsonElement e : list("programmes")) {
             add(seen, organ, e.getAsJsonObject(), "ContentID", str(e.getAsJsonObject(), "ContentID"), str(e.getAsJsonObject(), "ContentTitle"));
         }
-        for (JsonElement e : P08p09Paths.ec("eFolders")) {
+        for (JsonElement e : EChecklistPaths.ec("eFolders")) {
             add(seen, organ, e.getAsJsonObject(), "eFolder", str(e.getAsJsonObject(), "ELabel_RID"), str(e.getAsJsonObject(), "TaskTitle"));
         }
         JsonArray lookups = new JsonArray();
@@ -98,7 +98,7 @@ final class P10fPaths {
     /** The e-checklists (assets) of the e-folder (its ELabel_RID) as lookups of the type: value its content id (AssetCode). */
     private static JsonObject eFolderContents(String key, String type, String eFolder) {
         JsonArray rows = new JsonArray();
-        for (JsonElement e : P08p09Paths.ec("assets")) {
+        for (JsonElement e : EChecklistPaths.ec("assets")) {
             JsonObject a = e.getAsJsonObject();
             if (str(a, "ELabel_RID").equals(eFolder)) {
                 rows.add(lookup(type, str(a, "AssetCode"), str(a, "ELA_Title")));
@@ -153,18 +153,18 @@ final class P10fPaths {
         List<String> contents = values(call, "ContentIDs");
         List<String> eFolders = values(call, "EFoldersIDs");
         String from = day(call.field("FromDate")), to = day(call.field("ToDate"));
-        List<JsonObject> results = P06p07Paths.results(id);
+        List<JsonObject> results = ToolkitAndTrainingPaths.results(id);
         boolean result = contents.isEmpty() || results.stream()
                 .anyMatch(r -> contents.contains(str(r, "ContentID").toLowerCase(Locale.ROOT)));
         boolean inRange = from.isEmpty() && to.isEmpty() || results.stream().map(r -> str(r, "ResultDate"))
                 .anyMatch(d -> d.length() >= 10 && (from.isEmpty() || d.substring(0, 10).compareTo(from) >= 0) && (to.isEmpty() || d.substring(0, 10).compareTo(to) <= 0));
         boolean inEFolder = eFolders.isEmpty();
         if (!inEFolder) { // e-folders sent: the user's tasks and submissions are looked through
-            for (JsonElement e : P08p09Paths.ec("tasks")) {
+            for (JsonElement e : EChecklistPaths.ec("tasks")) {
                 inEFolder |= str(e.getAsJsonObject(), "AssigneeUserID").equals(id) && eFolders.contains(str(e.getAsJsonObject(), "ELabel_RID"));
             }
-            for (JsonElement e : P08p09Paths.ec("submissions")) {
-                JsonObject asset = str(e.getAsJsonObject(), "UserID").equals(id) ? P08p09Paths.find(P08p09Paths.ec("assets"), "AssetCode", str(e.getAsJsonObject(), "ContentID")) : null;
+            for (JsonElement e : EChecklistPaths.ec("submissions")) {
+                JsonObject asset = str(e.getAsJsonObject(), "UserID").equals(id) ? EChecklistPaths.find(EChecklistPaths.ec("assets"), "AssetCode", str(e.getAsJsonObject(), "ContentID")) : null;
                 inEFolder |= asset != null && eFolders.contains(str(asset, "ELabel_RID"));
             }
         }

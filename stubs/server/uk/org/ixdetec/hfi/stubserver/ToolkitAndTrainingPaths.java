@@ -17,30 +17,30 @@ import static uk.org.ixdetec.hfi.stubserver.StubServer.list;
 import static uk.org.ixdetec.hfi.stubserver.StubServer.parseInt;
 import static uk.org.ixdetec.hfi.stubserver.StubServer.str;
 
-public final class P06p07Paths {
+public final class ToolkitAndTrainingPaths {
 
-    private P06p07Paths() {
+    private ToolkitAndTrainingPaths() {
     }
 
     static void register() {
         // The legacy handlers take the user in the path and no token, as the app calls them.
-        StubServer.route("AppHome.ashx/Outstanding", true, P06p07Paths::outstanding);
-        StubServer.route("AppInternal.ashx/ITSelect", true, P06p07Paths::internalSelect);
-        StubServer.route("AppInternal.ashx/ITPresent", true, P06p07Paths::internalPresent);
-        StubServer.route("Certificate.ashx", true, P06p07Paths::certificate);
+        StubServer.route("AppHome.ashx/Outstanding", true, ToolkitAndTrainingPaths::outstanding);
+        StubServer.route("AppInternal.ashx/ITSelect", true, ToolkitAndTrainingPaths::internalSelect);
+        StubServer.route("AppInternal.ashx/ITPresent", true, ToolkitAndTrainingPaths::internalPresent);
+        StubServer.route("Certificate.ashx", true, ToolkitAndTrainingPaths::certificate);
         // URLs are built as base URL + "api/..." and sometimes arrive after a double slash.
         for (String cbt : new String[]{"api/cbt/", "/api/cbt/"}) {
-            StubServer.route(cbt + "GetToolkits", false, P06p07Paths::toolkits);
-            StubServer.route(cbt + "StartSystemTraining", false, P06p07Paths::startSystemTraining);
-            StubServer.route(cbt + "GetContentBuilderOverview", false, P06p07Paths::overview);
-            StubServer.route(cbt + "GetSystemTrainingResults", false, P06p07Paths::results);
-            StubServer.route(cbt + "GetSystemTrainingResultsExport", false, P06p07Paths::resultsExport);
-            StubServer.route(cbt + "GetScheduledToolkits", false, P06p07Paths::scheduledToolkits);
-            StubServer.route(cbt + "UpdateManualAssessmentResult", false, P06p07Paths::assess);
-            StubServer.route(cbt + "GetManualAssessmentFeedback", false, P06p07Paths::assessorFeedback);
-            StubServer.route(cbt + "GetScheduledTrainingByToolkit", false, P06p07Paths::scheduledTrainings);
-            StubServer.route(cbt + "RetakeManualAssessment", false, P06p07Paths::retakeAssessment);
-            StubServer.route(cbt + "InvigilationPinVerify", false, P06p07Paths::verifyPin);
+            StubServer.route(cbt + "GetToolkits", false, ToolkitAndTrainingPaths::toolkits);
+            StubServer.route(cbt + "StartSystemTraining", false, ToolkitAndTrainingPaths::startSystemTraining);
+            StubServer.route(cbt + "GetContentBuilderOverview", false, ToolkitAndTrainingPaths::overview);
+            StubServer.route(cbt + "GetSystemTrainingResults", false, ToolkitAndTrainingPaths::results);
+            StubServer.route(cbt + "GetSystemTrainingResultsExport", false, ToolkitAndTrainingPaths::resultsExport);
+            StubServer.route(cbt + "GetScheduledToolkits", false, ToolkitAndTrainingPaths::scheduledToolkits);
+            StubServer.route(cbt + "UpdateManualAssessmentResult", false, ToolkitAndTrainingPaths::assess);
+            StubServer.route(cbt + "GetManualAssessmentFeedback", false, ToolkitAndTrainingPaths::assessorFeedback);
+            StubServer.route(cbt + "GetScheduledTrainingByToolkit", false, ToolkitAndTrainingPaths::scheduledTrainings);
+            StubServer.route(cbt + "RetakeManualAssessment", false, ToolkitAndTrainingPaths::retakeAssessment);
+            StubServer.route(cbt + "InvigilationPinVerify", false, ToolkitAndTrainingPaths::verifyPin);
         }
     }
 
@@ -297,7 +297,7 @@ public final class P06p07Paths {
     private static Object resultsExport(StubServer.Call call) throws java.io.IOException {
         call.body.addProperty("PageIndex", "0");
         call.body.addProperty("PageSize", String.valueOf(Integer.MAX_VALUE / 2));
-        return P10p11Paths.workbook(((JsonObject) results(call)).getAsJsonObject("Result").getAsJsonArray("TrainingResultsList"),
+        return DashboardPaths.workbook(((JsonObject) results(call)).getAsJsonObject("Result").getAsJsonArray("TrainingResultsList"),
                 new String[]{"Course No", "Title", "Status", "Score", "Result Date", "Expiry Date"},
                 "CBTIdent", "CBTTitle", "ResultStatus", "ResultScore", "ResultDate", "ExpiryDate");
     }
@@ -493,7 +493,7 @@ public final class P06p07Paths {
                 JsonObject row = new JsonObject();
                 row.addProperty("FeedbackRemarks", str(a, "ResultRemarks"));
                 row.addProperty("FeedbackDate", str(a, "AssessedDate"));
-                row.addProperty("AssessorName", P08p09Paths.name(str(a, "AssessorUserID"))); // the app sends its login name as AssessorName
+                row.addProperty("AssessorName", EChecklistPaths.name(str(a, "AssessorUserID"))); // the app sends its login name as AssessorName
                 out.add(row);
             }
         }
@@ -502,7 +502,7 @@ public final class P06p07Paths {
             JsonObject row = new JsonObject();
             row.addProperty("FeedbackRemarks", str(sentBack, "RetakeRemarks"));
             row.addProperty("FeedbackDate", str(sentBack, "RetakeDate"));
-            row.addProperty("AssessorName", P08p09Paths.name(str(sentBack, "AssessorUserID")));
+            row.addProperty("AssessorName", EChecklistPaths.name(str(sentBack, "AssessorUserID")));
             out.add(row);
         }
         JsonObject answer = new JsonObject();
@@ -583,7 +583,7 @@ public final class P06p07Paths {
             t.addProperty("CbtType", str(p, "CbtType"));
             t.addProperty("IsNewSystem", true);
             t.addProperty("UserID", str(q, "UserID"));
-            P02p05Paths.userState(str(q, "UserID"), p).entrySet().forEach(f -> t.add(f.getKey(), f.getValue())); // Result_Status, dates
+            ProgrammePaths.userState(str(q, "UserID"), p).entrySet().forEach(f -> t.add(f.getKey(), f.getValue())); // Result_Status, dates
             out.add(t);
         }
         JsonObject result = new JsonObject();

@@ -17,14 +17,14 @@ import static uk.org.ixdetec.hfi.stubserver.StubServer.parseInt;
 import static uk.org.ixdetec.hfi.stubserver.StubServer.route;
 import static uk.org.ixdetec.hfi.stubserver.StubServer.str;
 
-final class P06aPaths {
+final class PeopleListPaths {
 
-    private P06aPaths() {
+    private PeopleListPaths() {
     }
 
     static void register() {
         for (String cbt : new String[]{"api/cbt/", "/api/cbt/"}) {
-            route(cbt + "GetUsersListUM", false, P06aPaths::users);
+            route(cbt + "GetUsersListUM", false, PeopleListPaths::users);
             // CMSLinkedOrganListV2//<organ id>/allorgans
             route(cbt + "CMSLinkedOrganListV2", false, call -> linkedOrgans(call.params.isEmpty() ? "" : call.params.get(0)));
         }

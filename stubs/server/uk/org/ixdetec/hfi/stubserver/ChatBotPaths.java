@@ -1,6 +1,6 @@
 // A plain stand-in for the AI chat service behind the practice bot (api/cbt/ConversationWithChatBot), and the
 // result summary of a taken programme (api/cbt/GetResultDetail for "programmeResponses", reached through
-// P10p11Paths.resultDetail). The bot is no AI: it asks the stored question (ItemText) of each item the app sent,
+// DashboardPaths.resultDetail). The bot is no AI: it asks the stored question (ItemText) of each item the app sent,
 // scores an answer by the stored points ("Rubric", comma-separated words) it mentions, out of the item's ItemWeight,
 // and keeps each conversation in "aiConversations" (per response and section). The summary reads those scores back.
 // The role-play chat (<chat host>/api/v1/roleplay/start, message, chats) is as plain: the scenario is the item's text and
@@ -24,19 +24,19 @@ import static uk.org.ixdetec.hfi.stubserver.StubServer.list;
 import static uk.org.ixdetec.hfi.stubserver.StubServer.route;
 import static uk.org.ixdetec.hfi.stubserver.StubServer.str;
 
-final class P06ePaths {
+final class ChatBotPaths {
 
-    private P06ePaths() {
+    private ChatBotPaths() {
     }
 
     static void register() {
-        route("api/cbt/ConversationWithChatBot", false, P06ePaths::conversation);
-        route("/api/cbt/ConversationWithChatBot", false, P06ePaths::conversation);
-        route("api/v1/roleplay/start", false, P06ePaths::rolePlayStart);
-        route("api/v1/roleplay/message", false, P06ePaths::rolePlayMessage);
-        route("api/v1/roleplay/chats", false, P06ePaths::rolePlayChat);
-        route("his/external/role-play-viewer", true, P06ePaths::rolePlayViewer);
-        route("his/external/view-conversation", true, P06ePaths::conversationViewer);
+        route("api/cbt/ConversationWithChatBot", false, ChatBotPaths::conversation);
+        route("/api/cbt/ConversationWithChatBot", false, ChatBotPaths::conversation);
+        route("api/v1/roleplay/start", false, ChatBotPaths::rolePlayStart);
+        route("api/v1/roleplay/message", false, ChatBotPaths::rolePlayMessage);
+        route("api/v1/roleplay/chats", false, ChatBotPaths::rolePlayChat);
+        route("his/external/role-play-viewer", true, ChatBotPaths::rolePlayViewer);
+        route("his/external/view-conversation", true, ChatBotPaths::conversationViewer);
     }
 
     /** The role-play chat of a response's item, or null. */
@@ -389,17 +389,17 @@ final class P06ePaths {
         }
         StringBuilder body = new StringBuilder("<p>Stand-in for the practice conversation viewer (his/external/view-conversation).</p>");
         if (s == null || s.getAsJsonArray("conversation_history").size() == 0) {
-            body.append("<p>No conversation yet for response ").append(P02p05Paths.esc(call.field("Rid"))).append(".</p>");
+            body.append("<p>No conversation yet for response ").append(ProgrammePaths.esc(call.field("Rid"))).append(".</p>");
         } else {
             for (JsonElement t : s.getAsJsonArray("conversation_history")) {
                 JsonObject turn = t.getAsJsonObject();
                 JsonObject snapshot = turn.getAsJsonObject("scoring_snapshot");
-                body.append("<p><b>Bot:</b> ").append(P02p05Paths.esc(str(turn.getAsJsonObject("question"), "text"))).append("</p>")
-                        .append("<p><b>You:</b> ").append(P02p05Paths.esc(str(turn.getAsJsonObject("answer"), "text"))).append("</p>")
-                        .append("<p>Score ").append(P02p05Paths.esc(str(snapshot, "score"))).append(": ")
-                        .append(P02p05Paths.esc(str(snapshot, "feedback"))).append("</p>");
+                body.append("<p><b>Bot:</b> ").append(ProgrammePaths.esc(str(turn.getAsJsonObject("question"), "text"))).append("</p>")
+                        .append("<p><b>You:</b> ").append(ProgrammePaths.esc(str(turn.getAsJsonObject("answer"), "text"))).append("</p>")
+                        .append("<p>Score ").append(ProgrammePaths.esc(str(snapshot, "score"))).append(": ")
+                        .append(ProgrammePaths.esc(str(snapshot, "feedback"))).append("</p>");
             }
         }
-        return P02p05Paths.page(call.field("Title").isEmpty() ? "Practice conversation" : call.field("Title"), body.toString());
+        return ProgrammePaths.page(call.field("Title").isEmpty() ? "Practice conversation" : call.field("Title"), body.toString());
     }
 }

@@ -12,15 +12,15 @@ import static uk.org.ixdetec.hfi.stubserver.StubServer.list;
 import static uk.org.ixdetec.hfi.stubserver.StubServer.route;
 import static uk.org.ixdetec.hfi.stubserver.StubServer.str;
 
-public final class P03Paths {
+public final class AppShellPaths {
 
-    private P03Paths() {
+    private AppShellPaths() {
     }
 
     static void register() {
-        route("api/cbt/GetNavMenu", false, P03Paths::navMenu);
-        route("api/cbt/PostFeedbackSurveyData", false, P03Paths::feedback);
-        route("api/cbt/GetOrganUserCardPermissions", false, P03Paths::cardPermission);
+        route("api/cbt/GetNavMenu", false, AppShellPaths::navMenu);
+        route("api/cbt/PostFeedbackSurveyData", false, AppShellPaths::feedback);
+        route("api/cbt/GetOrganUserCardPermissions", false, AppShellPaths::cardPermission);
     }
 
     /**

@@ -6,17 +6,17 @@ import com.google.gson.JsonObject;
 
 import static uk.org.ixdetec.hfi.stubserver.StubServer.str;
 
-public final class P14yPaths {
+public final class TraineeCheckPaths {
 
-    private P14yPaths() {
+    private TraineeCheckPaths() {
     }
 
     static void register() {
-        StubServer.route("AppLogin.ashx/Check", true, P14yPaths::check);
+        StubServer.route("AppLogin.ashx/Check", true, TraineeCheckPaths::check);
     }
 
     private static Object check(StubServer.Call call) {
-        JsonObject user = StubServer.findIn("users", "Trainee Remote ID", P12p13p14Paths.param(call, 0));
+        JsonObject user = StubServer.findIn("users", "Trainee Remote ID", TrainingPassportPaths.param(call, 0));
         JsonObject answer = new JsonObject();
         if (user != null) {
             answer = user.deepCopy();
