@@ -1,8 +1,8 @@
 // Stands in for the backend's e-checklist API (api/cbt/... for e-folders, their tasks, assets, filters, submissions
-// and actions). Answered from the "eChecklist" data of StubServer (seed-p08p09.json): e-folders of an organisation,
+// and actions). Answered from the "eChecklist" data of StubServer (seed-echecklists.json): e-folders of an organisation,
 // the tasks that assign them to users, their assets, and what the app posts (submissions, actions, custom titles), so
 // a posted e-checklist (or one answered to its end in the player: a completed "programmeResponses" entry) shows up in
-// later reads. An e-folder download takes each asset's content from the "programmes" (seed-p09b.json).
+// later reads. An e-folder download takes each asset's content from the "programmes" (seed-echecklist-programmes.json).
 package uk.org.ixdetec.hfi.stubserver;
 
 import com.google.gson.JsonArray;

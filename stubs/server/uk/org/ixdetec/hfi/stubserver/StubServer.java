@@ -77,6 +77,22 @@ public final class StubServer {
     /** Requests being answered (here and by the S3 stand-in), and when the last one ended (ms). */
     private static final java.util.concurrent.atomic.AtomicInteger answering = new java.util.concurrent.atomic.AtomicInteger();
     private static volatile long lastAnswered;
+    /** The seed files beside seed.json that reset() merges into its data, in this order (lists are appended). */
+    private static final String[] SEED_FILES = {
+            "seed-care-supervisor.json", "seed-food-hygiene.json", "seed-risk-level-and-terms.json",
+            "seed-west-submissions.json", "seed-legacy-video-toolkit.json", "seed-night-round.json",
+            "seed-west-organisation.json", "seed-scheduled-efolder-permission.json", "seed-cold-store-actions.json",
+            "seed-export-schedules.json", "seed-hygiene-audit-submissions.json", "seed-older-ereport-asset.json",
+            "seed-visitor-safety-walk.json", "seed-scorm-responses-and-visitor-induction.json", "seed-site-access.json",
+            "seed-linked-organisations.json", "seed-handover-policy.json", "seed-north-elearning-menu.json",
+            "seed-translation-glossary.json", "seed-programmes.json", "seed-nav-menus.json",
+            "seed-card-permissions.json", "seed-home-and-profile.json", "seed-account-settings.json",
+            "seed-photo-upload.json", "seed-person-items.json", "seed-place-items.json", "seed-quiz-corner.json",
+            "seed-ergonomics-and-telematics.json", "seed-chat-bot.json", "seed-toolkits-and-trainings.json",
+            "seed-rating-items.json", "seed-internal-course.json", "seed-video-courses.json", "seed-echecklists.json",
+            "seed-echecklist-programmes.json", "seed-dashboard.json", "seed-uploaded-training-requirements.json",
+            "seed-training-passport.json", "seed-commentary-beacon.json", "seed-scorm-and-manual-assessments.json"
+    };
     /** The state: the seed file, then what the app sent. Handlers synchronize on it. */
     static JsonObject data;
 
@@ -218,10 +234,9 @@ public final class StubServer {
     /** Puts the data back to the seed file and forgets every token. */
     public static synchronized void reset() {
         data = JsonParser.parseString(readSeed()).getAsJsonObject();
-        File[] parts = new File("stubs/server").listFiles((dir, name) -> name.matches("seed-.+\\.json"));
-        if (parts != null) {
-            java.util.Arrays.sort(parts);
-            for (File part : parts) {
+        for (String name : SEED_FILES) {
+            File part = new File("stubs/server", name);
+            if (part.isFile()) {
                 merge(part);
             }
         }

@@ -1,5 +1,5 @@
 // Stands in for the translation service the app's ApiTranslation posts to (the Google Cloud Translation v2 "translate"
-// call): each text of "q" comes back in the "target" language from the glossary of seed-p01.json ("translationGlossary",
+// call): each text of "q" comes back in the "target" language from the glossary of seed-translation-glossary.json ("translationGlossary",
 // language code -> English text -> translation); a text the glossary lacks comes back as it was sent.
 package uk.org.ixdetec.hfi.stubserver;
 
