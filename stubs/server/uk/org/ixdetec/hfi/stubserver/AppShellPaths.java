@@ -1,4 +1,4 @@
-// Stands in for the backend paths of the app shell (part P03): the user's navigation menu (which modules, such as
+// Stands in for the backend paths of the app shell: the user's navigation menu (which modules, such as
 // e-Learning, the user may open), the app feedback survey and the training card permission, answered from StubServer's data.
 package uk.org.ixdetec.hfi.stubserver;
 

@@ -1,4 +1,4 @@
-// Stands in for the backend paths of the native home, profile, settings, notifications and e-Learning screens (part P04):
+// Stands in for the backend paths of the native home, profile, settings, notifications and e-Learning screens:
 // task notifications, password change and policy, feature permissions and credits, navigation menu, uploaded
 // trainings and SCORM attempts, the user's time zone and date format, name edits, answered from StubServer's data (seed-home-and-profile.json and what the app sent).
 package uk.org.ixdetec.hfi.stubserver;

@@ -1,4 +1,4 @@
-// Stands in for the backend's reporting-dashboard filter lookups (part P10): the choices the filter sheets of User
+// Stands in for the backend's reporting-dashboard filter lookups: the choices the filter sheets of User
 // training results, Training history and e-Checklists by user offer (GetReportLookups, GetShifts, GetJobTitles,
 // GetTrainingListByEFolder, GeteChecklistByeLabelId), each from the organisation's own stored values; and the test the
 // user lists (DashboardPaths) apply to a user for the filter values the app sends.

@@ -247,7 +247,7 @@ public final class StubServer {
         S3StandIn.reset();
     }
 
-    /** The paths served; each part's group adds its line here. */
+    /** The paths served; each group of paths adds its line here. */
     private static void registerPaths() {
         StartAndLoginPaths.register();
         ReinforcementPaths.register();
@@ -296,7 +296,7 @@ public final class StubServer {
     }
 
     /**
-     * Adds a part's seed file (seed-*.json beside seed.json): its lists are appended, its objects merged into the
+     * Adds a seed file of SEED_FILES (beside seed.json): its lists are appended, its objects merged into the
      * seed's objects of the same name the same way, its other keys set.
      */
     private static void merge(File file) {
