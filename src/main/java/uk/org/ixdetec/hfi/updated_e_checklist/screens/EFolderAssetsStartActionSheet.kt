@@ -20,7 +20,6 @@ import uk.org.ixdetec.hfi.echecklist_jetpack.risk_assessment.model.GetDetailsDat
 import uk.org.ixdetec.hfi.updated_e_checklist.models.downloadAssetsModels.EFolderAsset
 import uk.org.ixdetec.hfi.updated_e_checklist.multiple_drafts.drafts_actions_enum.StartECheckListActions
 
-import unnamed.StartECheckListSheetActionButtons
 
 internal class EFolderAssetsStartActionSheet(
     private val singleAsset: EFolderAsset,

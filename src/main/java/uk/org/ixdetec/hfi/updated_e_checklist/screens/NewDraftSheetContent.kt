@@ -23,7 +23,7 @@ import uk.org.ixdetec.hfi.Utils.Ut
 import uk.org.ixdetec.hfi.updated_e_checklist.models.Task
 import uk.org.ixdetec.hfi.updated_e_checklist.multiple_drafts.drafts_actions_enum.EFolderClickActions
 import uk.org.ixdetec.hfi.updated_e_checklist.view_models.EFolderViewModel
-import unnamed.NewDraftBottomSheetComposable
+import uk.org.ixdetec.hfi.updated_e_checklist.multiple_drafts.screens.NewDraftBottomSheetComposable
 
 /**
  * Bottom sheet for creating a new draft. A downloaded eFolder is cloned locally with no

@@ -13,7 +13,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import unnamed.DraftBottomSheetActionButtons
 
 import uk.org.ixdetec.hfi.eFolderTabController.eFolderEnums
 import uk.org.ixdetec.hfi.updated_e_checklist.download_manager.ECheckListDownloadManager

@@ -1,4 +1,4 @@
-package unnamed
+package uk.org.ixdetec.hfi.updated_e_checklist.multiple_drafts.screens
 
 import android.webkit.URLUtil
 import androidx.compose.foundation.background

@@ -1,4 +1,4 @@
-package unnamed
+package uk.org.ixdetec.hfi.updated_e_checklist.screens
 
 import android.content.Context
 import androidx.compose.foundation.background
@@ -23,7 +23,6 @@ import uk.org.ixdetec.hfi.R
 import uk.org.ixdetec.hfi.Utils.MyColors
 import uk.org.ixdetec.hfi.echecklist_jetpack.customisable_composables.TextComposable
 import uk.org.ixdetec.hfi.updated_e_checklist.multiple_drafts.drafts_actions_enum.StartECheckListActions
-import uk.org.ixdetec.hfi.updated_e_checklist.screens.EFolderAssetsScreenComposable
 
 /**
  * Action sheet with a title row, a divider, then one clickable row for each action. START is
