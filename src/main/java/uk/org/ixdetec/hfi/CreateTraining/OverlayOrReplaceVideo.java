@@ -655,11 +655,11 @@ public class OverlayOrReplaceVideo extends BaseActivity implements SurfaceHolder
     }
 
     @Override
-    public void surfaceCreated(SurfaceHolder arg0) {
+    public void surfaceCreated(SurfaceHolder holder) {
         try {
 
             // The display is bound before prepareAsync; onPrepared follows later on.
-            playerNew.setDisplay(arg0);
+            playerNew.setDisplay(holder);
         } catch (Exception e) {
 
             e.printStackTrace();

@@ -329,8 +329,8 @@ public class Elabel_MovieWrapper extends BaseActivity implements View.OnClickLis
 			btnNextChptr.setVisibility(View.VISIBLE);
 		}
 		// Returning false lets VideoView run its default error handling.
-		vvVideo.setOnErrorListener((mediaPlayer, i, i1) -> {
-			Timber.e("Error Playing Movie","What : "+i+" Extra "+i1 );
+		vvVideo.setOnErrorListener((mediaPlayer, what, extra) -> {
+			Timber.e("Error Playing Movie","What : "+what+" Extra "+extra );
 			return false;
 		});
 

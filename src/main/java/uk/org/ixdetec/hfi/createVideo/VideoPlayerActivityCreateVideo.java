@@ -314,9 +314,9 @@ public class VideoPlayerActivityCreateVideo extends BaseActivity  implements Sur
 
     public final BroadcastReceiver mReceiverOnOFF = new BroadcastReceiver() {
         @Override
-        public void onReceive(Context arg0, Intent intent) {
+        public void onReceive(Context context, Intent intent) {
             try {
-                Log.e("context",arg0.getPackageName());
+                Log.e("context",context.getPackageName());
             }catch (Exception ex){
                 Log.e("exep","Yes");
             }

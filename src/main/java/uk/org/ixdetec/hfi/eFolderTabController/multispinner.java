@@ -22,14 +22,14 @@ public class multispinner extends Spinner
     public List listitems;
     public boolean[] checked;
     // Constructors
-    public multispinner(Context p1, AttributeSet p2) {
-        super(p1, p2);
+    public multispinner(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
-    public multispinner(Context p1, AttributeSet p2, int defstyle) {
-        super(p1, p2, defstyle);
+    public multispinner(Context context, AttributeSet attrs, int defstyle) {
+        super(context, attrs, defstyle);
     }
     @Override
-    public void onCancel(DialogInterface p1){
+    public void onCancel(DialogInterface dialog){
         // Can leave this blank.
     }
     @Override

@@ -237,13 +237,13 @@ public class CheckInDatabaseHelper {
     /**
      * Changes only the status column. An id with no row changes nothing.
      */
-    public void updateStatus(long id, String str) {
+    public void updateStatus(long id, String status) {
 
 
         ContentValues values = new ContentValues();
 
 
-        values.put(CIR_COL_STATUS, str);
+        values.put(CIR_COL_STATUS, status);
 
 
         db.update(
@@ -258,11 +258,11 @@ public class CheckInDatabaseHelper {
     /**
      * id is unique, so at most one blob is read. With several matches the last would win.
      */
-    public CheckInReportModel getReport(String str) {
+    public CheckInReportModel getReport(String id) {
         String query = "SELECT checkinreport FROM checkinreports WHERE id=?";
-        Cursor cursor = db.rawQuery(query, new String[]{String.valueOf(str)});
+        Cursor cursor = db.rawQuery(query, new String[]{String.valueOf(id)});
         byte[] obj = null;
-        Object obj1=null;
+        Object report=null;
         while ((cursor.moveToNext())) {
             obj = cursor.getBlob(0);
         }
@@ -270,7 +270,7 @@ public class CheckInDatabaseHelper {
 
 
         try {
-            obj1 = Ut.deserialize(obj);
+            report = Ut.deserialize(obj);
         } catch (IOException e) {
             e.printStackTrace();
         } catch (ClassNotFoundException e) {
@@ -278,7 +278,7 @@ public class CheckInDatabaseHelper {
         }
 
 
-        return (CheckInReportModel) obj1;
+        return (CheckInReportModel) report;
     }
 
     /**

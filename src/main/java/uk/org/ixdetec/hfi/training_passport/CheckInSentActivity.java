@@ -145,7 +145,7 @@ public class CheckInSentActivity extends BaseActivity {
         // changeTitle runs initApp, so sentReportsList must already be assigned above, and home
         // must be assigned before changeTitle hides it.
         changeTitle();
-        sentReportsList.setOnItemClickListener((arg0, arg1, position, arg3) -> {
+        sentReportsList.setOnItemClickListener((parent, view, position, rowId) -> {
                 // Rows whose status is "Sending" (any case) are blocked in both normal and
                 // multi-select mode.
                 if (((CompetencyReportModel) competencyReportList.get(position)).getStatus().equalsIgnoreCase("Sending")) {
@@ -161,7 +161,7 @@ public class CheckInSentActivity extends BaseActivity {
                         // The cast makes this remove(Object), deleting the id value; an int
                         // argument would call remove(int index) instead.
                         listOfItemsToDelete.remove((Integer) id);
-                        arg1.setBackgroundColor(Color.WHITE);
+                        view.setBackgroundColor(Color.WHITE);
 
                         if (postionsList.contains(position)) {
                             postionsList.remove((Integer) position);
@@ -170,7 +170,7 @@ public class CheckInSentActivity extends BaseActivity {
 
                     } else {
                         //blue color
-                        arg1.setBackgroundColor(Color.parseColor("#d4effc"));
+                        view.setBackgroundColor(Color.parseColor("#d4effc"));
                         listOfItemsToDelete.add(id);
                         postionsList.add(position);
                     }

@@ -105,7 +105,7 @@ public class CompetencyDraftsActivity extends BaseActivity {
 
         // Assigned before initApp, which sets this view's adapter.
         lv_DraftReports = findViewById(R.id.lv_DraftReports);
-        lv_DraftReports.setOnItemClickListener((arg0, arg1, position, arg3) -> {
+        lv_DraftReports.setOnItemClickListener((parent, view, position, rowId) -> {
 
             // Unlike the sent list, no status check applies here; every draft can be selected.
             if (isMultiSelected) {
@@ -117,7 +117,7 @@ public class CompetencyDraftsActivity extends BaseActivity {
                     // The cast makes this remove(Object), deleting the id value rather than an
                     // index.
                     listOfItemsToDelete.remove((Integer) id);
-                    arg1.setBackgroundColor(Color.WHITE);
+                    view.setBackgroundColor(Color.WHITE);
 
                     if (postionsList.contains(position)) {
                         postionsList.remove((Integer) position);
@@ -125,7 +125,7 @@ public class CompetencyDraftsActivity extends BaseActivity {
 
                 } else {
                     //blue color
-                    arg1.setBackgroundColor(Color.parseColor("#d4effc"));
+                    view.setBackgroundColor(Color.parseColor("#d4effc"));
                     listOfItemsToDelete.add(id);
                     postionsList.add(position);
                 }

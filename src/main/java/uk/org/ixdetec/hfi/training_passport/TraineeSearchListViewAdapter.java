@@ -156,12 +156,12 @@ public class TraineeSearchListViewAdapter extends BaseAdapter implements Filtera
     }
 
     @Override
-    public Object getItem(int arg0) {
-        return traineeList.get(arg0);
+    public Object getItem(int position) {
+        return traineeList.get(position);
     }
 
     @Override
-    public long getItemId(int arg0) {
+    public long getItemId(int position) {
         return 0;
     }
 

@@ -204,12 +204,12 @@ public class TraineeSearchListViewAdapterForCreateAction extends BaseAdapter imp
     }
 
     @Override
-    public Object getItem(int arg0) {
-        return traineeList.get(arg0);
+    public Object getItem(int position) {
+        return traineeList.get(position);
     }
 
     @Override
-    public long getItemId(int arg0) {
+    public long getItemId(int position) {
         return 0;
     }
 
