@@ -185,9 +185,9 @@ public class AddClipsSelectedPositonOpenGL extends BaseActivity implements Surfa
 					if (isFromCreateVideo) {
 						// The limit is the configured length less one second: if it were 60000, a
 						// video must be under 59000 ms to take another clip.
-						videoLegthFixedForAdmin = (int) Constants.createVideoDuration - 1000;
+						videoLegthFixedForAdmin = Constants.createVideoDuration - 1000;
 					} else {
-						videoLegthFixedForAdmin = (int) Constants.normalVideoDuration - 1000;
+						videoLegthFixedForAdmin = Constants.normalVideoDuration - 1000;
 					}
 					if (durationFinal < videoLegthFixedForAdmin) {
 						typeAddClipDialog();
@@ -537,7 +537,7 @@ public class AddClipsSelectedPositonOpenGL extends BaseActivity implements Surfa
 
 				// Whole seconds, truncated: 12750 ms becomes 12, so the split lands on a second
 				// boundary.
-				int getCurrentPositionPlayer = (int) AddClipsSelectedPositonOpenGL.player
+				int getCurrentPositionPlayer = AddClipsSelectedPositonOpenGL.player
 						.getCurrentPosition() / 1000;
 
 				int getDurationPlayer = (AddClipsSelectedPositonOpenGL.player
@@ -650,7 +650,7 @@ public class AddClipsSelectedPositonOpenGL extends BaseActivity implements Surfa
 					case 0:
 						try {
 
-							int getCurrentPositionPlayer = (int) player
+							int getCurrentPositionPlayer = player
 									.getCurrentPosition() / 1000;
 
 							int getDurationPlayer = (player.getDuration()) / 1000;

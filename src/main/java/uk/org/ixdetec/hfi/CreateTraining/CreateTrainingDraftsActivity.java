@@ -135,7 +135,7 @@ public class CreateTrainingDraftsActivity extends BaseActivity {
                         case 0:
                             try {
                                 Intent i = new Intent(CreateTrainingDraftsActivity.this, CreateTrainingActivity.class);
-                                i.putExtra("ReportName", ((DraftReport) mDrafts.getmDrafts().get(position)).getReportName());
+                                i.putExtra("ReportName", mDrafts.getmDrafts().get(position).getReportName());
                                 // The list position is passed as the report identifier, so it must
                                 // index the same list order the editor uses.
                                 i.putExtra("ReportID", position);
@@ -218,7 +218,7 @@ public class CreateTrainingDraftsActivity extends BaseActivity {
         //Delete Confirmation
         CustomDialogs.showDeleteYesNoDialog(CreateTrainingDraftsActivity.this, () -> {
 
-            String ReportKey = ((DraftReport) mDrafts.getmDrafts().get(position)).getReportName();
+            String ReportKey = mDrafts.getmDrafts().get(position).getReportName();
             mDrafts.getmDrafts().remove(position);
             Gson gson = new Gson();
             String mergeJSON = gson.toJson(mDrafts);
@@ -257,7 +257,7 @@ public class CreateTrainingDraftsActivity extends BaseActivity {
                     for (int i = 0; i < postionsList.size(); i++) {
                         int position = (Integer) postionsList.get(i);
 
-                        String ReportKey = ((DraftReport) mDrafts.getmDrafts().get(position)).getReportName();
+                        String ReportKey = mDrafts.getmDrafts().get(position).getReportName();
                         mDrafts.getmDrafts().remove(position);
 
                         Gson gson = new Gson();

@@ -1195,20 +1195,20 @@ public class EvaluateTrainingActivity extends BaseActivity
  		} else if (taskNameValue.length() < 90) {
 			// Two Line Text
 			canvas.drawText("   " + taskNameValue.substring(0, 45), x + taskNameWidth, y, paint);
-			y = (int) y + next_line;
+			y = y + next_line;
 			canvas.drawText("   " + taskNameValue.substring(45, taskNameValue.length()), x + taskNameWidth, y, paint);
 		} else {
 			// Three Line Text
 			canvas.drawText("   " + taskNameValue.substring(0, 45), x + taskNameWidth, y, paint);
-			y = (int) y + next_line;
+			y = y + next_line;
 			canvas.drawText("   " + taskNameValue.substring(45, 90), x + taskNameWidth, y, paint);
-			y = (int) y + next_line;
+			y = y + next_line;
 			canvas.drawText("   " + taskNameValue.substring(90, taskNameValue.length()), x + taskNameWidth, y, paint);
 		}
 
 		/* TRAINEE NAME */
 
-		y = (int) y + next_line + line_difference;
+		y = y + next_line + line_difference;
 		canvas.drawText(traineeName, x, y, paint);
         canvas.drawText("   " + traineeNameValue, x + taskNameWidth, y, paint);
 
@@ -1218,7 +1218,7 @@ public class EvaluateTrainingActivity extends BaseActivity
 		canvas.drawText("   " + evaluationScoreValue, x + taskNameWidth, y, paint);
 
         /* PROGRAM DATE */
-		y = (int) y + line_difference + next_line;
+		y = y + line_difference + next_line;
 		canvas.drawText(programDate, x, y, paint);
 		canvas.drawText("   " + programDateValue, x + taskNameWidth, y, paint);
 

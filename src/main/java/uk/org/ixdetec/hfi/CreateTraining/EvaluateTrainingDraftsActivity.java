@@ -128,7 +128,7 @@ public class EvaluateTrainingDraftsActivity extends BaseActivity {
                                     try
                                     {
                                         Intent mIntent = new Intent(EvaluateTrainingDraftsActivity.this, EvaluateTrainingActivity.class);
-                                        mIntent.putExtra("ReportName", ((DraftReport) mDrafts.getmDrafts().get(position)).getReportName());
+                                        mIntent.putExtra("ReportName", mDrafts.getmDrafts().get(position).getReportName());
                                         // The list position is passed as the report ID, so it must
                                         // match the order the drafts have after sorting in
                                         // initApp.
@@ -224,7 +224,7 @@ public class EvaluateTrainingDraftsActivity extends BaseActivity {
     private void deleteDraftAlert(int position) {
         CustomDialogs.showDeleteYesNoDialog(EvaluateTrainingDraftsActivity.this, () -> {
             // The name is read before removal because it keys the draft's separately stored data.
-            final String ReportName = ((DraftReport) mDrafts.getmDrafts().get(position)).getReportName();
+            final String ReportName = mDrafts.getmDrafts().get(position).getReportName();
             mDrafts.getmDrafts().remove(position);
             Gson gson = new Gson();
             String DraftsJSON = gson.toJson(mDrafts);
@@ -264,7 +264,7 @@ public class EvaluateTrainingDraftsActivity extends BaseActivity {
                     Collections.sort(postionsList, Collections.reverseOrder());
                     for (int i = 0; i < postionsList.size(); i++) {
                         final int ind = (int) postionsList.get(i);
-                        final String ReportName = ((DraftReport) mDrafts.getmDrafts().get(ind)).getReportName();
+                        final String ReportName = mDrafts.getmDrafts().get(ind).getReportName();
                         mDrafts.getmDrafts().remove(ind);
                         Gson gson = new Gson();
                         String DraftsJSON = gson.toJson(mDrafts);

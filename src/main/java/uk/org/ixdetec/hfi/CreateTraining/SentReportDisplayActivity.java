@@ -109,7 +109,7 @@ public class SentReportDisplayActivity extends BaseActivity implements
      */
     public final void LoadReport() {
         Bundle bundle = getIntent().getExtras();
-        Bundle b = (Bundle) bundle.getBundle("reportTypeSP_and_name");
+        Bundle b = bundle.getBundle("reportTypeSP_and_name");
         if (b != null) {
             reportName = b.getString("reportName");
             reportType_SP_key = b.getString("reportType_SP");

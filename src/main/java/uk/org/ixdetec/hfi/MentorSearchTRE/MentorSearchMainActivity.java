@@ -120,7 +120,7 @@ public class MentorSearchMainActivity extends BaseActivity {
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) param;
 
         for (int i = 0; i < treSettings.realmGet$beaconTabsModels().size(); i++) {
-            final BeaconTabsModel beaconTabsModel = (BeaconTabsModel) treSettings.realmGet$beaconTabsModels().get(i);
+            final BeaconTabsModel beaconTabsModel = treSettings.realmGet$beaconTabsModels().get(i);
 
             TreCustomButton treCustomButton = new TreCustomButton(this);
             treCustomButton.setButtonText(this, beaconTabsModel.getName());

@@ -70,7 +70,7 @@ public class TelematicsAssementCustomView extends LinearLayout {
         for (int k = 0; k < telematicsAssessmentsModel.getMutipleCriteriaModelsList().size(); k++) {
 
 
-            MutipleCriteriaModel mutipleCriteriaModel = (MutipleCriteriaModel) telematicsAssessmentsModel.getMutipleCriteriaModelsList().get(k);
+            MutipleCriteriaModel mutipleCriteriaModel = telematicsAssessmentsModel.getMutipleCriteriaModelsList().get(k);
 
             MultipleCriteriaManagerView multipleCriteriaManagerView = new MultipleCriteriaManagerView(context,
                     false);

@@ -254,7 +254,7 @@ public class AllTraineeResults extends BaseActivity implements TechniqueResultsA
     public void onItemClickListener(int position) {
         // The position indexes skillPaths, the list the adapter was built from in
         // DownloadSkillPaths.
-        TaskHelper.execute((new DownloadGraphData(((SkillPathModel) skillPaths.get((int) position)).realmGet$id())));
+        TaskHelper.execute((new DownloadGraphData(((SkillPathModel) skillPaths.get(position)).realmGet$id())));
     }
 
 

@@ -50,10 +50,10 @@ public class QuestionPagerAdapter extends PagerAdapter {
             e.printStackTrace();
         }
 
-        boolean isChooseVideo =((QuestionModel)actionBeaconModel.realmGet$questionModel().get(position)).realmGet$isChooseVideo();
+        boolean isChooseVideo =actionBeaconModel.realmGet$questionModel().get(position).realmGet$isChooseVideo();
         // The layout field keeps only the most recently instantiated page.
         layout = new CustomQuestionLayout(mContext, answerChanged, basePath);
-        ((CustomQuestionLayout) layout).bindQuestion((QuestionModel) questions.get(position), isManagerBeacon, pageNumber, questions.size(), basePath, isChooseVideo);
+        layout.bindQuestion((QuestionModel) questions.get(position), isManagerBeacon, pageNumber, questions.size(), basePath, isChooseVideo);
         container.addView(layout);
         container.setTag(position);
         return layout;

@@ -108,7 +108,7 @@ public class TechniqueResultsAdapter extends RecyclerView.Adapter<TechniqueResul
             this.beaconNumber = (TextView) itemView.findViewById(R.id.tv_beacon_no);
             this.dateAssigned = (TextView) itemView.findViewById(R.id.tv_date_assigned);
             this.lastActivity = (TextView) itemView.findViewById(R.id.tv_last_activity);
-            this.parentView = (View) itemView.findViewById(R.id.ll_parent);
+            this.parentView = itemView.findViewById(R.id.ll_parent);
         }
 
     }

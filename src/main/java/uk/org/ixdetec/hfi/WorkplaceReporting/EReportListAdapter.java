@@ -158,7 +158,7 @@ public class EReportListAdapter extends BaseAdapter {
         View row;
         LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         row = inflater.inflate(R.layout.row_ereport_title_id, parent, false);
-        ((TextView) ((TextView) row.findViewById(R.id.report_title_tv))).setText(ELA_TITLE);
+        ((TextView) row.findViewById(R.id.report_title_tv)).setText(ELA_TITLE);
         holder.reportID = ((DarkEditText) row.findViewById(R.id.report_id));
         holder.reportTitle = ((DarkEditText) row.findViewById(R.id.report_title));
         addListnerToReportIDEditText(holder.reportID, eReport);
@@ -532,8 +532,8 @@ public class EReportListAdapter extends BaseAdapter {
         }
 
         holder.commentBox = (DarkEditText) row.findViewById(R.id.comment_layout);
-        holder.photoLayout = (View) row.findViewById(R.id.photo_layout);
-        holder.signatureLayout = (View) row.findViewById(R.id.signature_layout);
+        holder.photoLayout = row.findViewById(R.id.photo_layout);
+        holder.signatureLayout = row.findViewById(R.id.signature_layout);
         if (question.realmGet$QuestComment().equalsIgnoreCase("True")) {
             addListnerToCommentEditText(holder.commentBox, question);
         } else {
@@ -578,10 +578,10 @@ public class EReportListAdapter extends BaseAdapter {
         // Action(s)".
         if (question.realmGet$actions().size() > 0) {
             holder.ll_actions.setVisibility(View.VISIBLE);
-            ((TextView) (((LinearLayout) holder.ll_actions).getChildAt(1))).setText(question.realmGet$actions().size() + " Action(s)");
+            ((TextView) (holder.ll_actions.getChildAt(1))).setText(question.realmGet$actions().size() + " Action(s)");
         } else {
             holder.ll_actions.setVisibility(View.GONE);
-            ((TextView) (((LinearLayout) holder.ll_actions).getChildAt(1))).setText("");
+            ((TextView) (holder.ll_actions.getChildAt(1))).setText("");
         }
         holder.ll_actions.setOnClickListener(new View.OnClickListener() {
             @Override

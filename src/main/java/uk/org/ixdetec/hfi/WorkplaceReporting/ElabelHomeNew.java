@@ -2448,7 +2448,7 @@ public class ElabelHomeNew extends BaseActivity implements ISProgrammeCallBack {
             // The text "null" as a value is shown as "-". A row and a divider are added for each
             // pair.
             for (int i = 0; i < programmeModel.getNameValuePair().size(); i++) {
-                ISPRogrammeNameValueModel pairs = (ISPRogrammeNameValueModel) programmeModel.getNameValuePair().get(i);
+                ISPRogrammeNameValueModel pairs = programmeModel.getNameValuePair().get(i);
                 View child = LayoutInflater.from(this).inflate(R.layout.row_is_programms, null);
 
                 TextView programCode = (TextView) child.findViewById(R.id.tv_program_code);
@@ -2489,7 +2489,7 @@ public class ElabelHomeNew extends BaseActivity implements ISProgrammeCallBack {
         // Same rows as the online version, without the continue notice. The buttons are set
         // asynchronously.
         for (int i = 0; i < programmeModel.getNameValuePair().size(); i++) {
-            ISPRogrammeNameValueModel pairs = (ISPRogrammeNameValueModel) programmeModel.getNameValuePair().get(i);
+            ISPRogrammeNameValueModel pairs = programmeModel.getNameValuePair().get(i);
             View child = LayoutInflater.from(this).inflate(R.layout.row_is_programms, null);
 
             TextView programCode = (TextView) child.findViewById(R.id.tv_program_code);

@@ -821,7 +821,7 @@ public class ElabelListAdapterNew extends BaseAdapter {
                                             TextView tvStatus
     ) {
         boolean isProgrammeFound = false;
-        RealmList<ISProgrammeModel> submittingProgramsList = (RealmList<ISProgrammeModel>) ((ElabelHomeNew) mContext).submittingProgramsList;
+        RealmList<ISProgrammeModel> submittingProgramsList = ((ElabelHomeNew) mContext).submittingProgramsList;
         for (ISProgrammeModel programmeModel : submittingProgramsList) {
             if (programmeModel.realmGet$draftsName().equalsIgnoreCase(model.realmGet$draftsName())
                     && programmeModel.realmGet$elabelRID().equalsIgnoreCase(model.realmGet$ELabel_RID())
@@ -941,12 +941,12 @@ public class ElabelListAdapterNew extends BaseAdapter {
         if (!isProgrammeModels.isEmpty()) {
             for (ISProgrammeModel programmeModel : isProgrammeModels) {
                 if (programmeModel.getProgrammeId().equalsIgnoreCase(singleRowData.getAssetCode())) {
-                    for (ISModuleModel moduleModel : (RealmList<ISModuleModel>) programmeModel.realmGet$ISModuleModelsList()) {
+                    for (ISModuleModel moduleModel : programmeModel.realmGet$ISModuleModelsList()) {
                         if (moduleModel.isModuleSkipped()) {
                             setStatusProgressForDrafts(holder);
                             return;
                         }
-                        for (ISModuleItemModel itemModel : (RealmList<ISModuleItemModel>) moduleModel.realmGet$itemModels()) {
+                        for (ISModuleItemModel itemModel : moduleModel.realmGet$itemModels()) {
                             if (!itemModel.realmGet$isMediaAttachments().isEmpty()) {
                                 setStatusProgressForDrafts(holder);
                                 return;
@@ -960,7 +960,7 @@ public class ElabelListAdapterNew extends BaseAdapter {
                             if (((ElabelHomeNew) mContext).hasComment(itemModel)) {
                                 setStatusProgressForDrafts(holder);
                             }
-                            for (ISModuleItemOptionModel optionModel : (RealmList<ISModuleItemOptionModel>) itemModel.realmGet$OptionModels()) {
+                            for (ISModuleItemOptionModel optionModel : itemModel.realmGet$OptionModels()) {
                                 if (optionModel.realmGet$IsUserSelected().equalsIgnoreCase("true")) {
                                     setStatusProgressForDrafts(holder);
                                     return;

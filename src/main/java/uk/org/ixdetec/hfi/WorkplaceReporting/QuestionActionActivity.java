@@ -294,7 +294,7 @@ public class QuestionActionActivity extends BaseActivity {
 
             if (list.size() > 0) {
 
-                questions = ((RealmElabelHomeAssetModel) ((eFolderModel) list.get(assestsPosition)).realmGet$elablesList().get(elabelPosition)).realmGet$QuestItems();
+                questions = ((eFolderModel) list.get(assestsPosition)).realmGet$elablesList().get(elabelPosition).realmGet$QuestItems();
 
                 for (RealmEReportQuestionModel model : questions) {
 
@@ -304,7 +304,7 @@ public class QuestionActionActivity extends BaseActivity {
                     }
                 }
                 if (qPos >= 0) {
-                    actions = ((RealmEReportQuestionModel) ((RealmElabelHomeAssetModel) ((eFolderModel) list.get(assestsPosition)).realmGet$elablesList().get(elabelPosition)).realmGet$QuestItems().get(qPos)).realmGet$actions();
+                    actions = ((eFolderModel) list.get(assestsPosition)).realmGet$elablesList().get(elabelPosition).realmGet$QuestItems().get(qPos).realmGet$actions();
                 }
             }
 
@@ -334,7 +334,7 @@ public class QuestionActionActivity extends BaseActivity {
 
             if (list.size() > 0) {
 
-                questions = ((RealmElabelHomeAssetModel) ((eFolderModel) list.get(assestsPosition)).realmGet$elablesList().get(elabelPosition)).realmGet$QuestItems();
+                questions = ((eFolderModel) list.get(assestsPosition)).realmGet$elablesList().get(elabelPosition).realmGet$QuestItems();
 
                 for (RealmEReportQuestionModel model : questions) {
 
@@ -344,8 +344,8 @@ public class QuestionActionActivity extends BaseActivity {
                     }
                 }
                 if (qPos >= 0) {
-                    ((RealmEReportQuestionModel) ((RealmElabelHomeAssetModel) ((eFolderModel) list.get(assestsPosition)).realmGet$elablesList().get(elabelPosition)).realmGet$QuestItems().get(qPos)).realmGet$actions().clear();
-                    ((RealmEReportQuestionModel) ((RealmElabelHomeAssetModel) ((eFolderModel) list.get(assestsPosition)).realmGet$elablesList().get(elabelPosition)).realmGet$QuestItems().get(qPos)).realmGet$actions().addAll(actionList);
+                    ((eFolderModel) list.get(assestsPosition)).realmGet$elablesList().get(elabelPosition).realmGet$QuestItems().get(qPos).realmGet$actions().clear();
+                    ((eFolderModel) list.get(assestsPosition)).realmGet$elablesList().get(elabelPosition).realmGet$QuestItems().get(qPos).realmGet$actions().addAll(actionList);
                 }
 
                 realmHelper.save(list, QuestionActionActivity.this, getUS_TRID());

@@ -537,7 +537,7 @@ public class RealmDatabaseHelper {
                         String status1 = it.realmGet$local_status();
                         // Every action entry carries the same fixed id, 1234. Callers must tell
                         // them apart by questionnaire id and status, not by id.
-                        DraftReport saveData = new DraftReport((int) 1234, eLabelTitle, status, eReportTitle, status, status,
+                        DraftReport saveData = new DraftReport(1234, eLabelTitle, status, eReportTitle, status, status,
                                 it.realmGet$QuestionnaireID(), status1);
                         eReportList.add(saveData);
                     }

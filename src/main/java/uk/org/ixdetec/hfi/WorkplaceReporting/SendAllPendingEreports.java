@@ -45,8 +45,8 @@ public abstract class SendAllPendingEreports {
 			// A report that fails to load or send is logged and skipped; the others are still
 			// sent. Each report opens and closes its own helper.
 			try {
-				RealmEReportModel realmEReportModel = databaseHelper.getReport(String.valueOf(((DraftReport) draftReport).questionaireID));
-				realmEReportModel.realmSet$databaseID(((DraftReport) draftReport).getReportId());
+				RealmEReportModel realmEReportModel = databaseHelper.getReport(String.valueOf(draftReport.questionaireID));
+				realmEReportModel.realmSet$databaseID(draftReport.getReportId());
 				new SendEReport(context, realmEReportModel, getUS_TRID(), realmEReportModel.realmGet$isOffline());
 			} catch (Exception e) {
 				e.printStackTrace();

@@ -39,7 +39,7 @@ public class SliderImageView extends BaseActivity implements BaseSliderView.OnSl
         setHeaderText("Review This Technique");
         ArrayList<String> images = new ArrayList<>();
         // The "dataArray" extra is required; without it, images is null and the loop below throws.
-        images = (ArrayList<String>) getIntent().getStringArrayListExtra("dataArray");
+        images = getIntent().getStringArrayListExtra("dataArray");
         // The header button shows only when the flag extra is true. Clicking it sets the shared
         // review flag and closes the screen.
         if (getIntent().hasExtra("isFromReviewTechnique")) {

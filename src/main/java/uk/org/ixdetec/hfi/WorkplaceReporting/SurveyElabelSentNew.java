@@ -335,8 +335,8 @@ public class SurveyElabelSentNew extends BaseActivity {
         try {
         RealmEReportModel eReportObjForBackup = db.getReport(String.valueOf(questionaireID));
 
-        for (RealmEReportQuestionModel question : (RealmList<RealmEReportQuestionModel>) eReportObjForBackup.realmGet$eReportQuestionsList()) {
-            for (RealmImageData imgPaths : (RealmList<RealmImageData>) question.realmGet$imageLocalPath()) {
+        for (RealmEReportQuestionModel question : eReportObjForBackup.realmGet$eReportQuestionsList()) {
+            for (RealmImageData imgPaths : question.realmGet$imageLocalPath()) {
                 new File(imgPaths.realmGet$localPath()).delete();
             }
             if (!question.realmGet$signatureData().realmGet$localPath().trim().equals("")) {

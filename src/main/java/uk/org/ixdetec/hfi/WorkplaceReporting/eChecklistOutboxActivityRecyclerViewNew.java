@@ -716,7 +716,7 @@ public class eChecklistOutboxActivityRecyclerViewNew extends RecyclerView.Adapte
                     // Module items are downloaded again after the ID request. If one module fails,
                     // the error is printed and the remaining modules still download.
                     for (int i = 0; i < model.realmGet$ISModuleModelsList().size(); i++) {
-                        ISModuleModel dModuleModelDL = (ISModuleModel) model.realmGet$ISModuleModelsList().get(i);
+                        ISModuleModel dModuleModelDL = model.realmGet$ISModuleModelsList().get(i);
                         try {
                             DownloadEFolderServiceNew.downloadModuleItems(dModuleModelDL, model, true);
                         } catch (Exception e) {

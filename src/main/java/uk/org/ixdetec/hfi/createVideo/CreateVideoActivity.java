@@ -2004,8 +2004,8 @@ public class CreateVideoActivity extends BaseActivity {
      */
     private PickVisualMedia.VisualMediaType getVisualMediaType(boolean mediaType) {
         if (mediaType)
-            return ((PickVisualMedia.ImageOnly) PickVisualMedia.ImageOnly.INSTANCE);
-        return ((PickVisualMedia.VideoOnly) PickVisualMedia.VideoOnly.INSTANCE);
+            return PickVisualMedia.ImageOnly.INSTANCE;
+        return PickVisualMedia.VideoOnly.INSTANCE;
     }
 
     /**

@@ -366,7 +366,7 @@ public class UplaodCreateVideoRecyclerViewAdapter extends RecyclerView.Adapter<U
         if (context.getResources().getBoolean(R.bool.isTablet)) {
             // The inner padding is 0dp, so the full screen width is split.
             int paddingWidthInsideHorizontalRecyclerView = (int) Ut.getPixelFromDp(context, 0);
-            int totalAvailableWidth = (int) (calculatedScreenWidth - paddingWidthInsideHorizontalRecyclerView);
+            int totalAvailableWidth = calculatedScreenWidth - paddingWidthInsideHorizontalRecyclerView;
             int width = totalAvailableWidth / 2;
             int margin = (int) Ut.getPixelFromDp(context, 18);
             int ninediff = width - margin;
@@ -398,7 +398,7 @@ public class UplaodCreateVideoRecyclerViewAdapter extends RecyclerView.Adapter<U
     public ArrayList getFilePathList()
     {
         ArrayList list=new ArrayList();
-        for (CreateTraininMediaModel singleMedia:((List<CreateTraininMediaModel>)mediaModelsSelected)) {
+        for (CreateTraininMediaModel singleMedia:mediaModelsSelected) {
             list.add(singleMedia.realmGet$mediaLocalPath());
         }
         return list;

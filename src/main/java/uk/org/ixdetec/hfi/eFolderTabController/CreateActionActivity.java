@@ -1130,14 +1130,14 @@ public class CreateActionActivity extends BaseActivity {
                 // If no question item matches both QuestItemNo and QuestionnaireID, pos stays 0
                 // and the action is attached to the first question item.
                 int pos = 0;
-                for (RealmEReportQuestionModel item : ((RealmElabelHomeAssetModel) ((eFolderModel) eFolderList.get(assestsPosition)).realmGet$elablesList().get(elabelPosition)).realmGet$QuestItems()) {
+                for (RealmEReportQuestionModel item : ((eFolderModel) eFolderList.get(assestsPosition)).realmGet$elablesList().get(elabelPosition).realmGet$QuestItems()) {
                     if (actionModel.realmGet$QuestItemNo().equalsIgnoreCase(item.realmGet$QuestItemNo()) &&
                             actionModel.realmGet$QuestionnaireID().equalsIgnoreCase(item.realmGet$QuestioneerID())) {
-                        pos = (((RealmElabelHomeAssetModel) ((eFolderModel) eFolderList.get(assestsPosition)).realmGet$elablesList().get(elabelPosition)).realmGet$QuestItems().indexOf(item));
+                        pos = (((eFolderModel) eFolderList.get(assestsPosition)).realmGet$elablesList().get(elabelPosition).realmGet$QuestItems().indexOf(item));
                         break;
                     }
                 }
-                ((RealmEReportQuestionModel) ((RealmElabelHomeAssetModel) ((eFolderModel) eFolderList.get(assestsPosition)).realmGet$elablesList().get(elabelPosition)).realmGet$QuestItems().get(pos)).realmGet$actions().add(actionModel);
+                ((eFolderModel) eFolderList.get(assestsPosition)).realmGet$elablesList().get(elabelPosition).realmGet$QuestItems().get(pos).realmGet$actions().add(actionModel);
                 eFolderRealmHelper.save(eFolderList, this, getUS_TRID());
             } else {
                 eFolderRealmHelper.closeDB();

@@ -327,7 +327,7 @@ public class ModelCreateAction extends RealmObject
     public int getNumberOfVideos(){
         int videcCount = 0;
         for(int i=0; i<realmGet$mediaItemsForCreateAction().size(); i++){
-            ImageDataModelCreateAction item = (ImageDataModelCreateAction) realmGet$mediaItemsForCreateAction().get(i);
+            ImageDataModelCreateAction item = realmGet$mediaItemsForCreateAction().get(i);
             if(item.realmGet$mediaType().equalsIgnoreCase("2")){  // this is video
                 videcCount ++;
             }
@@ -345,7 +345,7 @@ public class ModelCreateAction extends RealmObject
         int videcCount = 0;
         int commentVideoCount = 0;
         for(int i=0; i<realmGet$mediaItemsForCreateAction().size(); i++){
-            ImageDataModelCreateAction item = (ImageDataModelCreateAction) realmGet$mediaItemsForCreateAction().get(i);
+            ImageDataModelCreateAction item = realmGet$mediaItemsForCreateAction().get(i);
             if(item.realmGet$mediaType().equalsIgnoreCase("2")){  // this is video
                 videcCount++;
             }
@@ -353,8 +353,8 @@ public class ModelCreateAction extends RealmObject
 
         for(int i=0; i<realmGet$commentToUpload().realmGet$attachedMediaItems().size(); i++){
             if(realmGet$commentToUpload().realmGet$attachedMediaItems().size() > 0){  // this is comment
-                if(((MediaModel) realmGet$commentToUpload().realmGet$attachedMediaItems().get(i)).realmGet$assetName().contains(".mp4") ||
-                        ((MediaModel) realmGet$commentToUpload().realmGet$attachedMediaItems().get(i)).realmGet$assetName().contains(".mov")){
+                if(realmGet$commentToUpload().realmGet$attachedMediaItems().get(i).realmGet$assetName().contains(".mp4") ||
+                        realmGet$commentToUpload().realmGet$attachedMediaItems().get(i).realmGet$assetName().contains(".mov")){
                     commentVideoCount++;
                 }
             }
@@ -371,7 +371,7 @@ public class ModelCreateAction extends RealmObject
         int imageCount = 0;
         int commentImageCount = 0;
         for(int i=0; i<realmGet$mediaItemsForCreateAction().size(); i++){
-            ImageDataModelCreateAction item = (ImageDataModelCreateAction) realmGet$mediaItemsForCreateAction().get(i);
+            ImageDataModelCreateAction item = realmGet$mediaItemsForCreateAction().get(i);
             if(item.realmGet$mediaType().equalsIgnoreCase("1")){  // this is Image
                 imageCount ++;
             }
@@ -379,8 +379,8 @@ public class ModelCreateAction extends RealmObject
 
         for(int i=0; i<realmGet$commentToUpload().realmGet$attachedMediaItems().size(); i++){
             if(realmGet$commentToUpload().realmGet$attachedMediaItems().size() > 0){  // this is comment
-                if(((MediaModel) realmGet$commentToUpload().realmGet$attachedMediaItems().get(i)).realmGet$assetName().contains(".mp4") ||
-                        ((MediaModel) realmGet$commentToUpload().realmGet$attachedMediaItems().get(i)).realmGet$assetName().contains(".mov")){
+                if(realmGet$commentToUpload().realmGet$attachedMediaItems().get(i).realmGet$assetName().contains(".mp4") ||
+                        realmGet$commentToUpload().realmGet$attachedMediaItems().get(i).realmGet$assetName().contains(".mov")){
                 }else{
                     commentImageCount++;
                 }
@@ -397,8 +397,8 @@ public class ModelCreateAction extends RealmObject
     public int getNumberOfVideosForMediaItems(){
         int videcCount = 0;
         for(int i=0; i<realmGet$mediaItems().size(); i++){
-            if(((MediaModel) realmGet$mediaItems().get(i)).realmGet$assetName().contains(".mp4") ||
-                    ((MediaModel) realmGet$mediaItems().get(i)).realmGet$assetName().contains(".mov")){
+            if(realmGet$mediaItems().get(i).realmGet$assetName().contains(".mp4") ||
+                    realmGet$mediaItems().get(i).realmGet$assetName().contains(".mov")){
                 videcCount ++;
             }
         }
@@ -413,7 +413,7 @@ public class ModelCreateAction extends RealmObject
     public int getNumberOfPhotos(){
         int imagecCount = 0;
         for(int i=0; i<realmGet$mediaItemsForCreateAction().size(); i++){
-            ImageDataModelCreateAction item = (ImageDataModelCreateAction) realmGet$mediaItemsForCreateAction().get(i);
+            ImageDataModelCreateAction item = realmGet$mediaItemsForCreateAction().get(i);
             if(item.realmGet$mediaType().equalsIgnoreCase("1")){  // this is Image
                 imagecCount ++;
             }
@@ -429,13 +429,13 @@ public class ModelCreateAction extends RealmObject
         int imagecCount = 0;
         int mediItemCount = 0;
         for(int i=0; i<realmGet$mediaItems().size(); i++){  //prev uploaded Mediaitems
-            if(!((MediaModel) realmGet$mediaItems().get(i)).realmGet$assetName().contains(".mp4")
-                    && !((MediaModel) realmGet$mediaItems().get(i)).realmGet$assetName().contains(".mov")){  // this is Image
+            if(!realmGet$mediaItems().get(i).realmGet$assetName().contains(".mp4")
+                    && !realmGet$mediaItems().get(i).realmGet$assetName().contains(".mov")){  // this is Image
                 mediItemCount ++;
             }
         }
         for(int i=0; i<realmGet$mediaItemsForCreateAction().size(); i++){     //Mediaitems ready for upload
-            ImageDataModelCreateAction item = (ImageDataModelCreateAction) realmGet$mediaItemsForCreateAction().get(i);
+            ImageDataModelCreateAction item = realmGet$mediaItemsForCreateAction().get(i);
             if(item.realmGet$mediaType().equalsIgnoreCase("1")){  // this is Image
                 imagecCount ++;
             }
@@ -487,7 +487,7 @@ public class ModelCreateAction extends RealmObject
         String imgName = "";
         String fileType = "";
         String imgPath = "";
-        for (ImageDataModelCreateAction item : (RealmList<ImageDataModelCreateAction>) realmGet$mediaItemsForCreateAction()) {
+        for (ImageDataModelCreateAction item : realmGet$mediaItemsForCreateAction()) {
             String localPath = item.realmGet$LocalPath();
             JSONObject obj = new JSONObject();
             // The name is the text after the last "/". With no "/", lastIndexOf gives -1 and the
@@ -591,7 +591,7 @@ public class ModelCreateAction extends RealmObject
         if(Constants.isFromEfolderActions){
             if(realmGet$mediaItemsForCreateAction().size() > 0 || realmGet$mediaItems().size() > 0) {
 
-                for (ImageDataModelCreateAction item : (RealmList<ImageDataModelCreateAction>) realmGet$mediaItemsForCreateAction()) {
+                for (ImageDataModelCreateAction item : realmGet$mediaItemsForCreateAction()) {
                     String localPath = item.realmGet$LocalPath();
                     JSONObject obj = new JSONObject();
                     imgName = localPath.substring(localPath.lastIndexOf("/") + 1);
@@ -616,7 +616,7 @@ public class ModelCreateAction extends RealmObject
                 // for imgName. For example, ".../media/photo7.jpg" gives "photo7.jpg". They follow
                 // the pending items in the array.
                 if (realmGet$mediaItems().size() > 0) {
-                    for (MediaModel item : (RealmList<MediaModel>) realmGet$mediaItems()) {
+                    for (MediaModel item : realmGet$mediaItems()) {
                         String localPath = item.realmGet$assetLink();
                         JSONObject obj = new JSONObject();
                         imgName = localPath.substring(localPath.lastIndexOf("/") + 1);
@@ -681,7 +681,7 @@ public class ModelCreateAction extends RealmObject
         String imgName = "";
         String fileType = "";
         String imgPath = "";
-        for (ImageDataModelCreateAction item : (RealmList<ImageDataModelCreateAction>) realmGet$mediaItemsForCreateAction()) {
+        for (ImageDataModelCreateAction item : realmGet$mediaItemsForCreateAction()) {
             String localPath = item.realmGet$LocalPath();
             JSONObject obj = new JSONObject();
             imgName = localPath.substring(localPath.lastIndexOf("/") + 1);
@@ -703,7 +703,7 @@ public class ModelCreateAction extends RealmObject
 
         String commentAssetType = "";
         if(realmGet$commentToUpload() != null) {
-            for (MediaModel item : (RealmList<MediaModel>) realmGet$commentToUpload().realmGet$attachedMediaItems()) {
+            for (MediaModel item : realmGet$commentToUpload().realmGet$attachedMediaItems()) {
                 JSONObject obj = new JSONObject();
 
                 try {
@@ -742,7 +742,7 @@ public class ModelCreateAction extends RealmObject
             mainObjFcm.accumulate("Comment", Ut.validateIfAllOrEmpty(realmGet$writeComment()));
             if(isEditingComment){
                 mainObjFcm.accumulate("action", "UPDATE");
-                mainObjFcm.accumulate("commentId", ((CommentModelForActionRequired) realmGet$commentItems().get(commentPosition)).realmGet$commentID());
+                mainObjFcm.accumulate("commentId", realmGet$commentItems().get(commentPosition).realmGet$commentID());
             }else{
                 mainObjFcm.accumulate("action", "insert");
                 mainObjFcm.accumulate("commentId", 0);

@@ -78,7 +78,7 @@ public class EmailLogsModel {
             // Translation runs after the loop so all subjects go to getTranslations in a single
             // map.
             ApiTranslation apiTranslation = new ApiTranslation(context);
-            Map<String, String> translatedMap = (Map<String, String>) apiTranslation.getTranslations(subjectMap);
+            Map<String, String> translatedMap = apiTranslation.getTranslations(subjectMap);
             for (EmailLogsModel emailLogsModel : (ArrayList<EmailLogsModel>)emailLogsModels) {
                 emailLogsModel.translationModel = new TranslationModel();
                 emailLogsModel.translationModel.setLanguageCode(Ut.getLanguageCode());

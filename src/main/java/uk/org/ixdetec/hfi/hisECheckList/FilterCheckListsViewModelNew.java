@@ -354,7 +354,7 @@ public class FilterCheckListsViewModelNew implements View.OnClickListener, onSel
             filterValuesList = new ArrayList();
             while (iterator.hasNext()) {
                 String key = (String) iterator.next();
-                String value = (String) jsonObjectTag.getString(key);
+                String value = jsonObjectTag.getString(key);
                 // Empty filters are left out of the list. Each entry is the value, then "#", then
                 // the key; for example, SortBy "Title" gives "Title#SortBy".
                 if (value.equalsIgnoreCase("")) {
@@ -949,7 +949,7 @@ public class FilterCheckListsViewModelNew implements View.OnClickListener, onSel
     public final void setAllStatusFilter() {
         if (!oneFilterModel.allStatusFiler.isEmpty()) {
             for (int i = 0; i < oneFilterModel.allStatusFiler.size(); i++) {
-                ActionSttausFilterModel mainstatus = (ActionSttausFilterModel) oneFilterModel.allStatusFiler.get(i);
+                ActionSttausFilterModel mainstatus = oneFilterModel.allStatusFiler.get(i);
                 String mainType = mainstatus.getfType();
                 switch (mainType) {
                     case "eFolderType":
@@ -1193,7 +1193,7 @@ public class FilterCheckListsViewModelNew implements View.OnClickListener, onSel
         spinnerTaskStatus.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                oneFilterModel.selectedEFolderStatuses = (ActionSttausFilterModel) oneFilterModel.filteredeFolderStatuses.get(i);
+                oneFilterModel.selectedEFolderStatuses = oneFilterModel.filteredeFolderStatuses.get(i);
             }
 
             @Override
@@ -1939,7 +1939,7 @@ public class FilterCheckListsViewModelNew implements View.OnClickListener, onSel
                 // Position i maps to element i of filteredeFolderStatuses only while the adapter
                 // is the one built from that list. addChangeListnerOneFolderStatusSpinner replaces
                 // the adapter and the listener together.
-                oneFilterModel.singleSelectedModelStatus = (ActionSttausFilterModel) oneFilterModel.filteredeFolderStatuses.get(i);
+                oneFilterModel.singleSelectedModelStatus = oneFilterModel.filteredeFolderStatuses.get(i);
             }
 
             @Override

@@ -642,7 +642,7 @@ public class ISCreateActionActivity extends BaseActivity{
             // Attachments are matched by local path, ignoring case, and every match is re-sent.
             // Nothing happens unless both evidence views have been set, since the thumbnail and
             // the status text need them.
-            for (ImageDataModelCreateAction imageDataModelPostAction : (RealmList<ImageDataModelCreateAction>) actionModel.realmGet$mediaItemsForCreateAction()) {
+            for (ImageDataModelCreateAction imageDataModelPostAction : actionModel.realmGet$mediaItemsForCreateAction()) {
                 if (imageDataModelPostAction.realmGet$LocalPath().equalsIgnoreCase(path_)) {
                     if (txtEvidanceMedia != null && ivEvidanceMedia != null) {
                         // The thumbnail is decoded at 110dp square, for example 330 x 330 px at a
@@ -721,7 +721,7 @@ public class ISCreateActionActivity extends BaseActivity{
      * leaving, so nothing is left behind for attachments that were never sent.
      */
     public final void removeMediaAttachments(ISActionModel actionModel) {
-        for (ImageDataModelCreateAction imageDataModel : (RealmList<ImageDataModelCreateAction>) actionModel.realmGet$mediaItemsForCreateAction()) {
+        for (ImageDataModelCreateAction imageDataModel : actionModel.realmGet$mediaItemsForCreateAction()) {
             FileUtils.deleteFile(imageDataModel.realmGet$LocalPath(), this);
         }
     }
@@ -1863,8 +1863,8 @@ public class ISCreateActionActivity extends BaseActivity{
                 // current module. The module id, item id and title are read from it before the
                 // later null check.
                 actionModel.realmSet$contentID(isProgrammeModel.realmGet$ContentID());
-                actionModel.realmSet$moduleID(((ISModuleItemModel) isProgrammeModel.realmGet$CurrentModule().realmGet$itemModels().get(questPos)).realmGet$ModuleID());
-                actionModel.realmSet$moduleItemID(((ISModuleItemModel) isProgrammeModel.realmGet$CurrentModule().realmGet$itemModels().get(questPos)).getModuleItemID());
+                actionModel.realmSet$moduleID(isProgrammeModel.realmGet$CurrentModule().realmGet$itemModels().get(questPos).realmGet$ModuleID());
+                actionModel.realmSet$moduleItemID(isProgrammeModel.realmGet$CurrentModule().realmGet$itemModels().get(questPos).getModuleItemID());
                 actionModel.realmSet$moduleTitle(isProgrammeModel.realmGet$CurrentModule().realmGet$ModuleTitle());
                 actionModel.realmSet$programId(isProgrammeModel.getProgrammeId());
                 if (isProgrammeModel != null) {
@@ -2451,7 +2451,7 @@ public class ISCreateActionActivity extends BaseActivity{
         if (isProgrammeModel != null) {
             Realm mRealm = RealmSaveRestoreHelper.initRealm(this);
             mRealm.executeTransaction(realm -> {
-                ((ISModuleItemModel) isProgrammeModel.realmGet$CurrentModule().realmGet$itemModels().get(questPos)).realmGet$actionsList().add(actionModel_);
+                isProgrammeModel.realmGet$CurrentModule().realmGet$itemModels().get(questPos).realmGet$actionsList().add(actionModel_);
                 realm.insertOrUpdate(isProgrammeModel);
             });
             Ut.closeRealmInstance(mRealm);

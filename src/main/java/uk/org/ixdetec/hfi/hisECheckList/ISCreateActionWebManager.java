@@ -118,7 +118,7 @@ public class ISCreateActionWebManager {
             // Locale.US keeps the lower-casing independent of the device locale; Turkish, for
             // example, maps 'I' to a dotless i.
             String bucketName = IsBucket.S3BucketNameForIntegratedSystem.toLowerCase(Locale.US);
-            final String videoName = (String) imageDataElabel.realmGet$LocalPath().substring(imageDataElabel.realmGet$LocalPath().lastIndexOf("/") + 1);
+            final String videoName = imageDataElabel.realmGet$LocalPath().substring(imageDataElabel.realmGet$LocalPath().lastIndexOf("/") + 1);
             final Uri videouri = Uri.parse(imageDataElabel.realmGet$LocalPath());
             final File file = new File(videouri.toString().trim());
             final AmazonS3Client s3 = new AmazonS3Client(Ut.getCredentialsCognito(context));

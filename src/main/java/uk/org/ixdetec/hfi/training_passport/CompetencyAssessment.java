@@ -919,7 +919,7 @@ public class CompetencyAssessment extends BaseActivity implements CustomDialogs.
             } else {
                 Intent intent = new Intent(Intent.ACTION_PICK);
                 intent.setType("image/*");
-                startActivityForResult(intent, (int) 1);
+                startActivityForResult(intent, 1);
             }
 
         });
@@ -2291,7 +2291,7 @@ public class CompetencyAssessment extends BaseActivity implements CustomDialogs.
             httppost.setEntity(se);
             httppost.setHeader("Accept", "application/json");
             httppost.setHeader("Content-type", "application/json");
-            response = (HttpResponse) httpclient.execute(httppost,
+            response = httpclient.execute(httppost,
                     httpContext);
             return EntityUtils.toString(response.getEntity());
 
@@ -2559,7 +2559,7 @@ public class CompetencyAssessment extends BaseActivity implements CustomDialogs.
             httppost.setEntity(se);
             httppost.setHeader("Accept", "application/json");
             httppost.setHeader("Content-type", "application/json");
-            response = (HttpResponse) httpclient.execute(httppost,
+            response = httpclient.execute(httppost,
                     httpContext);
             String result = EntityUtils.toString(response.getEntity());
 
@@ -2644,7 +2644,7 @@ public class CompetencyAssessment extends BaseActivity implements CustomDialogs.
             httppost.setEntity(se);
             httppost.setHeader("Accept", "application/json");
             httppost.setHeader("Content-type", "application/json");
-            response = (HttpResponse) httpclient.execute(httppost,
+            response = httpclient.execute(httppost,
                     httpContext);
             String result = EntityUtils.toString(response.getEntity());
 

@@ -101,7 +101,7 @@ public class CompetencyDraftsActivity extends BaseActivity {
         });
 
         // home must be set before any setTitle call, since setTitle hides it.
-        home = (ButtonColorLight) changeHeaderButtonToBin(false);
+        home = changeHeaderButtonToBin(false);
 
         // Assigned before initApp, which sets this view's adapter.
         lv_DraftReports = findViewById(R.id.lv_DraftReports);

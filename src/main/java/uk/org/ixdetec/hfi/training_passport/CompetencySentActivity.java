@@ -123,12 +123,12 @@ public class CompetencySentActivity extends BaseActivity {
                             listOfItemsToDelete.remove((Integer) (listId));
                             view.setBackgroundColor(Color.WHITE);
                             if (postionsList.contains(postion)) {
-                                postionsList.remove((Integer) (int) (postion));
+                                postionsList.remove((Integer) postion);
                             }
                         } else {
                             view.setBackgroundColor(Color.parseColor("#d4effc"));
                             listOfItemsToDelete.add((Integer) (listId));
-                            postionsList.add((Integer) (int) (postion));
+                            postionsList.add((Integer) postion);
                         }
                         setHeaderText(listOfItemsToDelete.size() + " " + context.getString(R.string.item_selected));
                         if (listOfItemsToDelete.size() < 1) {

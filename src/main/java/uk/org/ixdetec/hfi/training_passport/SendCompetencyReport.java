@@ -250,7 +250,7 @@ public class SendCompetencyReport extends Service {
         }
 
         //send images
-        for (String imgURL : (ArrayList<String>) imgs) {
+        for (String imgURL : imgs) {
             //Add JobID Type Comment Image-URL
             JSONObject imgJSON = new JSONObject();
             imgJSON.put("JobID", Integer.valueOf(jobID));
@@ -374,7 +374,7 @@ public class SendCompetencyReport extends Service {
 
         JSONArray jsonArray = new JSONArray();
         // Adds one entry per trainee. An empty list posts an empty JobUsers array.
-        for (TraineeModel traineeModel : (ArrayList<TraineeModel>) traineeList) {
+        for (TraineeModel traineeModel : traineeList) {
             JSONObject userJ = new JSONObject();
             userJ.put("JobID", jobId);
             userJ.put("TRID", traineeModel.traineeID);

@@ -1953,7 +1953,7 @@ public class UserDetailsActivity extends BaseActivity implements UserDetailsView
     }
 
     public final void setChipForReset(LinearLayout.LayoutParams layoutParams) {
-        LayoutInflater layoutInflater = (LayoutInflater) getLayoutInflater();
+        LayoutInflater layoutInflater = getLayoutInflater();
         View viewReset = layoutInflater.inflate(R.layout.layout_filter_chips_reset, null, false);
         LinearLayout llReset = viewReset.findViewById(R.id.llReset);
         llChipsCollection.addView(llReset);
@@ -1965,7 +1965,7 @@ public class UserDetailsActivity extends BaseActivity implements UserDetailsView
     }
 
     public final void setChipForFilter(String filterTitle, String filterData) {
-        LayoutInflater layoutInflater = (LayoutInflater) getLayoutInflater();
+        LayoutInflater layoutInflater = getLayoutInflater();
         View chipView = layoutInflater.inflate(R.layout.layout_filter_chips, null, false);
         LinearLayout filterLayout = chipView.findViewById(R.id.llRootLayout);
         TextView tvValue = chipView.findViewById(R.id.tvChipsValue);

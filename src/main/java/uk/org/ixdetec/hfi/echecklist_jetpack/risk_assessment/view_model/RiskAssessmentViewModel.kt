@@ -87,7 +87,7 @@ class RiskAssessmentViewModel(
 
         // Fetch filter data and update the UI state
         viewModelScope.launch {
-            showFilters = filtersHelper.getFilterData() as Boolean
+            showFilters = filtersHelper.getFilterData()
         }
     }
 
@@ -160,7 +160,7 @@ class RiskAssessmentViewModel(
                             task.translationModel!!.languageCode = Ut.getLanguageCode()
                             // A title with no entry in the returned map gets an empty translation.
                             task.translationModel!!.translatedText =
-                                translatedTitles[task.TaskTitle] as String? ?: ""
+                                translatedTitles[task.TaskTitle] ?: ""
                         }
                     }
                     initialLoading = false
