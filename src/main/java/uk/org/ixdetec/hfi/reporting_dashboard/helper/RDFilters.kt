@@ -952,17 +952,17 @@ class RDFilters(context: Context, tabName: String, llChips: LinearLayout, llChip
         // Add a text change listener to detect search input
         rdSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
-                p0: CharSequence,
-                p1: Int,
-                p2: Int,
-                p3: Int
+                s: CharSequence,
+                start: Int,
+                count: Int,
+                after: Int
             ) {
             }
 
-            override fun onTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable) {
+            override fun afterTextChanged(s: Editable) {
 
                 // Typing before rdLookUpListModel exists is ignored and triggers no filtering.
                 if (rdLookUpListModel != null) { // If the lookup model is initialized
