@@ -110,6 +110,25 @@ public class AiBotItemsTest {
                 .getAsJsonObject("scoring_snapshot").get("answer_status").getAsString());
     }
 
+    /** A part answer's feedback card, labelled incorrect, does not carry the correct answer's check mark. */
+    @Test
+    public void partAnswerFeedbackCardShowsNoCheckMark() {
+        ISQuestionBaseActivity player = ItemTypesTest.openProgramme("NORTH", "chloe.evans", "CareShift#5", "Talk Practice", "Refused Medication");
+        Screens.until(() -> shows(player, "Mrs Hill refuses her tablets. What do you do?"));
+        say(player, "I would record it.");
+        String incorrect = player.getString(R.string.incorrect_text) + ":";
+        Screens.until(() -> shows(player, incorrect));
+        RecyclerView rows = player.findViewById(R.id.rvRolePlayMessages);
+        View card = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (incorrect.equals(((TextView) rows.getChildAt(i).findViewById(R.id.tvPracticeBotFeedbackLabel)).getText().toString())) {
+                card = rows.getChildAt(i);
+            }
+        }
+        android.widget.ImageView icon = card.findViewById(R.id.ivPracticeBotFeedbackIcon);
+        org.junit.Assert.assertNotEquals(player.getDrawable(R.drawable.img_round_ckeck).getConstantState(), icon.getDrawable().getConstantState());
+    }
+
     /** Opens the programme, answers the practice bot's questions, goes Next and returns when the live role-play chat has started. */
     private static ISQuestionBaseActivity toRolePlay() {
         ISQuestionBaseActivity player = ItemTypesTest.openProgramme("NORTH", "chloe.evans", "CareShift#5", "Talk Practice", "Refused Medication");

@@ -165,7 +165,7 @@ class PracticeBotChatAdapter(
                 tvLabel.text = "${context.getString(R.string.correct_text)}:"
 
             } else {
-                ivIcon.setImageResource(R.drawable.img_round_ckeck)
+                ivIcon.setImageResource(R.drawable.ic_action_cross)
 
                 tvLabel.text = "${context.getString(R.string.incorrect_text)}:"
 
