@@ -178,12 +178,13 @@ public class KnowledgeAssementCustomView extends LinearLayout {
     /**
      * count is 1-based: a value of 3 makes child index 2 of ll_assesssment fully opaque.
      * getChildAt returns null outside the range of children, so count must be between 1 and the
-     * number of children.
+     * number of children. Called from doInBackground, so the face is changed on the UI thread.
      */
     private void setKnowledgeAssessment(String knowledgeAssessment) {
         int count = Integer.parseInt(knowledgeAssessment);
         LinearLayout ll_assesssment = findViewById(R.id.ll_assesssment);
-        ((ImageView) ll_assesssment.getChildAt(count - 1)).setAlpha(1f);
+        ImageView face = (ImageView) ll_assesssment.getChildAt(count - 1);
+        face.post(() -> face.setAlpha(1f));
     }
 
     private void setKnowledgeAssessmentAdapter(RealmList<KnowledgeAssessmentQuestionModel> knowledgeAssessmentQuestionModelRealmList) {
