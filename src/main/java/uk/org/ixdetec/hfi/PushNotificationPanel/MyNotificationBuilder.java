@@ -1,6 +1,7 @@
 package uk.org.ixdetec.hfi.PushNotificationPanel;
 
 import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -16,7 +17,9 @@ import java.util.ArrayList;
 
 import timber.log.Timber;
 
+import uk.org.ixdetec.hfi.Utils.Constants;
 import uk.org.ixdetec.hfi.Utils.NotificationUtils;
+import uk.org.ixdetec.hfi.Utils.Ut;
 
 /**
  * Builds notifications from optional bundle keys. All instances share one message list.
@@ -96,7 +99,7 @@ public class MyNotificationBuilder {
 
         Uri soundUri = Uri.parse("android.resource://" + mContext.getPackageName() + "/raw/notification");
 
-        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context)
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, Constants.APP_NAME)
                 .setContentTitle(title)
                 .setSmallIcon(icon)
                 .setLargeIcon(NotificationUtils.getLargeIcon(mContext))
@@ -165,6 +168,13 @@ public class MyNotificationBuilder {
             }
         }
         notification = notificationBuilder.build();
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        // From API 26 a notification shows only on an existing channel: the app's one channel.
+        if (currentapiVersion >= 26) {
+            Ut.createChannel(notificationManager, title);
+        }
+        // Id 0 is the one Ut.hideNotification cancels when it empties notificationsArray.
+        notificationManager.notify(0, notification);
     }
 
     public final void checkBigPictureStyle(Context context, Bundle bundle, String message, int icon, PendingIntent contentIntent) {

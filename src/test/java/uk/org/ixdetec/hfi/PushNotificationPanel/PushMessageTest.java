@@ -93,6 +93,21 @@ public class PushMessageTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(shown.get(0).contentIntent).getSavedIntent().getComponent().getClassName());
     }
 
+    /** A to-do push that the app keeps for its user shows in the tray, on the app's channel, when the native home is opened again. */
+    @Test
+    public void keptToDoPushIsShownWhenTheHomeOpensAgain() throws Exception {
+        TestSession.startServer();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        uk.org.ixdetec.hfi.Home.MainActivity home = TestSession.openNativeHome("DEMO", "alice.walker", "Training#2024");
+        receive(new Intent().putExtra("gcm.notification.body", "Check the fire doors").putExtra("gcm.notification.title", "New task")
+                .putExtra("action", "Update-e-CheckList-ItemAdd-ToDoList").putExtra("title", "New task").putExtra("body", "Check the fire doors"));
+        Robolectric.buildActivity(uk.org.ixdetec.hfi.Home.MainActivity.class, home.getIntent()).setup();
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification kept = shadowOf(manager).getNotification(0);
+        assertEquals("Check the fire doors", kept.extras.getString(Notification.EXTRA_TEXT));
+        assertTrue(manager.getNotificationChannel(kept.getChannelId()) != null); // shown: its channel exists
+    }
+
     /** A "Notification" push as the messaging service receives it. */
     private static Intent push() throws Exception {
         JSONObject item = new JSONObject();
