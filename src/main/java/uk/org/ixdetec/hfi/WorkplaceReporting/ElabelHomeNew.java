@@ -794,8 +794,11 @@ public class ElabelHomeNew extends BaseActivity implements ISProgrammeCallBack {
         // Shared by the submitted tabs, where all rows are kept, and the submissions tab of My
         // To-Do/General, where only actioned rows are kept.
         VolleyRequests request = new VolleyRequests();
-        progressBarOnActivities.setVisibility(View.VISIBLE);
-        messageUser.setText(getString(R.string.please_wait_while_downloading));
+        // DownLoadData calls this from its background thread too, so the views change on the UI thread.
+        runOnUiThread(() -> {
+            progressBarOnActivities.setVisibility(View.VISIBLE);
+            messageUser.setText(getString(R.string.please_wait_while_downloading));
+        });
         request.setVolleyResponseCallback(new VolleyCallbacks() {
 
             @Override

@@ -240,6 +240,31 @@ public class ActionsOfAChecklistTest {
         assertEquals(List.of(), StubServer.unanswered());
     }
 
+    /**
+     * The same e-label screen told twice in a row to refresh (RefreshList, as an action's status goes to sending, then
+     * sent): the second refresh, whose download starts after the first one's list is shown, downloads without failing.
+     */
+    @Test
+    public void eLabelScreenRefreshedTwiceInARowDownloadsBothTimes() throws Exception {
+        uk.org.ixdetec.hfi.WorkplaceReporting.ElabelHomeNew home = freezerLogOpened();
+        List<Runnable> downloads = new java.util.concurrent.CopyOnWriteArrayList<>();
+        org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(downloads::add); // each download's background part waits for the test
+        for (int i = 0; i < 2; i++)
+            home.sendBroadcast(new Intent("RefreshList").putExtra("action", "refreshListView").setPackage(home.getPackageName()));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Throwable[] failed = new Throwable[1];
+        for (Runnable download : downloads) {
+            Thread worker = new Thread(download);
+            worker.setUncaughtExceptionHandler((t, e) -> failed[0] = e);
+            worker.start();
+            worker.join(5000);
+            TestSession.waitFor(() -> failed[0] != null || home.progressBarOnActivities.getVisibility() == View.GONE); // its list shown
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // and laid out
+        }
+        assertTrue(downloads.size() >= 2);
+        assertEquals(null, failed[0]);
+    }
+
     /** hannah's All Submitted, Cold Store Temperature Checks, its e-label screen with the Freezer temperature log row tapped open. */
     private static uk.org.ixdetec.hfi.WorkplaceReporting.ElabelHomeNew freezerLogOpened() throws Exception {
         TestSession.startServer();
