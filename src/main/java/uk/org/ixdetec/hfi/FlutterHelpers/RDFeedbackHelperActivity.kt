@@ -72,6 +72,7 @@ class RDFeedbackHelperActivity : FlutterActivity(), EngineBindingsDelegate , ISP
         engineBindings.attach()
 
         flutterBroadcasts = FlutterBroadcasts(this)
+        isProgrammeViewModel = ISProgrammeViewModel()
     }
 
     override fun onDestroy() {

@@ -3,6 +3,7 @@ package uk.org.ixdetec.hfi.FlutterHelpers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -17,6 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import uk.org.ixdetec.hfi.HelperClass.AppV2HelperClass;
+import uk.org.ixdetec.hfi.IntegratedSystem.ISQuestionBaseActivity;
+import uk.org.ixdetec.hfi.IntegratedSystem.Models.ISProgrammeModel;
 import uk.org.ixdetec.hfi.TestSession;
 
 /** The Flutter screens other than home start on their routes and act on Dart's calls; the update check's rules. */
@@ -40,6 +43,22 @@ public class FlutterHostsTest {
             assertEquals("ok", DartSide.call(engine.getDartExecutor(), "onExit", null));
             assertTrue(type.getSimpleName(), screen.isFinishing());
         }
+    }
+
+    @Test
+    public void feedbackScreenStartsAFetchedProgrammeThatWasNotBegun() {
+        TestSession.startServer();
+        TestSession.logIn();
+        RDFeedbackHelperActivity screen = Robolectric.buildActivity(RDFeedbackHelperActivity.class).setup().get();
+        ISProgrammeModel programme = new ISProgrammeModel();
+        programme.realmSet$programId("501"); // Manual Handling Basics
+        programme.realmSet$ContentTitle("Manual Handling Basics");
+        programme.realmSet$StateID("1"); // not begun: nothing to continue, so it starts without the dialog
+        programme.realmSet$MobileComplexityLevel("1");
+        screen.onProgrammeListFetched(programme, false);
+        Intent[] opened = new Intent[1];
+        TestSession.waitFor(() -> (opened[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        assertEquals(ISQuestionBaseActivity.class.getName(), opened[0].getComponent().getClassName());
     }
 
     @Test
