@@ -434,8 +434,8 @@ public class eChecklistOutboxActivityRecyclerView extends RecyclerView.Adapter<e
             public void onReceive(Context context, Intent intent) {
 
 
-                // After the first broadcast is handled, flagForDialog is left true, so later
-                // "DeleteItems" broadcasts are ignored until the No button resets it.
+                // flagForDialog is true while a delete dialog is open, so another "DeleteItems"
+                // broadcast opens no second one; Yes and No reset it.
                 if(!flagForDialog) {
                     try {
                         BaseBundle bundle = intent.getExtras();
@@ -517,6 +517,7 @@ public class eChecklistOutboxActivityRecyclerView extends RecyclerView.Adapter<e
                                     i.setPackage("uk.org.ixdetec.hfi");
                                     App.getContext().sendBroadcast(i);
                                     dialog.cancel();
+                                    flagForDialog = false;
                                     // The snackbar is anchored to the view from the long press
                                     // that registered this receiver.
                                     Snackbar.make(v, "Successfully Deleted!", Snackbar.LENGTH_LONG)
@@ -534,6 +535,7 @@ public class eChecklistOutboxActivityRecyclerView extends RecyclerView.Adapter<e
                             });
 
                             dialog.show();
+                            flagForDialog = true;
 
                         }
                     } else if (actionForRealm.equals("refresh")) {
@@ -541,7 +543,6 @@ public class eChecklistOutboxActivityRecyclerView extends RecyclerView.Adapter<e
                         selected_items.clear();
                         selectedItemPositions.clear();
                     }
-                    flagForDialog = true;
                 }
             }
         };
@@ -623,6 +624,7 @@ public class eChecklistOutboxActivityRecyclerView extends RecyclerView.Adapter<e
                     i.setPackage("uk.org.ixdetec.hfi");
                     App.getContext().sendBroadcast(i);
                     dialog.cancel();
+                    flagForDialog = false;
                     Ut.showErrorMessageOnSnackBar("Successfully Deleted!",context);
                 }
             });

@@ -365,6 +365,35 @@ public class EChecklistDraftsAndOutboxTest {
         assertEquals(outbox.getString(R.string.no_reports), none.getText().toString());
     }
 
+    /** Each reload of an outbox page (its "DeleteItems" refresh) drops the rows picked for deletion, not the first one only. */
+    @Test
+    public void everyPageReloadDropsTheRowsPicked() {
+        TestSession.startServer();
+        TestSession.logIn();
+        Realm realm = RealmSaveRestoreHelper.initRealm(RuntimeEnvironment.getApplication());
+        realm.executeTransaction(r -> {
+            eReportSaveModel checklist = new eReportSaveModel();
+            checklist.realmSet$id(1);
+            checklist.realmSet$TRID(Ut.getTRID(RuntimeEnvironment.getApplication()));
+            checklist.realmSet$status("Failed");
+            checklist.realmSet$eReportTitle("Morning check");
+            r.insertOrUpdate(checklist);
+        });
+        eChecklistOutboxActivity outbox = Robolectric.buildActivity(eChecklistOutboxActivity.class).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        TabFragmentOutbox page = (TabFragmentOutbox) outbox.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TabFragmentOutbox && ((TabFragmentOutbox) f).positionOfFragment == 0).findFirst().get();
+        View row = ((RecyclerView) page.getView().findViewById(R.id.recyclerView_eChecklist_outbox)).getChildAt(0).findViewById(R.id.ll_parent_title);
+        row.performLongClick();
+        for (int reload = 0; reload < 2; reload++) {
+            row.performClick(); // picked
+            assertTrue(!eChecklistOutboxActivityRecyclerView.selected_items.isEmpty());
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent("DeleteItems").putExtra("action", "refresh").setPackage("uk.org.ixdetec.hfi")); // as a page's reload sends it
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertEquals(0, eChecklistOutboxActivityRecyclerView.selected_items.size());
+        }
+    }
+
     private static int shown(eChecklistOutboxActivity outbox, int tab) {
         TabFragmentOutbox page = (TabFragmentOutbox) outbox.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof TabFragmentOutbox && ((TabFragmentOutbox) f).positionOfFragment == tab).findFirst().get();
