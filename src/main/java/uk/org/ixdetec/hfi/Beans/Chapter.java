@@ -18,8 +18,8 @@ public class Chapter implements Serializable {
     ArrayList<QuestionOld> mQuestions;
     String ChapterTitle, VideoURL, ObserveLM_Extra;
     /**
-     * These start empty. Only the eight-argument constructor replaces them, and then with whatever
-     * lists it is given.
+     * These start empty. Only the seven- and eight-argument constructors replace them, and then
+     * with whatever lists they are given.
      */
     transient ArrayList<Point> mFirstPointArray = new ArrayList<Point>();
     transient ArrayList<Point> mSecondPointArray = new ArrayList<Point>();
@@ -30,9 +30,16 @@ public class Chapter implements Serializable {
      */
     boolean isValid = false;
 
-    // Only the question list is initialised; the arguments are not stored.
     public Chapter(int chapterID, int mediaNo, String chapterTitle, String videoURL, String ObserveLM_Extra, ArrayList<Point> firstPointArray, ArrayList<Point> secondPointArray) {
+        ChapterID = chapterID;
+        MediaNo = mediaNo;
+        ChapterTitle = chapterTitle;
+        VideoURL = videoURL;
+        Quiz = false;
         this.mQuestions = new ArrayList<QuestionOld>();
+        this.ObserveLM_Extra = ObserveLM_Extra;
+        this.mFirstPointArray = firstPointArray;
+        this.mSecondPointArray = secondPointArray;
     }
 
     public Chapter(int chapterID, int mediaNo, String chapterTitle, String videoURL, String ObserveLM_Extra, ArrayList<Point> firstPointArray, ArrayList<Point> secondPointArray, ArrayList<AreaHotspotAccaptablePointModel> singleChapterAreaHPmodelArray) {
