@@ -48,8 +48,8 @@ class DeleteItemsReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        // Works only while adapter.flagForDialog is false. The flag is set true at the end of
-        // every handled broadcast, so later broadcasts are ignored until "No" resets it.
+        // Works only while adapter.flagForDialog is false. The flag is true while a delete dialog
+        // is open, so another "DeleteItems" broadcast opens no second one; Yes and No reset it.
         if (!(adapter.flagForDialog)) {
             try {
                 Bundle extras = intent.getExtras();
@@ -107,6 +107,7 @@ class DeleteItemsReceiver extends BroadcastReceiver {
                         //send broadcast
                         App.getContext().sendBroadcast(intent1);
                         dialog.cancel();
+                        adapter.flagForDialog = false;
                         // Shown on the view captured at the long press that registered this
                         // receiver.
                         Snackbar.make(view, "Successfully Deleted!", Snackbar.LENGTH_LONG)
@@ -118,6 +119,7 @@ class DeleteItemsReceiver extends BroadcastReceiver {
                         dialog.cancel();
                     });
                     dialog.show();
+                    adapter.flagForDialog = true;
                 }else{
                     Ut.showMessage(context, "No selected items to delete");
                 }
@@ -125,9 +127,6 @@ class DeleteItemsReceiver extends BroadcastReceiver {
                 selectedItems.clear();
                 selectedItemPositions.clear();
             }
-            // Set as soon as the dialog is shown, before the user answers. A second "DeleteItems"
-            // broadcast cannot open another dialog.
-            adapter.flagForDialog = true;
         }
     }
 }

@@ -543,8 +543,8 @@ public class eChecklistOutboxActivityRecyclerViewNew extends RecyclerView.Adapte
                     if (selectedItems.get(itemFromSelectedItem).getClass().getName().equals("io.realm.ModelCreateActionRealmProxy")) {
                         itemAction = (ModelCreateAction) selectedItems.get(itemFromSelectedItem);
                         realm.executeTransaction(realm1 -> {
-                            // Setting this makes DeleteItemsReceiver ignore later "DeleteItems"
-                            // broadcasts. Only deleting an action sets it here.
+                            // Only deleting an action sets this here; it is reset once the
+                            // items are deleted.
                             flagForDialog = true;
                             itemAction.deleteFromRealm();
                             Timber.e("number of items: " + getItemCount());
@@ -569,6 +569,7 @@ public class eChecklistOutboxActivityRecyclerViewNew extends RecyclerView.Adapte
                 App.getContext().sendBroadcast(intent);
                 Ut.closeRealmInstance(realm);
                 dialog.cancel();
+                flagForDialog = false;
                 Ut.showErrorMessageOnSnackBar("Successfully Deleted!", context);
 
             });
