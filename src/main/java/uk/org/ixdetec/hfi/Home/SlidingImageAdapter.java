@@ -10,6 +10,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 
@@ -102,6 +103,8 @@ public class SlidingImageAdapter extends PagerAdapter {
         }
         player = new ExoPlayer.Builder(context).build();
         playerView.setPlayer(player);
+        player.setMediaItem(MediaItem.fromUri(((SlideMediaModel) slideMediaModelsList.get(position)).path));
+        player.prepare();
         player.setPlayWhenReady(true);
         player.setRepeatMode(Player.REPEAT_MODE_ALL);
     }
