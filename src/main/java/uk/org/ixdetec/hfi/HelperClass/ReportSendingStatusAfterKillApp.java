@@ -132,11 +132,11 @@ public class ReportSendingStatusAfterKillApp {
                             et_sentReport.getSentReports().get(i).getStatus().equalsIgnoreCase("Pending")){
                         et_sentReport.getSentReports().get(i).setStatus("Failed");
 
-                        // The whole list is written back as plain JSON after every change. The
-                        // unencrypted fallback above can read this form.
+                        // The whole list is written back encrypted after every change, as the
+                        // app stores it.
                         String report = gson.toJson(et_sentReport);
 
-                        updateString(Constants.SP_SENT_REPORT_ET + "_" + getUS_TRID(), report);
+                        EncryptionClass.encryptSentJSON(ctx, Constants.SP_SENT_REPORT_ET + "_" + getUS_TRID(), report);
                     }
                 }
             }
@@ -177,7 +177,7 @@ public class ReportSendingStatusAfterKillApp {
 
                          String report = gson.toJson(ct_sentReport);
 
-                         updateString(Constants.SP_SENT_REPORT_CT + "_" + getUS_TRID(), report);
+                         EncryptionClass.encryptSentJSON(ctx, Constants.SP_SENT_REPORT_CT + "_" + getUS_TRID(), report);
                     }
                 }
 

@@ -1,6 +1,7 @@
 package uk.org.ixdetec.hfi.HelperClass;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -18,8 +19,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import uk.org.ixdetec.hfi.Beans.ReportData;
 import uk.org.ixdetec.hfi.Beans.SentReportData;
 import uk.org.ixdetec.hfi.Beans.SentReports;
+import uk.org.ixdetec.hfi.CreateTraining.EncryptionClass;
+import uk.org.ixdetec.hfi.CreateTraining.ReportsHelper;
 import uk.org.ixdetec.hfi.Dashboard.NavigationDrawerBaseActivity;
 import uk.org.ixdetec.hfi.Home.MainActivity;
 import uk.org.ixdetec.hfi.Rate_a_Job.DatabaseHelper;
@@ -54,8 +58,9 @@ public class ReportSendingStatusAfterKillAppTest {
         PreferenceConnector.writeBoolean(activity, PreferenceConnector.AppKill, true); // swiped away while sending
         Robolectric.buildActivity(MainActivity.class, home).setup(); // the next start
 
-        SentReports after = new Gson().fromJson(activity.getSharedPreferences(Constants.SP_APP, Context.MODE_PRIVATE)
-                .getString(key, null), SentReports.class);
+        String stored = activity.getSharedPreferences(Constants.SP_APP, Context.MODE_PRIVATE).getString(key, null);
+        String decrypted = EncryptionClass.decryptSentJSON(activity, stored); // read as the app's readers do
+        SentReports after = new Gson().fromJson(decrypted != null ? decrypted : stored, SentReports.class);
         List<String> statuses = new ArrayList<>();
         for (SentReportData report : after.getSentReports()) statuses.add(report.getStatus());
         assertEquals(Arrays.asList("Failed", "Failed", "Sent", "Internet not available"), statuses);
@@ -69,5 +74,25 @@ public class ReportSendingStatusAfterKillAppTest {
         assertTrue(ratingStatuses.containsAll(Arrays.asList("Failed", "Internet not available")));
         assertEquals(0, ratings.getAllPendingRating("other-trainee").size());
         ratings.closeDB();
+    }
+
+    /** A list the app saved encrypted stays encrypted when an unfinished send in it is reset. */
+    @Test
+    public void encryptedListIsWrittenBackEncrypted() throws Exception {
+        TestSession.startServer();
+        Intent home = TestSession.logIn();
+        NavigationDrawerBaseActivity activity = Robolectric.buildActivity(NavigationDrawerBaseActivity.class).get();
+        ReportData report = new ReportData();
+        report.setReportType(2);
+        report.setName("Forklift checks");
+        ReportsHelper.saveSentReport(report, activity); // stored encrypted, as "Pending"
+
+        PreferenceConnector.writeBoolean(activity, PreferenceConnector.AppKill, true);
+        Robolectric.buildActivity(MainActivity.class, home).setup();
+
+        String decrypted = EncryptionClass.decryptSentJSON(activity,
+                ReportsHelper.getString(ReportsHelper.getSPKeyOfSentReport(report, activity), activity));
+        assertNotNull(decrypted);
+        assertEquals("Failed", new Gson().fromJson(decrypted, SentReports.class).getSentReports().get(0).getStatus());
     }
 }
