@@ -269,12 +269,11 @@ public class SentReportDisplayActivity extends BaseActivity implements
                 String __name = sentReports.getSentReports().get(i).getReportData().getName();
                 if (__name.equalsIgnoreCase(reportName)) {
                     // Only the first entry whose name matches is removed, together with its files.
-                    // The list is written back as plain Gson JSON, and the read path parses the
-                    // raw value when decryption yields null.
+                    // The list is written back encrypted, as the app stores it.
                     deleteFiles(sentReports.getSentReports().get(i).getReportData().getMediaData());
                     sentReports.getSentReports().remove(i);
                     String sentReportsJSON = gson.toJson(sentReports);
-                    updateString(reportType_SP_key, sentReportsJSON);
+                    EncryptionClass.encryptSentJSON(SentReportDisplayActivity.this, reportType_SP_key, sentReportsJSON);
                     finish();
                     break;
                 }

@@ -1,6 +1,7 @@
 package uk.org.ixdetec.hfi.CreateTraining;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
@@ -32,7 +34,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
 
+import com.google.gson.Gson;
+
+import uk.org.ixdetec.hfi.Beans.ReportData;
+import uk.org.ixdetec.hfi.Beans.SentReports;
 import uk.org.ixdetec.hfi.Home.MainActivity;
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
@@ -152,5 +159,35 @@ public class EvaluateAndSentReportsTest {
         com.google.gson.JsonObject sent = StubServer.stored("observations").get(0).getAsJsonObject();
         assertEquals("TR1002", sent.get("TargetTRID").getAsString());
         assertTrue(sent.toString().contains("Racking inspection"));
+    }
+
+    /** Deleting one sent report leaves the others in the list, still stored encrypted as the app saved them. */
+    @Test
+    public void deletingASentReportKeepsTheRestEncrypted() throws Exception {
+        TestSession.startServer();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, TestSession.logIn()).setup().get();
+        String key = null;
+        for (String name : new String[]{"Forklift checks", "Racking inspection"}) {
+            ReportData report = new ReportData();
+            report.setReportType(2);
+            report.setName(name);
+            report.setMediaData(new ArrayList<>());
+            ReportsHelper.saveSentReport(report, home);
+            ReportsHelper.changeReportStatus(report, "Sent", home);
+            key = ReportsHelper.getSPKeyOfSentReport(report, home);
+        }
+        Bundle which = new Bundle();
+        which.putString("reportName", "Forklift checks");
+        which.putString("reportType_SP", key);
+        SentReportDisplayActivity shown = Robolectric.buildActivity(SentReportDisplayActivity.class,
+                new Intent().putExtra("reportTypeSP_and_name", which)).setup().get();
+        shown.deleteThisReport();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+
+        String decrypted = EncryptionClass.decryptSentJSON(shown, ReportsHelper.getString(key, shown));
+        assertNotNull(decrypted);
+        SentReports left = new Gson().fromJson(decrypted, SentReports.class);
+        assertEquals(1, left.getSentReports().size());
+        assertEquals("Racking inspection", left.getSentReports().get(0).getReportData().getName());
     }
 }
