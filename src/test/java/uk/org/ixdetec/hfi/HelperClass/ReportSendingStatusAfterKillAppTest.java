@@ -90,9 +90,10 @@ public class ReportSendingStatusAfterKillAppTest {
         PreferenceConnector.writeBoolean(activity, PreferenceConnector.AppKill, true);
         Robolectric.buildActivity(MainActivity.class, home).setup();
 
-        String decrypted = EncryptionClass.decryptSentJSON(activity,
-                ReportsHelper.getString(ReportsHelper.getSPKeyOfSentReport(report, activity), activity));
+        String stored = ReportsHelper.getString(ReportsHelper.getSPKeyOfSentReport(report, activity), activity);
+        String decrypted = EncryptionClass.decryptSentJSON(activity, stored);
         assertNotNull(decrypted);
         assertEquals("Failed", new Gson().fromJson(decrypted, SentReports.class).getSentReports().get(0).getStatus());
+        assertEquals(1, activity.getNumberOfFailedReports(stored)); // the "not uploaded" count on the sent-reports button
     }
 }
