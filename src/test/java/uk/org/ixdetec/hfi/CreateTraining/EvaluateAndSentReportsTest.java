@@ -181,7 +181,7 @@ public class EvaluateAndSentReportsTest {
         which.putString("reportType_SP", key);
         SentReportDisplayActivity shown = Robolectric.buildActivity(SentReportDisplayActivity.class,
                 new Intent().putExtra("reportTypeSP_and_name", which)).setup().get();
-        shown.deleteThisReport();
+        shown.findViewById(R.id.button_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
 
         String decrypted = EncryptionClass.decryptSentJSON(shown, ReportsHelper.getString(key, shown));
