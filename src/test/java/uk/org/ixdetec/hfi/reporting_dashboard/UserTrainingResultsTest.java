@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static uk.org.ixdetec.hfi.TestSession.waitFor;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
+import uk.org.ixdetec.hfi.IntegratedSystem.ISMessages;
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.Utils.DateFormatManager;
@@ -105,5 +108,21 @@ public class UserTrainingResultsTest {
         none.onClickSendEmail(null);
         assertFalse(none.isFinishing());
         assertEquals(1, StubServer.outbox().size());
+    }
+
+    /** The permission service out of reach: the failed check opens no results, the screen shows its info in their place. */
+    @Test
+    public void resultsStayHiddenWhenThePermissionCheckFails() {
+        TestSession.startServer();
+        TestSession.logIn();
+        StubServer.goOffline();
+        try {
+            UserTrainingResultsActivity results = Robolectric.buildActivity(UserTrainingResultsActivity.class).setup().get();
+            waitFor(() -> ShadowToast.showedToast(ISMessages.getRequestCantComplete())); // the check failed, retried and failed again
+            assertEquals(View.VISIBLE, results.findViewById(R.id.llInfoLayoutRoleBasePermission).getVisibility());
+            assertEquals(View.GONE, results.findViewById(R.id.llParentView).getVisibility());
+        } finally {
+            StubServer.goOnline();
+        }
     }
 }

@@ -210,8 +210,8 @@ public class UserTrainingResultsActivity extends BaseActivity implements UserAnd
         }
 
         // A permission of "false" replaces the screen with the info message and hides the send and
-        // filter buttons. Any other answer loads the list. A failed check takes the same path as a
-        // granted one, so the list still loads when the permission service cannot be reached.
+        // filter buttons. Any other answer loads the list. A failed check takes the same path as
+        // "false": without an answer from the permission service the list is not loaded.
         RoleBasePermissionApiCallback RoleBasePermissionApiCallback = new RoleBasePermissionApiCallback() {
             @Override
             public void onSuccess(String messages, String permission) {
@@ -242,11 +242,7 @@ public class UserTrainingResultsActivity extends BaseActivity implements UserAnd
 
             @Override
             public void onError(String messages) {
-                if (!getUserLevel().equalsIgnoreCase("Manager")) {
-                    getOrganDataPermissions();
-                }
-                if (shouldCallService)
-                    rdViewModel.getUserViewList(UserTrainingResultsActivity.this, getOrgID(), pageIndex, true, params, false, getUS_USER_ID());
+                onSuccess(messages, "false");
             }
         };
         // "UserTraining" names the module whose access is checked; the answer arrives through the
