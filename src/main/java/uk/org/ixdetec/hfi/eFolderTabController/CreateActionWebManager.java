@@ -269,13 +269,13 @@ public class CreateActionWebManager {
                     if (context instanceof CreateActionActivity) {
                         ((CreateActionActivity) context).showMessage(message);
                     } else if (context instanceof ISCreateActionActivity) {
-                        ((CreateActionActivity) context).showMessage(message);
+                        ((ISCreateActionActivity) context).showMessage(message);
                     }
                 } else {
                     if (context instanceof CreateActionActivity) {
                         ((CreateActionActivity) context).showMessage(Messages.getRequestError());
                     } else if (context instanceof ISCreateActionActivity) {
-                        ((CreateActionActivity) context).showMessage(Messages.getRequestError());
+                        ((ISCreateActionActivity) context).showMessage(Messages.getRequestError());
                     }
                 }
                 // Follow-up work runs only when processResponse returned the success text. A
@@ -297,7 +297,7 @@ public class CreateActionWebManager {
                         if (context instanceof CreateActionActivity) {
                             ((CreateActionActivity) context).refreshComments(response);
                         } else if (context instanceof ISCreateActionActivity) {
-                            ((CreateActionActivity) context).refreshComments(response);
+                            ((ISCreateActionActivity) context).refreshComments(response);
                         }
                     }
                 }
@@ -306,7 +306,7 @@ public class CreateActionWebManager {
                     if (context instanceof CreateActionActivity) {
                         ((CreateActionActivity) context).finish();
                     } else if (context instanceof ISCreateActionActivity) {
-                        ((CreateActionActivity) context).finish();
+                        ((ISCreateActionActivity) context).finish();
                     }
                 }
                 Ut.hideLoader();
