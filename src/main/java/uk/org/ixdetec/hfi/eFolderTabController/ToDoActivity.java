@@ -606,7 +606,7 @@ public class ToDoActivity extends NavigationDrawerBaseActivity implements onSele
                     eFolderModel.setItemID(Ut.getInt("ItemID", jsonObject));
                     eFolderModel.setSchedulerID(Ut.getInt("SchedulerID", jsonObject));
                     eFolderModel.setAssignedByUserID(Ut.getInt("AssignedByUserID", jsonObject));
-                    eFolderModel.setAssignedByUserID(Ut.getInt("AssigneeUserID", jsonObject));
+                    eFolderModel.setAssigneeUserID(Ut.getInt("AssigneeUserID", jsonObject));
                     eFolderModel.setCreated_By(Ut.getInt("Created_By", jsonObject));
                     eFolderModel.setTaskListID(Ut.getString("TaskListID", jsonObject));
                     eFolderModel.seteFolderUserTRID(getUS_TRID());

@@ -28,6 +28,7 @@ import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.WorkplaceReporting.EfolderHomePage;
 import uk.org.ixdetec.hfi.eFolderTabController.CreateActionActivity;
 import uk.org.ixdetec.hfi.eFolderTabController.ToDoActivity;
+import uk.org.ixdetec.hfi.eFolderTabController.eFolderModel;
 import uk.org.ixdetec.hfi.hisECheckList.EChecklistTabsTest;
 import uk.org.ixdetec.hfi.stubserver.StubServer;
 
@@ -64,6 +65,17 @@ public class OlderToDoScreenTest {
         touch(button(todo.ll_e_filter_ui, todo.getString(R.string.search)));
         TestSession.waitFor(() -> todo.recyclerView.getVisibility() == View.VISIBLE && titles(todo).equals(List.of("Forklift Daily Checks")));
         assertEquals(List.of(), olderPaths());
+    }
+
+    /** A My to-do row keeps both user IDs of its task: the one who assigned it and the assignee. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void myToDoRowKeepsItsAssignerAndAssignee() throws Exception {
+        ToDoActivity todo = openTab(R.string.my_todo_tab);
+        TestSession.waitFor(() -> titles(todo).equals(List.of("Forklift Daily Checks"))); // assigned by ben to alice
+        eFolderModel row = (eFolderModel) todo.folderListsCopy.get(0);
+        assertEquals(1002, row.realmGet$AssignedByUserID());
+        assertEquals(1001, row.getAssigneeUserID());
     }
 
     @Test
