@@ -1,6 +1,10 @@
 package uk.org.ixdetec.hfi.echecklist_jetpack
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -31,6 +35,8 @@ import uk.org.ixdetec.hfi.echecklist_jetpack.risk_assessment.composable.RiskAsse
 import uk.org.ixdetec.hfi.echecklist_jetpack.risk_assessment.composable.getBackgroundColorAccordingToAssessment
 import uk.org.ixdetec.hfi.echecklist_jetpack.risk_assessment.composable.getColorUpdateRiskLevel
 import uk.org.ixdetec.hfi.echecklist_jetpack.filters.filter_models.SelectedFilters
+import uk.org.ixdetec.hfi.echecklist_jetpack.filters.ui.FilterComposableNew
+import uk.org.ixdetec.hfi.echecklist_jetpack.filters.ui.SingleFilerListComposable
 import uk.org.ixdetec.hfi.hisECheckList.EChecklistTabsTest
 import uk.org.ixdetec.hfi.stubserver.StubServer
 
@@ -109,6 +115,22 @@ class RiskAssessmentTest {
         again.postCreate(state).resume().visible()
         assertEquals(TITLE, again.get().viewModel.selectedFilter.title)
         TestSession.waitFor { again.get().viewModel.taskList.any { it.TaskTitle == TITLE } }
+    }
+
+    /** The filter screen's risk level row opens its picker, which lists the levels to pick from. */
+    @Test
+    fun theRiskLevelFilterOpensItsPickerWithTheLevels() {
+        TestSession.startServer()
+        val tab = EChecklistTabsTest.tapTabFromTheStart("WEST", "hannah.cole", "Hygiene#303",
+            { PreferenceConnector.readString(RuntimeEnvironment.getApplication(), "RiskAssessmentsTab", "") == "true" }, "Risk Assessments")
+        val screen = Robolectric.buildActivity(RiskAssessmentActivity::class.java, tab).setup().get()
+        TestSession.waitFor { screen.viewModel.showFilters } // the filter values are in
+        compose.onAllNodes(hasContentDescription("Search") and hasClickAction())[0].performClick() // the header's filter button
+        val filter = Robolectric.buildActivity(FilterComposableNew::class.java, started(screen, FilterComposableNew::class.java)).setup().get()
+        compose.onNodeWithText(filter.getString(R.string.risk_level_risk_assessment)).performScrollTo().performClick()
+        Robolectric.buildActivity(SingleFilerListComposable::class.java, started(filter, SingleFilerListComposable::class.java)).setup()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(filter.getString(R.string.high_risk)) and isSelectable()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText(filter.getString(R.string.low_risk)) and isSelectable()).assertExists()
     }
 
     /** The intent of a screen of that class that the activity started for its result, once it has. */

@@ -6,6 +6,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import uk.org.ixdetec.hfi.Utils.Ut
 import uk.org.ixdetec.hfi.echecklist_jetpack.helper_classes.BaseActivityComposable
+import uk.org.ixdetec.hfi.echecklist_jetpack.theme.HFAndroidAppTheme
 
 class SingleFilerListComposable():BaseActivityComposable() {
 
@@ -14,7 +15,9 @@ class SingleFilerListComposable():BaseActivityComposable() {
 
         enableEdgeToEdge()
         setContent {
-                SingleFilerListComposable()
+            HFAndroidAppTheme {
+                SubFilterScreen()
+            }
         }
     }
 
