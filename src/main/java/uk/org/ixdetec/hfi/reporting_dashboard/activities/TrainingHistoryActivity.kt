@@ -105,9 +105,8 @@ class TrainingHistoryActivity : BaseActivity(), SortByCallBack, RDSearchFilterCa
             }
 
             override fun onError(errorMessage: String?) {
-                // If the permission check itself fails, the list still loads rather than leaving
-                // the spinner up forever.
-                getTrainingHistoryData()
+                // A failed permission check takes the "false" path: the list is not loaded.
+                onSuccess(errorMessage ?: "", "false")
             }
 
         }

@@ -227,7 +227,7 @@ public class UserDetailsActivity extends BaseActivity implements UserDetailsView
 
             @Override
             public void onError(String errorMsg) {
-                getData();
+                onSuccess(errorMsg, "false");
             }
         };
 
