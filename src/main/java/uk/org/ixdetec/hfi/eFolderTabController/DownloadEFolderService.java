@@ -637,7 +637,7 @@ public class DownloadEFolderService extends Service {
                         tileData.setItemID(Ut.getInt("ItemID", object));
                         tileData.setSchedulerID(Ut.getInt("SchedulerID", object));
                         tileData.setAssignedByUserID(Ut.getInt("AssignedByUserID", object));
-                        tileData.setAssignedByUserID(Ut.getInt("AssigneeUserID", object));
+                        tileData.setAssigneeUserID(Ut.getInt("AssigneeUserID", object));
                         tileData.setCreated_By(Ut.getInt("Created_By", object));
                         tileData.setTaskListID(Ut.getString("TaskListID", object));
                         tileData.seteFolderUserTRID(user_trid);
