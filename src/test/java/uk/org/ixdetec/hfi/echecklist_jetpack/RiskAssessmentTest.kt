@@ -128,8 +128,9 @@ class RiskAssessmentTest {
         compose.onAllNodes(hasContentDescription("Search") and hasClickAction())[0].performClick() // the header's filter button
         val filter = Robolectric.buildActivity(FilterComposableNew::class.java, started(screen, FilterComposableNew::class.java)).setup().get()
         compose.onNodeWithText(filter.getString(R.string.risk_level_risk_assessment)).performScrollTo().performClick()
-        Robolectric.buildActivity(SingleFilerListComposable::class.java, started(filter, SingleFilerListComposable::class.java)).setup()
+        val picker = Robolectric.buildActivity(SingleFilerListComposable::class.java, started(filter, SingleFilerListComposable::class.java)).setup().get()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText(filter.getString(R.string.high_risk)) and isSelectable()).fetchSemanticsNodes().isNotEmpty() }
+        TestSession.shot(picker.window.decorView, "risk-level-picker")
         compose.onNode(hasText(filter.getString(R.string.low_risk)) and isSelectable()).assertExists()
     }
 
