@@ -31,15 +31,7 @@ public class Chapter implements Serializable {
     boolean isValid = false;
 
     public Chapter(int chapterID, int mediaNo, String chapterTitle, String videoURL, String ObserveLM_Extra, ArrayList<Point> firstPointArray, ArrayList<Point> secondPointArray) {
-        ChapterID = chapterID;
-        MediaNo = mediaNo;
-        ChapterTitle = chapterTitle;
-        VideoURL = videoURL;
-        Quiz = false;
-        this.mQuestions = new ArrayList<QuestionOld>();
-        this.ObserveLM_Extra = ObserveLM_Extra;
-        this.mFirstPointArray = firstPointArray;
-        this.mSecondPointArray = secondPointArray;
+        this(chapterID, mediaNo, chapterTitle, videoURL, ObserveLM_Extra, firstPointArray, secondPointArray, new ArrayList<>());
     }
 
     public Chapter(int chapterID, int mediaNo, String chapterTitle, String videoURL, String ObserveLM_Extra, ArrayList<Point> firstPointArray, ArrayList<Point> secondPointArray, ArrayList<AreaHotspotAccaptablePointModel> singleChapterAreaHPmodelArray) {
