@@ -306,12 +306,7 @@ public class EChecklistDraftsAndOutboxTest {
         uk.org.ixdetec.hfi.Home.MainActivity home = TestSession.openNativeHome("DEMO", "dan.price", "Pallet#31");
         Realm realm = RealmSaveRestoreHelper.initRealm(RuntimeEnvironment.getApplication());
         realm.executeTransaction(r -> {
-            eReportSaveModel checklist = new eReportSaveModel();
-            checklist.realmSet$id(1);
-            checklist.realmSet$TRID(Ut.getTRID(RuntimeEnvironment.getApplication()));
-            checklist.realmSet$status("Failed");
-            checklist.realmSet$eReportTitle("Morning check");
-            r.insertOrUpdate(checklist);
+            eReportSaveModel checklist = failedChecklist(r);
             eReportSaveModel queued = new eReportSaveModel(); // queued offline
             queued.realmSet$id(2);
             queued.realmSet$TRID(checklist.realmGet$TRID());
@@ -332,8 +327,7 @@ public class EChecklistDraftsAndOutboxTest {
         assertEquals(eChecklistOutboxActivity.class.getName(), opened.getComponent().getClassName());
         eChecklistOutboxActivity outbox = Robolectric.buildActivity(eChecklistOutboxActivity.class, opened).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        TabFragmentOutbox page = (TabFragmentOutbox) outbox.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof TabFragmentOutbox && ((TabFragmentOutbox) f).positionOfFragment == 0).findFirst().get();
+        TabFragmentOutbox page = page(outbox, 0);
         RecyclerView list = page.getView().findViewById(R.id.recyclerView_eChecklist_outbox);
         TestSession.tapOn(list.getChildAt(0).findViewById(R.id.iv_more_opt));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the popup fades in
@@ -371,18 +365,10 @@ public class EChecklistDraftsAndOutboxTest {
         TestSession.startServer();
         TestSession.logIn();
         Realm realm = RealmSaveRestoreHelper.initRealm(RuntimeEnvironment.getApplication());
-        realm.executeTransaction(r -> {
-            eReportSaveModel checklist = new eReportSaveModel();
-            checklist.realmSet$id(1);
-            checklist.realmSet$TRID(Ut.getTRID(RuntimeEnvironment.getApplication()));
-            checklist.realmSet$status("Failed");
-            checklist.realmSet$eReportTitle("Morning check");
-            r.insertOrUpdate(checklist);
-        });
+        realm.executeTransaction(r -> failedChecklist(r));
         eChecklistOutboxActivity outbox = Robolectric.buildActivity(eChecklistOutboxActivity.class).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        TabFragmentOutbox page = (TabFragmentOutbox) outbox.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof TabFragmentOutbox && ((TabFragmentOutbox) f).positionOfFragment == 0).findFirst().get();
+        TabFragmentOutbox page = page(outbox, 0);
         View row = ((RecyclerView) page.getView().findViewById(R.id.recyclerView_eChecklist_outbox)).getChildAt(0).findViewById(R.id.ll_parent_title);
         row.performLongClick();
         for (int reload = 0; reload < 2; reload++) {
@@ -395,11 +381,27 @@ public class EChecklistDraftsAndOutboxTest {
     }
 
     private static int shown(eChecklistOutboxActivity outbox, int tab) {
-        TabFragmentOutbox page = (TabFragmentOutbox) outbox.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof TabFragmentOutbox && ((TabFragmentOutbox) f).positionOfFragment == tab).findFirst().get();
+        TabFragmentOutbox page = page(outbox, tab);
         RecyclerView list = page.getView().findViewById(R.id.recyclerView_eChecklist_outbox);
         assertTrue(list.getVisibility() == View.VISIBLE);
         if (tab == 0) assertTrue(TestSession.inView(list.getChildAt(0).findViewById(R.id.tvTaskTitle))); // a row, not a screenful of it
         return list.getAdapter().getItemCount();
+    }
+
+    /** The outbox's page of that tab. */
+    private static TabFragmentOutbox page(eChecklistOutboxActivity outbox, int tab) {
+        return (TabFragmentOutbox) outbox.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TabFragmentOutbox && ((TabFragmentOutbox) f).positionOfFragment == tab).findFirst().get();
+    }
+
+    /** Stores a checklist of the user logged in whose send failed ("Morning check", id 1). */
+    private static eReportSaveModel failedChecklist(Realm r) {
+        eReportSaveModel checklist = new eReportSaveModel();
+        checklist.realmSet$id(1);
+        checklist.realmSet$TRID(Ut.getTRID(RuntimeEnvironment.getApplication()));
+        checklist.realmSet$status("Failed");
+        checklist.realmSet$eReportTitle("Morning check");
+        r.insertOrUpdate(checklist);
+        return checklist;
     }
 }
