@@ -127,8 +127,8 @@ public class ActionsListByAsset extends BaseActivity {
 
             @Override
             public void onError(String errorMsg) {
+                Ut.hideLoader();
                 if (errorMsg.contains("com.android.volley.NoConnectionError")) {
-                    Ut.hideLoader();
                     Ut.showMessage(context, Messages.getNoInternet());
 
                     //load data on error

@@ -265,6 +265,23 @@ public class ActionsOfAChecklistTest {
         assertEquals(null, failed[0]);
     }
 
+    /** An e-checklist's actions list whose request fails (the server cannot be reached): its loader goes. */
+    @Test
+    public void actionsListWhoseRequestFailsHidesItsLoader() {
+        TestSession.startServer();
+        TestSession.logIn();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, ActionsListByAsset.class).putExtra("stabName", app.getString(R.string.all_actions_tab))
+                .putExtra("ContentID", "7001").putExtra("TaskTitle", "Forklift FL-01 pre-use check");
+        StubServer.goOffline();
+        try {
+            Robolectric.buildActivity(ActionsListByAsset.class, intent).setup();
+            TestSession.waitFor(() -> uk.org.ixdetec.hfi.Utils.Ut.alertDialog == null);
+        } finally {
+            StubServer.goOnline();
+        }
+    }
+
     /** hannah's All Submitted, Cold Store Temperature Checks, its e-label screen with the Freezer temperature log row tapped open. */
     private static uk.org.ixdetec.hfi.WorkplaceReporting.ElabelHomeNew freezerLogOpened() throws Exception {
         TestSession.startServer();
