@@ -166,6 +166,7 @@ public class ISCreateActionActivity extends BaseActivity{
     public ActivityResultLauncher pickMedia;
     public boolean isSelectPhoto=true;
     public String contentTitle="";
+    public BroadcastReceiver broadcastReceiverReUploadClicked;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -606,16 +607,26 @@ public class ISCreateActionActivity extends BaseActivity{
                 startActivityForResult(i, 250);
             }
         }
-        // A new receiver instance is registered on every resume.
+        // The receiver is registered at the first resume only. It stays while paused, since the
+        // photo editor on top sends the broadcast, and is unregistered in onDestroy.
         setRecieverForReUploadMediaAttachment();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (broadcastReceiverReUploadClicked != null)
+            unregisterReceiver(broadcastReceiverReUploadClicked);
     }
 
     // listens for re-upload requests of a media attachment
     public final void setRecieverForReUploadMediaAttachment() {
+        if (broadcastReceiverReUploadClicked != null)
+            return;
         IntentFilter filter = new IntentFilter(
                 "Re-uploadImage");
 
-        BroadcastReceiver broadcastReceiverReUploadClicked = new BroadcastReceiver() {
+        broadcastReceiverReUploadClicked = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 try {

@@ -126,6 +126,19 @@ public class CorrectiveActionCommentTest {
         assertEquals(kept.toString(), 2, kept.size());
     }
 
+    /** The action screen, back from a screen on top of it (camera, picker), listens once for a photo to upload again; closed, not at all. */
+    @Test
+    public void actionScreenResumedAgainListensOnceForAPhotoToUploadAgain() {
+        TestSession.startServer();
+        TestSession.logIn();
+        org.robolectric.android.controller.ActivityController<ISCreateActionActivity> screen =
+                Robolectric.buildActivity(ISCreateActionActivity.class, actionScreen()).setup().pause().resume();
+        Intent reUpload = new Intent("Re-uploadImage");
+        assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(reUpload).size());
+        screen.pause().stop().destroy();
+        assertEquals(0, shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(reUpload).size());
+    }
+
     /** What the action list passes to the action screen: the action as GetActionRequiredById returns it. */
     private static Intent actionScreen() {
         Context app = RuntimeEnvironment.getApplication();
