@@ -57,7 +57,7 @@ public class TransparentActivityAlert extends BaseActivity {
         TextView tvInfo = findViewById(R.id.tvInfo);
 
         // On the offline path, the message depends on connectivity at the moment the screen opens.
-        // Usage is counted either way.
+        // Usage is counted either way, once: not again when the screen is recreated (e.g. turned).
         if (showOffline) {
             if (!Ut.isDeviceConnectedToInternet(this)) {
 
@@ -66,7 +66,8 @@ public class TransparentActivityAlert extends BaseActivity {
                 tvInfo.setText(R.string.online_alert_mesg);
             }
 
-            updateOfflineSubmissionPercentage();
+            if (savedInstanceState == null)
+                updateOfflineSubmissionPercentage();
         } else {
             llInfo.setVisibility(View.GONE);
 
@@ -77,7 +78,8 @@ public class TransparentActivityAlert extends BaseActivity {
                 tvMessage.setVisibility(View.VISIBLE);
                 tvMessage.setText("Thank you for submitting your feedback");
             } else {
-                updateOfflineSubmissionPercentage();
+                if (savedInstanceState == null)
+                    updateOfflineSubmissionPercentage();
 
                 tv_title.setText(getString(R.string.echecklist_completed_succcessfully));
                 tvMessage.setVisibility(View.VISIBLE);

@@ -19,9 +19,11 @@ import org.robolectric.annotation.GraphicsMode
 import uk.org.ixdetec.hfi.IntegratedSystem.ISQuestionBaseActivity
 import uk.org.ixdetec.hfi.R
 import uk.org.ixdetec.hfi.TestSession
+import uk.org.ixdetec.hfi.Utils.RealmSaveRestoreHelper
 import uk.org.ixdetec.hfi.Utils.Ut
 import uk.org.ixdetec.hfi.hisECheckList.TransparentActivityAlert
 import uk.org.ixdetec.hfi.undertake_training.Screens
+import uk.org.ixdetec.hfi.updated_e_checklist.models.downloadAssetsModels.EFolderAsset
 import uk.org.ixdetec.hfi.updated_e_checklist.models.downloadAssetsModels.EFolderAssetsDataParams
 import uk.org.ixdetec.hfi.updated_e_checklist.repo.Repo
 import java.time.Duration
@@ -90,5 +92,17 @@ class EChecklistFromAssetTest {
                 EFolderAssetsDataParams(eLabelRid = "5001", taskListId = "45001"), Ut.getApiToken()).body()!!
         }.asJsonObject.getAsJsonArray("eFolderAssets")
         assertEquals(listOf("7001"), sent.map { it.asJsonObject["AssetCode"].asString })
+    }
+
+    /** The submitted screen made again (the phone turned) counts the submission once in the asset's usage: 5 of 10 become 6, not 7. */
+    @Test
+    fun submittedScreenTurnedCountsTheSubmissionOnce() {
+        TestSession.startServer()
+        TestSession.logIn()
+        val app = RuntimeEnvironment.getApplication()
+        val asset = EFolderAsset().apply { setAssetCode("7001"); setTotalAllowedSubmissions(10); setEChecklistSubmissionUsagePercent(50) }
+        RealmSaveRestoreHelper.initRealm(app).executeTransaction { it.insertOrUpdate(asset) }
+        Robolectric.buildActivity(TransparentActivityAlert::class.java, Intent(app, TransparentActivityAlert::class.java).putExtra("ContentID", "7001")).setup().recreate()
+        assertEquals(60, RealmSaveRestoreHelper.initRealm(app).where(EFolderAsset::class.java).equalTo("AssetCode", "7001").findFirst()!!.getEChecklistSubmissionUsagePercent())
     }
 }
