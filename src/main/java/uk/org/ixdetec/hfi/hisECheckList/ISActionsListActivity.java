@@ -115,6 +115,12 @@ public class ISActionsListActivity extends BaseActivity {
         }
     }
 
+    @Override
+    public void onPause() {
+        super.onPause();
+        // onResume registers it again and fetches the list afresh, so no count update is lost.
+        unregisterReceiver(mReceiver);
+    }
 
     @Override
     public void attachBaseContext(Context newBase) {
@@ -122,7 +128,8 @@ public class ISActionsListActivity extends BaseActivity {
     }
 
     /**
-     * Refetches this item's actions when another screen broadcasts "UpdateCountForSingleItem".
+     * Refetches this item's actions when "UpdateCountForSingleItem" is broadcast while this screen
+     * is resumed; onPause unregisters it.
      */
     private void setRecieverForUpdateActionCount() {
         IntentFilter intentFilter = new IntentFilter(

@@ -49,6 +49,17 @@ public class CorrectiveActionTest {
         assertEquals("Resolved", ((eFolderModel) open().folderLists.get(0)).getActionStatus());
     }
 
+    /** An item's actions list (My To Do), back from a screen on top of it, holds one receiver for its count updates, not one a resume. */
+    @Test
+    public void actionsListResumedAgainHoldsOneCountReceiver() {
+        TestSession.startServer();
+        TestSession.logIn();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(ISActionsListActivity.class, new Intent(app, ISActionsListActivity.class)
+                .putExtra("stabName", app.getString(R.string.my_todo_tab))).setup().pause().resume();
+        assertEquals(1, shadowOf(app).getReceiversForIntent(new Intent("UpdateCountForSingleItem")).size());
+    }
+
     /** The All Actions tab, as EFolderHomePageNew opens it. */
     public static ToDoActivityNew open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ToDoActivityNew.class)
