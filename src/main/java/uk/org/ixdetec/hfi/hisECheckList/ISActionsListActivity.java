@@ -108,8 +108,10 @@ public class ISActionsListActivity extends BaseActivity {
             // Saves the scroll position on each scroll, so setAdapter can restore it after the
             // list is rebuilt.
             addOnScrollListenerForRecyclerView();
-            fetchUpdatedListOfActionsOfSingleItem(this,
-                    isProgrammeModel.realmGet$CurrentModule().getModuleID(), moduleItemId, false);
+            // Without a stored programme the list is empty, and setAdapter has closed the screen.
+            if (isProgrammeModel != null)
+                fetchUpdatedListOfActionsOfSingleItem(this,
+                        isProgrammeModel.realmGet$CurrentModule().getModuleID(), moduleItemId, false);
         } else { //Actions list from service
             fetchUpdatedListOfActionsOfSingleItem(this, moduleId, moduleItemId, true);
         }

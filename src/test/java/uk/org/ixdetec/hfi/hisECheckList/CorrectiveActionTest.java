@@ -60,6 +60,17 @@ public class CorrectiveActionTest {
         assertEquals(1, shadowOf(app).getReceiversForIntent(new Intent("UpdateCountForSingleItem")).size());
     }
 
+    /** An item's actions list offline, for a programme the phone does not hold: "No action(s) found." and it closes, as online. */
+    @Test
+    public void offlineActionsListOfAProgrammeNotHeldFindsNoActions() {
+        TestSession.startServer();
+        TestSession.logIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ISActionsListActivity.class)
+                .putExtra("isShowOffline", true).putExtra("programId", "7001").putExtra("moduleItemId", "1");
+        ISActionsListActivity list = Robolectric.buildActivity(ISActionsListActivity.class, intent).setup().get();
+        assertTrue(list.isFinishing() && org.robolectric.shadows.ShadowToast.showedToast("No action(s) found."));
+    }
+
     /** The All Actions tab, as EFolderHomePageNew opens it. */
     public static ToDoActivityNew open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ToDoActivityNew.class)
