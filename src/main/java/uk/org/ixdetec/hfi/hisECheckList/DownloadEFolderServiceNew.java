@@ -310,7 +310,7 @@ public class DownloadEFolderServiceNew {
                     eFolderModel.setItemID(Ut.getInt("ItemID", itemObject));
                     eFolderModel.setSchedulerID(Ut.getInt("SchedulerID", itemObject));
                     eFolderModel.setAssignedByUserID(Ut.getInt("AssignedByUserID", itemObject));
-                    eFolderModel.setAssignedByUserID(Ut.getInt("AssigneeUserID", itemObject));
+                    eFolderModel.setAssigneeUserID(Ut.getInt("AssigneeUserID", itemObject));
 
                     eFolderModel.setCreated_By(Ut.getInt("Created_By", itemObject));
                     eFolderModel.setTaskListID(Ut.getString("TaskListID", itemObject));
