@@ -267,7 +267,7 @@ public abstract class DraftsManager {
                     eFModel.setItemID(Ut.getInt("ItemID", itemObject));
                     eFModel.setSchedulerID(Ut.getInt("SchedulerID", itemObject));
                     eFModel.setAssignedByUserID(Ut.getInt("AssignedByUserID", itemObject));
-                    eFModel.setAssignedByUserID(Ut.getInt("AssigneeUserID", itemObject));
+                    eFModel.setAssigneeUserID(Ut.getInt("AssigneeUserID", itemObject));
                     eFModel.setCreated_By(Ut.getInt("Created_By", itemObject));
                     eFModel.seteFolderUserTRID(Ut.getTRID( App.getContext()));
                     eFModel.setsTabName(checkListData.getsTabName());
