@@ -177,7 +177,7 @@ public class ActionHistoryRecyclerViewAdapter extends RecyclerView.Adapter<Actio
     public void setLogoImage(String profilePhotoUrlSigned, ImageView ivLogo, ProgressBar progressbar) {
         // URL signing and image loading errors are only logged.
         try {
-            if (profilePhotoUrlSigned.trim().length() < 1) {
+            if (profilePhotoUrlSigned.trim().length() > 0) {
                 String preSignedUrl = PreSignedURLClass.setupPreAssignedURL(context, profilePhotoUrlSigned);
                 Ut.loadImageAndHideProgress(context, preSignedUrl, ivLogo, progressbar);
             } else {
