@@ -2091,7 +2091,7 @@ public class ToDoActivityNew extends NavigationDrawerBaseActivity implements onS
 
     /**
      * Puts server rows in the order of the stored eFolders, then appends server rows whose RID is
-     * not stored. When nothing matches, folderLists is left as it was.
+     * not stored. When nothing matches, listItems is left as it was.
      */
     public final void reOrderListAccordingToRealm(RealmList listItems) {
         RealmList newList = new RealmList();
@@ -2116,8 +2116,8 @@ public class ToDoActivityNew extends NavigationDrawerBaseActivity implements onS
 
         }
         if (!newList.isEmpty()) {
-            folderLists.clear();
-            folderLists.addAll(newList);
+            listItems.clear();
+            listItems.addAll(newList);
             newList.clear();
         }
     }
@@ -2139,6 +2139,12 @@ public class ToDoActivityNew extends NavigationDrawerBaseActivity implements onS
         public boolean isSearchButtonClicked;
         public boolean isFromFilter;
         public boolean clearFoldersList;
+        /**
+         * folderLists as the response leaves it: copied from folderLists in onPreExecute, changed off
+         * the main thread and copied back in onPostExecute, so the list the adapter shows changes
+         * on the main thread only.
+         */
+        public RealmList rows = new RealmList();
 
         public PopulateRecyclerViewOnline(String response, boolean isSearchButtonClicked, boolean isFromFilter, boolean clearFoldersList) {
             this.response = response;
@@ -2151,6 +2157,7 @@ public class ToDoActivityNew extends NavigationDrawerBaseActivity implements onS
         public void onPreExecute() {
             super.onPreExecute();
             onePostRequest = new RequestsEFolder(ToDoActivityNew.this);
+            rows.addAll(folderLists);
         }
 
         @Override
@@ -2167,6 +2174,8 @@ public class ToDoActivityNew extends NavigationDrawerBaseActivity implements onS
 
         @Override
         public void onPostExecute(Exception result) {
+            folderLists.clear();
+            folderLists.addAll(rows);
             setSubmitCountArray(submitCountArray);
             showResponses(submitCountArray);
             boolean isAdminPermission = PreferenceConnector.readBoolean(ToDoActivityNew.this, "iseChecklistAdminPermission", false);
@@ -2221,39 +2230,39 @@ public class ToDoActivityNew extends NavigationDrawerBaseActivity implements onS
 
             // Non-HIS, non-paged lists are always replaced. Paged lists are appended to unless the
             // search button or the caller asked for a clear.
-            if (!folderLists.isEmpty() && !hisECheckList && !showPagination)
-                folderLists.clear();
+            if (!rows.isEmpty() && !hisECheckList && !showPagination)
+                rows.clear();
             if (isSearchButtonClicked)
-                folderLists.clear();
+                rows.clear();
             if (clearFoldersList)
-                folderLists.clear();
+                rows.clear();
             if (hisECheckList) {
                 RealmList folderModelsList = populateHisEFolderModelFromJsonArray(listTaskArray);
                 int count = folderModelsList.size();
-                folderLists.addAll(folderModelsList);
+                rows.addAll(folderModelsList);
                 // More pages are offered only when this page came back full. For example, with a
                 // page size of 20, 20 rows keep paging and 12 rows stop it.
-                if (folderLists.size() >= Constants.eCheckListMaxPageSize && count >= Constants.eCheckListMaxPageSize)
+                if (rows.size() >= Constants.eCheckListMaxPageSize && count >= Constants.eCheckListMaxPageSize)
                     loadmore = true;
                 else
                     loadmore = false;
             } else if (showPagination) {
                 RealmList folderModelsList = populateEFolderModelFromJsonArray(listTaskArray);
                 int count = folderModelsList.size();
-                folderLists.addAll(folderModelsList);
-                if (folderLists.size() >= Constants.eCheckListMaxPageSize && count >= Constants.eCheckListMaxPageSize) {
+                rows.addAll(folderModelsList);
+                if (rows.size() >= Constants.eCheckListMaxPageSize && count >= Constants.eCheckListMaxPageSize) {
                     loadmore = true;
                 } else {
                     loadmore = false;
                 }
             } else {
-                folderLists.addAll(populateEFolderModelFromJsonArray(listTaskArray));
+                rows.addAll(populateEFolderModelFromJsonArray(listTaskArray));
                 // The General tab without a filter drops stored eFolders that the server no longer
                 // returns, then reorders by the stored order.
                 if (!Constants.isFromFilter) {
                     if (sTabName.equalsIgnoreCase(eFolderEnums.sGeneralTab)) {
-                        deleteEfoldersFromRealm();
-                        reOrderListAccordingToRealm(folderLists);
+                        deleteEfoldersFromRealm(rows);
+                        reOrderListAccordingToRealm(rows);
                     }
                 }
             }
@@ -2575,10 +2584,10 @@ public class ToDoActivityNew extends NavigationDrawerBaseActivity implements onS
      * asset rows and those assets' programme models for the current user. With nothing stored, it
      * does nothing.
      */
-    public final void deleteEfoldersFromRealm() {
+    public final void deleteEfoldersFromRealm(RealmList listItems) {
         if (!listFromRealm.isEmpty()) {
             String rids = "";
-            for (eFolderModel model : (RealmList<eFolderModel>) folderLists) {
+            for (eFolderModel model : (RealmList<eFolderModel>) listItems) {
                 if (!rids.equalsIgnoreCase("")) {
                     rids += "," + model.getELabel_RID();
                 } else

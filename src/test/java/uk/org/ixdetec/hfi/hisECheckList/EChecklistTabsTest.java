@@ -145,6 +145,22 @@ public class EChecklistTabsTest {
         assertEquals(List.of("Warehouse Fire Safety"), rows(4, R.string.my_team_todo_tab));
     }
 
+    /** A search's answer is read off the main thread: the list the adapter shows keeps its rows until the answer is shown. */
+    @Test
+    public void aSearchAnswerChangesTheShownRowsOnlyWhenItIsShown() throws Exception {
+        ToDoActivityNew toDo = open(1, R.string.my_todo_tab);
+        countsRedrawn(); // the screen's other tasks are done
+        int rows = toDo.recyclerView.getAdapter().getItemCount();
+        java.util.concurrent.ThreadPoolExecutor tasks = (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
+        long done = tasks.getCompletedTaskCount();
+        toDo.onSuccesResponse("{\"Status\":true,\"TaskList\":[],\"TotalRecord\":0,\"TaskSummary\":{}}", false, true, false); // found nothing
+        for (long end = System.currentTimeMillis() + 20_000; (tasks.getCompletedTaskCount() == done || tasks.getActiveCount() > 0) && System.currentTimeMillis() < end; )
+            Thread.sleep(20); // read off the main thread, not yet shown
+        assertEquals(rows, toDo.recyclerView.getAdapter().getItemCount());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(0, toDo.folderLists.size());
+    }
+
     @Test
     public void submittedTabsListSubmittedTasks() {
         assertEquals(List.of("Warehouse Fire Safety"), rows(3, R.string.my_submitted_tab));
