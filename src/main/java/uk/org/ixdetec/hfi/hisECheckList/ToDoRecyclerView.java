@@ -101,6 +101,7 @@ public class ToDoRecyclerView extends RecyclerView.Adapter<ToDoRecyclerView.View
             noMediaAva = itemView.findViewById(R.id.no_media_ava);
             ivItemType = itemView.findViewById(R.id.iv_itemType);
             progressbar = itemView.findViewById(R.id.progressbar);
+            rlImage = itemView.findViewById(R.id.rl_image);
 
             llRemainingAllActionData = itemView.findViewById(R.id.llRemainingAllActionData);
             tvContentTitle = itemView.findViewById(R.id.tvContentTitle);

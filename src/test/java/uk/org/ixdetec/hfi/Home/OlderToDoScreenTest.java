@@ -201,6 +201,15 @@ public class OlderToDoScreenTest {
         assertEquals(List.of(), olderPaths());
     }
 
+    /** An All actions row hides its image area: the action's details take the card. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void allActionsRowHidesItsImageArea() throws Exception {
+        ToDoActivity todo = openTab(R.string.all_actions_tab);
+        TestSession.waitFor(() -> titles(todo).equals(List.of("Forklift Daily Checks")));
+        assertEquals(View.GONE, todo.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_image).getVisibility());
+    }
+
     /** The older e-Checklist home shows its scan control; an All actions row's priority reads in its colour on the card. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
