@@ -28,6 +28,7 @@ import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.Utils.PreferenceConnector;
 import uk.org.ixdetec.hfi.Utils.Ut;
 import uk.org.ixdetec.hfi.stubserver.StubServer;
+import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.MyEFolderFragment;
 import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.ToolKitsUpdatedActivity;
 
 /** The trainee's to-do e-folders list only what is assigned and not yet passed, and one starts from there. */
@@ -108,6 +109,23 @@ public class AssignedTrainingTest {
         until(none::isShown);
         search(box, "safe");
         until(() -> rows.isShown() && withText(rows, "Fire Safety\n") != null);
+    }
+
+    /** My e-Folders opened with a toolkit link (a scanned code's) hands the link on: that toolkit's screen opens. */
+    @Test
+    public void myEFoldersOpenedWithAToolkitLinkOpensTheToolkit() {
+        TestSession.startServer();
+        TestSession.logIn("DEMO", "dan.price", "Pallet#31");
+        ToolKitsUpdatedActivity activity = Robolectric.buildActivity(ToolKitsUpdatedActivity.class).setup().get();
+        MyEFolderFragment linked = new MyEFolderFragment();
+        android.os.Bundle link = new android.os.Bundle();
+        link.putString("uriString", "{\"toolkit\": \"33\"}");
+        linked.setArguments(link);
+        activity.getSupportFragmentManager().beginTransaction().add(linked, "linked").commitNow();
+        until(() -> {
+            Intent opened = shadowOf(activity).getNextStartedActivity();
+            return opened != null && "33".equals(opened.getStringExtra("toolkitId"));
+        });
     }
 
     /** Types the text and presses the keyboard's Search key, which runs the box's search. */

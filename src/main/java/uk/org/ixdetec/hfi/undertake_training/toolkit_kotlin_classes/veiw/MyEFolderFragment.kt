@@ -128,8 +128,8 @@ class MyEFolderFragment : Fragment() {
                     }
                     fetchToolKitsFromServer()
                 }
+                setUpdateTableListeners()
             }
-            setUpdateTableListeners()
         }
         return rootView
     }
