@@ -224,6 +224,23 @@ public class TrainingHistoryTest {
                 && "Passed".contentEquals(((TextView) uk.org.ixdetec.hfi.hisECheckList.CorrectiveActionTest.bound(myResults, 1).itemView.findViewById(R.id.textView_Status_HFResuls)).getText()));
     }
 
+    /** An uploaded training's View Certificate opens its link with the spaces it is kept with read as "&". */
+    @Test
+    public void anUploadedCertificateOpensWithItsQuerySeparators() throws Exception {
+        TestSession.startServer();
+        TestSession.logIn();
+        uk.org.ixdetec.hfi.Utils.Constants.hfHistoryUserProgramme = new uk.org.ixdetec.hfi.reporting_dashboard.rd_models.HFHistoryUserProgramme().setUpHistoryUserProgramme(new org.json.JSONArray("""
+                [{"UserID": "1001", "ContentID": "88", "Title": "88 - Managing Safely", "ResultDate": "2025-03-10T00:00:00", "UserProgrammeDetail": [{"UserID": "1001",
+                  "Status": "Passed", "TrainingType": "External", "IsNewSystem": true, "ResultDate": "2025-03-10T00:00:00", "LastActivityDate": "2025-03-10T00:00:00",
+                  "CertificateUploaded": true, "CertificateLink": "https://example.test/Certificate.ashx?UserID=1001 TR=TR1001"}]}]
+                """), RuntimeEnvironment.getApplication()).get(0);
+        UserActivityTrainingHistory attempts = Robolectric.buildActivity(UserActivityTrainingHistory.class).setup().get();
+        RecyclerView list = attempts.findViewById(R.id.rvTrainingHistoryUserActivity);
+        waitFor(() -> list.getChildCount() > 0 && TestSession.inView(list.getChildAt(0).findViewById(R.id.btnViewCertificate)));
+        TestSession.tapOn(list.getChildAt(0).findViewById(R.id.btnViewCertificate));
+        assertEquals("https://example.test/Certificate.ashx?UserID=1001&TR=TR1001", shadowOf(attempts).getNextStartedActivity().getStringExtra("scormUrl"));
+    }
+
     /** Logs in and opens Training history, once it lists users. */
     private static TrainingHistoryActivity history(String user, String password) {
         TestSession.startServer();

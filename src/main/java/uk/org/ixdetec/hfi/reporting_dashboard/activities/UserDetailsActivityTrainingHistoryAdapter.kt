@@ -278,9 +278,9 @@ class UserDetailsActivityTrainingHistoryAdapter(
                     }
                 }
                 holder.btnViewCertificate?.setOnClickListener {
-                    val fileURL =
+                    var fileURL =
                         userProgrammeDetail.certificateLink
-                    fileURL.replace(" ", "&")
+                    fileURL = fileURL.replace(" ", "&")
                     PreSignedURLClass.openPublicURLMedia(
                         context,
                         fileURL
