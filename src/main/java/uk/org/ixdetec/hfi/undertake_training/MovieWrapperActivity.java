@@ -1121,8 +1121,10 @@ public class MovieWrapperActivity extends BaseActivity implements View.OnClickLi
                 finalUrl = finalUrl.replace(" ", "%20");
                 httppost = new HttpPost(finalUrl);
 
-                postNameValuePairs = new ArrayList(1);
-                postNameValuePairs.add(new BasicNameValuePair(postEvent, "Null"));
+                if (postNameValuePairs == null) {
+                    postNameValuePairs = new ArrayList(1);
+                    postNameValuePairs.add(new BasicNameValuePair(postEvent, "Null"));
+                }
 
                 httppost.setEntity(new UrlEncodedFormEntity(postNameValuePairs));
                 response = httpclient.execute(httppost);
