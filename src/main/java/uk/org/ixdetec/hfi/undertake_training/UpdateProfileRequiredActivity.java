@@ -292,7 +292,7 @@ public class UpdateProfileRequiredActivity extends BaseActivity {
             if (userData != null) {
                 updateJSON(Constants.SP_USER_DETAILS_JSON, userData.toString());
             }
-            updateUIAndData(userData, "");
+            updateUIAndData(userData, isProfileRemoved ? "none" : null);
         });
     }
 
@@ -439,8 +439,8 @@ public class UpdateProfileRequiredActivity extends BaseActivity {
                 }
             }
         }
-        // The only caller passes "", never null, so the cached local photo is always replaced by
-        // the default image before the activity closes.
+        // The only caller passes "none" after a confirmed removal and null otherwise, so the cached
+        // local photo is replaced by the default image only when the photo was removed.
         if (imagePath != null)
             removePhotoFromFile();
         finish();

@@ -1,5 +1,6 @@
 package uk.org.ixdetec.hfi.undertake_training;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,10 +11,16 @@ import static uk.org.ixdetec.hfi.undertake_training.Screens.until;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
 
 
 import org.junit.Test;
@@ -28,6 +35,7 @@ import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.Utils.Constants;
 import uk.org.ixdetec.hfi.Utils.Dialogs;
+import uk.org.ixdetec.hfi.Utils.FileStorage;
 import uk.org.ixdetec.hfi.Utils.Messages;
 import uk.org.ixdetec.hfi.stubserver.StubServer;
 import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.ToolKitsUpdatedActivity;
@@ -171,5 +179,37 @@ public class VideoCourseTest {
         declaration.btn_finish.performClick();
         next(declaration, MovieWrapperActivity.class);
         assertEquals(1, StubServer.stored("declarationAnswers").size());
+    }
+
+    /** Update profile's Update, with no new photo chosen, keeps dan's cached profile photo. */
+    @Test
+    public void updatingTheProfileKeepsTheCachedPhoto() throws Exception {
+        UpdateProfileRequiredActivity update = updateProfile();
+        File cached = new File(FileStorage.PRIVATE_PROFILE_PHOTO_FOLDER, update.getUS_USER_ID() + ".jpg");
+        byte[] photo = bluePhoto(cached);
+        TestSession.tapOn(update.btn_update);
+        until(update::isFinishing);
+        assertArrayEquals(photo, Files.readAllBytes(cached.toPath()));
+    }
+
+    /** Dan's Update profile screen, as a course that asks for it opens it (his home has fetched the storage settings), with his e-mail given. */
+    private static UpdateProfileRequiredActivity updateProfile() {
+        TestSession.startServer();
+        TestSession.openNativeHome("DEMO", "dan.price", "Pallet#31");
+        UpdateProfileRequiredActivity update = Robolectric.buildActivity(UpdateProfileRequiredActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UpdateProfileRequiredActivity.class).putExtra("ProgramID", "7301")).setup().get();
+        update.edt_email.setText("dan.price@demo-logistics.test");
+        return update;
+    }
+
+    /** Writes a blue 60 x 60 photo to the file and returns its bytes. */
+    private static byte[] bluePhoto(File file) throws Exception {
+        Bitmap photo = Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.BLUE);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return Files.readAllBytes(file.toPath());
     }
 }
