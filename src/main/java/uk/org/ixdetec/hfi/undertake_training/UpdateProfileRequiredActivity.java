@@ -608,6 +608,8 @@ public class UpdateProfileRequiredActivity extends BaseActivity {
                     if (mFileTemp != null) {
                         Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
                         iv_profile.setImageBitmap(bitmap);
+                        // Update saves and uploads the cropped photo.
+                        mFileTemp = new File(imagePath);
                         // A newly edited photo overrides an earlier removal request.
                         isProfileRemoved = false;
                     }

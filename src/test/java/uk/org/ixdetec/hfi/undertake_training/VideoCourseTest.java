@@ -12,7 +12,10 @@ import static uk.org.ixdetec.hfi.undertake_training.Screens.until;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -28,8 +31,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import uk.org.ixdetec.hfi.CropLib.CropImage;
 import uk.org.ixdetec.hfi.Home.SelectProgrammeActivity;
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
@@ -37,6 +42,7 @@ import uk.org.ixdetec.hfi.Utils.Constants;
 import uk.org.ixdetec.hfi.Utils.Dialogs;
 import uk.org.ixdetec.hfi.Utils.FileStorage;
 import uk.org.ixdetec.hfi.Utils.Messages;
+import uk.org.ixdetec.hfi.stubserver.S3StandIn;
 import uk.org.ixdetec.hfi.stubserver.StubServer;
 import uk.org.ixdetec.hfi.undertake_training.toolkit_kotlin_classes.veiw.ToolKitsUpdatedActivity;
 
@@ -190,6 +196,26 @@ public class VideoCourseTest {
         TestSession.tapOn(update.btn_update);
         until(update::isFinishing);
         assertArrayEquals(photo, Files.readAllBytes(cached.toPath()));
+    }
+
+    /** A photo dan picks and crops on Update profile is the one its Update stores. */
+    @Test
+    public void thePhotoCroppedOnUpdateProfileIsTheOneStored() throws Exception {
+        UpdateProfileRequiredActivity update = updateProfile();
+        File picked = new File(update.getCacheDir(), "picked.jpg");
+        bluePhoto(picked);
+        TestSession.tapOn(update.iv_profile);
+        TestSession.tapOn(Screens.withText(dialogShowing(Dialogs.getSelectPhoto()), Dialogs.getSelectPhoto()));
+        ShadowActivity.IntentForResult[] picker = new ShadowActivity.IntentForResult[1]; // the list's tap lands after its pressed state
+        until(() -> (picker[0] = shadowOf(update).getNextStartedActivityForResult()) != null && MediaStore.ACTION_PICK_IMAGES.equals(picker[0].intent.getAction()));
+        shadowOf(update).receiveResult(picker[0].intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        Intent crop = uk.org.ixdetec.hfi.training_passport.HomeTile.startedForResult(update).intent;
+        shadowOf(update).receiveResult(crop, Activity.RESULT_OK, shadowOf(Robolectric.buildActivity(CropImage.class, crop).setup().get()).getResultIntent());
+        TestSession.tapOn(update.btn_update);
+        until(() -> S3StandIn.object("example-photo-bucket/ProfilePhotos/101-1003.jpg") != null);
+        byte[] stored = S3StandIn.object("example-photo-bucket/ProfilePhotos/101-1003.jpg");
+        int pixel = BitmapFactory.decodeByteArray(stored, 0, stored.length).getPixel(5, 5);
+        assertTrue(Integer.toHexString(pixel), Color.blue(pixel) > 200 && Color.red(pixel) < 60);
     }
 
     /** Dan's Update profile screen, as a course that asks for it opens it (his home has fetched the storage settings), with his e-mail given. */
