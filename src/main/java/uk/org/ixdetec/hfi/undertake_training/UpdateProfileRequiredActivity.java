@@ -240,19 +240,20 @@ public class UpdateProfileRequiredActivity extends BaseActivity {
             return;
         }
         // Email is required. Mobile is optional but must be valid when given. A picked photo is
-        // saved and its upload started before the user data update.
+        // saved and its upload started before the user data update. mFileTemp is set when the
+        // photo's options open, so only a file that was written counts as a picked photo.
         if (!edt_email.getText().toString().equalsIgnoreCase("")) {
             if (isEmailValid(edt_email.getText().toString())) {
                 if (!edt_mobile.getText().toString().equalsIgnoreCase("")) {
                     if (isMobileNumberValid(edt_mobile.getText().toString())) {
-                        if (mFileTemp != null)
+                        if (mFileTemp != null && mFileTemp.exists())
                             saveAndsetProfilrImage(mFileTemp.getPath(), iv_profile, UpdateProfileRequiredActivity.this);
                         updateUserData();
                     } else {
                         shakeMobileField();
                     }
                 } else {
-                    if (mFileTemp != null)
+                    if (mFileTemp != null && mFileTemp.exists())
                         saveAndsetProfilrImage(mFileTemp.getPath(), iv_profile, UpdateProfileRequiredActivity.this);
                     updateUserData();
                 }

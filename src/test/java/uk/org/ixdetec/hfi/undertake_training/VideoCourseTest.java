@@ -218,6 +218,18 @@ public class VideoCourseTest {
         assertTrue(Integer.toHexString(pixel), Color.blue(pixel) > 200 && Color.red(pixel) < 60);
     }
 
+    /** Update profile's Update after the photo's options were opened and cancelled saves the profile without a photo. */
+    @Test
+    public void updateAfterThePhotosOptionsWereCancelledSavesTheProfile() {
+        UpdateProfileRequiredActivity update = updateProfile();
+        TestSession.tapOn(update.iv_profile);
+        android.view.View options = dialogShowing(Dialogs.getBtnCancel());
+        TestSession.tapOn(Screens.withText(options, Dialogs.getBtnCancel()));
+        until(() -> !options.isShown());
+        TestSession.tapOn(update.btn_update);
+        until(update::isFinishing);
+    }
+
     /** Dan's Update profile screen, as a course that asks for it opens it (his home has fetched the storage settings), with his e-mail given. */
     private static UpdateProfileRequiredActivity updateProfile() {
         TestSession.startServer();
