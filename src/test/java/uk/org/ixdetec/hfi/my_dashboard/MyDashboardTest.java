@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,10 +31,13 @@ import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
+import kotlin.Unit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -43,8 +47,11 @@ import uk.org.ixdetec.hfi.Home.MainActivity;
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.Utils.App;
+import uk.org.ixdetec.hfi.my_dashboard.data_models.EChecklistMainModel;
+import uk.org.ixdetec.hfi.my_dashboard.data_models.MyDashboardeFolderModel;
 import uk.org.ixdetec.hfi.my_dashboard.my_dashboard_activities.ELearningFragment;
 import uk.org.ixdetec.hfi.my_dashboard.my_dashboard_activities.MyDashboardActivity;
+import uk.org.ixdetec.hfi.my_dashboard.view_models.EChecklistViewModel;
 import uk.org.ixdetec.hfi.stubserver.StubServer;
 
 /** My dashboard: the e-learning tab opens first; it lists the user's trainings and its status cards count the user's results. */
@@ -259,6 +266,22 @@ public class MyDashboardTest {
         }); } finally { TestSession.shot(a.getWindow().getDecorView(), "dashboard-echecklist-cards"); }
         assertEquals(Arrays.asList("Total 1", "Completed 1", "Not done 0"), read); // alice's own submission, on time (ben's is not hers)
         cardsRead(a);
+    }
+
+    /** A refresh of the e-checklist list parses off the main thread and changes the shown list only back on it. */
+    @Test
+    public void eChecklistRefreshChangesTheShownListOnTheMainThread() {
+        TestSession.startServer();
+        TestSession.logIn();
+        EChecklistMainModel shown = new EChecklistMainModel();
+        MyDashboardeFolderModel row = new MyDashboardeFolderModel();
+        row.setTaskTitle("Forklift Daily Checks");
+        shown.myDashboardeFolderModels.add(row);
+        new EChecklistViewModel.SeteFolderListAsync(shown, "{\"TaskList\":[{\"TaskTitle\":\"Site check\"}],\"TaskSummary\":{}}",
+                (error, ok) -> Unit.INSTANCE, RuntimeEnvironment.getApplication(), 1).executeOnExecutor(Runnable::run); // the pool's part, here
+        assertEquals("Forklift Daily Checks", shown.myDashboardeFolderModels.get(0).getTaskTitle()); // what the list shows meanwhile
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Site check", shown.myDashboardeFolderModels.get(0).getTaskTitle());
     }
 
     @Test

@@ -305,22 +305,25 @@ class EChecklistViewModel(var eChecklistTabType: MyDashboardEChecklistTabType) :
 
     }
     /**
-     * Fills the shared eChecklistMainModel off the main thread, then persists it to Realm and
-     * invokes callBack on the main thread.
+     * Parses the response into a model of its own off the main thread, then, on the main thread,
+     * puts its list in the shared eChecklistMainModel, persists it to Realm and invokes callBack.
      */
     class SeteFolderListAsync(
         var eChecklistMainModel: EChecklistMainModel, var response: String, var callBack: (error: String, isSuccess: Boolean) -> Unit,
         var context: Context, var tabType: Int,
     ) :
         AsyncTask<Void, Void, String>() {
+        // Starts with the shown rows, so a response that fails to parse keeps them.
+        private val parsedModel = EChecklistMainModel().apply { myDashboardeFolderModels.addAll(eChecklistMainModel.myDashboardeFolderModels) }
 
         override fun doInBackground(vararg params: Void?): String {
-            eChecklistMainModel.getEChecklistMainModel(response, eChecklistMainModel, tabType, context)
+            parsedModel.getEChecklistMainModel(response, parsedModel, tabType, context)
             return ""
         }
 
         override fun onPostExecute(result: String?) {
             super.onPostExecute(result)
+            eChecklistMainModel.setMyDashboardEFolderModels(parsedModel.getMyDashboardEFolderModels())
             val myDashboardRealm = RealmMyDashboard(context)
             val taskSummaryeFolders = eChecklistMainModel.getTaskSummaryeFolders()
             val list = eChecklistMainModel.getMyDashboardEFolderModels()
