@@ -1029,10 +1029,9 @@ class ISEFolderSortBy(
     init {
 
         // Copies the caller's entries into the working list, so edits in the sheet leave the
-        // caller's list alone until Apply or Reset. Only the list is copied. The SortByModel
-        // objects are the same instances, so changing isDsc on one of them here also changes it in
-        // the caller's list.
-        this.selectedSortByModelList.addAll(selectedSortByModelList)
+        // caller's list alone until Apply or Reset. Each SortByModel is copied too, so changing
+        // isDsc on one of them here leaves the caller's entry as it was.
+        selectedSortByModelList.mapTo(this.selectedSortByModelList) { SortByModel().apply { title = it.title; value = it.value; isDsc = it.isDsc; isRow1 = it.isRow1 } }
         showBottomsheetSortBy()
 
         if (context is TrainingHistoryActivity) {

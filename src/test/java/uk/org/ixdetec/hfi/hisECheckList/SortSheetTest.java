@@ -123,6 +123,27 @@ public class SortSheetTest {
         assertEquals("By Creation Date: Latest First", chip(list));
     }
 
+    /** Descending tapped on the reopened sheet, closed without Apply, leaves the applied sort A to Z. */
+    @Test
+    public void myEFoldersSortDirectionChangesOnlyOnApply() throws Exception {
+        View list = openTrainings().fragmentGlobalToolKits.requireView();
+        waitFor(() -> !titles(list, R.id.recyclerViewToolkits, R.id.gridviewToolkitName).isEmpty());
+        tap(list.findViewById(R.id.ivMore));
+        ListSortTest.pick("Sort");
+        sort("Alphabetic order", false);
+        tap(list.findViewById(R.id.ivMore));
+        ListSortTest.pick("Sort");
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        tap(sheet.findViewById(R.id.tvDscRow1));
+        tap(sheet.findViewById(R.id.imgClose));
+        until(() -> !sheet.isShowing());
+        tap(list.findViewById(R.id.ivMore));
+        ListSortTest.pick("Sort");
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnApplySortBy)); // the sort as it was applied
+        assertRows(list, R.id.recyclerViewToolkits, R.id.gridviewToolkitName, "Fire Safety", "Manual Handling");
+        assertEquals("Alphabetic Order: Asc", chip(list));
+    }
+
     @Test
     public void myDashboardELearningSortsByTitle() throws Exception {
         MyDashboardActivity dashboard = myDashboardSortedByTraining("alice.walker", "Training#2024");
