@@ -111,9 +111,9 @@ public class MyJobService extends JobService {
                     } else {
                         if (Ut.isDeviceConnectedToInternet(MyJobService.this)){
                             JobScheduler jobScheduler = (JobScheduler) getSystemService(JOB_SCHEDULER_SERVICE);
-                            // cancelAll removes every pending job of this app, including uploads
-                            // for other trips.
-                            jobScheduler.cancelAll();
+                            // Only this trip's job is cancelled (its id is derived from the trip
+                            // id, as where it is scheduled); other trips' uploads stay pending.
+                            jobScheduler.cancel(Ut.toJulianDate(tripId).intValue());
                             updateTripStatus(tripId, "Failed");
                         } else {
                             updateTripStatus(tripId, "Internet not available");
@@ -122,7 +122,7 @@ public class MyJobService extends JobService {
                 } else {
                     if (Ut.isDeviceConnectedToInternet(MyJobService.this)){
                         JobScheduler jobScheduler = (JobScheduler) getSystemService(JOB_SCHEDULER_SERVICE);
-                        jobScheduler.cancelAll();
+                        jobScheduler.cancel(Ut.toJulianDate(tripId).intValue());
                         updateTripStatus(tripId, "Failed");
                     } else {
                         updateTripStatus(tripId, "Internet not available");

@@ -22,8 +22,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
+import uk.org.ixdetec.hfi.Utils.RealmSaveRestoreHelper;
 import uk.org.ixdetec.hfi.training_passport.HomeTile;
 import uk.org.ixdetec.hfi.activityrecognition.DriverBehaviorSAASMap;
+import uk.org.ixdetec.hfi.activityrecognition.MyJobService;
 
 /** A manual driving trip is started from the trips screen, records its location fixes, and is listed once stopped. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +88,22 @@ public class DrivingTripTest {
         trips.updateTripsFromRealm();
         RecyclerView list = trips.findViewById(R.id.rvTrips);
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    /** A trip whose upload the server turns down, online, leaves an earlier trip's upload job waiting. */
+    @Test
+    public void failedUploadLeavesOtherTripsJobsWaiting() {
+        DrivingBehaviorTrips trips = tripStarted();
+        DriverBehaviorSAASMap map = Robolectric.buildActivity(DriverBehaviorSAASMap.class, HomeTile.started(trips, DriverBehaviorSAASMap.class)).setup().get();
+        map.onLocationChange(fix(53.8008, -1.5491, 0));
+        map.findViewById(R.id.btn_header).performClick(); // Stop
+        yes();
+        uk.org.ixdetec.hfi.activityrecognition.Utils.rescheduleJob(map, "2024-01-01-10-00-00");
+        Robolectric.setupService(MyJobService.class).postingDataToIBM("{}", map.tripId);
+        io.realm.Realm realm = RealmSaveRestoreHelper.initRealm(map);
+        TestSession.waitFor(() -> "Failed".equals(realm.where(DriverTrip.class).equalTo("tripId", map.tripId).findFirst().realmGet$status()));
+        assertTrue(((JobScheduler) map.getSystemService(Context.JOB_SCHEDULER_SERVICE)).getAllPendingJobs().stream()
+                .anyMatch(job -> "2024-01-01-10-00-00".equals(job.getExtras().getString("tripId"))));
     }
 
     /** Every fix of a longer trip is kept, its speed counts the part seconds, and the stop still finishes it. */
