@@ -64,6 +64,23 @@ class OutboxTest {
         assertEquals("7001", sent[0].asJsonObject["AssetCode"].asString)
     }
 
+    /** A draft's checklist, its id carrying the e-folder's suffix, leaves the outbox once sent. */
+    @Test
+    fun queuedDraftChecklistLeavesTheOutboxWhenSent() {
+        TestSession.startServer()
+        TestSession.logIn()
+        val app = RuntimeEnvironment.getApplication()
+        val checklist = answeredChecklist(Ut.getUserID(app))
+        checklist.`realmSet$programId`("7001_eFolder_900")
+        val payload = ProgrammePayLoadHelperClass(checklist).mapProgrammeModelDataToPayload()
+        RealmSaveRestoreHelper.initRealm(app).executeTransaction {
+            it.insertOrUpdate(checklist)
+            it.insertOrUpdate(payload)
+        }
+        ECheckListUploadManager.launchSyncAndUploadAssets(app)
+        TestSession.waitFor { EChecklistOutboxViewModel().payloads.isEmpty() }
+    }
+
     private fun answeredChecklist(userId: String): ISProgrammeModel {
         val chosen = ISModuleItemOptionModel()
         chosen.`realmSet$ItemResolutionID`("9101")

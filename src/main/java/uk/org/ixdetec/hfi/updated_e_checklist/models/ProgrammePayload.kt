@@ -27,6 +27,8 @@ open class ProgrammePayload (var AddContentResponseActionList: RealmList<AddCont
         var CustomTitle: String = ""
 ) : RealmObject() {
 
-    // Returns this same instance, not a new object.
-    fun copy(): ProgrammePayload = this
+    // A new, unmanaged instance with the same field values; its lists are the same list objects.
+    fun copy(): ProgrammePayload = ProgrammePayload(AddContentResponseActionList, ModifiedContentID, ContentID, ContentTitle,
+        UniqueIdForSubmission, ContentResponseCompleteList, ELabelID, OrganID, ResponseID, UserID, payLoadStatus,
+        MultipleSubmission, lstActionRequiredModel, CustomTitle)
 }
