@@ -6,6 +6,7 @@ import org.robolectric.Robolectric
 import io.realm.RealmList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -79,6 +80,18 @@ class OutboxTest {
         }
         ECheckListUploadManager.launchSyncAndUploadAssets(app)
         TestSession.waitFor { EChecklistOutboxViewModel().payloads.isEmpty() }
+    }
+
+    /** A checklist with an item that has no order number gives no payload, rather than one without its answers. */
+    @Test
+    fun checklistThatCannotBeMappedGivesNoPayload() {
+        TestSession.startServer()
+        TestSession.logIn()
+        val checklist = answeredChecklist(Ut.getUserID(RuntimeEnvironment.getApplication()))
+        val unordered = ISModuleItemModel()
+        unordered.`realmSet$ModuleItemID`("8102")
+        checklist.ISModuleModelsList[0]!!.allItemModels.add(unordered)
+        assertNull(ProgrammePayLoadHelperClass(checklist).mapProgrammeModelDataToPayload())
     }
 
     private fun answeredChecklist(userId: String): ISProgrammeModel {

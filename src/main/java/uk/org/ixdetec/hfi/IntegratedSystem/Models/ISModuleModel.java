@@ -1027,8 +1027,9 @@ public class ISModuleModel extends RealmObject
         if (isAllViewed) {
             // The payload goes in a one-element array so the anonymous Transaction below can
             // change it (setResponseID) while the variable stays effectively final, as Java
-            // requires for captured locals.
-            ProgrammePayload[] payload = {new ProgrammePayLoadHelperClass(isProgrammeModel).mapProgrammeModelDataToPayload()};
+            // requires for captured locals. A checklist that cannot be mapped gives no payload;
+            // the throw then reaches showSubmitProgramAlert's catch before anything is queued.
+            ProgrammePayload[] payload = {Objects.requireNonNull(new ProgrammePayLoadHelperClass(isProgrammeModel).mapProgrammeModelDataToPayload())};
             realm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(@NonNull Realm realm) {

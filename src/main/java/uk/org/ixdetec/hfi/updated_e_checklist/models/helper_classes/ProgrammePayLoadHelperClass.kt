@@ -37,7 +37,7 @@ import uk.org.ixdetec.hfi.updated_e_checklist.models.ProgrammePayload
 class ProgrammePayLoadHelperClass(@JvmField val isProgrammeModel: ISProgrammeModel) {
 
     //iterate over option model and add to action required model list and return complete
-    fun mapProgrammeModelDataToPayload(): ProgrammePayload {
+    fun mapProgrammeModelDataToPayload(): ProgrammePayload? {
 
         val lstContentResponseComplete: RealmList<ContentResponseComplete> =
             RealmList()
@@ -46,8 +46,8 @@ class ProgrammePayLoadHelperClass(@JvmField val isProgrammeModel: ISProgrammeMod
         val lstActionRequiredModel: RealmList<LstActionRequiredModel> =
             RealmList()
 
-        // Any exception inside this loop ends it. The payload is still built below from whatever
-        // lists were filled so far.
+        // Any exception inside this loop ends it, and null is returned: no payload is built from
+        // the lists filled so far.
         try {
             for (mainModel in isProgrammeModel.ISModuleModelsList) {
                 val lstContentResponse: RealmList<ContentResponse> = RealmList()
@@ -63,7 +63,7 @@ class ProgrammePayLoadHelperClass(@JvmField val isProgrammeModel: ISProgrammeMod
                         mainModel.allItemModels.addAll(itemModelsPresentInOptionsBranch)
                     }
                     // ItemOrderNumber must parse as an Int. Otherwise the exception ends the loop,
-                    // and only modules finished before it reach the payload.
+                    // and no payload is built.
                     Collections.sort(
                         mainModel.allItemModels
                     ) { o1, o2 -> o1.ItemOrderNumber.toInt() - o2.ItemOrderNumber.toInt() }
@@ -179,6 +179,7 @@ class ProgrammePayLoadHelperClass(@JvmField val isProgrammeModel: ISProgrammeMod
             }
         } catch (e: Exception) {
             Log.e("mapProgrammeModel", "Data error$e")
+            return null
         }
 
         val programmePayload = ProgrammePayload(
@@ -225,7 +226,7 @@ class ProgrammePayLoadHelperClass(@JvmField val isProgrammeModel: ISProgrammeMod
                             // URL after "amazonaws.com" with the query dropped, e.g.
                             // "...amazonaws.com/a/b.mp4?sig" gives "/a/b.mp4". A valid URL without
                             // that text throws here, and mapProgrammeModelDataToPayload's catch
-                            // then stops the whole mapping.
+                            // then stops the whole mapping and returns no payload.
                             val url = mediaModel.SignedUrl.split("?")[0].split("amazonaws.com")[1]
                             try{
                                 // The duration is read only while the local file still exists.
