@@ -850,6 +850,7 @@ public class EditorPhotoActivity extends BaseActivity implements UndoBarControll
     @SuppressLint("StaticFieldLeak")
     public class SavingImage extends AsyncTask<String, Void, Void> {
         private Bitmap captured = null;
+        private boolean saved = true;
 
         @Override
         public void onPreExecute() {
@@ -884,6 +885,12 @@ public class EditorPhotoActivity extends BaseActivity implements UndoBarControll
                  * Check if user has placed at least one user marked element i.e. marker or caption
                  */
                 if (numberOfMarkersAdded() > 0 || captionLinear.getVisibility() == View.VISIBLE) {
+                    if (overlay == null) {
+                        // The crop failed, so there is nothing to write; opening the file below
+                        // would empty it.
+                        saved = false;
+                        return null;
+                    }
 
                     FileOutputStream fos = null;
                     try {
@@ -891,8 +898,9 @@ public class EditorPhotoActivity extends BaseActivity implements UndoBarControll
                         // back.
                         fos = new FileOutputStream(ViDpath);
                         // PNG is lossless, and Bitmap.compress ignores the quality value for it.
-                        overlay.compress(Bitmap.CompressFormat.PNG, 90, fos);
+                        saved = overlay.compress(Bitmap.CompressFormat.PNG, 90, fos);
                     } catch (Exception e) {
+                        saved = false;
                         e.printStackTrace();
                     } finally {
                         if (fos != null) {
@@ -915,12 +923,18 @@ public class EditorPhotoActivity extends BaseActivity implements UndoBarControll
 
         @Override
         public void onPostExecute(Void unused) {
-            // Always broadcasts the path and finishes, whether or not a file was written.
+            // Broadcasts the path and finishes unless the edited image could not be written; then
+            // the editor stays open with its header, so the user can save again or discard.
             Ut.hideLoader();
             saveImg.setVisibility(View.VISIBLE);
             AddCaption.setVisibility(View.GONE);
             btn_signs.setVisibility(View.VISIBLE);
             trash.setVisibility(View.VISIBLE);
+            if (!saved) {
+                headerid.setVisibility(View.VISIBLE);
+                showMessage(Messages.getUnableToSave());
+                return;
+            }
             try {
                 // When returnData is null, equalsIgnoreCase throws, and the catch below still
                 // broadcasts and finishes.

@@ -87,6 +87,27 @@ public class PhotoMediaTest {
         ((LinearLayout) ShadowDialog.getLatestDialog().findViewById(R.id.fragment_history_menu_bottom)).getChildAt(row).performClick();
     }
 
+    /** A save whose crop fails (tapped before the editor has measured the shown image) says so and keeps the editor and the photo. */
+    @Test
+    public void failedSaveKeepsTheEditorOpenAndThePhoto() throws Exception {
+        File image = new File(org.robolectric.RuntimeEnvironment.getApplication().getFilesDir(), "bay.png");
+        try (OutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 90, out);
+        }
+        byte[] taken = Files.readAllBytes(image.toPath());
+        EditorPhotoActivity editor = Robolectric.buildActivity(EditorPhotoActivity.class, new Intent().putExtra("VideoPath", image.getPath())).setup().get();
+        editor.AddCaption.performClick();
+        AlertDialogIxdeTec caption = (AlertDialogIxdeTec) ShadowDialog.getLatestDialog();
+        ((EditText) caption.findViewById(R.id.edit_dialog)).setText("Keep clear");
+        caption.getButtonPositive().performClick();
+        editor.saveImg.performClick();
+        ((AlertDialogIxdeTec) ShadowDialog.getLatestDialog()).getButtonPositive().performClick();
+        TestSession.waitFor(() -> editor.isFinishing() || org.robolectric.shadows.ShadowToast.shownToastCount() > 0);
+        assertFalse(editor.isFinishing());
+        assertEquals(editor.getString(R.string.unable_to_save), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(Arrays.equals(taken, Files.readAllBytes(image.toPath())));
+    }
+
     @Test
     public void takenPhotoIsCaptionedThenGetsAVoiceAsANewVideo() throws Exception {
         CreateTraininMediaModel photo = takePhoto();
