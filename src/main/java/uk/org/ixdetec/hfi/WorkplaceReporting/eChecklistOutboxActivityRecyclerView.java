@@ -427,7 +427,10 @@ public class eChecklistOutboxActivityRecyclerView extends RecyclerView.Adapter<e
         Timber.e("selectedItemsOFdelete function" + selected_items);
 
         IntentFilter intentFilter = new IntentFilter("DeleteItems");
-
+        // The receiver of an earlier long press goes, so only this one is registered.
+        if (mReceiver != null) {
+            context.unregisterReceiver(mReceiver);
+        }
 
         mReceiver = new BroadcastReceiver() {
             @Override
@@ -645,8 +648,8 @@ public class eChecklistOutboxActivityRecyclerView extends RecyclerView.Adapter<e
     }
 
     /**
-     * Unregisters only the receiver currently stored in mReceiver, the one from the latest long
-     * press.
+     * Unregisters the receiver stored in mReceiver, the one from the latest long press; each long
+     * press unregisters the one before it.
      */
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {

@@ -380,6 +380,22 @@ public class EChecklistDraftsAndOutboxTest {
         }
     }
 
+    /** A second selection (long press, pick, unpick, long press) leaves one "DeleteItems" receiver, not two. */
+    @Test
+    public void secondLongPressKeepsOneDeleteReceiver() {
+        TestSession.startServer();
+        TestSession.logIn();
+        RealmSaveRestoreHelper.initRealm(RuntimeEnvironment.getApplication()).executeTransaction(r -> failedChecklist(r));
+        eChecklistOutboxActivity outbox = Robolectric.buildActivity(eChecklistOutboxActivity.class).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        View row = ((RecyclerView) page(outbox, 0).getView().findViewById(R.id.recyclerView_eChecklist_outbox)).getChildAt(0).findViewById(R.id.ll_parent_title);
+        row.performLongClick();
+        row.performClick(); // picked
+        row.performClick(); // unpicked: the selection ends
+        row.performLongClick();
+        assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent("DeleteItems")).size());
+    }
+
     private static int shown(eChecklistOutboxActivity outbox, int tab) {
         TabFragmentOutbox page = page(outbox, tab);
         RecyclerView list = page.getView().findViewById(R.id.recyclerView_eChecklist_outbox);
