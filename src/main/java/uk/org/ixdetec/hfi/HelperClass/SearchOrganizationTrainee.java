@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -895,14 +896,15 @@ public class SearchOrganizationTrainee extends BaseActivity {
     }
 
     /**
-     * The trainee's TRID and the search text form the last two path segments of the URL.
+     * The trainee's TRID and the search text, URL-encoded, form the last two path segments of the
+     * URL.
      */
     public final void getOrganizationsList(String param0) throws Exception {
         String TraineeID = getUS_TRID();
         isOrgEnpty = false;
 
         String url = DownloadBaseData.read_eLabel_URL()
-                + "AppELabelDisplay.ashx/GetCMSLinkedOrganList/" + TraineeID + "/" + param0;
+                + "AppELabelDisplay.ashx/GetCMSLinkedOrganList/" + TraineeID + "/" + Uri.encode(param0);
 
 
         String organMadelRetrunedJson = getStringFromURLWithHeader(url);

@@ -240,6 +240,20 @@ public class CheckACardTest {
                 ".*(CheckPrinceOrganLinkOnCMS|GetCMSLinkedOrganList|GetTraineeListByOrganIDSearch).*")));
     }
 
+    /** Search trainee: a name with a space is searched whole, so "Northern Foods" offers no organisation, not Northern Care Services. */
+    @Test
+    public void organisationNameWithASpaceIsSearchedWhole() throws Exception {
+        TrainingPassportNewMainActivity hub = openHub();
+        hub.findViewById(R.id.btn_checkcard).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_search_trainee).performClick();
+        SearchOrganizationTrainee search = Robolectric.buildActivity(SearchOrganizationTrainee.class, HomeTile.startedForResult(hub).intent).setup().visible().get();
+        TestSession.waitFor(() -> StubServer.received().toString().contains("CheckPrinceOrganLinkOnCMS") && Ut.alertDialog == null);
+        search.companyName.setText("Northern Foods");
+        search.searchOrgan.performClick();
+        TestSession.waitFor(() -> Messages.getNoOrgansation().equals(ShadowToast.getTextOfLatestToast()) || search.companiesSpinner.getAdapter() != null);
+        assertEquals(null, search.companiesSpinner.getAdapter());
+    }
+
     /**
      * Site log, Search site: the organisation's principal sites are listed (and again for the organisation
      * searched), a typed text narrows them, and the site picked is the one the site log goes on with.
