@@ -27,6 +27,8 @@ import androidx.work.Configuration;
 import androidx.work.WorkManager;
 
 import kotlinx.coroutines.test.internal.ExceptionCollector;
+import org.junit.rules.TestRule;
+import org.junit.runners.model.Statement;
 
 import uk.org.ixdetec.hfi.Home.MainActivity;
 import uk.org.ixdetec.hfi.Login.LoginActivity;
@@ -99,6 +101,20 @@ public final class TestSession {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * A rule to go before a Compose test rule, which waits for Compose to rest before the test's own start: the
+     * dispatcher's run is posted again first, so an app state change that the test before left unsent goes out.
+     */
+    public static TestRule composeDispatcherRunFirst() {
+        return (base, description) -> new Statement() {
+            @Override
+            public void evaluate() throws Throwable {
+                composeDispatcherRunAgain();
+                base.evaluate();
+            }
+        };
     }
 
     /** Constants' and ApiClient's fields as the app started with them: each test starts as a new process does, not with what an earlier one left. */

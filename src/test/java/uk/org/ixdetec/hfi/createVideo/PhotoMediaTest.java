@@ -87,6 +87,16 @@ public class PhotoMediaTest {
         ((LinearLayout) ShadowDialog.getLatestDialog().findViewById(R.id.fragment_history_menu_bottom)).getChildAt(row).performClick();
     }
 
+    /** Writes the caption "Keep clear" in the editor and saves, confirming the save. */
+    private static void captionAndSave(EditorPhotoActivity editor) {
+        editor.AddCaption.performClick();
+        AlertDialogIxdeTec caption = (AlertDialogIxdeTec) ShadowDialog.getLatestDialog();
+        ((EditText) caption.findViewById(R.id.edit_dialog)).setText("Keep clear");
+        caption.getButtonPositive().performClick();
+        editor.saveImg.performClick();
+        ((AlertDialogIxdeTec) ShadowDialog.getLatestDialog()).getButtonPositive().performClick();
+    }
+
     /** A save whose crop fails (tapped before the editor has measured the shown image) says so and keeps the editor and the photo. */
     @Test
     public void failedSaveKeepsTheEditorOpenAndThePhoto() throws Exception {
@@ -96,12 +106,7 @@ public class PhotoMediaTest {
         }
         byte[] taken = Files.readAllBytes(image.toPath());
         EditorPhotoActivity editor = Robolectric.buildActivity(EditorPhotoActivity.class, new Intent().putExtra("VideoPath", image.getPath())).setup().get();
-        editor.AddCaption.performClick();
-        AlertDialogIxdeTec caption = (AlertDialogIxdeTec) ShadowDialog.getLatestDialog();
-        ((EditText) caption.findViewById(R.id.edit_dialog)).setText("Keep clear");
-        caption.getButtonPositive().performClick();
-        editor.saveImg.performClick();
-        ((AlertDialogIxdeTec) ShadowDialog.getLatestDialog()).getButtonPositive().performClick();
+        captionAndSave(editor);
         TestSession.waitFor(() -> editor.isFinishing() || org.robolectric.shadows.ShadowToast.shownToastCount() > 0);
         assertFalse(editor.isFinishing());
         assertEquals(editor.getString(R.string.unable_to_save), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
@@ -125,12 +130,7 @@ public class PhotoMediaTest {
         ActivityController<EditorPhotoActivity> shown = Robolectric.buildActivity(EditorPhotoActivity.class, HomeTile.started(viewer, EditorPhotoActivity.class)).setup();
         ShadowLooper.idleMainLooper(); // laid out, then the window takes focus: the editor measures the shown image
         EditorPhotoActivity editor = shown.windowFocusChanged(true).get();
-        editor.AddCaption.performClick();
-        AlertDialogIxdeTec caption = (AlertDialogIxdeTec) ShadowDialog.getLatestDialog();
-        ((EditText) caption.findViewById(R.id.edit_dialog)).setText("Keep clear");
-        caption.getButtonPositive().performClick();
-        editor.saveImg.performClick();
-        ((AlertDialogIxdeTec) ShadowDialog.getLatestDialog()).getButtonPositive().performClick();
+        captionAndSave(editor);
         TestSession.waitFor(editor::isFinishing);
         byte[] edited = Files.readAllBytes(image.toPath());
         assertFalse(Arrays.equals(taken, edited));

@@ -49,7 +49,10 @@ import uk.org.ixdetec.hfi.stubserver.StubServer
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the screens are drawn
 class RiskAssessmentTest {
 
-    @get:Rule
+    @get:Rule(order = 0)
+    val dispatcher = TestSession.composeDispatcherRunFirst()
+
+    @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
 
     @Test

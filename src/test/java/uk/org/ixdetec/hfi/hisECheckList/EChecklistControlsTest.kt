@@ -59,7 +59,10 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EChecklistControlsTest {
 
-    @get:Rule
+    @get:Rule(order = 0)
+    val dispatcher = TestSession.composeDispatcherRunFirst()
+
+    @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
 
     private fun clockOn() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // past the double-click guards

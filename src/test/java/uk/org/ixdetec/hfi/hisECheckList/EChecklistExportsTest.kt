@@ -41,7 +41,10 @@ import java.util.zip.ZipInputStream
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EChecklistExportsTest {
 
-    @get:Rule
+    @get:Rule(order = 0)
+    val dispatcher = TestSession.composeDispatcherRunFirst()
+
+    @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
 
     private val app get() = RuntimeEnvironment.getApplication()

@@ -36,7 +36,10 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EChecklistFromAssetTest {
 
-    @get:Rule
+    @get:Rule(order = 0)
+    val dispatcher = TestSession.composeDispatcherRunFirst()
+
+    @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
 
     private fun click(text: String) {

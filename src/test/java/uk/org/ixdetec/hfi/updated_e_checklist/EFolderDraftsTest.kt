@@ -20,7 +20,10 @@ import uk.org.ixdetec.hfi.updated_e_checklist.screens.EFolderAssetsScreenComposa
 @RunWith(RobolectricTestRunner::class)
 class EFolderDraftsTest {
 
-    @get:Rule
+    @get:Rule(order = 0)
+    val dispatcher = TestSession.composeDispatcherRunFirst()
+
+    @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
 
     private fun EFolderDraftsScreen.lists(title: String) =

@@ -49,7 +49,10 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class MyEFoldersTest {
 
-    @get:Rule
+    @get:Rule(order = 0)
+    val dispatcher = TestSession.composeDispatcherRunFirst()
+
+    @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
 
     @Before

@@ -33,7 +33,10 @@ import uk.org.ixdetec.hfi.updated_e_checklist.view_models.EChecklistOutboxViewMo
 @RunWith(RobolectricTestRunner::class)
 class OutboxTest {
 
-    @get:Rule
+    @get:Rule(order = 0)
+    val dispatcher = TestSession.composeDispatcherRunFirst()
+
+    @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
 
     @Test
