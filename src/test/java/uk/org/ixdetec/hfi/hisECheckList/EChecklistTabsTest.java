@@ -399,7 +399,14 @@ public class EChecklistTabsTest {
         shadowOf(picker).setCallingActivity(toDo.getComponentName());
         View organs = Screens.dialogShowing("Demo Logistics Ltd");
         assertEquals(List.of("Demo Logistics Ltd", "Northern Care Services"), texts(organs.findViewById(R.id.organization_list_recycler_view)));
-        Screens.click(organs, "Demo Logistics Ltd");
+        // the spinner tells the organisation picked once, as on a device (as in CheckACardTest): Robolectric's setSelection told it
+        // again at once, and that second load of the users, answered after the taps, put the ticks back as they came in
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        try {
+            Screens.click(organs, "Demo Logistics Ltd");
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection");
+        }
         Screens.await(picker.getWindow().getDecorView(), users.get(0));
         TestSession.shot(picker.getWindow().getDecorView(), "assigned-to-picker");
         for (String user : users)
