@@ -92,6 +92,8 @@ public class MyAccountTest {
     }
 
     private static UserProfileActivity openProfile(MainActivity loggedIn) throws Exception {
+        // the home's user data is in: answered later, it writes the record's photo as the server had it before a change
+        TestSession.waitFor(() -> loggedIn.findViewById(R.id.eChecklistProgress).getVisibility() == View.INVISIBLE);
         MainActivity home = openMyAccount(loggedIn);
         tap(current(home).getView().findViewById(R.id.ll_profile));
         return launch(started(home, UserProfileActivity.class));
