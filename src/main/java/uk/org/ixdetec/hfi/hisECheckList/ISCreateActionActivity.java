@@ -2812,7 +2812,7 @@ public class ISCreateActionActivity extends BaseActivity{
 
     }
     /**
-     * The row is hidden only when the screen was opened from a result summary. In that case "" or
+     * The row is hidden only when the screen was opened from a result summary. Either way "" or
      * "null" as the assignee shows "none".
      */
     public final void settingUpAssignedToAttribute(String value){
@@ -2823,11 +2823,11 @@ public class ISCreateActionActivity extends BaseActivity{
         TextView tvAssignedTo = (TextView) findViewById(R.id.tvAssignedTo);
         if (isResultSummary){
             llAssignedTo.setVisibility(View.GONE);
-            if (!value.equalsIgnoreCase("") && !value.equalsIgnoreCase("null"))
-               tvAssignedTo.setText(value);
-            else
-                tvAssignedTo.setText("none");
         }
+        if (!value.equalsIgnoreCase("") && !value.equalsIgnoreCase("null"))
+            tvAssignedTo.setText(value);
+        else
+            tvAssignedTo.setText("none");
 
     }
     /**

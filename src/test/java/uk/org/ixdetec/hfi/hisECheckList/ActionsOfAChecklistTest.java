@@ -161,7 +161,7 @@ public class ActionsOfAChecklistTest {
 
     /**
      * Hannah's own action, opened from the Flutter home's to-do (openActionMyToDo), shows its details
-     * (layout_is_view_action_new); its comment box's Cancel closes the box; a status picked on its status sheet is sent at once (InsertUpdateActionV2) and shown
+     * (layout_is_view_action_new), its assignee among them; its comment box's Cancel closes the box; a status picked on its status sheet is sent at once (InsertUpdateActionV2) and shown
      * when the action is opened again.
      */
     @Test
@@ -174,6 +174,7 @@ public class ActionsOfAChecklistTest {
         ISCreateActionActivity screen = ownAction(start);
         assertEquals(List.of("Freezer 2 read -12C at 10:00"), EChecklistTabsTest.texts(screen.findViewById(R.id.report_title)));
         assertTrue(TestSession.inView(screen.findViewById(R.id.report_title)));
+        assertEquals("Hannah Cole", ((TextView) shown(screen.findViewById(R.id.tvAssignedTo))).getText().toString());
         TestSession.shot(screen.getWindow().getDecorView(), "action-view");
         TestSession.tapOn(shown(screen.findViewById(R.id.btn_add_comment))); // the comment box's Cancel closes it and gives Add comment back
         TestSession.tapOn(shown(((ViewGroup) screen.findViewById(R.id.area_ll_comment)).getChildAt(3)));
