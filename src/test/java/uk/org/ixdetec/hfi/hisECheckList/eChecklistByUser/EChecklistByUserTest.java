@@ -87,6 +87,20 @@ public class EChecklistByUserTest {
         TestSession.shot(one.getWindow().getDecorView(), "echecklist-by-user-scheduled");
     }
 
+    /** One user's e-checklists made again (as on a rotation) after each tab was shown: his submissions are listed again. */
+    @Test
+    public void oneUsersChecklistsAreListedAgainWhenTheScreenIsMadeAgain() throws Exception {
+        EChecklistByUserActivity users = openUsers();
+        bound(users.rvUsersList, 1).itemView.findViewById(R.id.btnViewDetails).performClick(); // Ben
+        org.robolectric.android.controller.ActivityController<EChecklistByUserDetailsActivity> one =
+                Robolectric.buildActivity(EChecklistByUserDetailsActivity.class, shadowOf(users).getNextStartedActivity()).setup();
+        one.get().bottomNavigationEChecklistByUser.setSelectedItemId(R.id.assigned);
+        one.get().bottomNavigationEChecklistByUser.setSelectedItemId(R.id.scheduled);
+        waitForRow(one.get(), "Warehouse Fire Safety");
+        one.recreate();
+        waitForRow(one.get(), "Forklift Daily Checks");
+    }
+
     /** The e-Folder filter's choice sheet lists its options in its room, and the applied pick's chip reads "e-Folder: ...".
      *  The users narrow to those with content in the e-folder. */
     @Test

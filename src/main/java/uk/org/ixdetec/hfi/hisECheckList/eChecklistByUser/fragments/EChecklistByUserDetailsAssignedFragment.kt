@@ -29,6 +29,10 @@ class EChecklistByUserDetailsAssignedFragment(
     var filterModel: FilteredModelForeFolderNew
 ) : Fragment() {
 
+    // The system makes a restored fragment with this; the activity's onCreate then opens its
+    // default fragment with the user's id in its place.
+    constructor() : this("", FilteredModelForeFolderNew())
+
     lateinit var uiHelperClass: EChecklistByUserFragmentUIHelperClass
     lateinit var viewModel: EChecklistByUserDetailsFragmentViewModel
 

@@ -27,6 +27,10 @@ class EChecklistByUserDetailsSubmittedFragment(
     var userId: String,
     var filterModel: FilteredModelForeFolderNew
 ) : Fragment() {
+    // The system makes a restored fragment with this; the activity's onCreate then opens its
+    // default fragment with the user's id in its place.
+    constructor() : this("", FilteredModelForeFolderNew())
+
     lateinit var viewModel: EChecklistByUserDetailsFragmentViewModel
     lateinit var uiHelperClass: EChecklistByUserFragmentUIHelperClass
 
