@@ -145,6 +145,10 @@ class EFolderDataManager {
                     // included.
                     RealmManager.saveSingleEFolderToRealm(e) // -- save the live efolder v4 model to new realm
                 }
+                // The old rows are deleted only now that all the new ones are saved, so a run that
+                // fails part way leaves them for the next run.
+                for (e in eFolders) retrieveAssets(e.ELabel_RID ?: "", if (e.eFolderType == "draft") e.draftsName else "", true)
+                getEFoldersFromRealmForMigration(context, true)
                 return@withContext true
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -176,9 +180,10 @@ class EFolderDataManager {
     }
 
     /**
-     * Returns unmanaged copies, so the list stays usable after the Realm is closed.
+     * Returns unmanaged copies, so the list stays usable after the Realm is closed. With delete,
+     * the old rows are deleted as well.
      */
-    fun getEFoldersFromRealmForMigration(context: Context): List<eFolderModel> {
+    fun getEFoldersFromRealmForMigration(context: Context, delete: Boolean = false): List<eFolderModel> {
         val realm = RealmSaveRestoreHelper.initRealm(context)
         val eFolders = RealmList<eFolderModel>()
         try {
@@ -199,9 +204,9 @@ class EFolderDataManager {
                 if (!models.isEmpty()) {
                     val list = thisRealm.copyFromRealm(models)
                     eFolders.addAll(list)
-                    // Copying and deleting happen in the same transaction, so once it commits the
-                    // old rows are gone and a second run finds nothing to migrate.
-                    models.deleteAllFromRealm() // delete from the old realm as well
+                    // Deleted only when actualMigration asks again with delete, once it has saved
+                    // the new rows; a later run then finds nothing to migrate.
+                    if (delete) models.deleteAllFromRealm() // delete from the old realm as well
                 }
 
             }
@@ -296,12 +301,13 @@ class EFolderDataManager {
     }
 
     /**
-     * Matching assets are copied and then deleted in one transaction; the returned list is
-     * detached from Realm.
+     * Matching assets are copied, and with delete then deleted, in one transaction; the returned
+     * list is detached from Realm.
      */
     fun retrieveAssets(
         eLabel_RID: String,
-        draftsName: String
+        draftsName: String,
+        delete: Boolean = false
     ): RealmList<RealmElabelHomeAssetModel> {
         val oldAssets = RealmList<RealmElabelHomeAssetModel>()
         val realm = RealmSaveRestoreHelper.initRealm(App.getContext())
@@ -314,7 +320,7 @@ class EFolderDataManager {
             if (models != null) {
                 val list = thisRealm.copyFromRealm(models)
                 oldAssets.addAll(list)
-                models.deleteAllFromRealm()
+                if (delete) models.deleteAllFromRealm()
             }
         }
         Ut.closeRealmInstance(realm)
