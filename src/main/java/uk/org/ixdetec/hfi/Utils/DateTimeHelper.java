@@ -315,8 +315,8 @@ public abstract class DateTimeHelper {
     }
 
     public static String getFormattedDateTimes(String date) {
-        SimpleDateFormat sourceDateFormat = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss");
-        SimpleDateFormat convertDateFormate = new SimpleDateFormat("EEE dd MMM yyyy hh:mm:ss");
+        SimpleDateFormat sourceDateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
+        SimpleDateFormat convertDateFormate = new SimpleDateFormat("EEE dd MMM yyyy HH:mm:ss");
         String formatedDate = "";
         try {
             formatedDate = convertDateFormate.format(sourceDateFormat.parse(date));

@@ -135,6 +135,26 @@ public class VideoCourseTest {
         assertEquals(null, shadowOf(before).getNextStartedActivity());
     }
 
+    /** A run started in the afternoon shows its start time as the server gives it, on the 24-hour clock. */
+    @Test
+    public void openRunShowsItsAfternoonStartTime() {
+        TestSession.startServer();
+        TestSession.logIn("DEMO", "dan.price", "Pallet#31");
+        JsonObject run = new JsonObject();
+        run.addProperty("UserID", "1003");
+        run.addProperty("CBTIdent", "7301");
+        run.addProperty("Started", "15/12/2026 14:30:00");
+        run.addProperty("Part", "Video");
+        run.add("Completed", new JsonArray());
+        run.addProperty("Finished", false);
+        StubServer.store("videoCourseRuns", run);
+        GetCourseActivity course = Robolectric.buildActivity(GetCourseActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                GetCourseActivity.class).putExtra("ProgramID", "7301").putExtra("Status", "Start")).setup().get();
+        TextView started = course.findViewById(R.id.txtinitdate);
+        until(() -> started.length() > 0);
+        assertEquals("Tue 15 Dec 2026 14:30:00", started.getText().toString());
+    }
+
     /** A course with a declaration asks it first: dan confirms both statements, the answers are kept and the course plays. */
     @Test
     public void declarationIsConfirmedBeforeTheCoursePlays() throws Exception {
