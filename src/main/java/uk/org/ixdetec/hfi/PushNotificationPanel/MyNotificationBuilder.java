@@ -186,7 +186,8 @@ public class MyNotificationBuilder {
     }
 
     /**
-     * Its content intent and action buttons are set up the same way as in createNotification.
+     * Its content intent and action buttons are set up the same way as in createNotification, and
+     * it is posted the same way: under id 0, on the app's one channel.
      */
     public final void checkBigTextStyle(Context context, Bundle bundle, String message, int icon, PendingIntent contentIntent) {
 
@@ -194,7 +195,7 @@ public class MyNotificationBuilder {
 
 
         NotificationCompat.BigTextStyle bigStyle = new NotificationCompat.BigTextStyle();
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, Constants.APP_NAME);
 
         builder.setContentIntent(contentIntent);
         addActionbuttons(context, bundle, builder);
@@ -220,6 +221,11 @@ public class MyNotificationBuilder {
         builder.setContentText(message)
                 .setSmallIcon(smallIcon)
                 .setStyle(bigStyle);
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= 26) {
+            Ut.createChannel(notificationManager, message);
+        }
+        notificationManager.notify(0, builder.build());
     }
 
     /**
