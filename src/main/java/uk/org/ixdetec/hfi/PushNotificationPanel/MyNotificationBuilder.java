@@ -134,15 +134,10 @@ public class MyNotificationBuilder {
         }
 
 
-        // The key only has to be present; its value is ignored.
+        // The key only has to be present; its value is ignored. The notification then shows the
+        // current message alone, without the inbox of earlier ones.
         if (bundle.getString("InboxStyleOff") != null) {
-            notification = new Notification();
-            notification.when = System.currentTimeMillis();
-            notification.tickerText = message;
-            notification.icon = icon;
-            notification.contentIntent = contentIntent;
-
-            return;
+            notificationBuilder.setTicker(message).setContentText(message);
         } else {
             // set inbox style if array of notifications is > 1
             if (notificationsArray.size() > 1) {
