@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -157,9 +158,11 @@ public class MyNotificationBuilder {
             }
         }
 
+        // Like customIcon, largeIcon names a drawable of the app.
         if (bundle.getString("largeIcon") != null) {
             if ((currentapiVersion >= 16)) {
-                return;
+                notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(),
+                        context.getResources().getIdentifier(bundle.getString("largeIcon"), "drawable", context.getPackageName())));
             }
         }
         notification = notificationBuilder.build();
