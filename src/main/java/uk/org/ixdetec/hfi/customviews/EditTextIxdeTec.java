@@ -10,6 +10,8 @@ import android.util.TypedValue;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import java.util.regex.Pattern;
+
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.Utils.Constants;
 import uk.org.ixdetec.hfi.Utils.Messages;
@@ -77,18 +79,18 @@ public class EditTextIxdeTec extends EditText {
             @Override
             public CharSequence filter(CharSequence cs, int start, int end, Spanned spanned, int st, int en) {
                 String filterableString = "×°•○●□■♤♡◇♧¿¡》《¤▪☆÷,[]{};\"'!^&*()<>~`€£¥₩₽|\\";
-                // Matches only when the whole inserted text appears as a run in the list, e.g.
-                // typing "&" or pasting "()". An empty insertion also matches, so it returns ""
-                // without a toast.
-                if (cs != null && filterableString.contains("" + cs)) {
+                // Each character of the inserted text that is in the list is dropped, e.g. the "&"
+                // of a pasted "Fire & doors"; the rest is kept.
+                String kept = cs == null ? "" : cs.subSequence(start, end).toString().replaceAll("[" + Pattern.quote(filterableString) + "]", "");
+                if (cs != null && kept.length() < end - start) {
                     // Shows the message only when the previous toast is no longer showing, so fast
                     // repeated input doesn't stack toasts.
                     if (!cs.toString().equalsIgnoreCase("") && !Ut.isToastShowing(toast)){
                         toast = Ut.showMessage(context, Messages.getWrongCharacter());
                     }
-                    // Returning "" drops the inserted text, while returning null keeps it
-                    // unchanged.
-                    return "";
+                    // Returning the kept text replaces the inserted text, while returning null keeps
+                    // it unchanged.
+                    return kept;
                 }
                 return null;
             }
