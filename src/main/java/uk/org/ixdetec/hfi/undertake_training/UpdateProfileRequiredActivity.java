@@ -241,19 +241,20 @@ public class UpdateProfileRequiredActivity extends BaseActivity {
         }
         // Email is required. Mobile is optional but must be valid when given. A picked photo is
         // saved and its upload started before the user data update. mFileTemp is set when the
-        // photo's options open, so only a file that was written counts as a picked photo.
+        // photo's options open, so only a file that was written counts as a picked photo, and none
+        // does after a confirmed removal.
         if (!edt_email.getText().toString().equalsIgnoreCase("")) {
             if (isEmailValid(edt_email.getText().toString())) {
                 if (!edt_mobile.getText().toString().equalsIgnoreCase("")) {
                     if (isMobileNumberValid(edt_mobile.getText().toString())) {
-                        if (mFileTemp != null && mFileTemp.exists())
+                        if (mFileTemp != null && mFileTemp.exists() && !isProfileRemoved)
                             saveAndsetProfilrImage(mFileTemp.getPath(), iv_profile, UpdateProfileRequiredActivity.this);
                         updateUserData();
                     } else {
                         shakeMobileField();
                     }
                 } else {
-                    if (mFileTemp != null && mFileTemp.exists())
+                    if (mFileTemp != null && mFileTemp.exists() && !isProfileRemoved)
                         saveAndsetProfilrImage(mFileTemp.getPath(), iv_profile, UpdateProfileRequiredActivity.this);
                     updateUserData();
                 }
@@ -673,8 +674,7 @@ public class UpdateProfileRequiredActivity extends BaseActivity {
                     outStream.flush();
                     outStream.close();
 
-                    // While a removal is pending, the new bitmap is still saved and uploaded but
-                    // not shown.
+                    // The new bitmap is shown unless a removal is pending.
                     if (!isProfileRemoved)
                         iv_profile.setImageBitmap(bitmap);
                     settingprofilePictureAfterUpload();

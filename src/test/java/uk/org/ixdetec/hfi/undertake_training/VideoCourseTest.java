@@ -250,10 +250,26 @@ public class VideoCourseTest {
         until(update::isFinishing);
     }
 
-    /** Dan's Update profile screen, as a course that asks for it opens it (his home has fetched the storage settings), with his e-mail given. */
+    /** Update after dan removes his photo (Remove photo, Yes) uploads no photo, though the temp file of an earlier pick is still there. */
+    @Test
+    public void updateAfterARemovalUploadsNoPhoto() throws Exception {
+        UpdateProfileRequiredActivity update = updateProfile();
+        uk.org.ixdetec.hfi.Login.LoginDetailsViewModel.updateProfilePhotoPath(update, "ProfilePhotos/101-1003.jpg"); // he has a photo
+        bluePhoto(new File(update.getFilesDir(), "temp_photo.jpg"));
+        TestSession.tapOn(update.iv_profile);
+        TestSession.tapOn(Screens.withText(dialogShowing(Dialogs.getRemovePhoto()), Dialogs.getRemovePhoto()));
+        click(dialogShowing(Dialogs.getRemoveProfilePhotoAlertMessage()), update.getString(R.string.btn_yes_translated));
+        TestSession.tapOn(update.btn_update);
+        until(update::isFinishing);
+        StubServer.awaitQuiet();
+        assertEquals(null, S3StandIn.object("example-photo-bucket/ProfilePhotos/101-1003.jpg"));
+    }
+
+    /** Dan's Update profile screen, as a course that asks for it opens it (his home has fetched the storage settings and his user data), with his e-mail given. */
     private static UpdateProfileRequiredActivity updateProfile() {
         TestSession.startServer();
-        TestSession.openNativeHome("DEMO", "dan.price", "Pallet#31");
+        uk.org.ixdetec.hfi.Home.MainActivity home = TestSession.openNativeHome("DEMO", "dan.price", "Pallet#31");
+        TestSession.waitFor(() -> home.findViewById(R.id.eChecklistProgress).getVisibility() == android.view.View.INVISIBLE);
         UpdateProfileRequiredActivity update = Robolectric.buildActivity(UpdateProfileRequiredActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), UpdateProfileRequiredActivity.class).putExtra("ProgramID", "7301")).setup().get();
         update.edt_email.setText("dan.price@demo-logistics.test");
