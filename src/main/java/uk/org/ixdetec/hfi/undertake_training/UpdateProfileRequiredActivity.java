@@ -196,7 +196,7 @@ public class UpdateProfileRequiredActivity extends BaseActivity {
                 String state = Environment.getExternalStorageState();
                 // Falls back to internal app storage when external storage is not mounted.
                 if (Environment.MEDIA_MOUNTED.equals(state)) {
-                    File sdImageMainDirectory = new File(Environment.getExternalStorageDirectory(),
+                    File sdImageMainDirectory = new File(getExternalFilesDir(null),
                             "temp_photo.jpg");
                     mFileTemp = sdImageMainDirectory;
 
