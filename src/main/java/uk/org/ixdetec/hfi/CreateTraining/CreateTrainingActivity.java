@@ -883,6 +883,7 @@ public class CreateTrainingActivity extends BaseActivity implements View.OnClick
                 if (Ut.getLowMemoryAlert(CreateTrainingActivity.this)) {
                     return;
                 }
+                new LollipopIntentClasses().openIsVideoRecorder(CreateTrainingActivity.this, 2);
                 break;
             case R.id.btn_TakePhotograph:
                 if (Ut.getLowMemoryAlert(CreateTrainingActivity.this)) {

@@ -115,4 +115,20 @@ public class CreateTrainingDraftTest {
         assertTrue(S3StandIn.keys().toString(), S3StandIn.keys().stream().allMatch(k -> k.startsWith("hfmobileappandroid/")));
         assertTrue(sent.get("ObsTitle").getAsString().contains("Pallet wrapping"));
     }
+
+    /** Capture video, with room on the device, opens the video camera. */
+    @Test
+    public void captureVideoOpensTheVideoCamera() throws Exception {
+        TestSession.startServer();
+        TestSession.logIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.BLUETOOTH_CONNECT);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1 << 20, 1 << 20, 1 << 20); // 4 GB free
+        CreateTrainingActivity screen = Robolectric.buildActivity(CreateTrainingActivity.class).setup().visible().get();
+        while (shadowOf(screen).getNextStartedActivityForResult() != null) ; // the starts recorded so far
+        screen.findViewById(R.id.btn_CaptureVideo).performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
+        assertTrue(camera != null);
+        assertEquals(uk.org.ixdetec.hfi.OpenGL.CameraCapturerActivity.class.getName(), camera.intent.getComponent().getClassName());
+        assertEquals(200, camera.requestCode);
+    }
 }
