@@ -25,6 +25,7 @@ import android.widget.TextView;
 import androidx.activity.EdgeToEdge;
 import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 import java.io.IOException;
@@ -515,7 +516,7 @@ public class VideoPlayerActivityPLUS extends BaseActivity implements SurfaceHold
         intent.setType("*/*");
         ArrayList<Uri> files = new ArrayList<Uri>();
 
-        files.add(Uri.fromFile(new File(recentRecoredVideo)));
+        files.add(FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(recentRecoredVideo)));
         intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, files);
         startActivity(intent);
     }
