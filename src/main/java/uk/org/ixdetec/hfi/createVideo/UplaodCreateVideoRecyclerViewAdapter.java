@@ -525,8 +525,9 @@ public class UplaodCreateVideoRecyclerViewAdapter extends RecyclerView.Adapter<U
             }
         });
         Ut.closeRealmInstance(realm);
-        // Removes by the position passed in from the close-button listener.
-        mediaModels.remove(pos);
+        // The close-button listener passes the adapter position, which counts from the end of
+        // mediaModels as in onBindViewHolder.
+        mediaModels.remove(getItemCount() - pos - 1);
         try {
             // The local file is removed after the record. A failure here is only logged and does
             // not restore the record.
