@@ -41,13 +41,15 @@ public class MyJobService extends JobService {
             }
             // The payload for the first post is built here, before the thread starts. getJSONArray
             // later rebuilds the trip's json field in another format.
-            postingDataToIBM(getJSONArrayForIBM(tripId), tripId);
+            postingDataToIBM(getJSONArrayForIBM(tripId), tripId, jobParameters);
+            // True keeps the job running while posting continues on its own thread, which calls
+            // jobFinished when it ends.
+            return true;
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        // False tells JobScheduler the job is done, even though posting continues on its own
-        // thread. The job is not kept alive or rescheduled by the system.
+        // False tells JobScheduler the job is done: posting never started.
         return false;
     }
 
@@ -94,7 +96,7 @@ public class MyJobService extends JobService {
         }
     }
 
-    public final void postingDataToIBM(final String JSON, final String tripId){
+    public final void postingDataToIBM(final String JSON, final String tripId, final JobParameters jobParameters){
 
         // onStartJob runs on the main thread, where network calls are not allowed.
         new Thread(() -> {
@@ -132,6 +134,7 @@ public class MyJobService extends JobService {
                 e.printStackTrace();
                 Timber.e("ResponsePostingCarData", "Exception: " + e.getMessage());
             }
+            jobFinished(jobParameters, false);
         }).start();
     }
 

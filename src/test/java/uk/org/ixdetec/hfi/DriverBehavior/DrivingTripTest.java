@@ -99,11 +99,28 @@ public class DrivingTripTest {
         map.findViewById(R.id.btn_header).performClick(); // Stop
         yes();
         uk.org.ixdetec.hfi.activityrecognition.Utils.rescheduleJob(map, "2024-01-01-10-00-00");
-        Robolectric.setupService(MyJobService.class).postingDataToIBM("{}", map.tripId);
+        Robolectric.setupService(MyJobService.class).postingDataToIBM("{}", map.tripId, null);
         io.realm.Realm realm = RealmSaveRestoreHelper.initRealm(map);
         TestSession.waitFor(() -> "Failed".equals(realm.where(DriverTrip.class).equalTo("tripId", map.tripId).findFirst().realmGet$status()));
         assertTrue(((JobScheduler) map.getSystemService(Context.JOB_SCHEDULER_SERVICE)).getAllPendingJobs().stream()
                 .anyMatch(job -> "2024-01-01-10-00-00".equals(job.getExtras().getString("tripId"))));
+    }
+
+    /** The upload job of a stopped trip stays running until its post is answered, and is finished then. */
+    @Test
+    public void uploadJobRunsUntilItsPostIsAnswered() {
+        DrivingBehaviorTrips trips = tripStarted();
+        DriverBehaviorSAASMap map = Robolectric.buildActivity(DriverBehaviorSAASMap.class, HomeTile.started(trips, DriverBehaviorSAASMap.class)).setup().get();
+        map.onLocationChange(fix(53.8008, -1.5491, 0));
+        map.findViewById(R.id.btn_header).performClick(); // Stop
+        yes();
+        android.os.PersistableBundle extras = new android.os.PersistableBundle();
+        extras.putString("tripId", map.tripId);
+        MyJobService job = Robolectric.setupService(MyJobService.class);
+        assertTrue(job.onStartJob(new android.app.job.JobParameters(null, null, 1, extras, null, null, 0, false, false, false, null, null, null)));
+        TestSession.waitFor(() -> shadowOf(job).getIsJobFinished());
+        io.realm.Realm realm = RealmSaveRestoreHelper.initRealm(map);
+        org.junit.Assert.assertNotEquals("UPLOADING", realm.where(DriverTrip.class).equalTo("tripId", map.tripId).findFirst().realmGet$status());
     }
 
     /** Every fix of a longer trip is kept, its speed counts the part seconds, and the stop still finishes it. */
