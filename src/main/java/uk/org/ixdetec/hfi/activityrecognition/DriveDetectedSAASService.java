@@ -134,6 +134,14 @@ public class DriveDetectedSAASService extends Service implements LocationHelper.
     @Override
     public void onDestroy() {
         Log.i("DetectedActivitiesIS", "onCreate() , service stopped...");
+        // The location updates end with the service. The alarm stays set: AlarmReceiver still
+        // stops a running trip once no fix at driving speed has come for five minutes.
+        try {
+            locationHelper.stopLocationUpdate();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        super.onDestroy();
     }
 
 
