@@ -723,7 +723,7 @@ public class SelectProgrammeActivity extends BaseActivity implements ISProgramme
 
     /**
      * Every tab change goes through here. The previous load is cancelled before a new GetDataTask
-     * starts, so two tasks never write mArrayList at once.
+     * starts; a cancelled task skips onPostExecute, so its rows never reach mArrayList.
      */
     public final void changeFooterTab() {
         cancelTask();
@@ -1005,13 +1005,15 @@ public class SelectProgrammeActivity extends BaseActivity implements ISProgramme
     }
 
     /**
-     * Runs on a background thread. It rebuilds mArrayList from the server and writes it to the
-     * local cache per user. Parse errors leave whatever rows were already added.
+     * Runs on a background thread. It builds a list of its own from the server, writes it to the
+     * local cache per user and returns it; the task puts it on screen in onPostExecute. Parse
+     * errors leave whatever rows were already added.
      */
-    public final void getSelects() {
+    public final ArrayList<Select> getSelects() {
         JSONObject jsonObj = null;
         JSONArray programmesArray = null;
-        mArrayList = new ArrayList<>();
+        // This local list, not the shown field of the same name, is filled off the main thread.
+        ArrayList<Select> mArrayList = new ArrayList<>();
         // By-job mode. Type 1 reads dstITCourse and caches it under "IC". Type 2 reads
         // dstITEvaluate, also keeps ObserverRID, and caches under "TE". Other types leave
         // mArrayList empty.
@@ -1113,11 +1115,9 @@ public class SelectProgrammeActivity extends BaseActivity implements ISProgramme
                             // before the cache is written. Those tabs get their rows from the web
                             // service instead.
                             if (Constants.byJobTitleSelectProgrammeType == 5) {
-                                mArrayList = new ArrayList<>();
-                                return;
+                                return new ArrayList<>();
                             } else if (Constants.byJobTitleSelectProgrammeType == 4) {
-                                mArrayList = new ArrayList<>();
-                                return;
+                                return new ArrayList<>();
                             } else {
                                 mArrayList.add(select);
                             }
@@ -1145,21 +1145,22 @@ public class SelectProgrammeActivity extends BaseActivity implements ISProgramme
             else {
                 // Type 3 reuses the same response, keeping only the Document entries.
                 if (jsonObj != null) {
-                    getDocumentData(jsonObj);
+                    mArrayList = getDocumentData(jsonObj);
                 }
             }
         }
-
+        return mArrayList;
     }
 
     /**
      * Keeps only Document entries. The outcome column holds CBTDescription, which
      * changeTextInHeader labels as the content description.
      */
-    public final void getDocumentData(JSONObject jsonObj) {
+    public final ArrayList<Select> getDocumentData(JSONObject jsonObj) {
+        // As in getSelects, a list of its own, returned to the caller.
+        ArrayList<Select> mArrayList = new ArrayList<>();
         try {
             JSONArray programmesArray = jsonObj.getJSONArray(appTraineeTrainingSelect);
-            mArrayList = new ArrayList<>();
             for (int i = 0; i < programmesArray.length(); i++) {
                 JSONObject smallJobj = programmesArray.getJSONObject(i);
                 if (smallJobj.getString(cbtType).equalsIgnoreCase("Document")) {
@@ -1210,6 +1211,7 @@ public class SelectProgrammeActivity extends BaseActivity implements ISProgramme
                 JSONException e) {
             e.printStackTrace();
         }
+        return mArrayList;
     }
 
     /**
@@ -2255,6 +2257,8 @@ public class SelectProgrammeActivity extends BaseActivity implements ISProgramme
          */
         public boolean isInternetProblem = false;
         public boolean backgroundTask = false;
+        // The rows getSelects builds off the main thread; onPostExecute puts them on screen.
+        public ArrayList<Select> loadedList;
 
         @Override
         public void onPreExecute() {
@@ -2278,7 +2282,7 @@ public class SelectProgrammeActivity extends BaseActivity implements ISProgramme
                 if ((Constants.byJobTitleSelectProgrammeType == 4) || (Constants.byJobTitleSelectProgrammeType == 5)) {
 
                 } else if (!backgroundTask) {
-                    getSelects();
+                    loadedList = getSelects();
                 }
 
             } catch (Exception e) {
@@ -2312,6 +2316,7 @@ public class SelectProgrammeActivity extends BaseActivity implements ISProgramme
                     } else if (Constants.byJobTitleSelectProgrammeType == 5) {
                         RequestWebAPIServices.callWebService(VolleyTags.Doc_Internal, SelectProgrammeActivity.this);
                     } else {
+                        mArrayList = loadedList;
                         showList();
                     }
                 }
@@ -2330,6 +2335,8 @@ public class SelectProgrammeActivity extends BaseActivity implements ISProgramme
     public class GetDataInBackground extends AsyncTask<String, Void, Void> {
         public boolean isCallITC = false;
         public boolean isCallInternalDoc = false;
+        // As in GetDataTask: built off the main thread, shown in onPostExecute.
+        public ArrayList<Select> loadedList;
 
         @Override
         public void onPreExecute() {
@@ -2359,7 +2366,7 @@ public class SelectProgrammeActivity extends BaseActivity implements ISProgramme
                 } else {
                     isCallITC = false;
                     isCallInternalDoc = false;
-                    getSelects();
+                    loadedList = getSelects();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -2378,6 +2385,9 @@ public class SelectProgrammeActivity extends BaseActivity implements ISProgramme
             } else if (isCallInternalDoc) {
                 isCallInternalDoc = false;
                 RequestWebAPIServices.callWebService(VolleyTags.Doc_Internal, SelectProgrammeActivity.this);
+            }
+            if (loadedList != null) {
+                mArrayList = loadedList;
             }
             try {
                 if (!mArrayList.isEmpty()) {

@@ -1,6 +1,7 @@
 package uk.org.ixdetec.hfi.Home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static uk.org.ixdetec.hfi.Home.HomeSteps.launch;
 import static uk.org.ixdetec.hfi.Home.HomeSteps.started;
@@ -10,12 +11,15 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import uk.org.ixdetec.hfi.Beans.Select;
 import uk.org.ixdetec.hfi.R;
 import uk.org.ixdetec.hfi.TestSession;
 import uk.org.ixdetec.hfi.createVideo.ScormWebViewActivity;
@@ -60,6 +64,25 @@ public class ProgrammeMenuControlsTest {
         TestSession.tapOn(programmes);
         Screens.await(screen, "Fire Warden Essentials");
         Screens.until(() -> Screens.withText(screen, "Fire Safety Policy") == null);
+    }
+
+    /** A load task fills its own rows off the main thread: the shown list stays as it is until the task's onPostExecute puts the new rows on screen. */
+    @Test
+    public void aLoadChangesTheShownRowsOnlyInItsPostExecute() throws Exception {
+        MainActivity home = HomeSteps.openHome();
+        SelectProgrammeActivity list = Robolectric.buildActivity(SelectProgrammeActivity.class,
+                new Intent(home, SelectProgrammeActivity.class).putExtra("ToolkitID", 12)).setup().visible().get();
+        Screens.await(list.getWindow().getDecorView(), "Fire Warden Essentials");
+        ArrayList<Select> shown = list.mArrayList;
+        int rows = shown.size();
+
+        SelectProgrammeActivity.GetDataTask load = list.new GetDataTask();
+        load.doInBackground(); // as on the task's thread: fetches and parses the toolkit's courses
+        assertSame("shown list kept while loading", shown, list.mArrayList);
+        assertEquals(rows, shown.size());
+        load.onPostExecute(null);
+        assertEquals(rows, list.mArrayList.size());
+        assertEquals(rows, ((ListView) list.findViewById(R.id.listView_select)).getAdapter().getCount());
     }
 
     /** My Results' sheet of a passed course: its Print certificate row shows its words in view, and a tap there opens the certificate. */
