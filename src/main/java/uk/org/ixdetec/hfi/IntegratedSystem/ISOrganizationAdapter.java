@@ -81,8 +81,13 @@ class ISOrganizationAdapter extends RecyclerView.Adapter<ISOrganizationAdapter.V
                 public void onClick(View v) {
                     ISSearchUserActivity.btnSelectOrganization.setText(isOrganizationArrayList.get(position).realmGet$OrganName
                             ());
+                    // Single choice: the organisation tapped before is unchecked, and the rows are bound again.
+                    for (ISOrganizationModel organization : isOrganizationArrayList) {
+                        organization.realmSet$isChecked(false);
+                    }
                     isOrganizationArrayList.get(position).realmSet$isChecked(true);
                     holder.rb_organization_trainee.setChecked(true);
+                    notifyDataSetChanged();
                     Ut.showISProgressBar(context);
                     // The context must be an ISSearchUserActivity, or this cast throws.
                     isProgrammeViewModel =
