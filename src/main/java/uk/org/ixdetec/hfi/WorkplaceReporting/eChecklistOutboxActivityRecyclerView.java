@@ -123,6 +123,8 @@ public class eChecklistOutboxActivityRecyclerView extends RecyclerView.Adapter<e
                 }
             }
         }
+        // A recycled holder shows this row's own pick: light blue when selected, white otherwise.
+        holder.ll_parent_title.setBackgroundColor(selected_items.contains(results.get(position)) ? Color.parseColor("#d4effc") : Color.WHITE);
 
         holder.ll_parent_title.setOnLongClickListener(new View.OnLongClickListener() {
             @Override

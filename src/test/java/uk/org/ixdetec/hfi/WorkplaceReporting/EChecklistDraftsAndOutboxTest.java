@@ -396,6 +396,36 @@ public class EChecklistDraftsAndOutboxTest {
         assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent("DeleteItems")).size());
     }
 
+    /** A row's holder bound again to another item shows that item's pick: the picked row's holder turns white for an unpicked item, and a new holder of the picked item is light blue. */
+    @Test
+    public void aRowBoundAgainShowsItsOwnItemsPick() {
+        TestSession.startServer();
+        TestSession.logIn();
+        RealmSaveRestoreHelper.initRealm(RuntimeEnvironment.getApplication()).executeTransaction(r -> {
+            eReportSaveModel second = new eReportSaveModel();
+            second.realmSet$id(2);
+            second.realmSet$TRID(failedChecklist(r).realmGet$TRID());
+            second.realmSet$status("Failed");
+            second.realmSet$eReportTitle("Cold store check");
+            r.insertOrUpdate(second);
+        });
+        eChecklistOutboxActivity outbox = Robolectric.buildActivity(eChecklistOutboxActivity.class).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        RecyclerView list = page(outbox, 0).getView().findViewById(R.id.recyclerView_eChecklist_outbox);
+        RecyclerView.ViewHolder picked = list.getChildViewHolder(list.getChildAt(0));
+        View row = picked.itemView.findViewById(R.id.ll_parent_title);
+        row.performLongClick();
+        row.performClick(); // picked: light blue
+        RecyclerView.Adapter adapter = list.getAdapter();
+        adapter.bindViewHolder(picked, 1); // recycled for the unpicked row
+        assertEquals(android.graphics.Color.WHITE, ((android.graphics.drawable.ColorDrawable) row.getBackground()).getColor());
+        RecyclerView.ViewHolder fresh = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindViewHolder(fresh, 0);
+        assertEquals(android.graphics.Color.parseColor("#d4effc"), ((android.graphics.drawable.ColorDrawable) fresh.itemView.findViewById(R.id.ll_parent_title).getBackground()).getColor());
+        eChecklistOutboxActivityRecyclerView.selected_items.clear(); // the pick is static: the next test starts with none
+        eChecklistOutboxActivityRecyclerView.selectedItemPositions.clear();
+    }
+
     private static int shown(eChecklistOutboxActivity outbox, int tab) {
         TabFragmentOutbox page = page(outbox, tab);
         RecyclerView list = page.getView().findViewById(R.id.recyclerView_eChecklist_outbox);
