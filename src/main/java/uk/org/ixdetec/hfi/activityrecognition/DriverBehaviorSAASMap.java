@@ -110,8 +110,10 @@ public class DriverBehaviorSAASMap extends BaseActivity implements OnMapReadyCal
         setHeaderButtonClickListener(view -> onStopDriveButtonClicked());
         // The loader stays up until the first accepted fix reaches updateMarkerOnMap.
         Ut.showLoader(this);
-        // Trip setup runs only on a fresh start. A recreated activity gets a non-null bundle and
-        // skips it, so realm, trip and locationHelper are not assigned in that path.
+        // Trip setup runs only on a fresh start. The manifest's configChanges keep a turn of the
+        // screen from recreating the activity, so the trip goes on recording; one recreated after
+        // process death gets a non-null bundle and skips it, so realm, trip and locationHelper are
+        // not assigned in that path.
         if (savedInstanceState == null){
             // initRealm must run before startTrip, because startTrip writes into the trip object
             // it creates.

@@ -123,6 +123,23 @@ public class DrivingTripTest {
         org.junit.Assert.assertNotEquals("UPLOADING", realm.where(DriverTrip.class).equalTo("tripId", map.tripId).findFirst().realmGet$status());
     }
 
+    /** Turning the screen during a trip keeps the trip's screen and its recording: a fix after the turn is kept with the one before. */
+    @Test
+    public void turningTheScreenKeepsRecordingTheTrip() {
+        DrivingBehaviorTrips trips = tripStarted();
+        org.robolectric.android.controller.ActivityController<DriverBehaviorSAASMap> screen =
+                Robolectric.buildActivity(DriverBehaviorSAASMap.class, HomeTile.started(trips, DriverBehaviorSAASMap.class)).setup();
+        screen.get().onLocationChange(fix(53.8008, -1.5491, 0));
+        android.content.res.Configuration turned = new android.content.res.Configuration(screen.get().getResources().getConfiguration());
+        turned.orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+        turned.screenWidthDp = turned.screenHeightDp;
+        turned.screenHeightDp = screen.get().getResources().getConfiguration().screenWidthDp;
+        screen.configurationChange(turned);
+        DriverBehaviorSAASMap map = screen.get();
+        map.onLocationChange(fix(53.8017, -1.5491, 10_000));
+        assertEquals(2, map.trip.realmGet$tripDataObjects().size());
+    }
+
     /** Every fix of a longer trip is kept, its speed counts the part seconds, and the stop still finishes it. */
     @Test
     public void longerTripKeepsEveryFixAndIsFinishedWhenStopped() {
