@@ -13,6 +13,7 @@ import androidx.compose.ui.test.performScrollTo
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -36,6 +37,8 @@ import uk.org.ixdetec.hfi.echecklist_jetpack.risk_assessment.composable.getBackg
 import uk.org.ixdetec.hfi.echecklist_jetpack.risk_assessment.composable.getColorUpdateRiskLevel
 import uk.org.ixdetec.hfi.echecklist_jetpack.filters.filter_models.SelectedFilters
 import uk.org.ixdetec.hfi.echecklist_jetpack.filters.ui.FilterComposableNew
+import uk.org.ixdetec.hfi.echecklist_jetpack.filters.ui.resetModelAccordingToFilterType
+import uk.org.ixdetec.hfi.echecklist_jetpack.filters.view_model.FilterViewModel
 import uk.org.ixdetec.hfi.echecklist_jetpack.filters.ui.SingleFilerListComposable
 import uk.org.ixdetec.hfi.hisECheckList.EChecklistTabsTest
 import uk.org.ixdetec.hfi.stubserver.StubServer
@@ -135,6 +138,25 @@ class RiskAssessmentTest {
         compose.waitUntil(10_000) { compose.onAllNodes(hasText(filter.getString(R.string.high_risk)) and isSelectable()).fetchSemanticsNodes().isNotEmpty() }
         TestSession.shot(picker.window.decorView, "risk-level-picker")
         compose.onNode(hasText(filter.getString(R.string.low_risk)) and isSelectable()).assertExists()
+    }
+
+    /** Clearing the risk level row of the filter screen clears that row alone: the submitted date range picked stays. */
+    @Test
+    fun clearingOneFilterRowKeepsTheSubmittedDates() {
+        TestSession.startServer()
+        val tab = EChecklistTabsTest.tapTabFromTheStart("WEST", "hannah.cole", "Hygiene#303",
+            { PreferenceConnector.readString(RuntimeEnvironment.getApplication(), "RiskAssessmentsTab", "") == "true" }, "Risk Assessments")
+        val screen = Robolectric.buildActivity(RiskAssessmentActivity::class.java, tab).setup().get()
+        TestSession.waitFor { screen.viewModel.showFilters }
+        compose.onAllNodes(hasContentDescription("Search") and hasClickAction())[0].performClick() // the header's filter button
+        val filter = Robolectric.buildActivity(FilterComposableNew::class.java, started(screen, FilterComposableNew::class.java)).setup().get()
+        compose.waitForIdle()
+        val viewModel = ViewModelProvider(filter)[FilterViewModel::class.java] // the screen's own model, made as it drew
+        viewModel.localSelectedFilters.apply { submittedStart = "1/12/2026"; submittedEnd = "15/12/2026"; riskLevelStatus = "3"; riskLevelStatusText = "High Risk" } // as the pickers set them
+        resetModelAccordingToFilterType(viewModel, filter.getString(R.string.risk_level_risk_assessment), filter) // the risk level row's Clear icon
+        assertEquals("", viewModel.localSelectedFilters.riskLevelStatusText)
+        assertEquals("1/12/2026", viewModel.localSelectedFilters.submittedStart)
+        assertEquals("15/12/2026", viewModel.localSelectedFilters.submittedEnd)
     }
 
     /** The intent of a screen of that class that the activity started for its result, once it has. */

@@ -556,8 +556,6 @@ fun setTagsData(filterType: String, context: BaseActivityComposable, selectedLis
 }
 
 fun resetModelAccordingToFilterType(viewModel: FilterViewModel, title: String, context: Context) {
-    // Clearing any single row also empties the submitted date range, whichever title was tapped.
-    viewModel.localSelectedFilters.apply { submittedEnd = ""; submittedStart = "" }
     when (title) {
         context.getString(R.string.eFolderType) -> viewModel.localSelectedFilters.apply { eFolderType = ""; eFolderTypeName = "" }
         context.getString(R.string.eFolders_and_echecklists) -> viewModel.localSelectedFilters.apply { eFolderName = ""; eFolderNameText = ""; eChecklistText = "" }
