@@ -2474,6 +2474,12 @@ public class ToDoActivityNew extends NavigationDrawerBaseActivity implements onS
      */
     public class GetEFoldersAndProgrammeModelsFromRealm extends AsyncTask<Void, Integer, String> {
         public Realm realm;
+        /**
+         * listFromRealm as the stored eFolders leave it: copied in onPreExecute, refilled off the
+         * main thread and copied back in onPostExecute, so the list the adapter shows changes on
+         * the main thread only.
+         */
+        public RealmList rows = new RealmList();
 
         public ProgressDialogCustom progressDialogCustom;
 
@@ -2482,12 +2488,13 @@ public class ToDoActivityNew extends NavigationDrawerBaseActivity implements onS
             super.onPreExecute();
             if (!isDeviceConnectedToInternet())
                 progressDialogCustom = CustomProgressDialog.showPleaseWaitProgressDialog(ToDoActivityNew.this);
+            rows.addAll(listFromRealm);
         }
 
         @Override
         public String doInBackground(Void... params) {
             realm = RealmSaveRestoreHelper.initRealm(ToDoActivityNew.this);
-            getEFoldersAndProgrammeModelsFromRealm(realm);
+            getEFoldersAndProgrammeModelsFromRealm(realm, rows);
 
             return "You are at PostExecute";
         }
@@ -2495,6 +2502,8 @@ public class ToDoActivityNew extends NavigationDrawerBaseActivity implements onS
         @Override
         public void onPostExecute(String result) {
             super.onPostExecute(result);
+            listFromRealm.clear();
+            listFromRealm.addAll(rows);
             setAdapter(listFromRealm);
             Ut.closeRealmInstance(realm);
             if (progressDialogCustom != null && progressDialogCustom.isShowing()) {
@@ -2503,7 +2512,7 @@ public class ToDoActivityNew extends NavigationDrawerBaseActivity implements onS
         }
     }
 
-    public int getEFoldersAndProgrammeModelsFromRealm(Realm realm1) {
+    public int getEFoldersAndProgrammeModelsFromRealm(Realm realm1, RealmList listItems) {
 
         // copyFromRealm gives detached objects, so the lists can still be used after this Realm is
         // closed.
@@ -2526,21 +2535,21 @@ public class ToDoActivityNew extends NavigationDrawerBaseActivity implements onS
                 isProgrammeModels.addAll(realm2.copyFromRealm(savedSearchForProgramModel));
             }
 
-            // When nothing is stored, listFromRealm keeps its previous content.
+            // When nothing is stored, listItems keeps its previous content.
             if (!rseList.isEmpty()) {
-                listFromRealm.clear();
-                listFromRealm.addAll(rseList);
+                listItems.clear();
+                listItems.addAll(rseList);
             }
         });
 
-        updateDraftsCount();
-        return listFromRealm.size();
+        updateDraftsCount(listItems);
+        return listItems.size();
     }
 
-    public final void updateDraftsCount() {
+    public final void updateDraftsCount(RealmList listItems) {
         // Iterates over a copy so that setDraftCount works on a stable list.
         RealmList clonedList = new RealmList();
-        clonedList.addAll(listFromRealm);
+        clonedList.addAll(listItems);
         for (eFolderModel model2 : (RealmList<eFolderModel>) clonedList) {
             setDraftCount(model2);
         }

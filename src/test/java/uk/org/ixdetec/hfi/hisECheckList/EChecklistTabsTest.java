@@ -161,6 +161,34 @@ public class EChecklistTabsTest {
         assertEquals(0, toDo.folderLists.size());
     }
 
+    /** The General tab's stored e-folders are read off the main thread: the list the adapter shows keeps its rows until the task shows the new ones. */
+    @Test
+    public void storedEFoldersChangeTheGeneralTabsRowsOnlyWhenTheyAreShown() {
+        io.realm.Realm realm = uk.org.ixdetec.hfi.Utils.RealmSaveRestoreHelper.initRealm(RuntimeEnvironment.getApplication());
+        realm.executeTransaction(r -> r.insertOrUpdate(storedEFolder("9101", "Loading Bay Checks")));
+        ToDoActivityNew general = open(2, R.string.my_efolder_tab);
+        countsRedrawn();
+        int rows = general.listFromRealm.size();
+        realm.executeTransaction(r -> r.insertOrUpdate(storedEFolder("9102", "Yard Lighting Checks"))); // stored since
+        ToDoActivityNew.GetEFoldersAndProgrammeModelsFromRealm load = general.new GetEFoldersAndProgrammeModelsFromRealm();
+        load.onPreExecute();
+        load.doInBackground(); // as on the task's thread
+        assertEquals(rows, general.listFromRealm.size());
+        load.onPostExecute(null); // shows them: the adapter is set on listFromRealm
+        assertEquals(rows + 1, general.listFromRealm.size());
+    }
+
+    /** A new-style General e-folder of the user logged in, as the offline download stores it. */
+    private static uk.org.ixdetec.hfi.eFolderTabController.eFolderModel storedEFolder(String rid, String title) {
+        uk.org.ixdetec.hfi.eFolderTabController.eFolderModel e = new uk.org.ixdetec.hfi.eFolderTabController.eFolderModel();
+        e.setELabel_RID(rid);
+        e.setTaskTitle(title);
+        e.realmSet$eFolderUserTRID(uk.org.ixdetec.hfi.Utils.Ut.getTRID(RuntimeEnvironment.getApplication()));
+        e.realmSet$isNewECheckList(true);
+        e.realmSet$eFolderType("normal");
+        return e;
+    }
+
     @Test
     public void submittedTabsListSubmittedTasks() {
         assertEquals(List.of("Warehouse Fire Safety"), rows(3, R.string.my_submitted_tab));
