@@ -126,13 +126,7 @@ class RiskAssessmentTest {
     /** The filter screen's risk level row opens its picker, which lists the levels to pick from. */
     @Test
     fun theRiskLevelFilterOpensItsPickerWithTheLevels() {
-        TestSession.startServer()
-        val tab = EChecklistTabsTest.tapTabFromTheStart("WEST", "hannah.cole", "Hygiene#303",
-            { PreferenceConnector.readString(RuntimeEnvironment.getApplication(), "RiskAssessmentsTab", "") == "true" }, "Risk Assessments")
-        val screen = Robolectric.buildActivity(RiskAssessmentActivity::class.java, tab).setup().get()
-        TestSession.waitFor { screen.viewModel.showFilters } // the filter values are in
-        compose.onAllNodes(hasContentDescription("Search") and hasClickAction())[0].performClick() // the header's filter button
-        val filter = Robolectric.buildActivity(FilterComposableNew::class.java, started(screen, FilterComposableNew::class.java)).setup().get()
+        val filter = filterScreen()
         compose.onNodeWithText(filter.getString(R.string.risk_level_risk_assessment)).performScrollTo().performClick()
         val picker = Robolectric.buildActivity(SingleFilerListComposable::class.java, started(filter, SingleFilerListComposable::class.java)).setup().get()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText(filter.getString(R.string.high_risk)) and isSelectable()).fetchSemanticsNodes().isNotEmpty() }
@@ -143,13 +137,7 @@ class RiskAssessmentTest {
     /** Clearing the risk level row of the filter screen clears that row alone: the submitted date range picked stays. */
     @Test
     fun clearingOneFilterRowKeepsTheSubmittedDates() {
-        TestSession.startServer()
-        val tab = EChecklistTabsTest.tapTabFromTheStart("WEST", "hannah.cole", "Hygiene#303",
-            { PreferenceConnector.readString(RuntimeEnvironment.getApplication(), "RiskAssessmentsTab", "") == "true" }, "Risk Assessments")
-        val screen = Robolectric.buildActivity(RiskAssessmentActivity::class.java, tab).setup().get()
-        TestSession.waitFor { screen.viewModel.showFilters }
-        compose.onAllNodes(hasContentDescription("Search") and hasClickAction())[0].performClick() // the header's filter button
-        val filter = Robolectric.buildActivity(FilterComposableNew::class.java, started(screen, FilterComposableNew::class.java)).setup().get()
+        val filter = filterScreen()
         compose.waitForIdle()
         val viewModel = ViewModelProvider(filter)[FilterViewModel::class.java] // the screen's own model, made as it drew
         viewModel.localSelectedFilters.apply { submittedStart = "1/12/2026"; submittedEnd = "15/12/2026"; riskLevelStatus = "3"; riskLevelStatusText = "High Risk" } // as the pickers set them
@@ -157,6 +145,17 @@ class RiskAssessmentTest {
         assertEquals("", viewModel.localSelectedFilters.riskLevelStatusText)
         assertEquals("1/12/2026", viewModel.localSelectedFilters.submittedStart)
         assertEquals("15/12/2026", viewModel.localSelectedFilters.submittedEnd)
+    }
+
+    /** Logs in as a WEST user, opens Risk Assessments and, once its filter values are in, the header's filter button's screen. */
+    private fun filterScreen(): FilterComposableNew {
+        TestSession.startServer()
+        val tab = EChecklistTabsTest.tapTabFromTheStart("WEST", "hannah.cole", "Hygiene#303",
+            { PreferenceConnector.readString(RuntimeEnvironment.getApplication(), "RiskAssessmentsTab", "") == "true" }, "Risk Assessments")
+        val screen = Robolectric.buildActivity(RiskAssessmentActivity::class.java, tab).setup().get()
+        TestSession.waitFor { screen.viewModel.showFilters } // the filter values are in
+        compose.onAllNodes(hasContentDescription("Search") and hasClickAction())[0].performClick() // the header's filter button
+        return Robolectric.buildActivity(FilterComposableNew::class.java, started(screen, FilterComposableNew::class.java)).setup().get()
     }
 
     /** The intent of a screen of that class that the activity started for its result, once it has. */
