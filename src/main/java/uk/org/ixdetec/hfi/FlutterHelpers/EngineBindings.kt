@@ -181,7 +181,7 @@ class EngineBindings(var context: Context, var delegate: EngineBindingsDelegate,
     /** Logs the user of a sign-in link in natively, as a completed login's user record is stored, then tells Dart. */
     fun loginUser(userObject: JSONObject) {
         UserDataCallback(this).userData(userObject)
-        channel.invokeMethod("loginUser", userObject)
+        channel.invokeMethod("loginUser", userObject.toString())
     }
 
     /** Sent by FlutterBroadcasts when the connection changes or the screen returns. */

@@ -86,18 +86,22 @@ public class RateAJobSentActivty extends BaseActivity {
     }
 
     /**
-     * Reads the stored report again and posts it under the same row id, so the row's status
-     * follows the new attempt.
+     * Reads the stored report again (a report stored in the older model form is migrated first, as
+     * the main screen does) and posts it under the same row id, so the row's status follows the
+     * new attempt. A report that cannot be read is reported to the user.
      */
     public final void resendReport(RateJobPrincipalModelNew report) {
         DatabaseHelper dh = new DatabaseHelper(getApplicationContext());
         byte[] blob = dh.getByteArrayFaild(getUS_TRID(), report.reportID);
         dh.closeDB();
         try {
-            RateJobPrincipalModelNew model = (RateJobPrincipalModelNew) Ut.deserialize(blob);
+            Object stored = Ut.deserialize(blob);
+            RateJobPrincipalModelNew model = stored instanceof RateJobPrincipalModel
+                    ? MigrateRateJobModel.migrateToNew((RateJobPrincipalModel) stored) : (RateJobPrincipalModelNew) stored;
             new CreateAndPostJson(this, report.reportID, model, getUS_TRID(), report.Title, report.Date, report.Time).startSending();
         } catch (Exception e) {
             e.printStackTrace();
+            showMessage(Messages.getSomeThingWentWrong());
         }
     }
 

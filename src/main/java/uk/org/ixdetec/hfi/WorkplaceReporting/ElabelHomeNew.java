@@ -2157,6 +2157,7 @@ public class ElabelHomeNew extends BaseActivity implements ISProgrammeCallBack {
                     startBtn.setText(R.string.start);
 
                 } else if (!programmeModel.realmGet$StateID().equalsIgnoreCase("")
+                    && !programmeModel.realmGet$StateID().equalsIgnoreCase("null")
                     && Integer.parseInt(programmeModel.realmGet$StateID()) > 2
                     && programmeModel.realmGet$ModuleResponseStateTitle().equalsIgnoreCase("Fail")
                     && !programmeModel.realmGet$RemainingAttempts().equalsIgnoreCase("")
@@ -2170,6 +2171,7 @@ public class ElabelHomeNew extends BaseActivity implements ISProgrammeCallBack {
                     continueBtn.setVisibility(View.GONE);
                     btnContinueEnable.setVisibility(View.VISIBLE);
                 } else if (!programmeModel.realmGet$StateID().equalsIgnoreCase("")
+                    && !programmeModel.realmGet$StateID().equalsIgnoreCase("null")
                     && Integer.parseInt(programmeModel.realmGet$StateID()) > 2
                     && programmeModel.realmGet$ModuleResponseStateTitle().equalsIgnoreCase("Pass")
                     && !programmeModel.realmGet$RemainingAttempts().equalsIgnoreCase("0")) {

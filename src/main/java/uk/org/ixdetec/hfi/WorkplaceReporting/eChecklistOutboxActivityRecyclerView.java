@@ -1,5 +1,6 @@
 package uk.org.ixdetec.hfi.WorkplaceReporting;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
@@ -523,9 +524,9 @@ public class eChecklistOutboxActivityRecyclerView extends RecyclerView.Adapter<e
                                     App.getContext().sendBroadcast(i);
                                     dialog.cancel();
                                     flagForDialog = false;
-                                    // The snackbar is anchored to the view from the long press
-                                    // that registered this receiver.
-                                    Snackbar.make(v, "Successfully Deleted!", Snackbar.LENGTH_LONG)
+                                    // The snackbar is anchored to the screen, since the view from
+                                    // the long press may have been recycled or detached since.
+                                    Snackbar.make(((Activity) eChecklistOutboxActivityRecyclerView.this.context).findViewById(android.R.id.content), "Successfully Deleted!", Snackbar.LENGTH_LONG)
                                             .setAction("Action", null).show();
                                 }
                             });

@@ -2043,7 +2043,7 @@ public class ToDoActivityNew extends NavigationDrawerBaseActivity implements onS
             public void onReceive(Context context, Intent intent) {
                 // A stored error flag restarts the download through the refresh button. Without
                 // it, the General tab only updates its last-updated text.
-                if (PreferenceConnector.readBoolean(ToDoActivityNew.this, "ErrorOccured", false)) {
+                if (PreferenceConnector.readBoolean(ToDoActivityNew.this, "ErrorOccured", false) && llRefresh != null) {
                     llRefresh.performClick();
                 } else if (sTabName.equalsIgnoreCase(eFolderEnums.sGeneralTab)) {
                     checkLastUpdated();

@@ -20,7 +20,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.CheckBox;
@@ -156,7 +155,7 @@ public class ELearningTest {
             ((LinearLayout) HomeSteps.latestDialog().findViewById(R.id.fragment_history_menu_bottom)).getChildAt(0).performClick();
             Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
             assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-            File photo = new File(camera.<Uri>getParcelableExtra(MediaStore.EXTRA_OUTPUT).getPath());
+            File photo = Constants.mFileTemp; // the file behind the content URI the camera app is handed
             photo.getParentFile().mkdirs();
             photo.delete();
             if (!taken) {

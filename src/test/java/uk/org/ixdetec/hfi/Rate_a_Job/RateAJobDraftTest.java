@@ -10,10 +10,15 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 
+import android.widget.ListView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import uk.org.ixdetec.hfi.training_passport.TraineeModel;
 
@@ -66,6 +71,23 @@ public class RateAJobDraftTest {
         assertEquals("Failed", sent.Status);
         assertNull(db.getByteArray("T-100", sent.reportID));
         assertEquals(4, ((RateJobPrincipalModelNew) deserialize(db.getByteArrayFaild("T-100", sent.reportID))).ratingModelArrayList.get(0).rating);
+        db.closeDB();
+    }
+
+    /** Resend on the sent list sends a failed report kept in the older model form again, moved into the new form. */
+    @Test
+    public void failedReportInTheOlderFormIsSentAgain() throws Exception {
+        uk.org.ixdetec.hfi.TestSession.startServer();
+        uk.org.ixdetec.hfi.TestSession.logIn();
+        ActivityController<RateAJobSentActivty> screen = Robolectric.buildActivity(RateAJobSentActivty.class);
+        String trid = screen.get().getUS_TRID();
+        DatabaseHelper db = new DatabaseHelper(RuntimeEnvironment.getApplication());
+        db.CreateTableForRateAJob();
+        db.insertReport(serialize(new RateJobPrincipalModel()), "Roof repair", "14-Dec-26", "09:30", "Failed", trid);
+        ListView rows = screen.setup().get().lv_SentReports;
+        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0); // Resend
+        assertEquals("Pending", ((RateJobPrincipalModelNew) db.getAllSent(trid).get(0)).Status);
         db.closeDB();
     }
 

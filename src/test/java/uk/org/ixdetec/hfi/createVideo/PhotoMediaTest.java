@@ -61,6 +61,7 @@ public class PhotoMediaTest {
         option(0); // capture photo
         ShadowActivity.IntentForResult camera;
         while (!MediaStore.ACTION_IMAGE_CAPTURE.equals((camera = shadowOf(screen).getNextStartedActivityForResult()).intent.getAction())) ;
+        assertEquals("content", ((android.net.Uri) camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getScheme()); // a file: URI would be refused on its way to the camera app
         Constants.mFileTemp.getParentFile().mkdirs();
         try (OutputStream out = new FileOutputStream(Constants.mFileTemp)) {
             Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);

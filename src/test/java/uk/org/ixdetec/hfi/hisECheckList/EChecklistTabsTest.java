@@ -199,6 +199,16 @@ public class EChecklistTabsTest {
         assertEquals(List.of("2", "All", "2", "Completed", "0", "Not done"), texts(counts)); // as many as it lists, all on time
     }
 
+    /** An update broadcast on My Submitted while a download error is stored leaves the tab open with its rows. */
+    @Test
+    public void updateBroadcastAfterADownloadErrorKeepsMySubmittedListed() {
+        ToDoActivityNew submitted = open(3, R.string.my_submitted_tab);
+        uk.org.ixdetec.hfi.Utils.PreferenceConnector.writeBoolean(submitted, "ErrorOccured", true);
+        submitted.sendBroadcast(new Intent("updateEfolderListBroadCast").setPackage(submitted.getPackageName()));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(1, submitted.folderLists.size());
+    }
+
     /**
      * An administrator's All Submitted: More, Archive, a row picked and Archive move it to Archive
      * submissions (which also lists the row archived before), and that row's Restore, Yes brings it back,

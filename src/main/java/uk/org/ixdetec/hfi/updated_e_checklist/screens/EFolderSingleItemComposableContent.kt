@@ -221,7 +221,7 @@ internal class EFolderSingleItemComposableContent(val progressState: Float, val 
                     // The flag is cleared in the same pass that composes the extra item, so a
                     // later recomposition drops that item until refreshList is set again.
                     refreshList.value = false
-                    EFolderSingleItemComposable(task = task, index = index, viewModel = viewModel)
+                    EFolderSingleItemComposable(eFolder = task, index = index, viewModel = viewModel)
                 }
 
                 if (isSheetOpenFOrStartEFolder.value) {
