@@ -189,7 +189,7 @@ public class HomeScreenJobsTest {
     public void ssoLinkSignsTheUserInAndOpensTheToolkit() throws Exception {
         start(LINK + "HF_SSORedirect/" + ALICE + "?toolkit=12&Programme=501"); // no one logged in yet
         TestSession.waitFor(() -> sent("loginUser") != null);
-        assertEquals("alice.walker", ((JSONObject) sent("loginUser").arguments).getString("Trainee AKA"));
+        assertEquals("alice.walker", new JSONObject((String) sent("loginUser").arguments).getString("Trainee AKA"));
         Intent toolkit = opened();
         assertEquals(ToolKitsUpdatedActivity.class.getName(), toolkit.getComponent().getClassName());
         assertEquals("12", toolkit.getStringExtra("toolkitId"));
