@@ -2,7 +2,6 @@ package uk.org.ixdetec.hfi.Rate_a_Job;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
@@ -88,7 +87,8 @@ public class RateAJobDraftTest {
         ListView rows = screen.setup().get().lv_SentReports;
         rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
         ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0); // Resend
-        assertNotEquals("Failed", ((RateJobPrincipalModelNew) db.getAllSent(trid).get(0)).Status); // Pending or Sending
+        String status = ((RateJobPrincipalModelNew) db.getAllSent(trid).get(0)).Status; // set before the post ends on the main looper
+        assertTrue(status, status.equals("Pending") || status.equals("Sending"));
         db.closeDB();
     }
 
